@@ -1,0 +1,60 @@
+package com.amazon.accessdevicemanagementservice.transform;
+
+import com.amazon.CoralAndroidClient.ClientBase.ClientOutput;
+import com.amazon.CoralAndroidClient.ClientBase.Unmarshaller;
+import com.amazon.CoralAndroidClient.Exception.CoralException;
+import com.amazon.CoralAndroidClient.Exception.CoralUnknownException;
+import com.amazon.CoralAndroidClient.Exception.NativeException;
+import com.amazon.accesscommontypes.ServiceDependencyException;
+import com.amazon.accesscommontypes.ValidationException;
+import com.amazon.accessdevicemanagementservice.GetSupportedDeviceByModelResponse;
+import com.google.gson.Gson;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class GetSupportedDeviceByModelActivityUnmarshaller implements Unmarshaller {
+
+	private final Gson gson;
+
+	@Override
+	public CoralException UnmarshalException(String body)
+			throws NativeException {
+		try {
+			JSONObject json = new JSONObject(body);
+			String type = json.getString("__type");
+			String message = "";
+			if (json.has("message")) {
+				message = json.getString("message");
+			}
+			if (type.endsWith("ServiceDependencyException")) {
+				return new ServiceDependencyException(message);
+			}
+	 		if (type.endsWith("ValidationException")) {
+				return new ValidationException(message);
+			}
+
+		return new CoralUnknownException(type, body);
+		} catch (JSONException e) {
+			throw new NativeException(e);
+		}
+	}
+	
+	@Override
+	public ClientOutput UnmarshalOutput(String body) throws NativeException {
+		try {
+			
+			return (GetSupportedDeviceByModelResponse) this.gson.fromJson(body, GetSupportedDeviceByModelResponse.class);
+		} catch (Exception e) {
+			throw new NativeException(e);
+		}
+	}
+	
+	private GetSupportedDeviceByModelActivityUnmarshaller(){
+        this.gson = null;
+    }
+
+    public GetSupportedDeviceByModelActivityUnmarshaller(Gson gson){
+        this.gson = gson;
+    }
+}

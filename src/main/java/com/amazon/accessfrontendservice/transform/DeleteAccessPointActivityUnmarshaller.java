@@ -1,0 +1,73 @@
+package com.amazon.accessfrontendservice.transform;
+
+import com.amazon.CoralAndroidClient.ClientBase.ClientOutput;
+import com.amazon.CoralAndroidClient.ClientBase.Unmarshaller;
+import com.amazon.CoralAndroidClient.Exception.CoralException;
+import com.amazon.CoralAndroidClient.Exception.CoralUnknownException;
+import com.amazon.CoralAndroidClient.Exception.NativeException;
+import com.amazon.accesscommontypes.AuthenticationException;
+import com.amazon.accesscommontypes.EntityDoesNotExistException;
+import com.amazon.accesscommontypes.NotAuthorizedException;
+import com.amazon.accesscommontypes.ServiceDependencyException;
+import com.amazon.accesscommontypes.ValidationException;
+import com.google.gson.Gson;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Maps DeleteAccessPoint error replies to typed exceptions. A success reply is not parsed into any
+ * object.
+ */
+public class DeleteAccessPointActivityUnmarshaller implements Unmarshaller {
+
+    private final Gson gson;
+
+    /**
+     * Being private, this constructor leaves no outside way to build the class without a Gson.
+     */
+    private DeleteAccessPointActivityUnmarshaller() {
+        gson = null;
+    }
+
+    public DeleteAccessPointActivityUnmarshaller(final Gson gson) {
+        this.gson = gson;
+    }
+
+    /**
+     * A missing "__type" or bad JSON is thrown as NativeException. A missing "message" becomes "".
+     */
+    public CoralException UnmarshalException(String jsonMsg) throws NativeException {
+        try {
+            JSONObject object = new JSONObject(jsonMsg);
+            String exceptionTypeName = object.getString("__type");
+            String message = object.has("message") ? object.getString("message") : "";
+            // Suffix matching ignores any namespace prefix. "NotAuthorizedException" and
+            // "AuthenticationException" share no suffix, so their order is free.
+            if (exceptionTypeName.endsWith("ServiceDependencyException")) {
+                return new ServiceDependencyException(message);
+            } else if (exceptionTypeName.endsWith("AuthenticationException")) {
+                return new AuthenticationException(message);
+            } else if (exceptionTypeName.endsWith("EntityDoesNotExistException")) {
+                return new EntityDoesNotExistException(message);
+            } else if (exceptionTypeName.endsWith("NotAuthorizedException")) {
+                return new NotAuthorizedException(message);
+            } else if (exceptionTypeName.endsWith("ValidationException")) {
+                return new ValidationException(message);
+            } else {
+                // Unlisted types keep the whole raw reply.
+                return new CoralUnknownException(exceptionTypeName, jsonMsg);
+            }
+        } catch (JSONException e) {
+            throw new NativeException(e);
+        }
+    }
+
+    /**
+     * Always returns null whatever jsonMsg holds, and never throws.
+     */
+    public ClientOutput UnmarshalOutput(String jsonMsg) throws NativeException {
+
+            return null;
+    }
+}

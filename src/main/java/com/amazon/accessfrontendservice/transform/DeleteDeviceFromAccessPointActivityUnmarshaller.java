@@ -1,0 +1,74 @@
+package com.amazon.accessfrontendservice.transform;
+
+import com.amazon.CoralAndroidClient.ClientBase.ClientOutput;
+import com.amazon.CoralAndroidClient.ClientBase.Unmarshaller;
+import com.amazon.CoralAndroidClient.Exception.CoralException;
+import com.amazon.CoralAndroidClient.Exception.CoralUnknownException;
+import com.amazon.CoralAndroidClient.Exception.NativeException;
+import com.amazon.accesscommontypes.AuthenticationException;
+import com.amazon.accesscommontypes.NotAuthorizedException;
+import com.amazon.accesscommontypes.ServiceDependencyException;
+import com.amazon.accesscommontypes.ValidationException;
+import com.amazon.accessfrontendservice.DeleteDeviceFromAccessPointResponse;
+import com.google.gson.Gson;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Turns a DeleteDeviceFromAccessPoint reply into its response object, or an error reply into the
+ * matching typed exception.
+ */
+public class DeleteDeviceFromAccessPointActivityUnmarshaller implements Unmarshaller {
+
+    private final Gson gson;
+
+    /**
+     * The final field must be set on every path. Being private, this constructor leaves no outside
+     * way to build the class without a Gson.
+     */
+    private DeleteDeviceFromAccessPointActivityUnmarshaller() {
+        gson = null;
+    }
+
+    public DeleteDeviceFromAccessPointActivityUnmarshaller(final Gson gson) {
+        this.gson = gson;
+    }
+
+    /**
+     * A missing "__type" or bad JSON is thrown as NativeException. A missing "message" becomes "".
+     */
+    public CoralException UnmarshalException(String jsonMsg) throws NativeException {
+        try {
+            JSONObject object = new JSONObject(jsonMsg);
+            String exceptionTypeName = object.getString("__type");
+            String message = object.has("message") ? object.getString("message") : "";
+            // EntityDoesNotExistException is not listed here, so such a reply ends up as
+            // CoralUnknownException.
+            if (exceptionTypeName.endsWith("ServiceDependencyException")) {
+                return new ServiceDependencyException(message);
+            } else if (exceptionTypeName.endsWith("AuthenticationException")) {
+                return new AuthenticationException(message);
+            } else if (exceptionTypeName.endsWith("NotAuthorizedException")) {
+                return new NotAuthorizedException(message);
+            } else if (exceptionTypeName.endsWith("ValidationException")) {
+                return new ValidationException(message);
+            } else {
+                // Unlisted types keep the whole raw reply.
+                return new CoralUnknownException(exceptionTypeName, jsonMsg);
+            }
+        } catch (JSONException e) {
+            throw new NativeException(e);
+        }
+    }
+
+    public ClientOutput UnmarshalOutput(String jsonMsg) throws NativeException {
+        try {
+            // Parse failures and a null gson both surface as NativeException.
+            DeleteDeviceFromAccessPointResponse response = gson.fromJson(jsonMsg, DeleteDeviceFromAccessPointResponse.class);
+            return response;
+        } catch (Exception e) {
+            throw new NativeException(e);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.amazon.accessfrontendservice.transform;
+
+import com.amazon.CoralAndroidClient.ClientBase.ClientRequest;
+import com.amazon.CoralAndroidClient.ClientBase.Marshaller;
+import com.amazon.accessfrontendservice.GetStaticVendorInfoRequest;
+import com.google.gson.Gson;
+
+/**
+ * Builds the ClientRequest for the GetStaticVendorInfo operation, with the request turned into
+ * JSON by the supplied Gson.
+ */
+public class GetStaticVendorInfoRequestMarshaller implements Marshaller<GetStaticVendorInfoRequest>
+{
+
+    // gson to convert request object to json string
+    private final Gson gson;
+
+    /**
+     * Private, and leaves gson null, so usable instances come only from the public constructor.
+     */
+    private GetStaticVendorInfoRequestMarshaller()
+    {
+        this.gson = null;
+    }
+
+    public GetStaticVendorInfoRequestMarshaller(Gson gson)
+    {
+        this.gson = gson;
+    }
+
+    /*
+     * request -> ActivityRequest
+     * 
+     */
+    @Override
+    public ClientRequest marshal(GetStaticVendorInfoRequest request)
+    {
+        String requestString = null;
+        // A null request sends a null body rather than Gson's "null" text.
+        if (request != null)
+        {
+            requestString = this.gson.toJson(request);
+        }
+        return new ClientRequest("com.amazon.accessfrontendservice.AccessFrontendService.GetStaticVendorInfo", requestString);
+    }
+}

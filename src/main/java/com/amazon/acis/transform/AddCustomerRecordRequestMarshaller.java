@@ -1,0 +1,31 @@
+package com.amazon.acis.transform;
+
+import com.amazon.CoralAndroidClient.ClientBase.ClientRequest;
+import com.amazon.CoralAndroidClient.ClientBase.Marshaller;
+import com.amazon.acis.AddCustomerRecordRequest;
+import com.google.gson.Gson;
+
+public class AddCustomerRecordRequestMarshaller implements Marshaller<AddCustomerRecordRequest>  {
+
+  private final Gson gson;
+
+  private AddCustomerRecordRequestMarshaller() {
+    gson = null;
+  }
+
+  @Override
+  public ClientRequest marshal(AddCustomerRecordRequest obj) {
+
+    // A null request produces a ClientRequest with a null body, and Gson is not called.
+    String requestStr = null;
+    if (obj != null) {
+      requestStr = gson.toJson(obj);
+    }
+    // This fixed string names the operation the request is sent to.
+    return new ClientRequest("com.amazon.acis.AccessCustomerInfoService.AddCustomerRecord", requestStr);
+  }
+
+  public AddCustomerRecordRequestMarshaller(final Gson gson) {
+    this.gson = gson;
+  }
+}

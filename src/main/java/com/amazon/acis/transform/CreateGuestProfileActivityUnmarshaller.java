@@ -1,0 +1,77 @@
+package com.amazon.acis.transform;
+
+import com.amazon.CoralAndroidClient.ClientBase.ClientOutput;
+import com.amazon.CoralAndroidClient.ClientBase.Unmarshaller;
+import com.amazon.CoralAndroidClient.Exception.CoralException;
+import com.amazon.CoralAndroidClient.Exception.CoralUnknownException;
+import com.amazon.CoralAndroidClient.Exception.NativeException;
+import com.amazon.accesscommontypes.EntityAlreadyExistsException;
+import com.amazon.accesscommontypes.ResourceException;
+import com.amazon.accesscommontypes.ServiceDependencyException;
+import com.amazon.accesscommontypes.StorageException;
+import com.amazon.accesscommontypes.ValidationException;
+import com.amazon.acis.CreateGuestProfileResponse;
+import com.google.gson.Gson;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class CreateGuestProfileActivityUnmarshaller implements Unmarshaller {
+
+  private final Gson gson;
+
+  private CreateGuestProfileActivityUnmarshaller() {
+    gson = null;
+  }
+
+  /**
+   * Turns an error body into a typed exception. Malformed JSON or a missing "__type" field raises
+   * NativeException. A missing "message" field leaves the message empty.
+   */
+  @Override
+  public CoralException UnmarshalException(String error) throws NativeException {
+    try {
+      final JSONObject json = new JSONObject(error);
+      final String type = json.getString("__type");
+      String errorMessage = "";
+      if (json.has("message")) {
+        errorMessage = json.getString("message");
+      }
+      // Branches are tried in order and the first suffix match wins, so any prefix on the type
+      // name is ignored. A type ending in none of the five names becomes CoralUnknownException
+      // with the raw error text.
+      if (type.endsWith("ServiceDependencyException")) {
+        return new ServiceDependencyException(errorMessage);
+      } else if (type.endsWith("EntityAlreadyExistsException")) {
+        return new EntityAlreadyExistsException(errorMessage);
+      } else if (type.endsWith("ResourceException")) {
+        return new ResourceException(errorMessage);
+      } else if (type.endsWith("ValidationException")) {
+        return new ValidationException(errorMessage);
+      } else if (type.endsWith("StorageException")) {
+        return new StorageException(errorMessage);
+      }
+      return new CoralUnknownException(type, error);
+    } catch (JSONException jsonException) {
+     throw new NativeException(jsonException);
+    }
+  }
+
+  /**
+   * Any failure while Gson parses the body is rethrown as NativeException.
+   */
+  @Override
+  public ClientOutput UnmarshalOutput(String bodyStr) throws NativeException  {
+    ClientOutput val;
+    try {
+      val = gson.fromJson(bodyStr, CreateGuestProfileResponse.class);
+    } catch (Exception e) {
+      throw new NativeException(e);
+    }
+    return val;
+  }
+
+  public CreateGuestProfileActivityUnmarshaller(final Gson gson) {
+    this.gson = gson;
+  }
+}

@@ -1,0 +1,36 @@
+package com.amazon.acis.usersettings.coral.transform;
+
+import com.amazon.CoralAndroidClient.ClientBase.ClientRequest;
+import com.amazon.CoralAndroidClient.ClientBase.Marshaller;
+import com.amazon.acis.usersettings.coral.GetUserSettingRequest;
+import com.google.gson.Gson;
+
+public class GetUserSettingRequestMarshaller implements Marshaller<GetUserSettingRequest>
+{
+    private final Gson gson;
+
+    /**
+     * A null request still produces a ClientRequest, with a null body under the same operation
+     * name.
+     */
+    @Override
+    public ClientRequest marshal(GetUserSettingRequest input) {
+        String json = null;
+        if (input != null) {
+            json = gson.toJson(input);
+        }
+        // The operation name is fixed here and does not depend on the request contents.
+        return new ClientRequest(
+                "com.amazon.acis.AccessCustomerInfoService.GetUserSetting",
+                json
+                );
+    }
+
+    public GetUserSettingRequestMarshaller(final Gson gson) {
+        this.gson = gson;
+    }
+
+    private GetUserSettingRequestMarshaller() {
+        this.gson = null;
+    }
+}

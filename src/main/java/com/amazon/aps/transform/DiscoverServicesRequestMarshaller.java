@@ -1,0 +1,52 @@
+package com.amazon.aps.transform;
+
+import com.amazon.CoralAndroidClient.ClientBase.ClientRequest;
+import com.amazon.CoralAndroidClient.ClientBase.Marshaller;
+import com.amazon.aps.DiscoverServicesRequest;
+import com.google.gson.Gson;
+
+/**
+ * This is an implementation for discoverServices operation marshaller.
+ */
+public class DiscoverServicesRequestMarshaller implements Marshaller<DiscoverServicesRequest>
+{
+  /**
+   * This is the Gson object used to serialize the requests.
+   */
+  private final Gson gson;
+
+  @SuppressWarnings("unused")
+  private DiscoverServicesRequestMarshaller()
+  {
+    this.gson = null;
+  }
+
+  /**
+   * This method is used to marshall the request.
+   * 
+   * @param inputData this contains the request object.
+   * @return ClientRequest object.
+   */
+  public ClientRequest marshal(DiscoverServicesRequest inputData)
+  {
+    // Convert the object to a json string
+    String body = null;
+    // A null request is still sent, with a null body.
+    if (inputData != null)
+    {
+      body = gson.toJson(inputData);
+    }
+
+    // The operation name is fixed per marshaller and must match the request type it serializes.
+    ClientRequest ret = new ClientRequest("com.amazon.aps.AccessProvisioningService.DiscoverServices", body);
+    return ret;
+  }
+
+  /**
+   * This constructor allows user to pass the initialized gson object.
+   */
+  public DiscoverServicesRequestMarshaller(Gson gson)
+  {
+    this.gson = gson;
+  }
+}

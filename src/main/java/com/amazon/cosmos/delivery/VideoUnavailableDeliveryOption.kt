@@ -1,0 +1,62 @@
+package com.amazon.cosmos.delivery
+
+import com.amazon.cosmos.R
+
+/**
+ * A delivery choice for when video is unavailable: the preference key, the value stored under it,
+ * and the string resources shown for it.
+ */
+class VideoUnavailableDeliveryOption(
+    private val preference: String,
+    private val preferenceValue: String,
+    private val labelResId: Int,
+    private val descriptionResId: Int
+    ) {
+
+    fun getPreference(): String {
+        return preference
+    }
+
+    fun getPreferenceValue(): String {
+        return preferenceValue
+    }
+
+    // The label and description getters return each other's resource id
+    fun getLabelResId(): Int {
+        return descriptionResId
+    }
+
+    fun getDescriptionResId(): Int {
+        return labelResId
+    }
+
+    companion object {
+        @JvmStatic
+        val DELIVER_WITHOUT_VIDEO = VideoUnavailableDeliveryOption(
+            preference = "VIDEO_UNAVAILABLE_DELIVERY_PREFERENCE",
+            preferenceValue = "DELIVER_WITHOUT_VIDEO",
+            labelResId = R.string.person_grid_toggle_label,
+            descriptionResId = R.string.deliver_without_video_description)
+
+        /**
+         * This option stores the same preference and value as DELIVER_WITHOUT_VIDEO. Only its
+         * label resource differs, so both options save the same setting.
+         */
+        @JvmStatic
+        val DELIVER_WITHOUT_VIDEO_ALT = VideoUnavailableDeliveryOption(
+                preference = "VIDEO_UNAVAILABLE_DELIVERY_PREFERENCE",
+                preferenceValue = "DELIVER_WITHOUT_VIDEO",
+                labelResId = R.string.delivery_options_deliver_without_video_opt_out,
+                descriptionResId = R.string.deliver_without_video_description)
+
+        /**
+         * This option keeps the shared preference key but stores DEFAULT_FALLBACK as its value.
+         */
+        @JvmStatic
+        val DEFAULT_FALLBACK = VideoUnavailableDeliveryOption(
+                preference = "VIDEO_UNAVAILABLE_DELIVERY_PREFERENCE",
+                preferenceValue = "DEFAULT_FALLBACK",
+                labelResId = R.string.video_unavailable_notification_use_default_delivery_options,
+                descriptionResId = R.string.deliver_with_default_fallback_description)
+    }
+}

@@ -1,0 +1,45 @@
+package com.amazon.cosmos.devices.model;
+
+import com.amazon.cosmos.devices.persistence.CameraDeviceStorage;
+import com.amazon.cosmos.utils.ObjectLoader;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Loader that provides a list of PIE devices from local storage.
+ */
+public class PieDeviceLoader extends ObjectLoader<List<PieDevice>> {
+    /**
+     * Must be assigned before loading starts; loadInBackground dereferences it without a check.
+     */
+    CameraDeviceStorage cameraDeviceStorage;
+
+    protected PieDeviceLoader() {
+        super(null);
+    }
+
+    @Override
+    protected boolean shouldUseEventBus() {
+        return true;
+    }
+
+    /**
+     * Retrieves a list of current PIE devices from storage.
+     */
+    @Override
+    public List<PieDevice> loadInBackground() {
+        return cameraDeviceStorage.getPieDevices();
+    }
+
+    /**
+     * Any camera device change, not just a PIE one, marks the content changed so the list reloads.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCameraDevicesChanged(CameraDeviceStorage.CameraDevicesChanged event) {
+        onContentChanged();
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.amazon.cosmos.devices.persistence;
+
+import com.amazon.cosmos.storage.PersistentStorageManager;
+import com.amazon.cosmos.utils.StorageCleaner;
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Dagger factory. Each get() asks all four providers again and builds a new AccessPointStorage;
+ * nothing is cached here.
+ */
+public final class AccessPointStorage_Factory implements Factory<AccessPointStorage> {
+  private final Provider<PersistentStorageManager> managerProvider;
+
+  private final Provider<EventBus> busProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<StorageCleaner> cleanerProvider;
+
+  public AccessPointStorage_Factory(Provider<PersistentStorageManager> managerProvider,
+      Provider<EventBus> busProvider,
+      Provider<Gson> gsonProvider,
+      Provider<StorageCleaner> cleanerProvider) {
+    this.managerProvider = managerProvider;
+    this.busProvider = busProvider;
+    this.gsonProvider = gsonProvider;
+    this.cleanerProvider = cleanerProvider;
+  }
+
+  @Override
+  public AccessPointStorage get() {
+    // Provider values are passed in constructor order: manager, bus, gson, cleaner.
+    return newAccessPointStorage(managerProvider.get(), busProvider.get(), gsonProvider.get(), cleanerProvider.get());
+  }
+
+  public static AccessPointStorage_Factory create(Provider<PersistentStorageManager> managerProvider,
+      Provider<EventBus> busProvider,
+      Provider<Gson> gsonProvider,
+      Provider<StorageCleaner> cleanerProvider) {
+    return new AccessPointStorage_Factory(managerProvider, busProvider, gsonProvider, cleanerProvider);
+  }
+
+  /**
+   * Builds the storage directly from plain instances, without provider wrappers.
+   */
+  public static AccessPointStorage newAccessPointStorage(PersistentStorageManager manager,
+      EventBus bus, 
+      Gson gson, 
+      StorageCleaner cleaner) {
+    return new AccessPointStorage(manager, bus, gson, cleaner);
+  }
+}

@@ -1,0 +1,7 @@
+package com.amazon.cosmos.events;
+
+/**
+ * Produced when the user clicks on the AmazonCloudDrive link.
+ */
+public class AmazonCloudDriveLinkClickedEvent {
+}

@@ -1,0 +1,7 @@
+package com.amazon.cosmos.events;
+
+/**
+ * Posted when a delivery setting has been updated
+ */
+public class DeliverySettingUpdatedEvent {
+}

@@ -1,0 +1,7 @@
+package com.amazon.cosmos.events;
+
+/**
+ * Carries no data; receivers switch on the event type only.
+ */
+public class GoToRemoveGarageEvent extends GoToEvent {
+}

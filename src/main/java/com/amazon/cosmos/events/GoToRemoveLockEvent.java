@@ -1,0 +1,7 @@
+package com.amazon.cosmos.events;
+
+/**
+ * Holds no fields; the type alone tells receivers which screen to open.
+ */
+public class GoToRemoveLockEvent extends GoToEvent {
+}

@@ -1,0 +1,7 @@
+package com.amazon.cosmos.events;
+
+/**
+ * Sent to hide the spinner overlay on the OOBE screen
+ */
+public class HideOOBESpinnerEvent extends HideSpinnerEvent {
+}

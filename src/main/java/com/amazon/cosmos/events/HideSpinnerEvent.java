@@ -1,0 +1,7 @@
+package com.amazon.cosmos.events;
+
+/**
+ * Generic hide spinner event
+ */
+public class HideSpinnerEvent {
+}

@@ -1,0 +1,7 @@
+package com.amazon.cosmos.events;
+
+/**
+ * Event that is triggered to indicate that the we have completed OOBE
+ */
+public class OOBECompletedEvent {
+}

@@ -1,0 +1,7 @@
+package com.amazon.cosmos.events;
+
+/**
+ * Carries no data; subscribers react to the event type alone.
+ */
+public class RequestDeviceSyncEvent {
+}

@@ -1,0 +1,7 @@
+package com.amazon.cosmos.events;
+
+/**
+ * No payload; subscribers learn only that discovery failed.
+ */
+public class ServiceDiscoveryFailedEvent {
+}

@@ -1,0 +1,7 @@
+package com.amazon.cosmos.events;
+
+/**
+ * Marker event without fields; the type is the signal.
+ */
+public class SubmitKinesisRecordsEvent {
+}

@@ -1,0 +1,7 @@
+package com.amazon.cosmos.events;
+
+/**
+ * No fields; receiving the event is the entire message.
+ */
+public class UnsupportedLockEvent {
+}

@@ -1,0 +1,4 @@
+package com.amazon.cosmos.events.whisperjoin;
+
+public class StopProvisioningCompleteEvent {
+}

@@ -1,0 +1,24 @@
+package com.amazon.cosmos.features.accesspoint.address.views;
+
+import com.amazon.cosmos.devices.AccessPointUtils;
+import com.amazon.cosmos.features.accesspoint.address.ChangeAddressInteractor;
+
+import dagger.MembersInjector;
+
+/**
+ * This fragment's field is named interactor, unlike the changeAddressInteractor of the other
+ * fragments.
+ */
+public final class SwitchDeliveryFragment_MembersInjector implements MembersInjector<SwitchDeliveryFragment> {
+
+    public static void injectInteractor(SwitchDeliveryFragment instance, ChangeAddressInteractor interactor) {
+        instance.interactor = interactor;
+    }
+
+    /**
+     * Receives the same AccessPointUtils from appComponent as the activity gets.
+     */
+    public static void injectAccessPointUtils(SwitchDeliveryFragment instance, AccessPointUtils accessPointUtils) {
+        instance.accessPointUtils = accessPointUtils;
+    }
+}

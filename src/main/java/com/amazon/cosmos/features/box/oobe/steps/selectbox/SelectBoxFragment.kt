@@ -1,0 +1,134 @@
+package com.amazon.cosmos.features.box.oobe.steps.selectbox
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.createViewModelLazy
+import androidx.navigation.fragment.findNavController
+import com.amazon.cosmos.CosmosApplication
+import com.amazon.cosmos.R
+import com.amazon.cosmos.databinding.FragmentBoxDevicesLoadingBinding
+import com.amazon.cosmos.features.box.oobe.BoxSetupActionBarDelegate
+import com.amazon.cosmos.features.box.oobe.BoxSetupActivity
+import com.amazon.cosmos.features.box.oobe.BoxSetupState
+import com.amazon.cosmos.features.common.MetricFragment
+import com.amazon.cosmos.metrics.MetricsService
+import com.amazon.cosmos.metrics.kinesis.event.ScreenInfo
+import javax.inject.Inject
+
+/**
+ * Fragment for Box Setup DevicesLoading screen.
+ */
+class SelectBoxFragment : Fragment(),
+    BoxSetupActionBarDelegate,
+    SelectBoxViewModel.SelectBoxDelegate,
+    MetricFragment {
+
+    override val screenInfo = ScreenInfo("BOX_SETUP_DEVICE_SELECT")
+    @Inject
+    lateinit var metricsService: MetricsService
+    /**
+     * Resolved on first read, not at construction; see the init block.
+     */
+    private val boxStateLazy: Lazy<BoxSetupState>
+    @Inject
+    lateinit var selectBoxViewModel: SelectBoxViewModel
+
+    private var nextEnabled:Boolean = false
+    private var skipEnabled:Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Must come before the next lines, which use the lateinit selectBoxViewModel.
+        CosmosApplication
+            .getInstance()
+            .appComponent
+            .inject(this)
+
+        lifecycle.addObserver(selectBoxViewModel)
+        lifecycle.addObserver(this)
+
+        selectBoxViewModel.setNavController(findNavController())
+        // First read of boxStateLazy. It needs the fragment attached and box_oobe_navigation on
+        // the back stack, or getBackStackEntry throws IllegalArgumentException.
+        selectBoxViewModel.setSetupState(getBoxSetupState())
+        selectBoxViewModel.setDelegate(this)
+    }
+
+    /**
+     * Runs at construction, before the fragment is attached, when findNavController would throw;
+     * the lazy wrappers defer the lookup until first use.
+     */
+    init {
+
+        // setup state shared across the box setup navigation graph
+        val backStackEntry = lazy { findNavController().getBackStackEntry(R.id.box_oobe_navigation) }
+        // Store, extras and factory all come from the graph's back stack entry, so every fragment
+        // in that graph gets the same BoxSetupState, cleared when the graph is popped.
+        boxStateLazy = createViewModelLazy(
+            BoxSetupState::class,
+            { backStackEntry.value.viewModelStore },
+            { backStackEntry.value.defaultViewModelCreationExtras },
+            { backStackEntry.value.defaultViewModelProviderFactory }
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val binding: ViewDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_box_devices_loading, container, false)
+        // The cast holds only while the layout above generates FragmentBoxDevicesLoadingBinding.
+        val fragmentBoxDevicesLoadingBinding = binding as FragmentBoxDevicesLoadingBinding
+        // Without a lifecycle owner, LiveData bindings in the layout do not update.
+        fragmentBoxDevicesLoadingBinding.lifecycleOwner = this
+        fragmentBoxDevicesLoadingBinding.selectBoxViewModel = selectBoxViewModel
+
+        return fragmentBoxDevicesLoadingBinding.root
+    }
+
+    fun getBoxSetupState(): BoxSetupState {
+        return boxStateLazy.value
+    }
+
+    override fun onLoadingFinished() {
+        showActionBar()
+    }
+
+    /**
+     * deviceName fills the format argument of the message string.
+     */
+    override fun onUnhealthyDevice(deviceName: String) {
+        // Build the alert dialog
+        val alertDialog: AlertDialog = AlertDialog.Builder(requireContext(), 2132083274)
+            .setTitle(2132017995)
+            .setMessage(requireContext().getString(2132017427, deviceName))
+            .setPositiveButton(2132017454) { dialog, _ -> onDeviceDialogConfirmed(dialog) }
+            .setNeutralButton(2132017518, null) // Default no-op will dismiss
+            .create()
+
+        // Display the dialog
+        alertDialog.show()
+    }
+
+    private fun onDeviceDialogConfirmed(dialog: DialogInterface?) {
+        selectBoxViewModel.openVendorDeepLink()
+    }
+
+    override fun provideMetricsService(): MetricsService = metricsService
+
+    override fun getSetupActivity(): BoxSetupActivity? = activity as? BoxSetupActivity
+
+    override fun isSkipEnabled(): Boolean = skipEnabled
+
+    override fun isNextEnabled(): Boolean = nextEnabled
+
+}

@@ -1,0 +1,54 @@
+package com.amazon.cosmos.feeds.entryexit;
+
+import com.amazon.cosmos.dagger.SchedulerProvider;
+import com.amazon.cosmos.data.ActivityEventRepository;
+import com.amazon.cosmos.devices.AccessPointUtils;
+import com.amazon.cosmos.ui.help.HelpRouter;
+import com.amazon.cosmos.utils.AlertDialogBuilderFactory;
+import com.amazon.cosmos.videoclips.VideoClipRequestRouter;
+import com.amazon.cosmos.videoclips.persistence.VideoClipRepository;
+
+import dagger.MembersInjector;
+
+/**
+ * Dagger member injector. Each method sets one package-private field of the activity, and the
+ * activity's onCreate triggers this through the app component before the fields are used.
+ */
+public final class AccessEventDetailsActivity_MembersInjector implements MembersInjector<AccessEventDetailsActivity> {
+  /**
+   * The field is assigned directly, so it must stay package-private and non-final.
+   */
+  public static void injectVideoClipRepository(AccessEventDetailsActivity instance,
+      VideoClipRepository videoClipRepository) {
+    instance.videoClipRepository = videoClipRepository;
+  }
+
+  public static void injectActivityEventRepository(AccessEventDetailsActivity instance,
+      ActivityEventRepository activityEventRepository) {
+    instance.activityEventRepository = activityEventRepository;
+  }
+
+  public static void injectVideoClipRequestRouter(AccessEventDetailsActivity instance,
+      VideoClipRequestRouter videoClipRequestRouter) {
+    instance.videoClipRequestRouter = videoClipRequestRouter;
+  }
+
+  public static void injectSchedulerProvider(AccessEventDetailsActivity instance,
+      SchedulerProvider schedulerProvider) {
+    instance.schedulerProvider = schedulerProvider;
+  }
+
+  public static void injectHelpRouter(AccessEventDetailsActivity instance, HelpRouter helpRouter) {
+    instance.helpRouter = helpRouter;
+  }
+
+  public static void injectAlertDialogBuilderFactory(AccessEventDetailsActivity instance,
+      AlertDialogBuilderFactory alertDialogBuilderFactory) {
+    instance.alertDialogBuilderFactory = alertDialogBuilderFactory;
+  }
+
+  public static void injectAccessPointUtils(AccessEventDetailsActivity instance,
+      AccessPointUtils accessPointUtils) {
+    instance.accessPointUtils = accessPointUtils;
+  }
+}

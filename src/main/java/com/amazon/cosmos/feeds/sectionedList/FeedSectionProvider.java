@@ -1,0 +1,7 @@
+package com.amazon.cosmos.feeds.sectionedList;
+
+/**
+ * An interface that provides the section list items for feed.
+ */
+public interface FeedSectionProvider extends SectionItemsProvider {
+}

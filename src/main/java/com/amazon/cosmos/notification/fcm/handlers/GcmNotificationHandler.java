@@ -1,0 +1,9 @@
+package com.amazon.cosmos.notification.fcm.handlers;
+
+/**
+ * One handler per received push message, as returned by
+ * GcmNotificationHandlerFactory.createHandler.
+ */
+public interface GcmNotificationHandler {
+    void handleNotification();
+}

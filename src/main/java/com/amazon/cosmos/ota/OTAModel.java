@@ -1,0 +1,13 @@
+package com.amazon.cosmos.ota;
+
+/**
+ * Model for managing the OTA workflow.
+ */
+public interface OTAModel {
+
+    /**
+     * Cancel any OTA operations in progress.
+     */
+    void stop();
+
+}

@@ -1,0 +1,282 @@
+package com.amazon.cosmos.ui.common.views.widgets.lockoperation;
+
+import android.view.View;
+
+import androidx.databinding.BaseObservable;
+
+import com.amazon.cosmos.devices.model.LockDevice;
+import com.amazon.cosmos.ui.help.events.GotoHelpEvent;
+import com.amazon.cosmos.ui.help.model.HelpKey;
+import com.amazon.cosmos.utils.LogUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.TimeUnit;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Bindable state of the lock widget; each getter derives a view value from the current
+ * LockOperationState.
+ */
+public class LockOperationViewModel extends BaseObservable {
+    private static final String TAG = LogUtils.getTag(LockOperationViewModel.class);
+    private final EventBus eventBus;
+    private final boolean clickable;
+    private LockController controller;
+    private LockDevice device;
+    private LockOperationState state;
+    private boolean progressVisible = true;
+    private final boolean oobe;
+
+    public LockOperationViewModel(LockDevice device, boolean oobe, EventBus eventBus, boolean clickable) {
+        this(device, oobe, LockOperationState.STATE_CONNECTING, eventBus, clickable);
+    }
+
+    /**
+     * state must be non-null: the field starts as null, so a null state skips setState and the
+     * getters would then throw.
+     */
+    public LockOperationViewModel(LockDevice device, boolean oobe,
+                                  LockOperationState state, EventBus eventBus,
+                                  boolean clickable) {
+        this.oobe = oobe;
+        this.device = device;
+        setState(state);
+        this.eventBus = eventBus;
+        this.clickable = clickable;
+    }
+
+    public int getCircleDrawableRes() {
+        return state.getCircleDrawable();
+    }
+
+    public int getCircleVisibility() {
+        // A resource id of 0 means this state has no such drawable, so the view is removed from
+        // layout.
+        return state.getCircleDrawable() == 0
+                ? View.GONE
+                : View.VISIBLE;
+    }
+
+    public LockOperationState getState() {
+        return state;
+    }
+
+    public String getStateName() {
+        return state.name();
+    }
+
+    public LockDevice getDevice() {
+        return this.device;
+    }
+
+    public int getProgressDirection() {
+        // -1 runs the progress animation in reverse while unlocking.
+        return state == LockOperationState.STATE_UNLOCKING
+            ? -1 : 1;
+    }
+
+    public int getLockDrawableRes() {
+        return state.getLockDrawable();
+    }
+
+    public int getLockVisibility() {
+        return state.getLockDrawable() == 0
+                ? View.GONE
+                : View.VISIBLE;
+    }
+
+    public int getProgressBarColorRes() {
+        return state.getProgressBarColor();
+    }
+
+    public int getProgressBarVisibility() {
+        return state.getProgressBarColor() == 0
+                ? View.GONE
+                : View.VISIBLE;
+    }
+
+    public int getTextColorRes() {
+        return state.getTextColor();
+    }
+
+    public int getProgressVisibility() {
+        // INVISIBLE rather than GONE keeps the layout from shifting when progress hides.
+        return this.progressVisible
+            ? View.VISIBLE : View.INVISIBLE;
+    }
+
+    public int getNotFullyLockedVisibility() {
+        // STATE_NOT_FULLY_LOCKED never starts the progress delay, so progressVisible stays true
+        // and the banner shows for as long as that state holds.
+        return (this.progressVisible && (this.state == LockOperationState.STATE_NOT_FULLY_LOCKED)) ?
+                View.VISIBLE : View.GONE;
+    }
+
+    public boolean isOobe() {
+        return oobe;
+    }
+
+    void setController(LockController controller) {
+        this.controller = controller;
+    }
+
+    public void onStatusClick(View v) {
+        if (controller != null && clickable) {
+            controller.onStateAction(state);
+        }
+    }
+
+    public void onRetryClick(View v) {
+        if (controller != null && clickable) {
+            controller.onStateAction(state);
+        }
+    }
+
+    public void onHelpClick(View v) {
+        eventBus.post(new GotoHelpEvent(HelpKey.IN_HOME_LOCK_TESTING));
+    }
+
+    private static void ignoreNext(Object next) throws Exception { }
+    private static void ignoreError(Throwable error) throws Exception { }
+
+    public void updateFromDevice(LockDevice device) {
+        this.device = device;
+        // The device is stored even when its status is not recognised, and the state is then kept.
+        // NOT_FULLY_LOCKED has no OOBE variant.
+        switch (device.getLockStatus()) {
+            case "NOT_DEFINED":
+                setState(oobe
+                        ? LockOperationState.STATE_UNKNOWN_OOBE
+                        : LockOperationState.STATE_UNKNOWN);
+                break;
+            case "LOCKED":
+                setState(oobe
+                        ? LockOperationState.STATE_LOCKED_OOBE
+                        : LockOperationState.STATE_LOCKED);
+                break;
+            case "UNLOCKED":
+                setState(oobe
+                        ? LockOperationState.STATE_UNLOCKED_OOBE
+                        : LockOperationState.STATE_UNLOCKED);
+                break;
+            case "NOT_FULLY_LOCKED":
+                setState(LockOperationState.STATE_NOT_FULLY_LOCKED);
+                break;
+            default:
+                break;
+        }
+    }
+
+    void setState(LockOperationState state) {
+        // Setting the same state again sends no notification and does not restart the progress
+        // delay.
+        if (this.state == state) {
+            return;
+        }
+
+        this.state = state;
+        // Each new state shows progress again until the delay below hides it.
+        this.progressVisible = true;
+        // 0 notifies all bindable properties
+        notifyPropertyChanged(0);
+
+        // Only the non-OOBE LOCKED and UNLOCKED states hide progress after a delay.
+        if (this.state == LockOperationState.STATE_LOCKED ||
+                this.state == LockOperationState.STATE_UNLOCKED) {
+            startProgressDelay();
+        }
+    }
+
+    private void startProgressDelay() {
+        // empty() emits only completion, which delay holds back 2 seconds; hideProgress then runs
+        // on the main thread.
+        Observable.empty().delay(2, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Object v) -> ignoreNext(v),
+                        e -> ignoreError(e),
+                        () -> hideProgress());
+    }
+
+    private void hideProgress() throws Exception {
+        progressVisible = false;
+        // Unlike setState, this notifies a single property rather than all of them.
+        notifyPropertyChanged(190);
+    }
+
+    /**
+     * Constructor arguments run lockDrawable, circleDrawable, progressBarColor, textRes and then
+     * textColor, unlike the field order. 0 means absent. Only LOCKING, UNLOCKING and CONNECTING
+     * have a progress bar colour, so the bar shows only for them. getStateName exposes the
+     * constant names, so renaming a constant changes that value.
+     */
+    public enum LockOperationState {
+        STATE_LOCKED(2131230991, 2131230990, 0, 2132018354),
+        STATE_UNLOCKING(0, 0, 2131100349, 2132018369, android.R.color.white),
+        STATE_UNLOCKED(2131231003, 2131231002, 0, 2132018367),
+        STATE_LOCKING(0, 0, 2131100348, 2132018356, android.R.color.white),
+        STATE_CONNECTING(0, 0, 2131100347, 2132018351),
+        STATE_UNKNOWN(0, 2131231055, 0, 2132018364),
+        STATE_UNKNOWN_OOBE(0, 2131231055, 0, 2132018365),
+        STATE_LOCKED_OOBE(2131230991, 2131230990, 0, 2132018355),
+        STATE_UNLOCKED_OOBE(2131231003, 2131231002, 0, 2132018368),
+        STATE_LOCK_STATUS_TIMEOUT_OOBE(0, 2131231055, 0, 2132018363),
+        STATE_OFFLINE_OOBE(0, 2131231055, 0, 2132018360),
+        STATE_UNLOCK_FAILED(2131230991, 2131230990, 0, 2132018366, 2131099772),
+        STATE_LOCK_FAILED(2131231003, 2131231002, 0, 2132018353, 2131099772),
+        STATE_LOCK_STATUS_TIMEOUT(0, 2131231055, 0, 2132018362),
+        STATE_NOT_CONNECTED(0, 2131231055, 0, 2132018357),
+        STATE_OFFLINE(0, 2131231055, 0, 2132018359),
+        STATE_NOT_FULLY_LOCKED(2131230985, 2131231054, 0, 2132018358, android.R.color.white);
+
+        private final int circleDrawable;
+        private final int lockDrawable;
+        private final int progressBarColor;
+        private final int textColor;
+        private final int textRes;
+
+        LockOperationState(int lockDrawable, int circleDrawable, int progressBarColor, int textRes) {
+            // The four-argument form uses the default text colour.
+            this(lockDrawable, circleDrawable, progressBarColor, textRes, 2131099764);
+        }
+
+        LockOperationState(int lockDrawable, int circleDrawable, int progressBarColor, int textRes, int textColor) {
+            this.lockDrawable = lockDrawable;
+            this.circleDrawable = circleDrawable;
+            this.progressBarColor = progressBarColor;
+            this.textRes = textRes;
+            this.textColor = textColor;
+        }
+
+        public int getCircleDrawable() {
+            return circleDrawable;
+        }
+
+        public int getLockDrawable() {
+            return lockDrawable;
+        }
+
+        public int getProgressBarColor() {
+            return progressBarColor;
+        }
+
+        public int getTextColor() {
+            return textColor;
+        }
+
+        public int getTextRes() {
+            return textRes;
+        }
+    }
+
+    /**
+     * Receives the current state when the status or retry view is clicked.
+     */
+    public interface LockController {
+        void onStateAction(LockOperationState state);
+    }
+}

@@ -1,0 +1,39 @@
+package com.amazon.cosmos.ui.guestaccess.data.schedules;
+
+/**
+ * An enumeration of possible user schedule times.  These can be matched to acis schedule type
+ * strings using {@link ScheduleType#from(String)}.
+ */
+public enum ScheduleType {
+    ALWAYS("ALWAYS", 2132017301),
+    RECURRING("RECURRING", 2132018754),
+    TEMPORARY("TEMPORARY", 2132018989);
+
+    /**
+     * The exact type string used in the service schedule model.
+     */
+    public final String serializedValue;
+    /**
+     * Resource id of the display name; AlwaysSchedule passes it to ResourceHelper in
+     * getDisplayName.
+     */
+    public final int stringRes;
+
+    ScheduleType(String serializedValue, int stringRes) {
+        this.serializedValue = serializedValue;
+        this.stringRes = stringRes;
+    }
+
+    /**
+     * @return the {@link ScheduleType} that ignore-case matches the input string.
+     */
+    public static ScheduleType from(String type) {
+        // A null input matches nothing and returns null.
+        for (ScheduleType scheduleType : ScheduleType.values()) {
+            if (scheduleType.serializedValue.equalsIgnoreCase(type)) {
+                return scheduleType;
+            }
+        }
+        return null;
+    }
+}

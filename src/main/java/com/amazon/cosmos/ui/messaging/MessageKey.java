@@ -1,0 +1,25 @@
+package com.amazon.cosmos.ui.messaging;
+
+/**
+ * Set of keys for the objects that contain actual textual information for displaying purposes,
+ * as well as their corresponding fallback strings.
+ */
+public enum MessageKey {
+
+    /**
+     * CloudCam download message.
+     */
+    DOWNLOAD_CLOUD_CAM("download_cloud_cam", 2132017954);
+
+    public final String key;
+    /**
+     * String resource ID of the fallback text shown when no text is found for the key.
+     */
+    public final int defaultTextResourceId;
+
+    MessageKey(final String key, final int defaultTextResourceId) {
+        this.key = key;
+        this.defaultTextResourceId = defaultTextResourceId;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.amazon.cosmos.ui.oobe.accountLink.events;
+
+/**
+ * Hide back arrow from toolbar.
+ */
+public class HideBackArrowEvent {
+}

@@ -1,0 +1,28 @@
+package com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.amazon.cosmos.ui.oobe.borealisSetupFlow.FlowState;
+
+/**
+ * Launches no screen and changes nothing in the flow state.
+ */
+public class CancelledState implements ResidenceSetupState {
+  @Override
+  public void onEnter(FlowState flowState, Bundle savedData) {}
+
+  @Override
+  public Intent createIntent(FlowState flowState) {
+    return null;
+  }
+
+  @Override
+  public int getName() {
+    return -1;
+  }
+
+  @Override
+  public void advance(FlowState flowState, Bundle savedData) {
+  }
+}

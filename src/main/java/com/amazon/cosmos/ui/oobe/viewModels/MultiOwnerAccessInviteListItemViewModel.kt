@@ -1,0 +1,20 @@
+package com.amazon.cosmos.ui.oobe.viewModels
+
+import com.amazon.cosmos.ui.common.views.listitems.BaseListItem
+import com.amazon.cosmos.ui.oobe.models.SharedAccessInvitationParcelable
+import com.amazon.cosmos.utils.ResourceHelper
+
+class MultiOwnerAccessInviteListItemViewModel(
+        sharedAccessInvitationsForInviterId: List<SharedAccessInvitationParcelable>,
+        val onViewInviteClicked: () -> Unit
+) : BaseListItem {
+    /**
+     * The list must not be empty. The title uses only the first entry's inviter name.
+     */
+    val title = ResourceHelper.getFormattedString(2132018247, sharedAccessInvitationsForInviterId[0].inviterName)
+    override val viewType: Int = 90
+    override val isClickable: Boolean = false
+    override fun release() {
+        // ignore
+    }
+}

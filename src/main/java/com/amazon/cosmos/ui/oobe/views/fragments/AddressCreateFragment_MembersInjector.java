@@ -1,0 +1,32 @@
+package com.amazon.cosmos.ui.oobe.views.fragments;
+
+import com.amazon.cosmos.ui.oobe.viewModels.AddressCreateViewModel;
+import com.amazon.cosmos.utils.AlertDialogBuilderFactory;
+import com.amazon.cosmos.utils.OSUtils;
+
+import dagger.MembersInjector;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Each static setter writes its dependency straight into the fragment's field, replacing any
+ * earlier value without a null check; the four setters touch separate fields, so their order does
+ * not matter.
+ */
+public final class AddressCreateFragment_MembersInjector implements MembersInjector<AddressCreateFragment> {
+  public static void injectAlertDialogBuilderFactory(AddressCreateFragment fragment, AlertDialogBuilderFactory alertDialogBuilderFactory) {
+    fragment.alertDialogBuilderFactory = alertDialogBuilderFactory;
+  }
+
+  public static void injectEventBus(AddressCreateFragment fragment, EventBus eventBus) {
+    fragment.eventBus = eventBus;
+  }
+
+  public static void injectOsUtils(AddressCreateFragment fragment, OSUtils oSUtils) {
+    fragment.osUtils = oSUtils;
+  }
+
+  public static void injectViewModel(AddressCreateFragment fragment, AddressCreateViewModel addressCreateViewModel) {
+    fragment.viewModel = addressCreateViewModel;
+  }
+}

@@ -1,0 +1,21 @@
+package com.amazon.cosmos.ui.oobe.views.fragments;
+
+import com.amazon.cosmos.ui.oobe.OOBEMetrics;
+
+import dagger.MembersInjector;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Writes fields directly. The fragment injects only after inflating its view, so these fields are
+ * null during inflation.
+ */
+public final class ConfirmationOverlayFragment_MembersInjector implements MembersInjector<ConfirmationOverlayFragment> {
+  public static void injectEventBus(ConfirmationOverlayFragment fragment, EventBus eventBus) {
+    fragment.eventBus = eventBus;
+  }
+
+  public static void injectOobeMetrics(ConfirmationOverlayFragment fragment, OOBEMetrics oOBEMetrics) {
+    fragment.oobeMetrics = oOBEMetrics;
+  }
+}

@@ -1,0 +1,22 @@
+package com.amazon.cosmos.ui.oobe.views.fragments;
+
+import com.amazon.cosmos.ui.oobe.viewModels.OOBEMultiOwnerAcceptAccessConfirmationViewModel;
+
+import dagger.MembersInjector;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Dagger member injector for the accept-access confirmation fragment. It assigns the view model
+ * and event bus fields directly.
+ */
+public final class OOBEMultiOwnerAcceptAccessConfirmationFragment_MembersInjector implements MembersInjector<OOBEMultiOwnerAcceptAccessConfirmationFragment> {
+  public static void injectViewModel(OOBEMultiOwnerAcceptAccessConfirmationFragment instance,
+      OOBEMultiOwnerAcceptAccessConfirmationViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+
+  public static void injectEventBus(OOBEMultiOwnerAcceptAccessConfirmationFragment instance, EventBus eventBus) {
+    instance.eventBus = eventBus;
+  }
+}

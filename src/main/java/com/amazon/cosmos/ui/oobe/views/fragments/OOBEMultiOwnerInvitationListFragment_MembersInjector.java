@@ -1,0 +1,22 @@
+package com.amazon.cosmos.ui.oobe.views.fragments;
+
+import com.amazon.cosmos.ui.oobe.viewModels.OOBEMultiOwnerInvitationListViewModel;
+
+import dagger.MembersInjector;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Dagger member injector for the invitation list fragment. It assigns the view model and event bus
+ * fields directly.
+ */
+public final class OOBEMultiOwnerInvitationListFragment_MembersInjector implements MembersInjector<OOBEMultiOwnerInvitationListFragment> {
+  public static void injectViewModel(OOBEMultiOwnerInvitationListFragment instance,
+      OOBEMultiOwnerInvitationListViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+
+  public static void injectEventBus(OOBEMultiOwnerInvitationListFragment instance, EventBus eventBus) {
+    instance.eventBus = eventBus;
+  }
+}

@@ -1,0 +1,28 @@
+package com.amazon.cosmos.ui.oobe.views.fragments;
+
+import android.content.Context;
+
+import com.amazon.cosmos.devices.AccessPointUtils;
+
+import dagger.MembersInjector;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Dagger member injector for the no-lock-found fragment. It assigns the event bus, access point
+ * utilities and context fields directly.
+ */
+public final class OOBENoLockFoundFragment_MembersInjector implements MembersInjector<OOBENoLockFoundFragment> {
+  public static void injectEventBus(OOBENoLockFoundFragment instance, EventBus eventBus) {
+    instance.eventBus = eventBus;
+  }
+
+  public static void injectAccessPointUtils(OOBENoLockFoundFragment instance,
+      AccessPointUtils accessPointUtils) {
+    instance.accessPointUtils = accessPointUtils;
+  }
+
+  public static void injectContext(OOBENoLockFoundFragment instance, Context context) {
+    instance.context = context;
+  }
+}

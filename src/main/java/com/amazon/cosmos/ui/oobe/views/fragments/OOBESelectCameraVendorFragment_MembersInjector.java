@@ -1,0 +1,23 @@
+package com.amazon.cosmos.ui.oobe.views.fragments;
+
+import com.amazon.cosmos.ui.oobe.viewModels.OOBESelectCameraVendorViewModel;
+
+import dagger.MembersInjector;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Assigns the event bus and view model straight into package-private fields. Must run before
+ * onCreateView uses viewModel.
+ */
+public final class OOBESelectCameraVendorFragment_MembersInjector implements MembersInjector<OOBESelectCameraVendorFragment> {
+  public static void injectEventBus(OOBESelectCameraVendorFragment fragment,
+      EventBus eventBus) {
+    fragment.eventBus = eventBus;
+  }
+
+  public static void injectViewModel(OOBESelectCameraVendorFragment fragment,
+      OOBESelectCameraVendorViewModel viewModel) {
+    fragment.viewModel = viewModel;
+  }
+}

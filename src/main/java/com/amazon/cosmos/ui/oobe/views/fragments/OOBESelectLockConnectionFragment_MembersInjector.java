@@ -1,0 +1,23 @@
+package com.amazon.cosmos.ui.oobe.views.fragments;
+
+import com.amazon.cosmos.ui.oobe.viewModels.OOBESelectLockConnectionViewModel;
+
+import dagger.MembersInjector;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Assigns the view model and event bus straight into package-private fields. Must run before
+ * onCreateView uses viewModel.
+ */
+public final class OOBESelectLockConnectionFragment_MembersInjector implements MembersInjector<OOBESelectLockConnectionFragment> {
+  public static void injectViewModel(OOBESelectLockConnectionFragment fragment,
+      OOBESelectLockConnectionViewModel viewModel) {
+    fragment.viewModel = viewModel;
+  }
+
+  public static void injectEventBus(OOBESelectLockConnectionFragment fragment,
+      EventBus eventBus) {
+    fragment.eventBus = eventBus;
+  }
+}

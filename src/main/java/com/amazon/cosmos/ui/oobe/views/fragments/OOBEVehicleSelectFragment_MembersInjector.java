@@ -1,0 +1,26 @@
+package com.amazon.cosmos.ui.oobe.views.fragments;
+
+import com.amazon.cosmos.networking.adms.AdmsClient;
+import com.amazon.cosmos.utils.UIUtils;
+
+import dagger.MembersInjector;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Each setter assigns a package-private field. inject runs in onCreate before eventBus.register,
+ * so eventBus is set when registering.
+ */
+public final class OOBEVehicleSelectFragment_MembersInjector implements MembersInjector<OOBEVehicleSelectFragment> {
+  public static void injectAdmsClient(OOBEVehicleSelectFragment instance, AdmsClient admsClient) {
+    instance.admsClient = admsClient;
+  }
+
+  public static void injectEventBus(OOBEVehicleSelectFragment instance, EventBus eventBus) {
+    instance.eventBus = eventBus;
+  }
+
+  public static void injectUiUtils(OOBEVehicleSelectFragment instance, UIUtils uiUtils) {
+    instance.uiUtils = uiUtils;
+  }
+}

@@ -1,0 +1,26 @@
+package com.amazon.cosmos.ui.oobe.views.fragments;
+
+import com.amazon.cosmos.ui.main.viewModels.ZipCodeEligibilityViewModel;
+import com.amazon.cosmos.utils.OSUtils;
+
+import dagger.MembersInjector;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Dagger MembersInjector for OOBEZipCodeEligibilityFragment. Each method assigns one
+ * package-private field as given, so those fields must stay non-private.
+ */
+public final class OOBEZipCodeEligibilityFragment_MembersInjector implements MembersInjector<OOBEZipCodeEligibilityFragment> {
+  public static void injectEventBus(OOBEZipCodeEligibilityFragment instance, EventBus eventBus) {
+    instance.eventBus = eventBus;
+  }
+
+  public static void injectOSUtils(OOBEZipCodeEligibilityFragment instance, OSUtils osUtils) {
+    instance.osUtils = osUtils;
+  }
+
+  public static void injectViewModel(OOBEZipCodeEligibilityFragment instance, ZipCodeEligibilityViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+}

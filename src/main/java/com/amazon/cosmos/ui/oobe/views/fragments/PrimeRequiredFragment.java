@@ -1,0 +1,47 @@
+package com.amazon.cosmos.ui.oobe.views.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.devices.AccessPointUtils;
+import com.amazon.cosmos.ui.common.views.fragments.AbstractFragment;
+import com.amazon.cosmos.ui.oobe.viewModels.PrimeRequiredViewModel;
+import com.amazon.cosmos.utils.LogUtils;
+
+public class PrimeRequiredFragment extends AbstractFragment {
+    public static final String TAG = LogUtils.l(PrimeRequiredFragment.class);
+
+    AccessPointUtils accessPointUtils;
+    PrimeRequiredViewModel viewModel;
+
+    /**
+     * str is stored with putSerializable and read back with getString, which works because a
+     * String is what gets stored. createArguments never sets "for_polaris", so its bundles always
+     * take the device branch.
+     */
+    public static Bundle createArguments(String str, boolean z) {
+        Bundle bundle = new Bundle(2);
+        bundle.putSerializable("accessPoint_Id", str);
+        bundle.putBoolean("is_oobe", z);
+        return bundle;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Injection happens here rather than in onCreate, so viewModel is null until onCreateView
+        // runs.
+        CosmosApplication.getInstance().getAppComponent().inject(this);
+        View inflateView = inflateView(layoutInflater, viewGroup, 2131558625, this.viewModel);
+        if (getArguments().getBoolean("for_polaris", false)) {
+            this.viewModel.showNotAvailable();
+        } else {
+            String string = getArguments().getString("accessPoint_Id");
+            boolean z = getArguments().getBoolean("is_oobe", false);
+            this.viewModel.updateForDevice(string, z);
+        }
+        return inflateView;
+    }
+}

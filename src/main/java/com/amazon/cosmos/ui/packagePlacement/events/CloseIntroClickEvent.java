@@ -1,0 +1,8 @@
+package com.amazon.cosmos.ui.packagePlacement.events;
+
+/**
+ * Used to notify subscriber that a Package Placement Intro close button was
+ * tapped.
+ */
+public class CloseIntroClickEvent {
+}

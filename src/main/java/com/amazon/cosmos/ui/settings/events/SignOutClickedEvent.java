@@ -1,0 +1,7 @@
+package com.amazon.cosmos.ui.settings.events;
+
+/**
+ * The event dispatched when sign out is clicked.
+ */
+public class SignOutClickedEvent {
+}

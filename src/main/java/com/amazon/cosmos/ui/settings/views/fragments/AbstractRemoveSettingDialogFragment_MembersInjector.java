@@ -1,0 +1,31 @@
+package com.amazon.cosmos.ui.settings.views.fragments;
+
+import com.amazon.cosmos.ui.settings.views.adapters.RemoveSettingViewModelFactory;
+import com.amazon.cosmos.utils.AlertDialogBuilderFactory;
+
+import dagger.MembersInjector;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Writes each dependency straight into the fragment's protected fields, so this class has to stay
+ * in the fragment's package. No value is checked, and a null is stored as given.
+ */
+public final class AbstractRemoveSettingDialogFragment_MembersInjector implements
+        MembersInjector<AbstractRemoveSettingDialogFragment> {
+  public static void injectAlertDialogBuilderFactory(
+      AbstractRemoveSettingDialogFragment instance,
+      AlertDialogBuilderFactory alertDialogBuilderFactory) {
+    instance.alertDialogBuilderFactory = alertDialogBuilderFactory;
+  }
+
+  public static void injectEventBus(AbstractRemoveSettingDialogFragment instance,
+      EventBus eventBus) {
+    instance.eventBus = eventBus;
+  }
+
+  public static void injectViewModelFactory(AbstractRemoveSettingDialogFragment instance,
+      RemoveSettingViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,34 @@
+package com.amazon.cosmos.ui.settings.views.fragments;
+
+import com.amazon.cosmos.dagger.SchedulerProvider;
+import com.amazon.cosmos.ui.oobe.viewModels.VideoUnavailableDeliveryViewModel;
+import com.amazon.cosmos.ui.settings.tasks.UpdateVideoUnavailableDeliveryPrefTask;
+
+import dagger.MembersInjector;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Dagger's static setters for the fragment's fields. Each only assigns, so the fields must stay
+ * package-visible under these names.
+ */
+public final class VideoUnavailableDeliverySettingsFragment_MembersInjector implements MembersInjector<VideoUnavailableDeliverySettingsFragment> {
+    public static void injectEventBus(VideoUnavailableDeliverySettingsFragment instance, EventBus eventBus) {
+        instance.eventBus = eventBus;
+    }
+
+    public static void injectSchedulerProvider(VideoUnavailableDeliverySettingsFragment instance, SchedulerProvider schedulerProvider) {
+        instance.schedulerProvider = schedulerProvider;
+    }
+
+    /**
+     * The parameter name differs from the field: this one fills updatePrefTask.
+     */
+    public static void injectUpdatePrefTask(VideoUnavailableDeliverySettingsFragment instance, UpdateVideoUnavailableDeliveryPrefTask task) {
+        instance.updatePrefTask = task;
+    }
+
+    public static void injectViewModel(VideoUnavailableDeliverySettingsFragment instance, VideoUnavailableDeliveryViewModel viewModel) {
+        instance.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,35 @@
+package com.amazon.piefrontservice.transform;
+
+import com.amazon.CoralAndroidClient.ClientBase.ClientRequest;
+import com.amazon.CoralAndroidClient.ClientBase.Marshaller;
+import com.amazon.piefrontservice.SetRequestStatusInput;
+import com.google.gson.Gson;
+
+/**
+ * Marshaller to serialize the input object into JSON based on the GSON serializer.
+ */
+public class SetRequestStatusInputMarshaller implements Marshaller<SetRequestStatusInput> {
+
+    private final Gson gson;
+
+    private SetRequestStatusInputMarshaller() {
+        gson = null;
+    }
+
+    public SetRequestStatusInputMarshaller(Gson gson) {
+        this.gson = gson;
+    }
+
+    /**
+     * A null input still builds a request, with a null body. The operation string setRequestStatus
+     * must match the service's name exactly, including case.
+     */
+    @Override
+    public ClientRequest marshal(SetRequestStatusInput input) {
+        String requestString = null;
+        if (input != null) {
+            requestString = gson.toJson(input);
+        }
+        return new ClientRequest("com.amazon.piefrontservice.PieFrontService.setRequestStatus", requestString);
+    }
+}
