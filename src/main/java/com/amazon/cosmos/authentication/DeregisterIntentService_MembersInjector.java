@@ -8,9 +8,52 @@ import com.amazon.cosmos.utils.StorageCleaner;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 public final class DeregisterIntentService_MembersInjector implements MembersInjector<DeregisterIntentService> {
+  private final Provider<AccountManager> accountManagerProvider;
+
+  private final Provider<AddressCache> addressCacheProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<NotificationRegistrationManager> notificationManagerProvider;
+
+  private final Provider<AppUsageMetrics> appUsageMetricsProvider;
+
+  private final Provider<AppDatabase> appDatabaseProvider;
+
+  private final Provider<StorageCleaner> storageCleanerProvider;
+
+  public DeregisterIntentService_MembersInjector(Provider<AccountManager> accountManagerProvider,
+      Provider<AddressCache> addressCacheProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<NotificationRegistrationManager> notificationManagerProvider,
+      Provider<AppUsageMetrics> appUsageMetricsProvider,
+      Provider<AppDatabase> appDatabaseProvider,
+      Provider<StorageCleaner> storageCleanerProvider) {
+    this.accountManagerProvider = accountManagerProvider;
+    this.addressCacheProvider = addressCacheProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
+    this.appUsageMetricsProvider = appUsageMetricsProvider;
+    this.appDatabaseProvider = appDatabaseProvider;
+    this.storageCleanerProvider = storageCleanerProvider;
+  }
+
+  @Override
+  public void injectMembers(DeregisterIntentService instance) {
+    injectAccountManager(instance, accountManagerProvider.get());
+    injectAddressCache(instance, addressCacheProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectNotificationManager(instance, notificationManagerProvider.get());
+    injectAppUsageMetrics(instance, appUsageMetricsProvider.get());
+    injectAppDatabase(instance, appDatabaseProvider.get());
+    injectStorageCleaner(instance, storageCleanerProvider.get());
+  }
+
   public static void injectAccountManager(DeregisterIntentService instance, AccountManager accountManager) {
     instance.accountManager = accountManager;
   }

@@ -4,6 +4,7 @@ import com.amazon.cosmos.ui.guestaccess.views.fragments.AddUserSourceFragment;
 import com.amazon.cosmos.ui.guestaccess.views.fragments.EditUserFragment;
 import com.amazon.cosmos.ui.guestaccess.views.fragments.KeypadCodeFragment;
 import com.amazon.cosmos.ui.guestaccess.views.fragments.SendInviteFragment;
+import com.amazon.cosmos.ui.help.views.fragments.HelpCategoryFragment;
 import com.amazon.cosmos.ui.help.views.fragments.HelpMainFragment;
 import com.amazon.cosmos.ui.main.views.fragments.ResidenceActivityFragment;
 import com.amazon.cosmos.ui.main.views.fragments.VehicleActivityFragment;
@@ -24,5 +25,6 @@ public interface FragmentLifecycleComponent {
    */
   void injectOOBEBorealisSelectAddressFragment(OOBEBorealisSelectAddressFragment borealisSelectAddressFragment);
   void injectHelpMainFragment(HelpMainFragment helpMainFragment);
+  void injectHelpCategoryFragment(HelpCategoryFragment helpCategoryFragment);
   void injectEditUserFragment(EditUserFragment editUserFragment);
 }

@@ -34,14 +34,14 @@ public class ActivityEventStorage implements StorageCleaner.UserDataDestroyer {
         this.storageManager = storageManager;
         storageCleaner.register(this);
         // -1 is the "never saved" marker and becomes null, which isStale treats as stale.
-        long timestamp = this.storageManager.getLong2(ACTIVITY_EVENT_STORAGE_LAST_UPDATE_TIMESTAMP, -1L);
+        long timestamp = this.storageManager.getLong(ACTIVITY_EVENT_STORAGE_LAST_UPDATE_TIMESTAMP, -1L);
         this.lastUpdateTimestamp = timestamp != -1 ? timestamp : null;
     }
 
     @Override
     public void destroy() {
         // The timestamp is cleared as well, so the first fetch after a wipe goes to the server.
-        storageManager.remove3(ACTIVITY_EVENT_STORAGE_LAST_UPDATE_TIMESTAMP);
+        storageManager.remove(ACTIVITY_EVENT_STORAGE_LAST_UPDATE_TIMESTAMP);
         lastUpdateTimestamp = null;
         eventDao.deleteAll();
     }
@@ -149,7 +149,7 @@ public class ActivityEventStorage implements StorageCleaner.UserDataDestroyer {
 
     private void updateTimestamp() {
         lastUpdateTimestamp = System.currentTimeMillis();
-        storageManager.putLong2(ACTIVITY_EVENT_STORAGE_LAST_UPDATE_TIMESTAMP, lastUpdateTimestamp);
+        storageManager.putLong(ACTIVITY_EVENT_STORAGE_LAST_UPDATE_TIMESTAMP, lastUpdateTimestamp);
     }
 
 }

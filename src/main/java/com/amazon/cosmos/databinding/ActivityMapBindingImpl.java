@@ -249,8 +249,8 @@ public class ActivityMapBindingImpl extends ActivityMapBinding {
 
         if ((dirtyFlags & 448) != 0) {
             // headerContainer and footerContainer always get opposite values.
-            ViewBindingAdapter.a(this.headerContainer, visible);
-            ViewBindingAdapter.a(this.footerContainer, hidden);
+            ViewBindingAdapter.setViewVisibility(this.headerContainer, visible);
+            ViewBindingAdapter.setViewVisibility(this.footerContainer, hidden);
         }
 
         if ((dirtyFlags & 385) != 0) {

@@ -210,9 +210,9 @@ public class ActivitySetupAccessControllerTermsOfServiceBindingImpl extends Acti
 
       this.firstButton.setOnClickListener(mAcceptClickListener);
       this.secondButton.setOnClickListener(mDeclineClickListener);
-      TextViewBindingAdapter.setLinksClickable(this.subtitleText, true);
-      TextViewBindingAdapter.setLinksClickable(this.bodyText, true);
-      TextViewBindingAdapter.setLinksClickable(this.footerText, true);
+      TextViewBindingAdapter.setLinkMovement(this.subtitleText, true);
+      TextViewBindingAdapter.setLinkMovement(this.bodyText, true);
+      TextViewBindingAdapter.setLinkMovement(this.footerText, true);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
@@ -231,7 +231,7 @@ public class ActivitySetupAccessControllerTermsOfServiceBindingImpl extends Acti
   }
   // callback impls
   @Override
-  public final void onViewClick(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
 
     // A click that arrives with no view model set does nothing.
     switch(sourceId) {

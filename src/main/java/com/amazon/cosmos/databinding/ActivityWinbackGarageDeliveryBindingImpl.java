@@ -171,7 +171,7 @@ public class ActivityWinbackGarageDeliveryBindingImpl extends ActivityWinbackGar
     }
 
     @Override
-    public final void onViewClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

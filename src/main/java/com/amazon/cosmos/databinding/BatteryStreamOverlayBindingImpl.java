@@ -266,23 +266,23 @@ public class BatteryStreamOverlayBindingImpl extends BatteryStreamOverlayBinding
         // Each view update uses the same mask as the read that feeds it, so a view receives only a
         // value just read.
         if ((dirtyFlags & 0x1005L) != 0) {
-            ViewBindingAdapter.a(this.anchorView, responsiveStreamBatteryChargingViewModelIsBatteryCharging);
+            ViewBindingAdapter.setViewVisibility(this.anchorView, responsiveStreamBatteryChargingViewModelIsBatteryCharging);
         }
         if ((dirtyFlags & 0x1000L) != 0) {
             // Runs only after invalidateAll (0x1000).
-            ImageViewBindingAdapter.d(this.iconImage, true);
+            ImageViewBindingAdapter.setAnimated(this.iconImage, true);
         }
         if ((dirtyFlags & 0x1021L) != 0) {
-            ViewBindingAdapter.a(this.iconImage, responsiveStreamSpeakerEnabledViewModelIsSpeakerEnabledInt0);
+            ViewBindingAdapter.setViewVisibility(this.iconImage, responsiveStreamSpeakerEnabledViewModelIsSpeakerEnabledInt0);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
-            ViewBindingAdapter.a(this.statusImage, responsiveStreamBatteryLowViewModelIsBatteryLow);
+            ViewBindingAdapter.setViewVisibility(this.statusImage, responsiveStreamBatteryLowViewModelIsBatteryLow);
         }
         if ((dirtyFlags & 0x1003L) != 0) {
-            ViewBindingAdapter.a(this.cameraOnlineView, responsiveStreamCameraOnlineViewModelIsCameraOnlineInt0);
+            ViewBindingAdapter.setViewVisibility(this.cameraOnlineView, responsiveStreamCameraOnlineViewModelIsCameraOnlineInt0);
         }
         if ((dirtyFlags & 0x1041L) != 0) {
-            ViewBindingAdapter.a(this.mutedLayout, mutedViewModelMuted);
+            ViewBindingAdapter.setViewVisibility(this.mutedLayout, mutedViewModelMuted);
         }
         // content descriptions need API level 4
         if ((dirtyFlags & 0x1081L) != 0 && getBuildSdkInt() >= 4) {
@@ -292,16 +292,16 @@ public class BatteryStreamOverlayBindingImpl extends BatteryStreamOverlayBinding
             this.playAudioButton.setButtonState(responsiveStreamBatteryIconViewModelGetBatteryIconRes);
         }
         if ((dirtyFlags & 0x1201L) != 0) {
-            ViewBindingAdapter.a(this.playAudioButton, recordingEnabledViewModelRecordingEnabled);
+            ViewBindingAdapter.setViewVisibility(this.playAudioButton, recordingEnabledViewModelRecordingEnabled);
         }
         if ((dirtyFlags & 0x1011L) != 0) {
-            ViewBindingAdapter.a(this.responsiveStreamImage, responsiveStreamNightVisionOnViewModelIsNightVisionOnInt0);
+            ViewBindingAdapter.setViewVisibility(this.responsiveStreamImage, responsiveStreamNightVisionOnViewModelIsNightVisionOnInt0);
         }
         if ((dirtyFlags & 0x1009L) != 0) {
-            ImageViewBindingAdapter.s(this.responsiveStreamImage, responsiveStreamBatteryStatusTextViewModelGetBatteryStatusText, 0, 0, null);
+            ImageViewBindingAdapter.loadImageWithOptions(this.responsiveStreamImage, responsiveStreamBatteryStatusTextViewModelGetBatteryStatusText, 0, 0, null);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            ViewBindingAdapter.a(this.statusText, responsiveStreamPlayAudioEnabledViewModelIsPlayAudioEnabledInt0);
+            ViewBindingAdapter.setViewVisibility(this.statusText, responsiveStreamPlayAudioEnabledViewModelIsPlayAudioEnabledInt0);
         }
     }
 }

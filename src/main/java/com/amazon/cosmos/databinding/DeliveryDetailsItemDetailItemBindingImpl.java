@@ -193,7 +193,7 @@ public class DeliveryDetailsItemDetailItemBindingImpl extends DeliveryDetailsIte
     }
     // callback impls
     @Override
-    public final void onViewClick(int callbackId, View view) {
+    public final void _internalCallbackOnClick(int callbackId, View view) {
         // localize variables for thread safety
         DeliveryDetailsItem item = mItem;
         // item != null

@@ -436,8 +436,8 @@ public class FragmentAccountLinkStatusBindingImpl extends FragmentAccountLinkSta
         }
         // The retry text and the subtitle both take their visibility from instructionsVisible.
         if ((dirtyFlags & 0x602L) != 0) {
-            ViewBindingAdapter.a(this.arafFailureTryAgainText, viewModelInstructionsVisibleGet);
-            ViewBindingAdapter.a(this.arafSubtitleText, viewModelInstructionsVisibleGet);
+            ViewBindingAdapter.setViewVisibility(this.arafFailureTryAgainText, viewModelInstructionsVisibleGet);
+            ViewBindingAdapter.setViewVisibility(this.arafSubtitleText, viewModelInstructionsVisibleGet);
         }
         if ((dirtyFlags & 0x700L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.arafSubtitleText, viewModelStatusGet);
@@ -459,7 +459,7 @@ public class FragmentAccountLinkStatusBindingImpl extends FragmentAccountLinkSta
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorizedDoneButton, viewModelCameraNoteGet);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            ViewBindingAdapter.a(this.authorizedDoneButton, viewModelCameraNoteVisibleGet);
+            ViewBindingAdapter.setViewVisibility(this.authorizedDoneButton, viewModelCameraNoteVisibleGet);
         }
     }
 

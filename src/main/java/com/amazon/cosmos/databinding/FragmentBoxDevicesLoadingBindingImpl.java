@@ -404,7 +404,7 @@ public class FragmentBoxDevicesLoadingBindingImpl extends FragmentBoxDevicesLoad
         // batch finished
         if ((dirtyFlags & 0x484L) != 0) {
 
-            ViewBindingAdapter.a(this.mboundView1, viewModelLoading);
+            ViewBindingAdapter.setViewVisibility(this.mboundView1, viewModelLoading);
             // Receives the inverted loading flag. Example: loading true gives
             // setShouldHide(false).
             this.overlayView.setShouldHide(viewModelLoading);
@@ -427,7 +427,7 @@ public class FragmentBoxDevicesLoadingBindingImpl extends FragmentBoxDevicesLoad
             // Listeners are attached only on a full rebind. They read mViewModel at click time, so
             // model swaps need no reattachment.
             this.primaryButton.setOnClickListener(mCallback4);
-            TextViewBindingAdapter.d(this.titleText, true);
+            TextViewBindingAdapter.setMultiLinkEnabled(this.titleText, true);
             this.secondaryButton.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x4a0L) != 0) {

@@ -232,7 +232,7 @@ public class FragmentBoxSwitchAddressDeliveryBindingImpl extends FragmentBoxSwit
     }
 
     @Override
-    public final void onViewClick(int flag, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int flag, android.view.View callbackArg_0) {
         // flag is the id given at construction: 2 for firstButton, 1 for secondButton.
         switch(flag) {
             case 2: {

@@ -124,7 +124,7 @@ public class FragmentCameraAccessIntroBindingImpl extends FragmentCameraAccessIn
      * openPermissionSettings when a view model is set.
      */
     @Override
-    public final void onViewClick(int flag, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int flag, android.view.View callbackArg_0) {
         // localize variables for thread safety
         EnableCameraAccessIntroViewModel viewModel = mViewModel;
         // viewModel != null

@@ -352,7 +352,7 @@ public class FragmentCameraOverlayBindingImpl extends FragmentCameraOverlayBindi
     }
 
     @Override
-    public final void onViewClick(int flag, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int flag, android.view.View callbackArg_0) {
         // Case ids come from construction: 1 backButton, 2 deletePhotoButton, 3 shutterButton, 4
         // usePhotoButton, 5 retakePhotoButton.
         switch(flag) {

@@ -376,13 +376,13 @@ public class FragmentConnectedDeviceBindingImpl extends FragmentConnectedDeviceB
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            ViewBindingAdapter.a(this.backButton, viewModelLoadingGet);
+            ViewBindingAdapter.setViewVisibility(this.backButton, viewModelLoadingGet);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
             this.backButton.setOnClickListener(viewModelOnHelpClickedAndroidViewViewOnClickListener);
             this.primaryButton.setOnClickListener(viewModelOnNativeSetupClickedAndroidViewViewOnClickListener);
-            ViewBindingAdapter.a(this.primaryButton, viewModelIsFromOOBEGet);
+            ViewBindingAdapter.setViewVisibility(this.primaryButton, viewModelIsFromOOBEGet);
             this.secondaryButton.setOnClickListener(viewModelOnNextClickedAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x188L) != 0) {

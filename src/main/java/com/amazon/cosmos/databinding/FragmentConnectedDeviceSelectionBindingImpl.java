@@ -692,7 +692,7 @@ public class FragmentConnectedDeviceSelectionBindingImpl extends FragmentConnect
     }
     // callback mapping
     @Override
-    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Ids not listed here are ignored. Listener ids 1 to 3 must stay in step with the
         // constructor's assignments.
         switch(sourceId) {

@@ -592,11 +592,11 @@ public class FragmentDenaliLockWifiSetupBindingImpl extends FragmentDenaliLockWi
             this.showPasswordCheckBox.setOnClickListener(viewModelCheckboxListener);
         }
         if ((dirtyFlagsLocal & 0x1000402L) != 0) {
-            ViewBindingAdapter.a(this.backButton, viewModelWifiListState);
-            ViewBindingAdapter.a(this.nextButton, viewModelWifiListState);
+            ViewBindingAdapter.setViewVisibility(this.backButton, viewModelWifiListState);
+            ViewBindingAdapter.setViewVisibility(this.nextButton, viewModelWifiListState);
         }
         if ((dirtyFlagsLocal & 0x1000006L) != 0) {
-            ViewBindingAdapter.a(this.mboundView1, viewModelState == DenaliLockOOBEWiFiSetupViewModel.SetupState.FAILED);
+            ViewBindingAdapter.setViewVisibility(this.mboundView1, viewModelState == DenaliLockOOBEWiFiSetupViewModel.SetupState.FAILED);
         }
         if ((dirtyFlagsLocal & 0x1000003L) != 0) {
             // Holds errorViewModel.get(), which is null when either the view model or its field is
@@ -610,19 +610,19 @@ public class FragmentDenaliLockWifiSetupBindingImpl extends FragmentDenaliLockWi
             if (ViewDataBinding.getBuildSdkInt() >= 3) {
                 this.mboundView12.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
             }
-            TextViewBindingAdapter.d(this.lockerHelpText, true);
+            TextViewBindingAdapter.setMultiLinkEnabled(this.lockerHelpText, true);
             // Clicks go through mCallback1, so they reach whichever view model is current at click
             // time.
             this.nextButton.setOnClickListener(mCallback1);
-            TextViewBindingAdapter.d(this.messageText, true);
-            TextViewBindingAdapter.d(this.errorText, true);
+            TextViewBindingAdapter.setMultiLinkEnabled(this.messageText, true);
+            TextViewBindingAdapter.setMultiLinkEnabled(this.errorText, true);
         }
         if ((dirtyFlagsLocal & 0x1010002L) != 0) {
             TextInputListItem.setInputText(this.mboundView12, viewModelSsid);
         }
         if ((dirtyFlagsLocal & 0x1008002L) != 0) {
-            ViewBindingAdapter.a(this.mboundView14, viewModelManualDetailsState);
-            ViewBindingAdapter.a(this.ssidLayout, viewModelManualDetailsState);
+            ViewBindingAdapter.setViewVisibility(this.mboundView14, viewModelManualDetailsState);
+            ViewBindingAdapter.setViewVisibility(this.ssidLayout, viewModelManualDetailsState);
         }
         if ((dirtyFlagsLocal & 0x1080002L) != 0) {
             if (ViewDataBinding.getBuildSdkInt() >= 3) {
@@ -638,11 +638,11 @@ public class FragmentDenaliLockWifiSetupBindingImpl extends FragmentDenaliLockWi
             OverlayViewBindingAdapter.dispatchEvent(this.overlay, viewModelOverlayEvent);
         }
         if ((dirtyFlagsLocal & 0x1001002L) != 0) {
-            ViewBindingAdapter.a(this.overlay, viewModelLoading);
+            ViewBindingAdapter.setViewVisibility(this.overlay, viewModelLoading);
         }
         if ((dirtyFlagsLocal & 0x1000102L) != 0) {
-            ViewBindingAdapter.a(this.networkList, viewModelIsFoundOrConnecting);
-            ViewBindingAdapter.a(this.messageText, viewModelIsFoundOrConnecting);
+            ViewBindingAdapter.setViewVisibility(this.networkList, viewModelIsFoundOrConnecting);
+            ViewBindingAdapter.setViewVisibility(this.messageText, viewModelIsFoundOrConnecting);
         }
         if ((dirtyFlagsLocal & 0x1200002L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.rememberCheckBox, viewModelSaveCredentials);
@@ -651,8 +651,8 @@ public class FragmentDenaliLockWifiSetupBindingImpl extends FragmentDenaliLockWi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lockerHelpText, viewModelCreateLockerHelpText);
         }
         if ((dirtyFlagsLocal & 0x1002002L) != 0) {
-            ViewBindingAdapter.a(this.contentLayout, viewModelDetailsState);
-            ViewBindingAdapter.a(this.buttonBar, viewModelDetailsState);
+            ViewBindingAdapter.setViewVisibility(this.contentLayout, viewModelDetailsState);
+            ViewBindingAdapter.setViewVisibility(this.buttonBar, viewModelDetailsState);
         }
         if ((dirtyFlagsLocal & 0x1004002L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle2);
@@ -670,21 +670,21 @@ public class FragmentDenaliLockWifiSetupBindingImpl extends FragmentDenaliLockWi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, viewModelAddWifiManuallyText);
         }
         if ((dirtyFlagsLocal & 0x100000aL) != 0) {
-            ViewBindingAdapter.a(this.errorText, viewModelNoNetworks);
+            ViewBindingAdapter.setViewVisibility(this.errorText, viewModelNoNetworks);
             this.helpText.setGravity(viewModelGravity);
         }
         if ((dirtyFlagsLocal & 0x1000012L) != 0) {
             this.helpText.setText(viewModelNextButtonTextRes);
         }
         if ((dirtyFlagsLocal & 0x1000022L) != 0) {
-            ViewBindingAdapter.a(this.helpText, viewModelProgressing);
+            ViewBindingAdapter.setViewVisibility(this.helpText, viewModelProgressing);
         }
         // Runs last so the included binding applies the view model set above in this same pass.
         executeBindingsOn(errorLayout);
     }
 
     @Override
-    public final void _internalCallbackOnViewClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Only one callback exists, so sourceId is not checked. A click with no view model does
         // nothing.
         DenaliLockOOBEWiFiSetupViewModel viewModel = this.viewModel;

@@ -290,10 +290,10 @@ public class FragmentDoorHandingBindingImpl extends FragmentDoorHandingBinding  
             OverlayViewBindingAdapter.setSubtitle(this.mboundView1, this.mboundView1.getResources().getString(2132018195));
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            ViewBindingAdapter.a(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxProgressVisible);
+            ViewBindingAdapter.setViewVisibility(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxProgressVisible);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            ViewBindingAdapter.a(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxInstructionsVisible);
+            ViewBindingAdapter.setViewVisibility(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxInstructionsVisible);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // When the view model or its field is null, a null model is passed through to the
@@ -301,7 +301,7 @@ public class FragmentDoorHandingBindingImpl extends FragmentDoorHandingBinding  
             this.mboundView4.setViewModel(viewModelInstructionsModel);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            ViewBindingAdapter.a(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxErrorVisible);
+            ViewBindingAdapter.setViewVisibility(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxErrorVisible);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.mboundView5.setViewModel(viewModelErrorModel);

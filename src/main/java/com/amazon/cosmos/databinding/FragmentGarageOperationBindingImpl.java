@@ -203,9 +203,9 @@ public class FragmentGarageOperationBindingImpl extends FragmentGarageOperationB
         if ((dirtyFlags & 0x13L) != 0) {
 
             ImageSrcBindingAdapter.setImageSrc(this.mboundView2, viewModelGarageUiDataGarageDrawable);
-            ViewBindingAdapter.setVisible(this.mboundView2, viewModelGarageDrawableNonZero);
+            ViewBindingAdapter.setViewVisibility(this.mboundView2, viewModelGarageDrawableNonZero);
             ImageSrcBindingAdapter.setImageSrc(this.mboundView3, viewModelGarageUiDataGarageRingDrawable);
-            ViewBindingAdapter.setVisible(this.mboundView3, viewModelGarageRingDrawableNonZero);
+            ViewBindingAdapter.setViewVisibility(this.mboundView3, viewModelGarageRingDrawableNonZero);
             ResidenceActionTextBindingAdapter.setGarageDoorStateText(this.mboundView4, viewModelGarageUiData);
             TextViewBindingAdapter.setTextColorResource(this.mboundView4, viewModelGarageUiDataStatusTextColor);
         }
@@ -218,7 +218,7 @@ public class FragmentGarageOperationBindingImpl extends FragmentGarageOperationB
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            ViewBindingAdapter.setVisible(this.mboundView4, viewModelStatusTextVisibility);
+            ViewBindingAdapter.setViewVisibility(this.mboundView4, viewModelStatusTextVisibility);
         }
     }
 

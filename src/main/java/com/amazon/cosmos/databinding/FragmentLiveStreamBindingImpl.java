@@ -274,15 +274,15 @@ public class FragmentLiveStreamBindingImpl extends FragmentLiveStreamBinding imp
         // without first being read in this pass.
         if ((dirtyFlags & 0x83L) != 0) {
 
-            ViewBindingAdapter.a(this.placeholderView, viewModelIsPlayerVisible);
-            ViewBindingAdapter.a(this.previewImage, viewModelIsPlayerVisible);
+            ViewBindingAdapter.setViewVisibility(this.placeholderView, viewModelIsPlayerVisible);
+            ViewBindingAdapter.setViewVisibility(this.previewImage, viewModelIsPlayerVisible);
         }
         if ((dirtyFlags & 0x85L) != 0) {
 
             // The third argument controls clickability, so the placeholder takes taps only while
             // isPlaceholderViewVisible is true.
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.placeholderView, mCallback1, viewModelIsPlaceholderVie);
-            ViewBindingAdapter.a(this.titleText, viewModelIsPlaceholderVie);
+            ViewBindingAdapter.setViewVisibility(this.titleText, viewModelIsPlaceholderVie);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -298,11 +298,11 @@ public class FragmentLiveStreamBindingImpl extends FragmentLiveStreamBinding imp
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
-            ViewBindingAdapter.a(this.detailText, viewModelIsConnecting);
+            ViewBindingAdapter.setViewVisibility(this.detailText, viewModelIsConnecting);
         }
     }
     @Override
-    public final void _internalCallbackOnViewClick(int sourceId , android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         // viewModel
         PieLiveStreamViewModel viewModel = this.viewModel;

@@ -380,7 +380,7 @@ public class FragmentLockOperationBindingImpl extends FragmentLockOperationBindi
         }
         if ((dirtyFlags & 0x2101L) != 0) {
 
-            ProgressBarBindingAdapter.a(this.mboundView4, viewModelProgressTint);
+            ProgressBarBindingAdapter.setIndeterminateTint(this.mboundView4, viewModelProgressTint);
         }
         if ((dirtyFlags & 0x2201L) != 0) {
 
@@ -392,7 +392,7 @@ public class FragmentLockOperationBindingImpl extends FragmentLockOperationBindi
         }
         if ((dirtyFlags & 0x2801L) != 0) {
 
-            TextViewBindingAdapter.g(this.mboundView5, viewModelDetailTextColor);
+            TextViewBindingAdapter.setTextColorResource(this.mboundView5, viewModelDetailTextColor);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
 

@@ -607,7 +607,7 @@ public class FragmentOobeAddressCreateBindingImpl extends FragmentOobeAddressCre
         }
         if ((dirtyFlags & 0x85000L) != 0) {
 
-            ViewBindingAdapter.setVisible(this.scrollView, viewModelSuggestionsViewVisibility);
+            ViewBindingAdapter.setViewVisibility(this.scrollView, viewModelSuggestionsViewVisibility);
         }
         if ((dirtyFlags & 0xc4000L) != 0) {
 

@@ -164,7 +164,7 @@ public class FragmentOobeBridgeIssuesBindingImpl extends FragmentOobeBridgeIssue
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelDescriptionText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelTitle);
-            ViewBindingAdapter.a(this.backButton, viewModelIsCherryCableIssue);
+            ViewBindingAdapter.setViewVisibility(this.backButton, viewModelIsCherryCableIssue);
             // A null view model yields null listeners here, which removes any earlier click
             // handler.
             this.backButton.setOnClickListener(viewModelOnHelpClickedAndroidViewViewOnClickListener);
@@ -173,7 +173,7 @@ public class FragmentOobeBridgeIssuesBindingImpl extends FragmentOobeBridgeIssue
         // Runs only on a full refresh (the first bind or invalidateAll), not on a view model swap.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextViewBindingAdapter.d(this.titleText, true);
+            TextViewBindingAdapter.setMultiLinkEnabled(this.titleText, true);
         }
     }
     // Listener Stub Implementations

@@ -195,7 +195,7 @@ public class FragmentOobeCameraExistingDeviceBindingImpl extends FragmentOobeCam
         // Runs only on a full refresh.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            TextViewBindingAdapter.d(this.statusText, true);
+            TextViewBindingAdapter.setMultiLinkEnabled(this.statusText, true);
         }
     }
     // Listener Stub Implementations

@@ -333,9 +333,9 @@ public class FragmentOobeLockSetupPairingBindingImpl extends FragmentOobeLockSet
 
             // These three views share the nextEnabled value. With no view model or field, the
             // value is false.
-            ViewBindingAdapter.setVisible(this.primaryText, viewModelNextEnabledGet);
-            ViewBindingAdapter.setVisible(this.secondaryView, viewModelNextEnabledGet);
-            ViewBindingAdapter.setVisible(this.secondaryImage, viewModelNextEnabledGet);
+            ViewBindingAdapter.setViewVisibility(this.primaryText, viewModelNextEnabledGet);
+            ViewBindingAdapter.setViewVisibility(this.secondaryView, viewModelNextEnabledGet);
+            ViewBindingAdapter.setViewVisibility(this.secondaryImage, viewModelNextEnabledGet);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
 
@@ -354,7 +354,7 @@ public class FragmentOobeLockSetupPairingBindingImpl extends FragmentOobeLockSet
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            ViewBindingAdapter.setVisible(this.pairedContainer, viewModelPaired);
+            ViewBindingAdapter.setViewVisibility(this.pairedContainer, viewModelPaired);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
 
@@ -363,7 +363,7 @@ public class FragmentOobeLockSetupPairingBindingImpl extends FragmentOobeLockSet
         }
         if ((dirtyFlags & 0xa4L) != 0) {
 
-            ViewBindingAdapter.setVisible(this.overlayView, viewModelSpinnerVisibleGet);
+            ViewBindingAdapter.setViewVisibility(this.overlayView, viewModelSpinnerVisibleGet);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 

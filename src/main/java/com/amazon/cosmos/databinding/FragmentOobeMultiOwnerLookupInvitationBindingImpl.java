@@ -321,7 +321,7 @@ public class FragmentOobeMultiOwnerLookupInvitationBindingImpl extends FragmentO
     }
 
     @Override
-    public final void onViewClick(int callbackId, android.view.View view) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View view) {
         // The model is read at click time, and a null model makes the click do nothing. callbackId
         // is not checked because only callback id 1 exists.
         com.amazon.cosmos.ui.oobe.viewModels.OOBEMultiOwnerLookUpInvitationViewModel viewModel = mViewModel;

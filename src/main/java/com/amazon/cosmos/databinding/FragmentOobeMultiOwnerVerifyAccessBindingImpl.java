@@ -360,7 +360,7 @@ public class FragmentOobeMultiOwnerVerifyAccessBindingImpl extends FragmentOobeM
     }
 
     @Override
-    public final void onViewClick(int callbackId, android.view.View view) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View view) {
         // Reads mViewModel at click time. With no model the click is ignored. callbackId is not
         // checked because only id 1 exists.
         com.amazon.cosmos.ui.oobe.viewModels.OOBEMultiOwnerVerifyAccessViewModel viewModel = mViewModel;

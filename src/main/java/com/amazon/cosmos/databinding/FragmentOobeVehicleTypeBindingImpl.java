@@ -554,17 +554,17 @@ public class FragmentOobeVehicleTypeBindingImpl extends FragmentOobeVehicleTypeB
         }
         if ((dirtyFlags & 0x14002L) != 0) {
             // Driven by containerVisible, which is false when there is no model.
-            ViewBindingAdapter.a(this.mboundView2, viewModelContainerVisibleGet);
+            ViewBindingAdapter.setViewVisibility(this.mboundView2, viewModelContainerVisibleGet);
         }
         if ((dirtyFlags & 0x1c000L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelGetManufacturerHint);
         }
         if ((dirtyFlags & 0x10000L) != 0) {
             // Runs only on a full rebind (0x10000 alone), not when the model changes.
-            TextViewBindingAdapter.d(this.mboundView1, true);
+            TextViewBindingAdapter.setMultiLinkEnabled(this.mboundView1, true);
         }
         if ((dirtyFlags & 0x14001L) != 0) {
-            ViewBindingAdapter.a(this.mboundView1, viewModelLabelVisibleGet);
+            ViewBindingAdapter.setViewVisibility(this.mboundView1, viewModelLabelVisibleGet);
         }
         if ((dirtyFlags & 0x14400L) != 0) {
             // modelEnabled applies to vehiclesRegistrationMake, matching its model adapter,

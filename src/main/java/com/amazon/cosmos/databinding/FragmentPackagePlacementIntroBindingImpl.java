@@ -54,7 +54,7 @@ public class FragmentPackagePlacementIntroBindingImpl extends FragmentPackagePla
     }
 
     @Override
-    public final void onViewClick(int viewNumber, View view) {
+    public final void _internalCallbackOnClick(int viewNumber, View view) {
         switch(viewNumber) {
             case 1: {
                 // localize variables for thread safety

@@ -52,7 +52,7 @@ public class FragmentPackagePlacementNudgeBindingImpl extends FragmentPackagePla
     }
 
     @Override
-    public final void onViewClick(int viewNumber, View view) {
+    public final void _internalCallbackOnClick(int viewNumber, View view) {
         switch(viewNumber) {
             case 1: {
                 // localize variables for thread safety

@@ -223,13 +223,13 @@ public class FragmentPieOtaBindingImpl extends FragmentPieOtaBinding  {
         // Only invalidateAll sets bit 0x100, so this step runs on full rebinds and never on
         // property changes.
         if ((dirtyFlags & 0x100L) != 0) {
-            TextViewBindingAdapter.d(this.footerText, true);
+            TextViewBindingAdapter.setMultiLinkEnabled(this.footerText, true);
         }
         if ((dirtyFlags & 0x141L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, ViewModelFooterText);
         }
         if ((dirtyFlags & 0x103L) != 0) {
-            ViewBindingAdapter.a(this.relativeLayout, ViewModelLayoutVisible);
+            ViewBindingAdapter.setViewVisibility(this.relativeLayout, ViewModelLayoutVisible);
         }
         if ((dirtyFlags & 0x105L) != 0) {
             this.progressBar.setIndeterminate(ViewModelIndeterminate);
@@ -238,13 +238,13 @@ public class FragmentPieOtaBindingImpl extends FragmentPieOtaBinding  {
             this.progressBar.setProgress(ViewModelProgress);
         }
         if ((dirtyFlags & 0x111L) != 0) {
-            ViewBindingAdapter.a(this.progressBar, ViewModelProgressBarVisible);
+            ViewBindingAdapter.setViewVisibility(this.progressBar, ViewModelProgressBarVisible);
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            ViewBindingAdapter.a(this.linearLayout, ViewModelMessageVisible);
+            ViewBindingAdapter.setViewVisibility(this.linearLayout, ViewModelMessageVisible);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            ViewBindingAdapter.a(this.progressOverlay, ViewModelOverlayVisible);
+            ViewBindingAdapter.setViewVisibility(this.progressOverlay, ViewModelOverlayVisible);
         }
     }
     // dirty flag

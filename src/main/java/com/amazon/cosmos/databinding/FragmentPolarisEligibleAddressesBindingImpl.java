@@ -195,15 +195,15 @@ public class FragmentPolarisEligibleAddressesBindingImpl extends FragmentPolaris
         // text.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            ViewBindingAdapter.a(this.addressList, ViewModelLoadingInverse);
-            ViewBindingAdapter.a(this.primaryText, ViewModelLoadingInverse);
-            ViewBindingAdapter.a(this.secondaryText, ViewModelLoading_get);
+            ViewBindingAdapter.setViewVisibility(this.addressList, ViewModelLoadingInverse);
+            ViewBindingAdapter.setViewVisibility(this.primaryText, ViewModelLoadingInverse);
+            ViewBindingAdapter.setViewVisibility(this.secondaryText, ViewModelLoading_get);
         }
         // Runs only on a full rebind, since only invalidateAll sets 0x8.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            TextViewBindingAdapter.d(this.primaryText, true);
-            TextViewBindingAdapter.d(this.secondaryText, true);
+            TextViewBindingAdapter.setMultiLinkEnabled(this.primaryText, true);
+            TextViewBindingAdapter.setMultiLinkEnabled(this.secondaryText, true);
         }
     }
     // dirty flag

@@ -228,7 +228,7 @@ public class FragmentRemoveSettingConfirmationBindingImpl extends FragmentRemove
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            TextViewBindingAdapter.d(this.messageView, true);
+            TextViewBindingAdapter.setMultiLinkEnabled(this.messageView, true);
         }
     }
     // dirty flag

@@ -194,7 +194,7 @@ public class FragmentSignInDeprecationTakeoverBindingImpl extends FragmentSignIn
         }
     }
     @Override
-    public final void onViewClick(int sourceId , android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // Ids outside 1 to 3 are ignored.
         switch(sourceId) {
             case 2: {

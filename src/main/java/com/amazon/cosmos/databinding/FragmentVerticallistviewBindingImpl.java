@@ -287,7 +287,7 @@ public class FragmentVerticallistviewBindingImpl extends FragmentVerticallistvie
             }
         }
         if ((dirtyFlags & 0x803L) != 0) {
-            ViewBindingAdapter.setVisible(this.contentLayout, viewModelContentVisible);
+            ViewBindingAdapter.setViewVisibility(this.contentLayout, viewModelContentVisible);
         }
         // When the view model is null these are all null, so the listeners and the list adapter
         // are cleared.
@@ -298,7 +298,7 @@ public class FragmentVerticallistviewBindingImpl extends FragmentVerticallistvie
             this.actionButton.setOnClickListener(viewModelOnClickDismissViewListener);
         }
         if ((dirtyFlags & 0xa01L) != 0) {
-            ViewBindingAdapter.setVisible(this.mboundView5, viewModelFooterVisible);
+            ViewBindingAdapter.setViewVisibility(this.mboundView5, viewModelFooterVisible);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
             this.overlay.setShouldHide(overlayShouldHide);
@@ -310,7 +310,7 @@ public class FragmentVerticallistviewBindingImpl extends FragmentVerticallistvie
             this.secondaryButton.setText(viewModelSecondaryButtonText);
         }
         if ((dirtyFlags & 0x811L) != 0) {
-            ViewBindingAdapter.setVisible(this.secondaryButton, viewModelSecondaryButtonVisible);
+            ViewBindingAdapter.setViewVisibility(this.secondaryButton, viewModelSecondaryButtonVisible);
         }
         if ((dirtyFlags & 0x901L) != 0) {
             this.list.setVerticalFadingEdgeEnabled(viewModelFadingEdgeEnabled);
@@ -322,7 +322,7 @@ public class FragmentVerticallistviewBindingImpl extends FragmentVerticallistvie
             this.actionButton.setText(viewModelActionButtonText);
         }
         if ((dirtyFlags & 0x881L) != 0) {
-            ViewBindingAdapter.setVisible(this.actionButton, viewModelActionButtonVisible);
+            ViewBindingAdapter.setViewVisibility(this.actionButton, viewModelActionButtonVisible);
         }
     }
     // Listener Stub Implementations

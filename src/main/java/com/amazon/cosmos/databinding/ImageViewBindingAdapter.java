@@ -226,7 +226,7 @@ public class ImageViewBindingAdapter {
         ServiceEventUtil serviceEventUtil = app.getAppComponent()
                                 .getServiceEventUtil();
         AccessPointUtils accessPointUtils = app.getAppComponent()
-                                               .getAccessPointUtils();
+                                               .accessPointUtils();
 
         String thumbnailUrl = ActivityEventUtil.getThumbnailUrl(activityEvent);
         String videoToken = ActivityEventUtil.getVideoId(activityEvent);

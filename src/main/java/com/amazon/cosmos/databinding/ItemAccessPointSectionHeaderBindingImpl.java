@@ -200,7 +200,7 @@ public class ItemAccessPointSectionHeaderBindingImpl extends ItemAccessPointSect
     }
 
     @Override
-    public final void onViewClick(
+    public final void _internalCallbackOnClick(
             int sourceId,
             @Nullable View view
     ) {

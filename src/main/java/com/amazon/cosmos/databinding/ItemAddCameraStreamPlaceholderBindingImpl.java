@@ -159,7 +159,7 @@ public class ItemAddCameraStreamPlaceholderBindingImpl extends ItemAddCameraStre
     }
 
     @Override
-    public final void onViewClick(
+    public final void _internalCallbackOnClick(
             int sourceId,
             @Nullable View target
     ) {

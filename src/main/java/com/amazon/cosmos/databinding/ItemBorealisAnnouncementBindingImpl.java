@@ -193,7 +193,7 @@ public class ItemBorealisAnnouncementBindingImpl extends ItemBorealisAnnouncemen
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            ViewBindingAdapter.a(this.primaryIcon, itemShouldShowAction);
+            ViewBindingAdapter.setViewVisibility(this.primaryIcon, itemShouldShowAction);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
@@ -205,7 +205,7 @@ public class ItemBorealisAnnouncementBindingImpl extends ItemBorealisAnnouncemen
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
-            ImageViewBindingAdapter.s(this.secondaryIcon, itemNudgeText, 0, 0, null);
+            ImageViewBindingAdapter.loadImageWithOptions(this.secondaryIcon, itemNudgeText, 0, 0, null);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
@@ -218,7 +218,7 @@ public class ItemBorealisAnnouncementBindingImpl extends ItemBorealisAnnouncemen
         // Runs only on the full refresh from invalidateAll, never on item or property changes.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            TextViewBindingAdapter.d(this.actionText, true);
+            TextViewBindingAdapter.setMultiLinkEnabled(this.actionText, true);
         }
     }
     // Listener Stub Implementations

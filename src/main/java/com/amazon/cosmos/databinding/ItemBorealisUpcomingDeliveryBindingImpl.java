@@ -142,16 +142,16 @@ public class ItemBorealisUpcomingDeliveryBindingImpl extends ItemBorealisUpcomin
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageViewBindingAdapter.p(this.iconImage, itemActivityEvent, itemTitle);
+            ImageViewBindingAdapter.setEventImage(this.iconImage, itemActivityEvent, itemTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemSubtitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemStyledText);
-            ViewBindingAdapter.a(this.mboundView4, itemHighlighted);
-            ViewBindingAdapter.a(this.actionImage, itemEnabled);
+            ViewBindingAdapter.setViewVisibility(this.mboundView4, itemHighlighted);
+            ViewBindingAdapter.setViewVisibility(this.actionImage, itemEnabled);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, itemDescription);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextViewBindingAdapter.d(this.mboundView4, true);
+            TextViewBindingAdapter.setMultiLinkEnabled(this.mboundView4, true);
             // The listener is attached once. It reads mItem at click time, so replacing the item
             // does not require rebinding it.
             this.actionImage.setOnClickListener(mCallback5);

@@ -212,7 +212,7 @@ public class ItemBoxBatteryLevelBindingImpl extends ItemBoxBatteryLevelBinding  
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            ViewBindingAdapter.a(this.mboundView0, visibleGetJavaLangObjectNull);
+            ViewBindingAdapter.setViewVisibility(this.mboundView0, visibleGetJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
@@ -226,7 +226,7 @@ public class ItemBoxBatteryLevelBindingImpl extends ItemBoxBatteryLevelBinding  
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            ViewBindingAdapter.a(this.mboundView2, enabledGet);
+            ViewBindingAdapter.setViewVisibility(this.mboundView2, enabledGet);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 

@@ -151,11 +151,11 @@ public class ItemDeliveryTipNudgeBindingImpl extends ItemDeliveryTipNudgeBinding
             this.leadingIcon.setOnClickListener(this.dismissClickListener);
             this.titleText.setOnClickListener(this.detailsClickListener);
             this.messageText.setOnClickListener(this.actionClickListener);
-            TextViewBindingAdapter.d(this.messageText, true);
+            TextViewBindingAdapter.setMultiLinkEnabled(this.messageText, true);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingAdapter.a(this.leadingIcon, itemDismissible);
+            ViewBindingAdapter.setViewVisibility(this.leadingIcon, itemDismissible);
             ImageSrcBindingAdapter.setImageSrc(this.statusIcon, itemIconResId);
             this.titleText.setText(itemTitleResId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, itemMessage);
@@ -163,7 +163,7 @@ public class ItemDeliveryTipNudgeBindingImpl extends ItemDeliveryTipNudgeBinding
     }
     // Listener Stub Implementations
     @Override
-    public final void onViewClick(final int sourceViewId, final android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceViewId, final android.view.View callbackArg_0) {
         // 3 comes from the message, 1 from the leading icon and 2 from the title. Both 2 and 3
         // open the tip.
         switch(sourceViewId) {

@@ -217,7 +217,7 @@ public class ItemDeviceStatusEventBindingImpl extends ItemDeviceStatusEventBindi
         }
         if ((dirtyFlags & 0x27L) != 0) {
 
-            ImageViewBindingAdapter.p(this.iconView, itemActivityEvent, itemImageType);
+            ImageViewBindingAdapter.setEventImage(this.iconView, itemActivityEvent, itemImageType);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 

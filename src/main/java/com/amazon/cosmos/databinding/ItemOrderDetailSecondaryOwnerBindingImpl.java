@@ -192,8 +192,8 @@ public class ItemOrderDetailSecondaryOwnerBindingImpl extends ItemOrderDetailSec
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemOrderSummary);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            ViewBindingAdapter.a(this.primaryView, viewInvViewExpandedStateBooleanGet);
-            ViewBindingAdapter.a(this.secondaryView, viewExpandedStateBooleanGet);
+            ViewBindingAdapter.setViewVisibility(this.primaryView, viewInvViewExpandedStateBooleanGet);
+            ViewBindingAdapter.setViewVisibility(this.secondaryView, viewExpandedStateBooleanGet);
         }
     }
 }

@@ -222,8 +222,8 @@ public class ItemOrderItemDetailBindingImpl extends ItemOrderItemDetailBinding {
             this.mboundView5.setOnClickListener(viewItemOnTrackOrderClickedAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            ViewBindingAdapter.a(this.primaryView, viewInvViewExpandedStateBooleanGet);
-            ViewBindingAdapter.a(this.secondaryView, viewExpandedStateBooleanGet);
+            ViewBindingAdapter.setViewVisibility(this.primaryView, viewInvViewExpandedStateBooleanGet);
+            ViewBindingAdapter.setViewVisibility(this.secondaryView, viewExpandedStateBooleanGet);
         }
     }
     // Listener Stub Implementations

@@ -174,8 +174,8 @@ public class ItemOrderItemDetailsViewOrdersBindingImpl extends ItemOrderItemDeta
             this.mboundView1.setOnClickListener(mViewOrdersClickCallback);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBindingAdapter.a(this.primaryView, viewInvViewExpandedStateBooleanGet);
-            ViewBindingAdapter.a(this.secondaryView, viewExpandedStateBooleanGet);
+            ViewBindingAdapter.setViewVisibility(this.primaryView, viewInvViewExpandedStateBooleanGet);
+            ViewBindingAdapter.setViewVisibility(this.secondaryView, viewExpandedStateBooleanGet);
         }
     }
     // callback impls

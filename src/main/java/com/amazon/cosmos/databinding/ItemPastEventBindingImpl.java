@@ -326,7 +326,7 @@ public class ItemPastEventBindingImpl extends ItemPastEventBinding {
             this.chipGroup.setOnCheckedChangeListener(itemOnRatingChangedAndroidComGoogleAndroidMaterialChipChipGroupandroidWidgetRadioGroupAndroidComGoogleAndroidMaterialChipChipGroupandroidWidgetRadioGroup0int);
         }
         if ((dirtyFlags & 0xe2L) != 0) {
-            ImageViewBindingAdapter.p(this.iconView, activityEvent, viewEventImageUrlActivityEventRetriveEventThumbnailKey);
+            ImageViewBindingAdapter.setEventImage(this.iconView, activityEvent, viewEventImageUrlActivityEventRetriveEventThumbnailKey);
         }
         if ((dirtyFlags & 0x92L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleGet);
@@ -338,7 +338,7 @@ public class ItemPastEventBindingImpl extends ItemPastEventBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, dateTextGet);
         }
         if ((dirtyFlags & 0x86L) != 0) {
-            ViewBindingAdapter.a(this.detailLayout, canDeleteGet);
+            ViewBindingAdapter.setViewVisibility(this.detailLayout, canDeleteGet);
         }
     }
     // Listener Stub Implementations

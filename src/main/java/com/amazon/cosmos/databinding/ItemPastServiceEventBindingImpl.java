@@ -212,7 +212,7 @@ public class ItemPastServiceEventBindingImpl extends ItemPastServiceEventBinding
         if ((dirtyFlags & 0x27L) != 0) {
 
             // The icon gets the activity event and the image path together in one call.
-            com.amazon.cosmos.databinding.ImageViewBindingAdapter.p(this.icon, itemActivityEvent, itemImagePath);
+            com.amazon.cosmos.databinding.ImageViewBindingAdapter.setEventImage(this.icon, itemActivityEvent, itemImagePath);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 

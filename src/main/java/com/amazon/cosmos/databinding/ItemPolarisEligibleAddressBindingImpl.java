@@ -281,7 +281,7 @@ public class ItemPolarisEligibleAddressBindingImpl extends ItemPolarisEligibleAd
         if ((dirtyFlags & 0xc2L) != 0) {
 
             // A null item passes false here.
-            com.amazon.cosmos.databinding.ViewBindingAdapter.a(this.mboundView7, itemIsInCarDeliveryAllowed);
+            com.amazon.cosmos.databinding.ViewBindingAdapter.setViewVisibility(this.mboundView7, itemIsInCarDeliveryAllowed);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
 

@@ -308,7 +308,7 @@ public class ItemPolarisMapDeliveryBindingImpl extends ItemPolarisMapDeliveryBin
         // need not be reset when the item changes.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            TextViewBindingAdapter.setMovementMethod(this.icon, true);
+            TextViewBindingAdapter.setLinkMovement(this.icon, true);
             this.indicator.setOnClickListener(mCallback36);
         }
         if ((dirtyFlags & 0x221L) != 0) {

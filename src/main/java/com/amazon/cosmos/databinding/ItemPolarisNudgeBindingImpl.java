@@ -217,7 +217,7 @@ public class ItemPolarisNudgeBindingImpl extends ItemPolarisNudgeBinding  {
         if ((dirtyFlags & 0x20L) != 0) {
 
             // Set once per full rebind, not on item changes.
-            TextViewBindingAdapter.setMovementMethod(this.subtext, true);
+            TextViewBindingAdapter.setLinkMovement(this.subtext, true);
         }
     }
     /**

@@ -184,8 +184,8 @@ public class ItemPolarisUpcomingDeliveryBindingImpl extends ItemPolarisUpcomingD
         // stays valid across item changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextViewBindingAdapter.setMovementMethod(this.actionText, true);
-            TextViewBindingAdapter.setMovementMethod(this.mboundView5, true);
+            TextViewBindingAdapter.setLinkMovement(this.actionText, true);
+            TextViewBindingAdapter.setLinkMovement(this.mboundView5, true);
             this.indicator.setOnClickListener(mCallback26);
         }
     }

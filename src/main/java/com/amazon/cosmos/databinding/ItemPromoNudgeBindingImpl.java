@@ -176,7 +176,7 @@ public class ItemPromoNudgeBindingImpl extends ItemPromoNudgeBinding implements 
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // With no item, itemCanOpenNudge stays false and mboundView2 is hidden.
-            ViewBindingAdapter.setVisible(this.mboundView2, itemCanOpenNudge);
+            ViewBindingAdapter.setViewVisibility(this.mboundView2, itemCanOpenNudge);
         }
     }
 

@@ -251,9 +251,9 @@ public class ItemRadiobuttonTextSelectBindingImpl extends ItemRadiobuttonTextSel
             this.titleText.setMaxLines(itemMaxLines);
             // mboundView4 is hidden and loses its listener on every item rebind, whatever the item
             // holds.
-            ViewBindingAdapter.setVisible(this.mboundView4, false);
+            ViewBindingAdapter.setViewVisibility(this.mboundView4, false);
             this.mboundView4.setOnClickListener(null);
-            ViewBindingAdapter.setVisible(this.mboundView5, itemAccessoryItemJavaLangObjectNull);
+            ViewBindingAdapter.setViewVisibility(this.mboundView5, itemAccessoryItemJavaLangObjectNull);
             this.mboundView5.setOnClickListener(itemAccessoryItemOnClickListener);
             ImageViewBindingAdapter.loadImageWithOptions(this.mboundView5, itemAccessoryItemImageUrl, itemAccessoryItemImageOptions, 0, itemAccessoryItemDrawable);
             this.radioButton.setEnabled(itemEnabled);

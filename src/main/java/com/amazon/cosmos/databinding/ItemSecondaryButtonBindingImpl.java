@@ -163,7 +163,7 @@ public class ItemSecondaryButtonBindingImpl extends ItemSecondaryButtonBinding  
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            ViewBindingAdapter.a(this.mboundView1, viewModelVisible);
+            ViewBindingAdapter.setViewVisibility(this.mboundView1, viewModelVisible);
         }
     }
 }

@@ -149,7 +149,7 @@ public class ItemServiceDiscoveryBindingImpl extends com.amazon.cosmos.databindi
         // A null listItem passes a null URL to the loader.
         if ((dirtyFlags & 0x13L) != 0) {
 
-            ImageViewBindingAdapter.loadUrl(this.icon, listItemLogoUrl, 0, 0, null);
+            ImageViewBindingAdapter.loadImageWithOptions(this.icon, listItemLogoUrl, 0, 0, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

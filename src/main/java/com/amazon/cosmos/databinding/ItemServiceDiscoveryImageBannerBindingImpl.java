@@ -119,7 +119,7 @@ public class ItemServiceDiscoveryImageBannerBindingImpl extends com.amazon.cosmo
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ImageViewBindingAdapter.loadUrlWithPlaceholder(this.bannerImage, listItemBackgroundImageUrl);
+            ImageViewBindingAdapter.loadImageWithPlaceholder(this.bannerImage, listItemBackgroundImageUrl);
         }
     }
     // dirty flag

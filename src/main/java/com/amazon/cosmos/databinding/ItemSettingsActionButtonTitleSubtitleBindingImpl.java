@@ -198,11 +198,11 @@ public class ItemSettingsActionButtonTitleSubtitleBindingImpl extends ItemSettin
         // batch finished
         if ((dirtyFlags & 0x9L) != 0) {
 
-            ViewBindingAdapter.setVisible(this.mboundView4, viewModelIsHighlighted);
+            ViewBindingAdapter.setViewVisibility(this.mboundView4, viewModelIsHighlighted);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, viewModelGetDescription);
             // The subtitle is shown whenever the description is non-null, even if it is an empty
             // string.
-            ViewBindingAdapter.setVisible(this.subtitle, viewModelGetDescriptionJavaLangObjectNull);
+            ViewBindingAdapter.setViewVisibility(this.subtitle, viewModelGetDescriptionJavaLangObjectNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelGetTitle);
             this.titleText.setOnClickListener(viewModelGetButtonClickListener);
             this.titleText.setText(viewModelGetButtonTextRes);

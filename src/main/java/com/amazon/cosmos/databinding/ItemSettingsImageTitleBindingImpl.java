@@ -149,11 +149,11 @@ public class ItemSettingsImageTitleBindingImpl extends ItemSettingsImageTitleBin
             // rebind.
             ImageSrcBindingAdapter.setImageSrc(this.iconView, viewModelGetImageRes);
             ImageViewBindingAdapter.loadImageWithOptions(this.iconView, viewModelGetImageUrl, 0, 0, null);
-            ViewBindingAdapter.setVisible(this.mboundView4, viewModelIsVisible);
+            ViewBindingAdapter.setViewVisibility(this.mboundView4, viewModelIsVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelGetSubtitle);
             // The subtitle's visibility comes from hasSubtitle(), not from the subtitle text
             // itself.
-            ViewBindingAdapter.setVisible(this.subtitleView, viewModelHasSubtitle);
+            ViewBindingAdapter.setViewVisibility(this.subtitleView, viewModelHasSubtitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelGetTitle);
         }
     }

@@ -202,11 +202,11 @@ public class ItemSettingsListItemBindingImpl extends ItemSettingsListItemBinding
                 this.mboundView2.setAlpha(viewModelGetTextSize);
             }
 
-            ViewBindingAdapter.setVisible(this.mboundView5, viewModelIsVisible);
+            ViewBindingAdapter.setViewVisibility(this.mboundView5, viewModelIsVisible);
             ImageSrcBindingAdapter.setImageSrc(this.iconView, viewModelGetIconRes);
             // The icon is shown only when the icon resource id is non-zero. For example, an id of
             // 0 gives false.
-            ViewBindingAdapter.setVisible(this.iconView, viewModelGetIconResJavaLangObjectZero);
+            ViewBindingAdapter.setViewVisibility(this.iconView, viewModelGetIconResJavaLangObjectZero);
             this.subtitleView.setMaxLines(viewModelGetMaxLines);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelGetSummary);
             // The subtitle's visibility is a View visibility int taken straight from the view

@@ -129,7 +129,7 @@ public class ItemSubtitleBindingImpl extends ItemSubtitleBinding {
         // applied only on a full rebind
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextViewBindingAdapter.d(this.subtitleView, true);
+            TextViewBindingAdapter.setMultiLinkEnabled(this.subtitleView, true);
         }
     }
 }

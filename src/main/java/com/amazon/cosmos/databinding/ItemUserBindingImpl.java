@@ -356,8 +356,8 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
             this.item1.setOnClickListener(itemOnItemClickListener);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            ViewBindingAdapter.a(this.progressBar, viewVisibilityBooleanPlaceHolder);
-            ViewBindingAdapter.a(this.mboundView5, viewVisibilityBooleanPlaceHolder);
+            ViewBindingAdapter.setViewVisibility(this.progressBar, viewVisibilityBooleanPlaceHolder);
+            ViewBindingAdapter.setViewVisibility(this.mboundView5, viewVisibilityBooleanPlaceHolder);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             this.mboundView0.setSelected(itemSelectedGet);
@@ -370,7 +370,7 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roleText, itemNameGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            ViewBindingAdapter.a(this.roleText, itemVisibleGet);
+            ViewBindingAdapter.setViewVisibility(this.roleText, itemVisibleGet);
         }
         // The included layout is bound on every pass and applies only its own dirty state.
         executeBindingsOn(mboundView6);

@@ -182,7 +182,7 @@ public class ItemVideoClipBindingImpl extends ItemVideoClipBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, videoClipListItemTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, videoClipListItemStartTimeText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, videoClipListItemDurationText);
-            ViewBindingAdapter.a(this.mboundView5, videoClipListItemDividerVisible);
+            ViewBindingAdapter.setViewVisibility(this.mboundView5, videoClipListItemDividerVisible);
             // The thumbnail reloads only on 0x5 (item replaced or full rebind), never on a
             // property-212 change alone.
             VideoClipListItem.loadThumbnail(this.thumbnail, videoClipListItemClip, videoClipListItemBoxDetected);

@@ -193,14 +193,14 @@ public class ItemWarningTextListItemBindingImpl extends ItemWarningTextListItemB
         // These calls use fixed arguments and run only on a full rebind (0x10), not on item or
         // field changes.
         if ((dirtyFlags & 0x10L) != 0) {
-            TextViewBindingAdapter.d(this.mboundView1, true);
-            ViewBindingAdapter.a(this.mboundView2, true);
+            TextViewBindingAdapter.setMultiLinkEnabled(this.mboundView1, true);
+            ViewBindingAdapter.setViewVisibility(this.mboundView2, true);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.b(this.mboundView1, itemSecondaryCountGet);
+            TextViewBindingAdapter.setDrawableStart(this.mboundView1, itemSecondaryCountGet);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            TextViewBindingAdapter.g(this.mboundView1, itemCountGet);
+            TextViewBindingAdapter.setTextColorResource(this.mboundView1, itemCountGet);
         }
     }
 }

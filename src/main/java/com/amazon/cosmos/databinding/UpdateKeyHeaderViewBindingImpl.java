@@ -61,7 +61,7 @@ public class UpdateKeyHeaderViewBindingImpl extends UpdateKeyHeaderViewBinding i
     }
 
     @Override
-    public final void onViewClick(
+    public final void _internalCallbackOnClick(
             int index,
             View root) {
         // The view model is read at click time, so replacing it needs no new listener, and with

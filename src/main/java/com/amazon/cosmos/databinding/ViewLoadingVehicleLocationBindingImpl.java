@@ -231,20 +231,20 @@ public class ViewLoadingVehicleLocationBindingImpl extends ViewLoadingVehicleLoc
         }
         // batch finished
         if ((dirtyFlags & 0x31L) != 0) {
-            ViewBindingAdapter.a(this.progressBar, viewModelButtonVisibleGet);
+            ViewBindingAdapter.setViewVisibility(this.progressBar, viewModelButtonVisibleGet);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelMessageGet);
         }
         // Its argument is constant, so it runs only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextViewBindingAdapter.d(this.statusText, true);
+            TextViewBindingAdapter.setMultiLinkEnabled(this.statusText, true);
         }
         if ((dirtyFlags & 0x23L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelTextColorGet));
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            ViewBindingAdapter.a(this.mboundView0, viewModelProgressVisibleGet);
+            ViewBindingAdapter.setViewVisibility(this.mboundView0, viewModelProgressVisibleGet);
         }
     }
     // dirty flags: bit 0 view model, bits 1-4 its observable fields, bit 5 full rebind

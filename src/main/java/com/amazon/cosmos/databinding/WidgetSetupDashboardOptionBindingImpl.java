@@ -267,7 +267,7 @@ public class WidgetSetupDashboardOptionBindingImpl extends WidgetSetupDashboardO
         }
         // batch finished
         if ((dirtyFlags & 0x62L) != 0) {
-            ViewBindingAdapter.a(this.divider, viewModelDividerVisibleGet);
+            ViewBindingAdapter.setViewVisibility(this.divider, viewModelDividerVisibleGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // Focus, click and enabled state all follow one value. setOnClick takes enabled as its
@@ -276,14 +276,14 @@ public class WidgetSetupDashboardOptionBindingImpl extends WidgetSetupDashboardO
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.mboundView2, mCallback2, viewModelEnabledGet);
             this.title.setEnabled(viewModelEnabledGet);
             this.subtitle.setEnabled(viewModelEnabledGet);
-            ViewBindingAdapter.a(this.badge, viewModelEnabledNot);
+            ViewBindingAdapter.setViewVisibility(this.badge, viewModelEnabledNot);
             this.actionText.setEnabled(viewModelEnabledGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            ViewBindingAdapter.a(this.mboundView2, viewModelVisibleGet);
+            ViewBindingAdapter.setViewVisibility(this.mboundView2, viewModelVisibleGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            ViewBindingAdapter.a(this.title, viewModelTitleVisibleGet);
+            ViewBindingAdapter.setViewVisibility(this.title, viewModelTitleVisibleGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // subtitle and title are ints, so setText treats them as string resource ids.

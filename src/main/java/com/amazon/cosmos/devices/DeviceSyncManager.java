@@ -359,7 +359,7 @@ public class DeviceSyncManager {
     private void recordLastSyncTime() {
         // Any non-zero value marks a completed sync.
         PersistentStorageManager.getInstance("CosmosApplication")
-                .putLong2("last_pie_device_sync", System.currentTimeMillis());
+                .putLong("last_pie_device_sync", System.currentTimeMillis());
     }
 
     /**
@@ -505,7 +505,7 @@ public class DeviceSyncManager {
     public boolean hasCompletedSync() {
         // The 0 default means no sync has ever completed.
         return PersistentStorageManager.getInstance("CosmosApplication")
-                .getLong2("last_pie_device_sync", 0L) != 0;
+                .getLong("last_pie_device_sync", 0L) != 0;
     }
 
     /**

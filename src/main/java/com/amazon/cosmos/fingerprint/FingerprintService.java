@@ -221,7 +221,7 @@ public class FingerprintService {
     }
 
     public void setPincodeEnabled(boolean value) {
-        storageManager.putBoolean2("pincode_enabled", value);
+        storageManager.putBoolean("pincode_enabled", value);
         this.lastAuthTime = System.currentTimeMillis();
     }
 
@@ -265,13 +265,13 @@ public class FingerprintService {
 
     public boolean isFingerprintEnabled() {
         return isFingerprintAvailable()
-                && storageManager.getBoolean2("fingerprint_enabled", false);
+                && storageManager.getBoolean("fingerprint_enabled", false);
     }
 
     public boolean isPincodeEnabled() {
         return !isFingerprintEnabled()
                 && isKeyguardSecure()
-                && storageManager.getBoolean2("pincode_enabled", false);
+                && storageManager.getBoolean("pincode_enabled", false);
     }
 
     public void updateLockState() {
@@ -279,7 +279,7 @@ public class FingerprintService {
     }
 
     public void setFingerprintEnabled(boolean value) {
-        storageManager.putBoolean2("fingerprint_enabled", value);
+        storageManager.putBoolean("fingerprint_enabled", value);
     }
 
     public void unlock() {

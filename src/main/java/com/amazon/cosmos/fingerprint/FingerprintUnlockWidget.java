@@ -84,7 +84,7 @@ public class FingerprintUnlockWidget extends FrameLayout {
     public FingerprintUnlockWidget(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         FrameLayout.inflate(context, R.layout.widget_fingerprint_unlock, this);
-        CosmosApplication.getInstance().getAppComponent().injectFingerprintUnlockWidget(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
         initViews();
     }
 

@@ -76,7 +76,7 @@ public class LockScreenActivity extends AppCompatActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CosmosApplication.getInstance().getAppComponent().injectLockScreenActivity(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
         setContentView(R.layout.activity_lock_screen);
         unlockWidget = findViewById(R.id.unlock_widget);
     }

@@ -28,7 +28,7 @@ public class BluetoothChangeReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // The bus comes from the application component, so that component must be built before any
         // broadcast arrives.
-        final EventBus bus = CosmosApplication.getInstance().getAppComponent().getEventBus();
+        final EventBus bus = CosmosApplication.getInstance().getAppComponent().eventBus();
         final Bundle extras = intent.getExtras();
         if (extras != null) {
             switch (extras.getInt(BluetoothAdapter.EXTRA_STATE)) {

@@ -24,7 +24,7 @@ public abstract class CoralClientResultHandler<RESULT extends ClientOutput>
     public CoralClientResultHandler(Class<RESULT> resultClass) {
         this.resultClass = resultClass;
         // The application component must exist before any handler is constructed.
-        eventBus = CosmosApplication.getInstance().getAppComponent().getEventBus();
+        eventBus = CosmosApplication.getInstance().getAppComponent().eventBus();
     }
 
     @Override

@@ -24,7 +24,7 @@ class DeliveryOnlyFilteringStorage(private val persistentStorageManager: Persist
     fun isDeliveryOnly(accessPointId: String): Boolean {
         // Access points never set default to delivery-only, so a new access point is treated as
         // delivery-only until told otherwise.
-        return persistentStorageManager.getBoolean2(accessPointId, true)
+        return persistentStorageManager.getBoolean(accessPointId, true)
     }
 
     /**
@@ -32,7 +32,7 @@ class DeliveryOnlyFilteringStorage(private val persistentStorageManager: Persist
      */
     fun setDeliveryOnly(accessPointId: String, deliveryOnly: Boolean) {
         // The key is the bare access point id.
-        persistentStorageManager.putBoolean2(accessPointId, deliveryOnly)
+        persistentStorageManager.putBoolean(accessPointId, deliveryOnly)
     }
 
 }

@@ -49,18 +49,18 @@ public class PersistentStorageManager implements StorageStrategy {
     }
 
     @Override
-    public Map<String, ?> getAll2() {
-        return storage.getAll2();
+    public Map<String, ?> getAll() {
+        return storage.getAll();
     }
 
     @Override
-    public void putString2(String key, String value) {
-        storage.putString2(key, value);
+    public void putString(String key, String value) {
+        storage.putString(key, value);
     }
 
     @Override
-    public long getLong2(String key, long value) {
-        return storage.getLong2(key, value);
+    public long getLong(String key, long value) {
+        return storage.getLong(key, value);
     }
 
     @Override
@@ -69,33 +69,33 @@ public class PersistentStorageManager implements StorageStrategy {
     }
 
     @Override
-    public boolean getBoolean2(String key, boolean defaultValue) {
-        return storage.getBoolean2(key, defaultValue);
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return storage.getBoolean(key, defaultValue);
     }
 
     @Override
-    public void putLong2(String key, long value) {
-        storage.putLong2(key, value);
+    public void putLong(String key, long value) {
+        storage.putLong(key, value);
     }
 
     @Override
-    public boolean contains2(String key) {
-        return storage.contains2(key);
+    public boolean contains(String key) {
+        return storage.contains(key);
     }
 
     @Override
-    public int getInt2(String key, int defaultValue) {
-        return storage.getInt2(key, defaultValue);
+    public int getInt(String key, int defaultValue) {
+        return storage.getInt(key, defaultValue);
     }
 
     @Override
-    public void putBoolean2(String key, boolean value) {
-        storage.putBoolean2(key, value);
+    public void putBoolean(String key, boolean value) {
+        storage.putBoolean(key, value);
     }
 
     @Override
-    public void putInt2(String key, int value) {
-        storage.putInt2(key, value);
+    public void putInt(String key, int value) {
+        storage.putInt(key, value);
     }
 
     @Override
@@ -104,12 +104,12 @@ public class PersistentStorageManager implements StorageStrategy {
     }
 
     @Override
-    public void remove3(String key) {
-        storage.remove3(key);
+    public void remove(String key) {
+        storage.remove(key);
     }
 
     @Override
-    public String getString2(String key, String defaultValue) {
-        return storage.getString2(key, defaultValue);
+    public String getString(String key, String defaultValue) {
+        return storage.getString(key, defaultValue);
     }
 }

@@ -48,49 +48,49 @@ public class SharedPreferencesStorageStrategy implements StorageStrategy {
     }
 
     @Override
-    public void putString2(@NonNull String key, @Nullable String value) {
+    public void putString(@NonNull String key, @Nullable String value) {
         // apply() updates memory at once and writes to disk in the background. A null value
         // removes the key.
         getEditor().putString(key, value).apply();
     }
 
     @Override
-    public String getString2(@NonNull String key, @Nullable String defaultValue) {
+    public String getString(@NonNull String key, @Nullable String defaultValue) {
         return getPreferences().getString(key, defaultValue);
     }
 
     @Override
-    public void putLong2(@NonNull String key, long value) {
+    public void putLong(@NonNull String key, long value) {
         getEditor().putLong(key, value).apply();
     }
 
     @Override
-    public long getLong2(@NonNull String key, long defaultValue) {
+    public long getLong(@NonNull String key, long defaultValue) {
         return getPreferences().getLong(key, defaultValue);
     }
 
     @Override
-    public void putInt2(@NonNull String key, int value) {
+    public void putInt(@NonNull String key, int value) {
         getEditor().putInt(key, value).apply();
     }
 
     @Override
-    public int getInt2(@NonNull String key, int defaultValue) {
+    public int getInt(@NonNull String key, int defaultValue) {
         return getPreferences().getInt(key, defaultValue);
     }
 
     @Override
-    public void putBoolean2(@NonNull String key, boolean value) {
+    public void putBoolean(@NonNull String key, boolean value) {
         getEditor().putBoolean(key, value).apply();
     }
 
     @Override
-    public boolean getBoolean2(@NonNull String key, boolean defaultValue) {
+    public boolean getBoolean(@NonNull String key, boolean defaultValue) {
         return getPreferences().getBoolean(key, defaultValue);
     }
 
     @Override
-    public boolean contains2(@NonNull String key) {
+    public boolean contains(@NonNull String key) {
         return getPreferences().contains(key);
     }
 
@@ -111,13 +111,13 @@ public class SharedPreferencesStorageStrategy implements StorageStrategy {
     }
 
     @Override
-    public Map<String, ?> getAll2() {
+    public Map<String, ?> getAll() {
         // Returns the values as stored. Entries written through putAll come back as JSON strings.
         return getPreferences().getAll();
     }
 
     @Override
-    public void remove3(@NonNull String key) {
+    public void remove(@NonNull String key) {
         getEditor().remove(key).apply();
     }
 

@@ -14,25 +14,25 @@ public interface StorageStrategy {
      * Each getter returns the given default when the key is absent. Values written by putAll are
      * JSON strings, whatever their original type was.
      */
-    void putString2(@NonNull String key, @Nullable String value);
-    String getString2(@NonNull String key, @Nullable String defaultValue);
+    void putString(@NonNull String key, @Nullable String value);
+    String getString(@NonNull String key, @Nullable String defaultValue);
 
-    void putLong2(@NonNull String key, long value);
-    long getLong2(@NonNull String key, long defaultValue);
+    void putLong(@NonNull String key, long value);
+    long getLong(@NonNull String key, long defaultValue);
 
-    void putInt2(@NonNull String key, int value);
-    int getInt2(@NonNull String key, int defaultValue);
+    void putInt(@NonNull String key, int value);
+    int getInt(@NonNull String key, int defaultValue);
 
-    void putBoolean2(@NonNull String key, boolean value);
-    boolean getBoolean2(@NonNull String key, boolean defaultValue);
+    void putBoolean(@NonNull String key, boolean value);
+    boolean getBoolean(@NonNull String key, boolean defaultValue);
 
     void putAll(Map<String, ?> storeMap);
 
-    Map<String, ?> getAll2();
+    Map<String, ?> getAll();
 
-    boolean contains2(@NonNull String key);
+    boolean contains(@NonNull String key);
 
-    void remove3(@NonNull String key);
+    void remove(@NonNull String key);
 
     void clear();
 }

@@ -160,7 +160,7 @@ public class OSUtils {
     public boolean isPlayServicesCheckDue() {
         PersistentStorageManager storageManager = PersistentStorageManager
                 .getInstance("CosmosApplication");
-        long dueTime = storageManager.getLong2("last_checked_play_services", 0L);
+        long dueTime = storageManager.getLong("last_checked_play_services", 0L);
         // 172800000 ms = 2 × 24 × 60 × 60 × 1000, two days. With no stored time the default 0
         // makes the check due at once. The storage name and key must match those written in
         // checkPlayServices.
@@ -172,7 +172,7 @@ public class OSUtils {
         // window.
         PersistentStorageManager
                 .getInstance("CosmosApplication")
-                .putLong2("last_checked_play_services", System.currentTimeMillis());
+                .putLong("last_checked_play_services", System.currentTimeMillis());
 
         GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
         boolean status = true;

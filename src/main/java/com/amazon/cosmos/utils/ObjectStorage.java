@@ -57,7 +57,7 @@ public abstract class ObjectStorage<T> implements StorageCleaner.UserDataDestroy
         // getKey must not return null, because ConcurrentHashMap rejects null keys.
         final String key = getKey(item);
         getCache().put(key, item);
-        storageManager.putString2(key, gson.toJson(item));
+        storageManager.putString(key, gson.toJson(item));
         postChangeEvent();
     }
 
@@ -97,7 +97,7 @@ public abstract class ObjectStorage<T> implements StorageCleaner.UserDataDestroy
         if (cache == null) {
             // Loads once, under the lock. Entries that fail to parse are deleted from storage and
             // left out of the cache.
-            Map<String, ?> entries = storageManager.getAll2();
+            Map<String, ?> entries = storageManager.getAll();
             cache = new ConcurrentHashMap<>(entries.size());
             for (Map.Entry<String, ?> e : entries.entrySet()) {
                 try {
@@ -106,7 +106,7 @@ public abstract class ObjectStorage<T> implements StorageCleaner.UserDataDestroy
                     LogUtils.error(logTag, "Fail to parse Json value " + e.getValue());
                     LogUtils.debug(logTag, "Delete corrupted data from storage, the key to delete is "
                             + e.getKey());
-                    storageManager.remove3(e.getKey());
+                    storageManager.remove(e.getKey());
                 }
             }
             // Called once, after the first load, while the lock is still held.
@@ -124,7 +124,7 @@ public abstract class ObjectStorage<T> implements StorageCleaner.UserDataDestroy
 
     public synchronized void remove2(String key) {
         getCache().remove(key);
-        storageManager.remove3(key);
+        storageManager.remove(key);
         postChangeEvent();
     }
 

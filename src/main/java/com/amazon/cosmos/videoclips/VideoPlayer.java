@@ -218,6 +218,10 @@ public class VideoPlayer implements ExoPlayer.Listener {
         setAudioVolume(0f);
     }
 
+    public void unmute() {
+        syncVolume();
+    }
+
     public void setListener(VideoPlayerListener listener) {
         this.listener = listener;
     }

@@ -31,7 +31,7 @@ public class ApplicationLogDetailsCollector {
      */
     private static Map<String, String> collectAppSpecificDetails(Map<String, String> appDetails) {
         DebugPreferences debugPreferences =
-                CosmosApplication.getInstance().getAppComponent().getDebugPreferences();
+                CosmosApplication.getInstance().getAppComponent().debugPreferences();
 
         // Signed-in customer
         appDetails.put("customerId", CosmosApplication.getInstance().getAppComponent().getUserInfo().getCustomerId());

@@ -36,9 +36,9 @@ class ClientConfiguration(
     val servers: List<PeerConnection.Server>? = null,
     val statisticsConfiguration: StatisticsConfiguration = StatisticsConfiguration(),
     val requiredVideoCodecsValidator: RequiredCodecsValidator? =
-        RequiredCodecsValidator.H264CodecValidator,
+        RequiredCodecsValidator.h264CodecValidator,
     val requiredAudioCodecsValidator: RequiredCodecsValidator? =
-        RequiredCodecsValidator.OpusCodecValidator
+        RequiredCodecsValidator.opusCodecValidator
 ) {
     /**
      * Shared constants for ClientConfiguration.

@@ -57,7 +57,7 @@ interface LiveStreamClient {
     }
 
     // Connection state management
-    fun getState(): ConnectionState
+    val state: ConnectionState
     /**
      * The requested audio and video directions are fixed for this session by the
      * SessionCapabilities passed here.
@@ -73,9 +73,9 @@ interface LiveStreamClient {
     // Video rendering control
     var isVideoRenderingOn: Boolean
 
-    fun setSurface(surface: Surface)
-    fun setSurfaceTexture(surfaceTexture: SurfaceTexture)
+    fun setSurface(surface: Surface?)
+    fun setSurfaceTexture(surfaceTexture: SurfaceTexture?)
 
     // Listener
-    var listener: LiveStreamClientListener
+    var listener: LiveStreamClientListener?
 }

@@ -61,10 +61,11 @@ class LiveStreamClientImpl(
     private val streamLength = metricsReporter.createTimerEvent("LiveViewStreamLength")
     private val totalTimeToStartLiveStream = metricsReporter.createTimerEvent("LiveViewTimeToFirstFrame")
 
-    private var state = LiveStreamClient.ConnectionState.DISCONNECTED
+    override var state = LiveStreamClient.ConnectionState.DISCONNECTED
+        private set
     private var checkConnectionStateFuture: Cancelable? = null
 
-    private var listener: LiveStreamClient.LiveStreamClientListener? = null
+    override var listener: LiveStreamClient.LiveStreamClientListener? = null
     /**
      * null means no playback setting is saved; set only while recording is on without full-duplex
      * support.
@@ -72,7 +73,7 @@ class LiveStreamClientImpl(
     private var isPreviousAudioPlaybackOn: Boolean? = null
 
     init {
-        mediaClient.setListener(createMediaClientListener())
+        mediaClient.listener = createMediaClientListener()
     }
 
     private fun cancelCheckConnectionStateTimer() {
@@ -300,9 +301,9 @@ class LiveStreamClientImpl(
      * exception is reported as DEVICE_OFFLINE, so it is never retried.
      */
     private fun SignalingClient.SignalingException.toLiveStreamError() = when {
-        isMaxConnectionLimitException(this) -> MAX_CONNECTION_LIMIT_REACHED
-        isDeviceOfflineException(this) || isDeviceException(this) -> DEVICE_OFFLINE
-        isPrivacyModeException(this) -> DEVICE_IN_PRIVACY_MODE
+        isMaxConnectionLimitException() -> MAX_CONNECTION_LIMIT_REACHED
+        isDeviceOfflineException() || isDeviceException() -> DEVICE_OFFLINE
+        isPrivacyModeException() -> DEVICE_IN_PRIVACY_MODE
         isRecoverable -> RECOVERABLE_SIGNALING_ERROR
         else -> UNRECOVERABLE_SIGNALING_ERROR
     }
@@ -342,44 +343,36 @@ class LiveStreamClientImpl(
         }
     }
 
-    override fun getListener() = listener
+    override var isAudioPlaybackOn
+        get() = mediaClient.isAudioPlaybackOn
+        set(isOn) { mediaClient.isAudioPlaybackOn = isOn }
 
-    override fun getState() = state
+    override var isVideoRenderingOn
+        get() = mediaClient.isVideoRenderingOn
+        set(isOn) { mediaClient.isVideoRenderingOn = isOn }
 
-    override fun isAudioPlaybackOn() = mediaClient.isAudioPlaybackOn()
-
-    override fun isAudioRecordingOn() = mediaClient.isAudioRecordingOn()
-
-    override fun isVideoRenderingOn() = mediaClient.isVideoRenderingOn()
-
-    override fun setAudioPlaybackOn(isOn: Boolean) = mediaClient.setAudioPlaybackOn(isOn)
-
-    override fun setAudioRecordingOn(isOn: Boolean) {
+    override var isAudioRecordingOn
+        get() = mediaClient.isAudioRecordingOn
+        set(isOn) {
         // Without full-duplex audio, playback is muted while recording. The playback setting from
         // before recording is restored afterwards. If recording is turned off with nothing saved,
         // the current playback setting is kept.
         if (!deviceCapabilities.fullDuplexAudioSupported) {
             if (isOn) {
-                isPreviousAudioPlaybackOn = isAudioPlaybackOn()
-                setAudioPlaybackOn(false)
+                isPreviousAudioPlaybackOn = isAudioPlaybackOn
+                isAudioPlaybackOn = false
             } else {
-                setAudioPlaybackOn(isPreviousAudioPlaybackOn ?: isAudioPlaybackOn())
+                isAudioPlaybackOn = isPreviousAudioPlaybackOn ?: isAudioPlaybackOn
                 isPreviousAudioPlaybackOn = null
             }
         }
 
-        mediaClient.setAudioRecordingOn(isOn)
-    }
-
-    override fun setListener(listener: LiveStreamClient.LiveStreamClientListener?) {
-        this.listener = listener
+        mediaClient.isAudioRecordingOn = isOn
     }
 
     override fun setSurface(surface: Surface?) = videoRenderer.setSurface(surface)
 
     override fun setSurfaceTexture(texture: SurfaceTexture?) = videoRenderer.setSurfaceTexture(texture)
-
-    override fun setVideoRenderingOn(isOn: Boolean) = mediaClient.setVideoRenderingOn(isOn)
 
     private fun createMediaClientListener() = object : MediaClient.MediaClientListener {
         override fun onError(error: MediaClient.MediaClientError) {

@@ -215,11 +215,11 @@ internal class MediaClientImpl(
 
                 // Tracks arrive after the user flags may already have been set, so the effective
                 // flags are applied here once the tracks exist.
-                playAudioTrack = stream.getAudioTrack()
+                playAudioTrack = stream.audioTrack
                 onAudioPlaybackUpdated(isAudioPlaybackOn())
                 log("Audio playback is set effectively to: ${isAudioPlaybackOn()}", Logger.LogLevel.VERBOSE)
 
-                videoTrack = stream.getVideoTrack()
+                videoTrack = stream.videoTrack
                 onVideoRenderingUpdated(isVideoRenderingOn())
                 log("Video rendering is set effectively to: ${isVideoRenderingOn()}", Logger.LogLevel.VERBOSE)
             }

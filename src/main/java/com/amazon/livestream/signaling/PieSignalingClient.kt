@@ -18,7 +18,7 @@ import java.util.concurrent.Executor
 /**
  * The signaling client used to establish WebRTC connections based on PIE infrastructure.
  */
-class PieSignalingClient(
+internal class PieSignalingClient(
     config: ClientConfiguration,
     val deviceIdentifier: DeviceIdentifier,
     private val httpClient: PieSignalingHttpClient,
@@ -90,7 +90,7 @@ class PieSignalingClient(
                         log("Received connection state")
                         // TIMEOUT and MESSAGE_DELIVERY_FAILED both become TIMEOUT. A null state is
                         // treated the same as UNKNOWN_ERROR.
-                        val resultState = when (result.connectionState) {
+                        val resultState = when (result.getConnectionState()) {
                             GetConnectionStateResponse.ConnectionStateMessage.PENDING -> SignalingState.CONNECTING
                             GetConnectionStateResponse.ConnectionStateMessage.SUCCESS -> SignalingState.CONNECTED
                             GetConnectionStateResponse.ConnectionStateMessage.PRIVACY_MODE -> SignalingState.PRIVACY_MODE

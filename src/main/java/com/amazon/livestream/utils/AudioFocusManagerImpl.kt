@@ -2,6 +2,7 @@ package com.amazon.livestream.utils
 
 import android.media.AudioManager
 import com.amazon.livestream.logging.Logger
+import com.amazon.livestream.utils.AudioFocusManager.AudioFocusManagerListener
 import java.util.concurrent.Executor
 
 class AudioFocusManagerImpl(

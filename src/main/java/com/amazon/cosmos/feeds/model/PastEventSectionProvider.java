@@ -133,7 +133,7 @@ public class PastEventSectionProvider implements PaginatingSectionItemsProvider<
         // This requires accessPoint, which is set only after a first page with an access point has
         // loaded. A vehicle feed with at least one item stores false under this key.
         if("VEHICLE".equals(accessPoint.getAccessPointType()) && !items.isEmpty()) {
-            storageManager.putBoolean2("key_polaris_ftux", false);
+            storageManager.putBoolean("key_polaris_ftux", false);
         }
 
         return items;

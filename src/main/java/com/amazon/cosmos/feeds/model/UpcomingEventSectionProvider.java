@@ -116,7 +116,7 @@ public class UpcomingEventSectionProvider implements SectionItemsProvider {
         // This requires accessPoint, which is set only after a result with an access point has
         // loaded.
         if("VEHICLE".equals(accessPoint.getAccessPointType()) && !items.isEmpty()) {
-            storageManager.putBoolean2("key_polaris_ftux", false);
+            storageManager.putBoolean("key_polaris_ftux", false);
         }
 
         return emptyFeedHandler.getFeedItems(items);

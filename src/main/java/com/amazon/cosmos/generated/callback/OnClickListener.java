@@ -17,11 +17,11 @@ public final class OnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        listener.onViewClick(index, view);
+        listener._internalCallbackOnClick(index, view);
     }
 
     public interface Listener {
 
-        void onViewClick(int index, View view);
+        void _internalCallbackOnClick(int index, View view);
     }
 }

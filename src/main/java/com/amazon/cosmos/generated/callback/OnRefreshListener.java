@@ -18,11 +18,11 @@ public final class OnRefreshListener implements SwipeRefreshLayout.OnRefreshList
 
     @Override
     public void onRefresh() {
-        listener.refresh(index);
+        listener._internalCallbackOnRefresh(index);
     }
 
     public interface Listener {
 
-        void refresh(int index);
+        void _internalCallbackOnRefresh(int index);
     }
 }

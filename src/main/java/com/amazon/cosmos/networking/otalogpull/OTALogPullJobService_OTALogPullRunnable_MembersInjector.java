@@ -8,6 +8,8 @@ import com.amazon.identity.auth.device.api.TokenManagement;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**

@@ -27,7 +27,7 @@ public abstract class PieFSResultHandler<RESULT extends ClientOutput>
         this.responseClass = responseClass;
         // Read from the application component at construction, so that component must be available
         // whenever a handler is created.
-        eventBus = CosmosApplication.getInstance().getAppComponent().getEventBus();
+        eventBus = CosmosApplication.getInstance().getAppComponent().eventBus();
     }
 
     @Override

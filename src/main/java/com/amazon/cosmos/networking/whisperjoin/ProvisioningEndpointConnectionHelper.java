@@ -53,7 +53,7 @@ public class ProvisioningEndpointConnectionHelper {
         EndpointConnectionListener endpointConnectionListener = new EndpointConnectionListener(endpoint);
         endpointConnectionListener.endpoint.setActive(false);
         final WhisperJoinSetupAttemptMetrics whisperJoinSetupAttemptMetrics =
-                CosmosApplication.getInstance().getAppComponent().getWhisperJoinSetupAttemptMetrics();
+                CosmosApplication.getInstance().getAppComponent().whisperJoinSetupAttemptMetrics();
         endpointResolver.connect(endpoint.getEndpoint(), endpointConnectionListener, whisperJoinSetupAttemptMetrics);
     }
 

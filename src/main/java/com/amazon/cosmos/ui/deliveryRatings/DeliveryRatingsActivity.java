@@ -83,7 +83,7 @@ public class DeliveryRatingsActivity extends AbstractMetricsActivity {
         setContentView(R.layout.activity_delivery_ratings);
 
         // Injection must come before onStart, which registers the injected event bus.
-        CosmosApplication.getInstance().getAppComponent().injectDeliveryRatingsActivity(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbarTitle = (TextView) findViewById(R.id.toolbar_title);

@@ -57,7 +57,7 @@ public class FeedbackRatingFragment extends AbstractMetricsFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // viewModel is assigned here, so it is null before onCreateView runs.
-    CosmosApplication.getInstance().getAppComponent().injectFeedbackRatingFragment(this);
+    CosmosApplication.getInstance().getAppComponent().inject(this);
 
     ActivityEvent activityEvent = (ActivityEvent)getArguments().getParcelable("activityEvent");
     // A missing key yields 0.

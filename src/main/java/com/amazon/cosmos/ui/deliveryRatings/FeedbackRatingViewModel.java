@@ -211,8 +211,8 @@ public class FeedbackRatingViewModel implements FeedbackCategoriesSelector.OnSel
     }
 
     private void incrementNudgeCount() {
-        int timesAlreadyShown = storageManager.getInt2("KEY_TIMES_PACKAGE_PLACEMENT_NUDGE_SHOWN", 0);
-        storageManager.putInt2("KEY_TIMES_PACKAGE_PLACEMENT_NUDGE_SHOWN", timesAlreadyShown);
+        int timesAlreadyShown = storageManager.getInt("KEY_TIMES_PACKAGE_PLACEMENT_NUDGE_SHOWN", 0);
+        storageManager.putInt("KEY_TIMES_PACKAGE_PLACEMENT_NUDGE_SHOWN", timesAlreadyShown);
     }
 
     private void onNegativeChecked(CompoundButton buttonView, boolean isChecked) {
@@ -341,7 +341,7 @@ public class FeedbackRatingViewModel implements FeedbackCategoriesSelector.OnSel
     }
 
     private int getNudgeShownCount() {
-        return storageManager.getInt2("KEY_TIMES_PACKAGE_PLACEMENT_NUDGE_SHOWN", 0);
+        return storageManager.getInt("KEY_TIMES_PACKAGE_PLACEMENT_NUDGE_SHOWN", 0);
     }
 
     private int getToolbarTitleResId() {

@@ -25,7 +25,7 @@ public class ThanksForRatingFragment extends AbstractFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    CosmosApplication.getInstance().getAppComponent().injectThanksForRatingFragment(this);
+    CosmosApplication.getInstance().getAppComponent().inject(this);
     return inflater.inflate(R.layout.fragment_thanks_for_rating, container, false);
   }
 

@@ -258,7 +258,7 @@ public class LockSelectionOOBEStateManager implements SynchronousOOBEStateManage
         setupProgress = parcel.readParcelable(ResidenceSetupState.SetupProgress.class.getClassLoader());
         accessPointId = parcel.readString();
 
-        accessPointUtils = CosmosApplication.getInstance().getAppComponent().getAccessPointUtils();
+        accessPointUtils = CosmosApplication.getInstance().getAppComponent().accessPointUtils();
     }
 
     @Override

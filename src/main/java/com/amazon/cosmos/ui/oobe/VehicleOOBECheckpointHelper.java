@@ -509,7 +509,7 @@ public class VehicleOOBECheckpointHelper
     private void onSetupCompleted( AccessPoint accessPoint, Optional fragment ) throws Exception {
         // The flag is set and the point is saved locally only after the whole completion chain has
         // succeeded.
-        persistentStorageManager.putBoolean2( "key_polaris_ftux", true );
+        persistentStorageManager.putBoolean( "key_polaris_ftux", true );
         accessPointStorage.saveAccessPoint( accessPoint );
     }
 

@@ -2,6 +2,7 @@ package com.amazon.cosmos.ui.settings;
 
 import android.text.format.DateUtils;
 
+import com.amazon.cosmos.networking.adms.AdmsUtils;
 import com.amazon.cosmos.storage.PersistentStorageManager;
 import com.amazon.cosmos.utils.LogUtils;
 import com.amazon.cosmos.utils.ResourceHelper;
@@ -94,6 +95,19 @@ public class DebugPreferences {
     public static final String networkLoggingKey = getResourceString(2132017668);
     public static final String verboseLoggingKey = getResourceString(2132017669);
     public static final String debugOverlayKey = getResourceString(2132017665);
+
+    static final String failurePercentageKey = "failure_percentage";
+    static final String unlockTimeoutKey = "unlock_timeout";
+    static final String otaCheckDisabledKey = "ota_check_disabled";
+    static final String otaSimulationKey = "ota_simulation";
+    static final String simulatedOtaDeviceIdKey = "simulated_ota_device_id";
+    static final String bypassDeviceChecksKey = "bypass_device_checks";
+    static final String darkMatterVendorKey = "dark_matter_vendor";
+    static final String keyAppDeprecationRedirectOverrideKey = "key_app_deprecation_redirect_override";
+    static final String keyAppDeprecationShutdownOverrideKey = "key_app_deprecation_shutdown_override";
+    static final String polarisDeprecationShutdownOverrideKey = "polaris_deprecation_shutdown_override";
+    static final String polarisDeprecationAnnouncementOverrideKey = "polaris_deprecation_announcement_override";
+    static final String hideDisablementButtonOverrideKey = "hide_disablement_button_override";
 
     private PersistentStorageManager storageManager;
 
@@ -224,5 +238,146 @@ public class DebugPreferences {
 
     public boolean isMockUserEnabled() {
         return storageManager.getBoolean(mockUserKey, false);
+    }
+
+    public String getMediaServiceEndpoint() {
+        return storageManager.getString(mediaServiceEndpointKey, mediaServiceDefaultEndpoint);
+    }
+
+    // The service clients each take their endpoint from one of the stored service endpoints.
+
+    public String getAdmsEndpoint() {
+        return getDeviceServiceEndpoint();
+    }
+
+    public String getAcisEndpoint() {
+        return getAccountServiceEndpoint();
+    }
+
+    public String getAfsEndpoint() {
+        return getAccessServiceEndpoint();
+    }
+
+    public String getApsEndpoint() {
+        return getDeliveryServiceEndpoint();
+    }
+
+    public String getPieFrontServiceEndpoint() {
+        return getMediaServiceEndpoint();
+    }
+
+    /** The live view's signaling endpoint, beside the camera service. */
+    public String getDebugValueM() {
+        return getMediaServiceEndpoint();
+    }
+
+    /** The ADMS endpoint, which names the environment. */
+    public String getEndpoint() {
+        return getAdmsEndpoint();
+    }
+
+    public String getDebugValueE() {
+        return getAdmsEndpoint();
+    }
+
+    /**
+     * The environment key (BETA, GAMMA, PREPROD, PROD, ...) of the ADMS endpoint; an endpoint
+     * that is none of the known ones counts as PROD.
+     */
+    public String getEndpointType() {
+        try {
+            return AdmsUtils.environmentForEndpoint(getAdmsEndpoint()).key;
+        } catch (final IllegalStateException e) {
+            return AdmsUtils.AdmsEnvironment.PROD.key;
+        }
+    }
+
+    public String getEnvironment() {
+        return getEndpointType();
+    }
+
+    public String getStage() {
+        return getEndpointType();
+    }
+
+    public String getDomain() {
+        return getEndpointType();
+    }
+
+    /** Delay added to each service request, in ms. */
+    public int getDebugNetworkDelay() {
+        return getSimulatedDelayMillis();
+    }
+
+    public int getNetworkDelay() {
+        return getDebugNetworkDelay();
+    }
+
+    /** Percentage of service requests that fail on purpose. */
+    public int getDebugFailurePercentage() {
+        return storageManager.getInt(failurePercentageKey, 0);
+    }
+
+    public int getFakeFailureRate() {
+        return getDebugFailurePercentage();
+    }
+
+    /** How long the app stays unlocked after a fingerprint or PIN unlock, in ms. */
+    public long getDebugTimeoutK() {
+        return storageManager.getLong(unlockTimeoutKey, 5L * DateUtils.MINUTE_IN_MILLIS);
+    }
+
+    public boolean isOtaCheckDisabled() {
+        return storageManager.getBoolean(otaCheckDisabledKey, false);
+    }
+
+    public boolean isOtaSimulationEnabled() {
+        return storageManager.getBoolean(otaSimulationKey, false);
+    }
+
+    public void setOtaSimulationEnabled(boolean enabled) {
+        storageManager.putBoolean(otaSimulationKey, enabled);
+    }
+
+    public String getSimulatedOtaDeviceId() {
+        return storageManager.getString(simulatedOtaDeviceIdKey, null);
+    }
+
+    public boolean isBypassDeviceChecksEnabled() {
+        return storageManager.getBoolean(bypassDeviceChecksKey, false);
+    }
+
+    public boolean isDarkMatterVendorEnabled() {
+        return storageManager.getBoolean(darkMatterVendorKey, false);
+    }
+
+    public boolean isDarkMatterEnabled() {
+        return isDarkMatterVendorEnabled();
+    }
+
+    // Eligibility overrides: null when none is stored, else the stored value.
+
+    public Boolean getKeyAppDeprecationRedirectOverride() {
+        return getOverride(keyAppDeprecationRedirectOverrideKey);
+    }
+
+    public Boolean getKeyAppDeprecationShutdownOverride() {
+        return getOverride(keyAppDeprecationShutdownOverrideKey);
+    }
+
+    public Boolean getPolarisDeprecationShutdownOverride() {
+        return getOverride(polarisDeprecationShutdownOverrideKey);
+    }
+
+    public Boolean getPolarisDeprecationAnnouncementOverride() {
+        return getOverride(polarisDeprecationAnnouncementOverrideKey);
+    }
+
+    public Boolean getHideDisablementButtonOverride() {
+        return getOverride(hideDisablementButtonOverrideKey);
+    }
+
+    private Boolean getOverride(String key) {
+        return storageManager.contains(key) ? storageManager.getBoolean(key, false) : null;
     }
 }

@@ -73,7 +73,7 @@ class ConnectionListenerOnExecutor(
                     AudioTrackImpl(it).apply {
                         // The initial playback state is read from the delegate when the queued
                         // task runs.
-                        setEnabled(delegate.isAudioPlaybackOn)
+                        setEnabled(delegate.isAudioPlaybackOn())
                     }
                 }
 
@@ -81,7 +81,7 @@ class ConnectionListenerOnExecutor(
                 // null.
                 val videoTrack = stream.videoTracks.peekFirst()?.let {
                     VideoTrackImpl(videoRendererCallbacks, it).apply {
-                        setEnabled(delegate.isVideoRenderingOn)
+                        setEnabled(delegate.isVideoRenderingOn())
                     }
                 }
 

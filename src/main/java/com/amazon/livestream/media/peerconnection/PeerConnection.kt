@@ -33,7 +33,8 @@ interface PeerConnection {
     }
 
     interface MediaTrack {
-        var isEnabled: Boolean
+        fun isEnabled(): Boolean
+        fun setEnabled(isEnabled: Boolean)
     }
 
     class MediaStream constructor(
@@ -49,9 +50,10 @@ interface PeerConnection {
         fun onConnectionStateChange(state: ConnectionState)
         fun onCandidateGatheringStateChange(state: CandidateGatheringState)
 
-        val isAudioPlaybackOn: Boolean
-        var isEnabled: Boolean
-        val isVideoRenderingOn: Boolean
+        fun isAudioPlaybackOn(): Boolean
+        fun isEnabled(): Boolean
+        fun setEnabled(isEnabled: Boolean)
+        fun isVideoRenderingOn(): Boolean
     }
 
     /**
@@ -65,7 +67,8 @@ interface PeerConnection {
         fun onSetSuccess(type: MediaClient.SessionDescriptionType)
         fun onSetFailure(error: String, type: MediaClient.SessionDescriptionType)
 
-        var isEnabled: Boolean
+        fun isEnabled(): Boolean
+        fun setEnabled(isEnabled: Boolean)
     }
 
     val candidateGatheringState: CandidateGatheringState

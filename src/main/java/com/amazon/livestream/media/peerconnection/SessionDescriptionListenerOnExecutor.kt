@@ -35,7 +35,7 @@ internal class SessionDescriptionListenerOnExecutor (
         }
 
     private val isEnabled: Boolean
-        get() = delegate.isEnabled
+        get() = delegate.isEnabled()
 
     private fun log(message: String) {
         logger.log(Logger.LogLevel.VERBOSE, tag, "${deviceIdentifier.obfuscatedSerialNumber} | $message")

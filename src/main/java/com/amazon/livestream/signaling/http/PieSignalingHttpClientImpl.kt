@@ -73,7 +73,7 @@ internal class PieSignalingHttpClientImpl(
             )
             .addInterceptor(
                 RetryInterceptor(
-                    urlRetryLogicMatcher = createRetryLogicUrlMatcher(),
+                    retryLogicUrlMatcher = createRetryLogicUrlMatcher(),
                     logger = configuration.logger
                 )
             )
@@ -127,11 +127,11 @@ internal class PieSignalingHttpClientImpl(
         // recoverable, plain IOExceptions included. A SignalingException flagged recoverable wins
         // even if it also matches one of the checks.
         return (e is SignalingClient.SignalingException && e.isRecoverable) ||
-                !(isAuthenticationException(e) ||
-                        isAuthorizationException(e) ||
-                        isDeviceException(e) ||
-                        isMaxConnectionLimitException(e) ||
-                        isUnrecoverableExceptionCode(e))
+                !(e.isAuthenticationException() ||
+                        e.isAuthorizationException() ||
+                        e.isDeviceException() ||
+                        e.isMaxConnectionLimitException() ||
+                        e.isUnrecoverableExceptionCode())
     }
 
     private fun newRequestFailedException(e: IOException, context: String):
@@ -151,7 +151,7 @@ internal class PieSignalingHttpClientImpl(
             isRecoverable = isRecoverableException(e),
             message = context,
             statusCode = statusCode,
-            cause = e
+            e = e
         )
     }
 

@@ -40,18 +40,18 @@ internal class RequestIdInterceptor(private val logger: Logger) : Interceptor {
             .build()
 
         logger.log(
-            level = Logger.LogLevel.VERBOSE,
+            logLevel = Logger.LogLevel.VERBOSE,
             tag = tag,
-            logString = "Executing request $requestId (${getScrubbedUrl(request)})"
+            message = "Executing request $requestId (${getScrubbedUrl(request)})"
         )
 
         // If proceed throws, the exception propagates and the response log line is skipped.
         val response = chain.proceed(request)
 
         logger.log(
-            level = Logger.LogLevel.VERBOSE,
+            logLevel = Logger.LogLevel.VERBOSE,
             tag = tag,
-            logString = "Received response for request $requestId (${getScrubbedUrl(request)})"
+            message = "Received response for request $requestId (${getScrubbedUrl(request)})"
         )
 
         return response

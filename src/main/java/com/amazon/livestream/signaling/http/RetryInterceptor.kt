@@ -14,7 +14,7 @@ import org.json.JSONObject
  * so every request given the same instance shares one count.
  */
 class RetryInterceptor(
-    private val retryLogicUrlMatcher: (String) -> Pair<RetryLogic, (Int, Request) -> Request>?,
+    private val retryLogicUrlMatcher: (String) -> Pair<RetryLogic, ((Int, Request) -> Request)?>?,
     private val logger: Logger
 ) : Interceptor {
 

@@ -39,7 +39,7 @@ class BarrierSettingsActivity : AbstractMetricsActivity(), OnBackPressedListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        CosmosApplication.getInstance().appComponent.injectBarrierSettingsActivity(this)
+        CosmosApplication.getInstance().appComponent.inject(this)
         disableScreenshots()
 
         setContentView(R.layout.activity_barrier_settings)

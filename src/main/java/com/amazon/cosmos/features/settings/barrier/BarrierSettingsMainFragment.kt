@@ -56,7 +56,7 @@ class BarrierSettingsMainFragment : AbstractMetricsFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         CosmosApplication.getInstance().appComponent
-            .injectBarrierSettingsMainFragment(this)
+            .inject(this)
         // If the arguments or the id are missing, accessPointId stays uninitialized and the view
         // model is never initialized. A later read then throws.
         arguments?.let { args ->

@@ -9,6 +9,7 @@ import com.amazon.cosmos.authentication.AccountManager;
 import com.amazon.cosmos.metrics.MetricsHelper;
 import com.amazon.cosmos.metrics.NotificationMetrics;
 import com.amazon.cosmos.notification.fcm.data.NotificationEvent;
+import com.amazon.cosmos.notification.fcm.handlers.GcmNotificationHandler;
 import com.amazon.cosmos.notification.fcm.handlers.GcmNotificationHandlerFactory;
 import com.amazon.cosmos.utils.LogUtils;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -53,7 +54,7 @@ public class CosmosFcmListenerService extends FirebaseMessagingService {
 
         // Must run before any message callback, because the three fields stay null until
         // injection.
-        CosmosApplication.getInstance().getComponent().injectFcmListenerService(this);
+        CosmosApplication.getInstance().getComponent().inject(this);
     }
 
     /**
@@ -79,9 +80,9 @@ public class CosmosFcmListenerService extends FirebaseMessagingService {
         // Only these two exception types are caught, so any other failure propagates. The metric
         // is recorded only when handle() returns normally.
         try {
-            GcmNotificationHandlerFactory.IFactoryHandler factoryHandler =
-                    handlerFactory.getHandler(this, data);
-            factoryHandler.handle();
+            GcmNotificationHandler factoryHandler =
+                    handlerFactory.createHandler(this, data);
+            factoryHandler.handleNotification();
             metricsHelper.recordEvent("NotificationListener", "RemoteNotificationDisplayed");
         } catch (GcmNotificationHandlerFactory.UnknownNotificationTypeException |
                 NotificationMetrics.MalformedNotificationException e) {

@@ -19,7 +19,7 @@ public class RegistrationIntentService extends JobIntentService {
     public RegistrationIntentService() {
         // Injection happens at construction, so the application component must already exist when
         // the system creates this service.
-        CosmosApplication.getInstance().getComponent().injectRegistrationIntentService(this);
+        CosmosApplication.getInstance().getComponent().inject(this);
     }
 
     private void handleToken(String token) {

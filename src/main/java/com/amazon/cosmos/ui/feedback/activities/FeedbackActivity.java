@@ -160,7 +160,7 @@ public class FeedbackActivity extends AbstractActivity {
         Context context = CosmosApplication.getInstance();
 
         try {
-            OSUtils osUtils = CosmosApplication.getInstance().getAppComponent().getOSUtils();
+            OSUtils osUtils = CosmosApplication.getInstance().getAppComponent().osUtils();
             PackageInfo pkgInfo = context.getPackageManager().getPackageInfo(
                     context.getString(R.string.trials_app_package_name), 0);
             // True when the installed version is not lower than the minimum; the logged flag is

@@ -42,7 +42,7 @@ public class HamburgerMenuItemViewModel extends BaseObservable implements BaseLi
         if (clickListener != null) {
             clickListener.onListItemClick(this);
         } else if (goToEvent != null) {
-            CosmosApplication.getInstance().getAppComponent().getEventBus().post(goToEvent);
+            CosmosApplication.getInstance().getAppComponent().eventBus().post(goToEvent);
         }
     }
 

@@ -562,7 +562,7 @@ public class DenaliLockOOBEStateManager implements SynchronousOOBEStateManager<D
     protected DenaliLockOOBEStateManager(Parcel in) {
         // AccessPointUtils cannot be parceled, so a restored manager takes it from the
         // application-wide component.
-        this.accessPointUtils = CosmosApplication.getInstance().getAppComponent().getAccessPointUtils();
+        this.accessPointUtils = CosmosApplication.getInstance().getAppComponent().accessPointUtils();
         // Fields are read in the same sequence writeToParcel writes them.
         this.state = (DenaliLockOOBEState) in.readSerializable();
         this.supportedDeviceLock = in.readParcelable(SupportedDeviceLock.class.getClassLoader());

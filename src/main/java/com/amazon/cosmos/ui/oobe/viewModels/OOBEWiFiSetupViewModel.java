@@ -59,7 +59,7 @@ public class OOBEWiFiSetupViewModel extends BaseObservable implements AdapterVie
             new ObservableField<WifiKeyManagement>(WifiKeyManagement.NONE);
 
     OOBEWiFiSetupViewModel() {
-        CosmosApplication.getInstance().getAppComponent().injectOobeWiFiSetupViewModel(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
     }
 
     public static OOBEWiFiSetupViewModel newInstance() {

@@ -47,7 +47,7 @@ public class VehicleColorViewModel extends BaseObservable {
     private boolean useAlternateText;
 
     public VehicleColorViewModel(final Context context) {
-        CosmosApplication.getInstance().getAppComponent().injectVehicleColorViewModel(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
 
         colorAdapter =
                 new HighLightArrayAdapter<String>(context,

@@ -51,7 +51,7 @@ public class AppSettings {
      */
     public void clearMuteState(PieDeviceIdentifier device) {
         String key = buildSettingKey(AUDIO_MUTED, device);
-        storageManager.remove3(key);
+        storageManager.remove(key);
     }
 
     /**
@@ -77,14 +77,14 @@ public class AppSettings {
         String key = buildSettingKey(AUDIO_MUTED, device);
         // A stored value always wins; the false default is never used because contains2 was
         // checked first.
-        if (storageManager.contains2(key)) {
-            return storageManager.getBoolean2(key, false);
+        if (storageManager.contains(key)) {
+            return storageManager.getBoolean(key, false);
         }
 
         // If this is the first time for the device(DSN), then record if we are muted at the system
         // volume level and return that for now.
         boolean isMuted = volumeMuteStateObserver.isMuted();
-        storageManager.putBoolean2(key, isMuted);
+        storageManager.putBoolean(key, isMuted);
         return isMuted;
     }
 
@@ -102,7 +102,7 @@ public class AppSettings {
                     device.toDisplayString(true), isMuted));
 
             String key = buildSettingKey(AUDIO_MUTED, device);
-            storageManager.putBoolean2(key, isMuted);
+            storageManager.putBoolean(key, isMuted);
             eventBus.post(CameraDeviceStorage.CHANGED_EVENT);
         }
     }
@@ -117,11 +117,11 @@ public class AppSettings {
 
     public String getSelectedAccessPointId() {
         // Returns null until an access point has been selected.
-        return storageManager.getString2(SELECTED_ACCESS_POINT_ID, null);
+        return storageManager.getString(SELECTED_ACCESS_POINT_ID, null);
     }
 
     public void setSelectedAccessPointId(String selectedAccessPointId) {
-        storageManager.putString2(SELECTED_ACCESS_POINT_ID, selectedAccessPointId);
+        storageManager.putString(SELECTED_ACCESS_POINT_ID, selectedAccessPointId);
     }
 
 }

@@ -59,7 +59,7 @@ public class SettingsItemNormalViewModel extends BaseObservable implements BaseL
             clickListener.onListItemClick(this);
         } else if (null != goToEvent) {
             final CosmosApplication cosmosApplication = CosmosApplication.getInstance();
-            cosmosApplication.getAppComponent().getEventBus().post(goToEvent);
+            cosmosApplication.getAppComponent().eventBus().post(goToEvent);
         }
     }
 

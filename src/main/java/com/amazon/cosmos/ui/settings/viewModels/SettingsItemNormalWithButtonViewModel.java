@@ -126,7 +126,7 @@ public class SettingsItemNormalWithButtonViewModel extends BaseObservable implem
     @Override
     public void onItemClicked() {
         // A row built without a GoToEvent posts nothing on click.
-        final EventBus eventBus = CosmosApplication.getInstance().getAppComponent().getEventBus();
+        final EventBus eventBus = CosmosApplication.getInstance().getAppComponent().eventBus();
         if (goToEvent != null) {
             eventBus.post(goToEvent);
         }

@@ -150,7 +150,7 @@ public class SettingsItemTextViewModel extends BaseObservable implements BaseLis
      */
     @Override
     public void onItemClicked() {
-        final EventBus eventBus = CosmosApplication.getInstance().getAppComponent().getEventBus();
+        final EventBus eventBus = CosmosApplication.getInstance().getAppComponent().eventBus();
         if (message != null) {
             eventBus.post(message);
         }

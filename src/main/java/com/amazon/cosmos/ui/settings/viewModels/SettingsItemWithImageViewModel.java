@@ -103,7 +103,7 @@ public class SettingsItemWithImageViewModel extends BaseObservable implements Ba
      */
     @Override
     public void onItemClicked() {
-        final EventBus eventBus = CosmosApplication.getInstance().getAppComponent().getEventBus();
+        final EventBus eventBus = CosmosApplication.getInstance().getAppComponent().eventBus();
         if (message != null) {
             eventBus.post(message);
         }

@@ -109,7 +109,7 @@ public final class DaggerChangeAddressComponent {
          * debug-preferences value from appComponent throws NullPointerException.
          */
         private ScreenshotStopper createScreenshotStopper() {
-            return new ScreenshotStopper(Preconditions.checkNotNullFromComponent(appComponent.getDebugPreferences()));
+            return new ScreenshotStopper(Preconditions.checkNotNullFromComponent(appComponent.debugPreferences()));
         }
 
         /**
@@ -118,17 +118,17 @@ public final class DaggerChangeAddressComponent {
          * NullPointerException if absent.
          */
         private ChangeAddressActivity injectChangeAddressActivity(ChangeAddressActivity instance) {
-            AbstractActivity_MembersInjector.injectEventBus(instance, Preconditions.checkNotNullFromComponent(appComponent.getEventBus()));
-            AbstractActivity_MembersInjector.injectDebugPreferences(instance, Preconditions.checkNotNullFromComponent(appComponent.getDebugPreferences()));
-            AbstractActivity_MembersInjector.injectFingerprintService(instance, Preconditions.checkNotNullFromComponent(appComponent.getFingerprintService()));
+            AbstractActivity_MembersInjector.injectEventBus(instance, Preconditions.checkNotNullFromComponent(appComponent.eventBus()));
+            AbstractActivity_MembersInjector.injectDebugPreferences(instance, Preconditions.checkNotNullFromComponent(appComponent.debugPreferences()));
+            AbstractActivity_MembersInjector.injectFingerprintService(instance, Preconditions.checkNotNullFromComponent(appComponent.fingerprintService()));
             AbstractActivity_MembersInjector.injectScreenshotStopper(instance, createScreenshotStopper());
-            AbstractMetricsActivity_MembersInjector.injectMetricsService(instance, Preconditions.checkNotNullFromComponent(appComponent.getMetricsService()));
+            AbstractMetricsActivity_MembersInjector.injectMetricsService(instance, Preconditions.checkNotNullFromComponent(appComponent.metricsService()));
             // A new factory per injection. Only the interactor is shared.
             ChangeAddressActivity_MembersInjector.injectAlertDialogBuilderFactory(instance, new AlertDialogBuilderFactory());
             // The first get() on this component builds the interactor. Later calls, including
             // those from the fragments, return that same object.
             ChangeAddressActivity_MembersInjector.injectInteractor(instance, providesChangeAddressInteractorProvider.get());
-            ChangeAddressActivity_MembersInjector.injectAccessPointUtils(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccessPointUtils()));
+            ChangeAddressActivity_MembersInjector.injectAccessPointUtils(instance, Preconditions.checkNotNullFromComponent(appComponent.accessPointUtils()));
             return instance;
         }
 
@@ -137,13 +137,13 @@ public final class DaggerChangeAddressComponent {
          * component.
          */
         private ChangeAddressConfirmationFragment injectChangeAddressConfirmationFragment(ChangeAddressConfirmationFragment instance) {
-            AbstractMetricsFragment_MembersInjector.injectMetricsService(instance, Preconditions.checkNotNullFromComponent(appComponent.getMetricsService()));
+            AbstractMetricsFragment_MembersInjector.injectMetricsService(instance, Preconditions.checkNotNullFromComponent(appComponent.metricsService()));
             ChangeAddressConfirmationFragment_MembersInjector.injectInteractor(instance, providesChangeAddressInteractorProvider.get());
             return instance;
         }
 
         private ChangeAddressSaveFragment injectChangeAddressSaveFragment(ChangeAddressSaveFragment instance) {
-            AbstractMetricsFragment_MembersInjector.injectMetricsService(instance, Preconditions.checkNotNullFromComponent(appComponent.getMetricsService()));
+            AbstractMetricsFragment_MembersInjector.injectMetricsService(instance, Preconditions.checkNotNullFromComponent(appComponent.metricsService()));
             ChangeAddressSaveFragment_MembersInjector.injectInteractor(instance, providesChangeAddressInteractorProvider.get());
             // A separate factory from the one given to the activity.
             ChangeAddressSaveFragment_MembersInjector.injectAlertDialogBuilderFactory(instance, new AlertDialogBuilderFactory());
@@ -155,18 +155,18 @@ public final class DaggerChangeAddressComponent {
          * NullPointerException.
          */
         private MovingChecklistFragment injectMovingChecklistFragment(MovingChecklistFragment instance) {
-            AbstractMetricsFragment_MembersInjector.injectMetricsService(instance, Preconditions.checkNotNullFromComponent(appComponent.getMetricsService()));
+            AbstractMetricsFragment_MembersInjector.injectMetricsService(instance, Preconditions.checkNotNullFromComponent(appComponent.metricsService()));
             MovingChecklistFragment_MembersInjector.injectInteractor(instance, providesChangeAddressInteractorProvider.get());
-            MovingChecklistFragment_MembersInjector.injectUiUtils(instance, Preconditions.checkNotNullFromComponent(appComponent.getUIUtils()));
+            MovingChecklistFragment_MembersInjector.injectUiUtils(instance, Preconditions.checkNotNullFromComponent(appComponent.uiUtils()));
             MovingChecklistFragment_MembersInjector.injectAlertDialogBuilderFactory(instance, new AlertDialogBuilderFactory());
-            MovingChecklistFragment_MembersInjector.injectAccessPointUtils(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccessPointUtils()));
+            MovingChecklistFragment_MembersInjector.injectAccessPointUtils(instance, Preconditions.checkNotNullFromComponent(appComponent.accessPointUtils()));
             return instance;
         }
 
         private SwitchDeliveryFragment injectSwitchDeliveryFragment(SwitchDeliveryFragment instance) {
-            AbstractMetricsFragment_MembersInjector.injectMetricsService(instance, Preconditions.checkNotNullFromComponent(appComponent.getMetricsService()));
+            AbstractMetricsFragment_MembersInjector.injectMetricsService(instance, Preconditions.checkNotNullFromComponent(appComponent.metricsService()));
             SwitchDeliveryFragment_MembersInjector.injectInteractor(instance, providesChangeAddressInteractorProvider.get());
-            SwitchDeliveryFragment_MembersInjector.injectAccessPointUtils(instance, Preconditions.checkNotNullFromComponent(appComponent.getAccessPointUtils()));
+            SwitchDeliveryFragment_MembersInjector.injectAccessPointUtils(instance, Preconditions.checkNotNullFromComponent(appComponent.accessPointUtils()));
             return instance;
         }
 
@@ -235,7 +235,7 @@ public final class DaggerChangeAddressComponent {
 
             @Override
             public AccessPointStorage get() {
-                return Preconditions.checkNotNullFromComponent(appComponent.getAccessPointStorage());
+                return Preconditions.checkNotNullFromComponent(appComponent.accessPointStorage());
             }
         }
 
@@ -248,7 +248,7 @@ public final class DaggerChangeAddressComponent {
 
             @Override
             public AccessPointUtils get() {
-                return Preconditions.checkNotNullFromComponent(appComponent.getAccessPointUtils());
+                return Preconditions.checkNotNullFromComponent(appComponent.accessPointUtils());
             }
         }
 
@@ -261,7 +261,7 @@ public final class DaggerChangeAddressComponent {
 
             @Override
             public AdmsClient get() {
-                return Preconditions.checkNotNullFromComponent(appComponent.getAdmsClient());
+                return Preconditions.checkNotNullFromComponent(appComponent.admsClient());
             }
         }
 
@@ -274,7 +274,7 @@ public final class DaggerChangeAddressComponent {
 
             @Override
             public AddressRepository get() {
-                return Preconditions.checkNotNullFromComponent(appComponent.getAddressRepository());
+                return Preconditions.checkNotNullFromComponent(appComponent.addressRepository());
             }
         }
 
@@ -287,7 +287,7 @@ public final class DaggerChangeAddressComponent {
 
             @Override
             public EligibilityStateRepository get() {
-                return Preconditions.checkNotNullFromComponent(appComponent.getEligibilityStateRepository());
+                return Preconditions.checkNotNullFromComponent(appComponent.eligibilityStateRepository());
             }
         }
 
@@ -300,7 +300,7 @@ public final class DaggerChangeAddressComponent {
 
             @Override
             public EventBus get() {
-                return Preconditions.checkNotNullFromComponent(appComponent.getEventBus());
+                return Preconditions.checkNotNullFromComponent(appComponent.eventBus());
             }
         }
 
@@ -313,7 +313,7 @@ public final class DaggerChangeAddressComponent {
 
             @Override
             public KinesisHelper get() {
-                return Preconditions.checkNotNullFromComponent(appComponent.getKinesisHelper());
+                return Preconditions.checkNotNullFromComponent(appComponent.kinesisHelper());
             }
         }
 
@@ -326,7 +326,7 @@ public final class DaggerChangeAddressComponent {
 
             @Override
             public SchedulerProvider get() {
-                return Preconditions.checkNotNullFromComponent(appComponent.getSchedulerProvider());
+                return Preconditions.checkNotNullFromComponent(appComponent.schedulerProvider());
             }
         }
     }

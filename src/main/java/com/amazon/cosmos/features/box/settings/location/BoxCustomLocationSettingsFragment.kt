@@ -45,7 +45,7 @@ class BoxCustomLocationSettingsFragment : AbstractMetricsFragment() {
         super.onCreate(savedInstanceState)
         // Injection has to run first: the lateinit viewModel is used two lines below and would
         // throw if it were still unset.
-        CosmosApplication.getInstance().appComponent.injectBoxCustomLocationSettings(this)
+        CosmosApplication.getInstance().appComponent.inject(this)
         accessPointId = requireArguments().getString("access_point_id")
         // A missing "access_point_id" argument fails here with IllegalArgumentException. The
         // access point is loaded once per fragment creation, not on each start.

@@ -43,7 +43,7 @@ class BoxLocationSettingsFragment : AbstractMetricsFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The view model must be injected before it is registered as a lifecycle observer.
-        CosmosApplication.getInstance().appComponent.injectBoxLocationSettings(this)
+        CosmosApplication.getInstance().appComponent.inject(this)
         // A missing argument fails here in onCreate, so the requireNotNull in onStart only narrows
         // the nullable field's type.
         accessPointId = requireArguments().getString("access_point_id")

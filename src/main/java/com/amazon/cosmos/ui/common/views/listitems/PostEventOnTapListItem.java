@@ -27,7 +27,7 @@ public class PostEventOnTapListItem extends BaseObservable implements BaseListIt
     @Override
     public void onItemClicked() {
         if (goToEvent != null) {
-            CosmosApplication.getInstance().getAppComponent().getEventBus().post(goToEvent);
+            CosmosApplication.getInstance().getAppComponent().eventBus().post(goToEvent);
         }
     }
 

@@ -77,7 +77,7 @@ public class UserListItem  implements BaseListItem, LongClickable, ClickableView
     public void openEvent() {
         // If no event was set, the tap does nothing.
         if (clickEvent != null) {
-            CosmosApplication.getInstance().getAppComponent().getEventBus().post(clickEvent);
+            CosmosApplication.getInstance().getAppComponent().eventBus().post(clickEvent);
         }
     }
 

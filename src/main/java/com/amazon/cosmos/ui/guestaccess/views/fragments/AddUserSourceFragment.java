@@ -35,8 +35,8 @@ public class AddUserSourceFragment extends VerticalListViewFragment {
         super.onCreate(savedInstanceState);
         // Uses a component tied to this fragment's lifecycle. It must run in onCreate, before
         // onCreateView touches the view model.
-        CosmosApplication.getInstance().getAppComponent().plus(
-                new FragmentLifecycleModule(this)).inject(this);
+        CosmosApplication.getInstance().getAppComponent().fragmentLifecycleComponent(
+                new FragmentLifecycleModule(this)).injectAddUserSourceFragment(this);
     }
 
     @Override

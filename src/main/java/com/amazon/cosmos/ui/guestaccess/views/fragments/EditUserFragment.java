@@ -78,8 +78,8 @@ public class EditUserFragment extends VerticalListViewFragment implements OnBack
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CosmosApplication.getInstance().getAppComponent().plus(
-                new FragmentLifecycleModule(this)).inject(this);
+        CosmosApplication.getInstance().getAppComponent().fragmentLifecycleComponent(
+                new FragmentLifecycleModule(this)).injectEditUserFragment(this);
         viewModel.getMessages().subscribe(this::handleMessage);
 
         // Arguments must be present: both factory methods set them, and a fragment built without

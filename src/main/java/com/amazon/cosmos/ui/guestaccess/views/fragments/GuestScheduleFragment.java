@@ -114,7 +114,7 @@ public class GuestScheduleFragment extends VerticalListViewFragment implements
 
         // Fills eventBus, schedulerProvider and viewModel. onStart and onResume use them, so this
         // call must stay in onCreate.
-        CosmosApplication.getInstance().getAppComponent().u(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
     }
 
     @Override

@@ -140,7 +140,7 @@ public class KeypadCodeFragment extends VerticalListViewFragment implements OnBa
         super.onCreate(bundle);
         // Injection goes through a component built with a FragmentLifecycleModule for this
         // fragment.
-        CosmosApplication.getInstance().getAppComponent().F0(new FragmentLifecycleModule(this)).b(this);
+        CosmosApplication.getInstance().getAppComponent().fragmentLifecycleComponent(new FragmentLifecycleModule(this)).injectKeypadCodeFragment(this);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class SendInviteFragment extends VerticalListViewFragment {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CosmosApplication.getInstance().getAppComponent().F0(new FragmentLifecycleModule(this)).c(this);
+        CosmosApplication.getInstance().getAppComponent().fragmentLifecycleComponent(new FragmentLifecycleModule(this)).injectSendInviteFragment(this);
 
         // Fails fast with IllegalStateException when the model is absent from the arguments.
         // Without arguments at all, getArguments() is null and the call throws before this check.

@@ -96,7 +96,7 @@ public class CantileverActivity extends HelpWebViewActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CosmosApplication.getInstance().getAppComponent().injectCantileverActivity(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
         setUpToolbar(toolbar);
     }
 

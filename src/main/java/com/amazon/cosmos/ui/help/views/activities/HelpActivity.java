@@ -85,7 +85,7 @@ public class HelpActivity extends AbstractActivity {
 
         // Injection must happen before onResume, which registers with eventBus, and before any
         // event handler uses helpRouter.
-        CosmosApplication.getInstance().getAppComponent().injectHelpActivity(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
 
         setUpToolbar(toolbar);
 

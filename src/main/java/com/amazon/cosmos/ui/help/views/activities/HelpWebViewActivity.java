@@ -95,7 +95,7 @@ public class HelpWebViewActivity extends WebViewActivity {
         super.onCreate(savedInstanceState);
         // Injection happens after super.onCreate. helpConfiguration and eventBus stay null until
         // this line runs.
-        CosmosApplication.getInstance().getAppComponent().injectHelpWebViewActivity(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
     }
 
     @Override

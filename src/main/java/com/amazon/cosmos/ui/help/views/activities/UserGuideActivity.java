@@ -78,7 +78,7 @@ public class UserGuideActivity extends HelpWebViewActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        CosmosApplication.getInstance().getAppComponent().injectUserGuideActivity(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
     }
 
     /***********************************************************************************************

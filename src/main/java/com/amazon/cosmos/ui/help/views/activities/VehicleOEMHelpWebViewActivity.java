@@ -51,7 +51,7 @@ public class VehicleOEMHelpWebViewActivity extends AbstractMetricsActivity {
         super.onCreate(savedInstanceState);
 
         // Injection runs before the layout is inflated.
-        CosmosApplication.getInstance().getAppComponent().injectVehicleOEMHelpWebViewActivity(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
 
         setContentView(2131558461);
         Toolbar toolbar = findViewById(R.id.toolbar);

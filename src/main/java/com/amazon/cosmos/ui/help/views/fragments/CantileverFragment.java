@@ -89,7 +89,7 @@ public class CantileverFragment extends WebViewFragment implements CantileverMAP
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come first: setCookies and onViewCreated read the injected fields.
-        CosmosApplication.getInstance().getAppComponent().injectCantileverFragment(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
 
         // A URL key is required even if its value is null; without the key the fragment fails at
         // creation.

@@ -59,8 +59,8 @@ public class HelpCategoryFragment extends VerticalListViewFragment {
         // This must run before onCreateView, because createViewModel and loadEligibilityState read
         // the injected viewModel.
         CosmosApplication.getInstance().getAppComponent()
-                .plus(new FragmentLifecycleModule(this))
-                .inject(this);
+                .fragmentLifecycleComponent(new FragmentLifecycleModule(this))
+                .injectHelpCategoryFragment(this);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class HelpMainFragment extends VerticalListViewFragment {
 
         // The lifecycle component is built with this fragment, so the injected ViewModel's request
         // is bound to this fragment's lifecycle.
-        CosmosApplication.getInstance().getAppComponent().createFragmentLifecycleComponent(new FragmentLifecycleModule(this)).inject(this);
+        CosmosApplication.getInstance().getAppComponent().fragmentLifecycleComponent(new FragmentLifecycleModule(this)).injectHelpMainFragment(this);
     }
 
     @Override

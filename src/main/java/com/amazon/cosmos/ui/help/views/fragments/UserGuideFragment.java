@@ -45,7 +45,7 @@ public class UserGuideFragment extends AuthWebViewFragment implements View.OnCli
         final Bundle savedInstanceState) {
         // Injected before super.onCreateView so eventBus is set before any click can reach
         // onClick.
-        CosmosApplication.getInstance().getAppComponent().injectUserGuideFragment(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
         final View view = super.onCreateView(inflater, container, savedInstanceState);
 
         // The layout from getLayoutResId must contain both support views, or findViewById returns

@@ -50,7 +50,7 @@ public class LiveStreamMetrics {
         }
 
         // Injection runs last, so metricsHelper is null while the fields above are being set.
-        CosmosApplication.get().getAppComponent().inject(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
     }
 
     /**

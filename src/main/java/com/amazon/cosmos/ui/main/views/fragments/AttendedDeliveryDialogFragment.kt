@@ -32,7 +32,7 @@ class AttendedDeliveryDialogFragment : AppCompatDialogFragment() {
         CosmosApplication
                 .getInstance()
                 .appComponent
-                .injectAttendedDeliveryDialog(this)
+                .inject(this)
 
         // Both arguments are required, and a null or empty value throws here. Create the fragment
         // through newInstance with a non-empty provider set.

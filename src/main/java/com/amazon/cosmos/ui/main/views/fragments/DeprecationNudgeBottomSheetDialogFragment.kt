@@ -52,7 +52,7 @@ class DeprecationNudgeBottomSheetDialogFragment : BottomSheetDialogFragment() {
         CosmosApplication
             .getInstance()
             .appComponent
-            .injectDeprecationNudgeBottomSheet(this)
+            .inject(this)
 
         // Blank values are rejected too, so a whitespace-only id or URL fails fast in onCreate
         // instead of later.

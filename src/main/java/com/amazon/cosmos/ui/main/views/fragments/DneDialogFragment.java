@@ -157,7 +157,7 @@ public class DneDialogFragment extends DialogFragment implements TimePickerDialo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection has to come first because loadAccessPoint reads accessPointUtils.
-        CosmosApplication.getInstance().getAppComponent().injectDneDialogFragment(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
         accessPointId = getArguments().getString("accesspoint_id");
         // This is captured once. Every later validity check compares against this moment, not
         // against the time of saving.

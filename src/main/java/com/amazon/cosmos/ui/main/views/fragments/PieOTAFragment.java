@@ -231,7 +231,7 @@ public class PieOTAFragment extends AbstractMetricsFragment implements OnBackPre
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CosmosApplication.getInstance().getAppComponent().injectPieOTAFragment(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
 
         // Bound to the looper of the thread running onCreate, so polls run on that thread.
         handler = new Handler();

@@ -368,7 +368,7 @@ public class ResidenceActivityFragment extends ActivityListFragment implements P
         super.onCreate(savedInstanceState);
 
         // Inject this fragment.
-        CosmosApplication.getInstance().getComponent().addFragmentComponent(new FragmentLifecycleModule(this)).inject(this);
+        CosmosApplication.getInstance().getComponent().fragmentLifecycleComponent(new FragmentLifecycleModule(this)).injectResidenceActivityFragment(this);
     }
 
     @Override

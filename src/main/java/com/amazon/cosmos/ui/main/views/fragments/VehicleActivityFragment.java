@@ -88,8 +88,8 @@ public class VehicleActivityFragment extends ActivityListFragment {
         // The injected fields stay null until this runs, so nothing that uses them may run before
         // onCreate.
         CosmosApplication.getInstance().getAppComponent()
-                .createFragmentComponent(new FragmentLifecycleModule(this))
-                .inject(this);
+                .fragmentLifecycleComponent(new FragmentLifecycleModule(this))
+                .injectVehicleActivityFragment(this);
     }
 
     @Override

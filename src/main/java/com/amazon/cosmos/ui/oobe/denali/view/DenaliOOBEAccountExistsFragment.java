@@ -25,7 +25,7 @@ public class DenaliOOBEAccountExistsFragment extends AbstractMetricsFragment {
         super.onCreate(savedInstanceState);
         // Injection runs in onCreate, before onCreateView reads viewModel. If it ran later,
         // inflateView would receive null.
-        CosmosApplication.getInstance().getAppComponent().injectDenaliOOBEAccountExistsFragment(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class DoorHandingFragment extends AbstractMetricsFragment implements OnBa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CosmosApplication.getInstance().getAppComponent().injectDoorHandingFragment(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
 
         if (savedInstanceState == null) {
             // A fresh screen uses 1, which falls to the instructions branch of

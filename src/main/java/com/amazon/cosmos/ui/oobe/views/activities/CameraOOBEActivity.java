@@ -224,7 +224,7 @@ public class CameraOOBEActivity extends SynchronousOOBEActivity<CameraOOBEStateM
         // This throws on phones that cannot provision. The flow then stops with an error, and no
         // devices are fetched.
         try {
-            provisioningManager = CosmosApplication.getInstance().getAppComponent().getPieProvisioningManager();
+            provisioningManager = CosmosApplication.getInstance().getAppComponent().pieProvisioningManager();
         } catch (ProvisioningNotSupportedException e) {
             eventBus.post(new ShowErrorEvent(ErrorCodes.PROVISIONING_UNSUPPORTED));
             LogUtils.debug(logTag, "This device does not support provisioning Pie devices");

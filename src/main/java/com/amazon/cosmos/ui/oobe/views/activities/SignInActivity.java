@@ -402,7 +402,7 @@ public class SignInActivity extends AppCompatActivity {
 
             // True only when at least one access point was found; an empty list or a swallowed
             // sync error stores false.
-            persistentStorageManager.putBoolean2(WELCOME_SCREEN_SHOWN, !discoveredAccessPoints.isEmpty());
+            persistentStorageManager.putBoolean(WELCOME_SCREEN_SHOWN, !discoveredAccessPoints.isEmpty());
 
             startActivity(MainActivity.newIntent());
             setResult(RESULT_OK);

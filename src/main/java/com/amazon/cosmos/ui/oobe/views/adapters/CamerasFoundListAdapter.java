@@ -34,7 +34,7 @@ public class CamerasFoundListAdapter extends VerticalListAdapter<ProvisioningEnd
         this.listener = listener;
         // Members are injected inside the constructor, so any code building the adapter gets
         // eventBus and provisioningManager set before the adapter is first used.
-        CosmosApplication.getInstance().getAppComponent().injectCamerasFoundListAdapter(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class WiFiSelectListAdapter extends VerticalListAdapter<WifiItem> {
 
     public WiFiSelectListAdapter(List<WifiItem> items) {
         super(items);
-        CosmosApplication.getInstance().getAppComponent().injectWiFiSelectListAdapter(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
         // Stable ids come from getItemId, which depends only on the title.
         setHasStableIds(true);
     }

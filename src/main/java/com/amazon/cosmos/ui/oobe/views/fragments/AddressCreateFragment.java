@@ -209,7 +209,7 @@ public class AddressCreateFragment extends AbstractMetricsFragment implements On
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CosmosApplication.getInstance().getAppComponent().injectAddressCreateFragment(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
         // The subscription is made before initViewModel, so messages emitted while the location is
         // set or restored can be handled.
         disposables.add(viewModel

@@ -96,7 +96,7 @@ public class ConfirmationOverlayFragment extends AbstractMetricsFragment impleme
         View v = inflateView(inflater, container, 2131558546, new ConfirmationOverlayViewModel(message, iconResId));
         // Injection runs after inflation, so eventBus and oobeMetrics are still null while the
         // view model is being bound.
-        CosmosApplication.getInstance().getAppComponent().injectConfirmationOverlayFragment(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
         return v;
     }
 

@@ -44,7 +44,7 @@ public class DenaliOOBETOSFragment extends AbstractMetricsFragment implements On
         super.onCreate(savedInstanceState);
         // Must run in onCreate, because onCreateView passes this.viewModel to inflateView;
         // injecting later would bind a null view model.
-        CosmosApplication.getInstance().getAppComponent().injectDenaliOOBETOSFragment(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

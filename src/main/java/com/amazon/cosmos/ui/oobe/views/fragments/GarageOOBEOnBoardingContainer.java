@@ -37,7 +37,7 @@ public class GarageOOBEOnBoardingContainer extends AbstractOOBEWelcomeContainer 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CosmosApplication.getInstance().getAppComponent().injectGarageOOBEOnBoardingContainer(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class HomeOOBEOnBoardingContainer extends AbstractOOBEWelcomeContainer {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CosmosApplication.getInstance().getAppComponent().injectHomeOOBEOnBoardingContainer(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
     }
 
     @Override

@@ -98,7 +98,7 @@ class OOBEBorealisEnableLiveViewFragment : AbstractMetricsFragment() {
             ringCamera?.let {
                 this.ringCamera = it
                 // Have we already been here before?
-                val done: Boolean = appStorage.getBoolean2(buildStorageKey(ringCamera.deviceId), false)
+                val done: Boolean = appStorage.getBoolean(buildStorageKey(ringCamera.deviceId), false)
                 if (done) {
                     setupComplete.set(true)
                 }
@@ -118,7 +118,7 @@ class OOBEBorealisEnableLiveViewFragment : AbstractMetricsFragment() {
         private fun openVideoSettings() {
             // The flag is set before the deep link hands off the camera, so setupComplete is
             // restored once the user returns.
-            appStorage.putBoolean2(buildStorageKey(ringCamera.deviceId), true)
+            appStorage.putBoolean(buildStorageKey(ringCamera.deviceId), true)
             outgoingDeepLinkHandler.sendDeviceLink(
                 "videoSettingsDeepLinkURL",
                 ringCamera
@@ -147,7 +147,7 @@ class OOBEBorealisEnableLiveViewFragment : AbstractMetricsFragment() {
             loading.set(false)
             setupComplete.set(true)
             // Set that we've been here before.
-            appStorage.putBoolean2(buildStorageKey(ringCamera.deviceId), true)
+            appStorage.putBoolean(buildStorageKey(ringCamera.deviceId), true)
         }
         private fun handleDeviceStatus(response: GetDeviceStatusResponse): Completable {
             return checkDeviceStatus(response)

@@ -127,8 +127,8 @@ public class OOBEBorealisSelectAddressFragment extends AbstractMetricsFragment {
         super.onCreate(savedInstanceState);
 
         CosmosApplication.getInstance().getAppComponent()
-            .addFragmentLifecycleModule(new FragmentLifecycleModule(this))
-            .inject(this);
+            .fragmentLifecycleComponent(new FragmentLifecycleModule(this))
+            .injectOOBEBorealisSelectAddressFragment(this);
         // Throws NullPointerException if the fragment was created without arguments. Use
         // createArguments to build them.
         final Bundle args = getArguments();

@@ -59,7 +59,7 @@ public class OOBECameraWelcomeFragment extends AbstractMetricsFragment {
         View rootView = layoutInflater.inflate(R.layout.fragment_oobe_camera_welcome, container, false);
         // Injection must happen before any click can reach eventBus. The listeners below only fire
         // after this view is returned, so eventBus is set by then.
-        CosmosApplication.getInstance().getAppComponent().injectOOBECameraWelcomeFragment(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
         imageView = rootView.findViewById(R.id.cameraPairingFrameAnimationImg);
         rootView.findViewById(R.id.buttonNext).setOnClickListener((v) -> {
             onNextClick(v);

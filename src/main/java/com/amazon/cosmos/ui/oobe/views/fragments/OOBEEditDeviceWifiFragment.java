@@ -18,7 +18,7 @@ public class OOBEEditDeviceWifiFragment extends AbstractMetricsFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection runs in onCreate, so it is done before onCreateView.
-        CosmosApplication.getInstance().getAppComponent().injectOOBEEditDeviceWifiFragment(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class OOBEInstallLockIntroFragment extends AbstractMetricsFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // viewModel must be injected here, before onCreateView binds the layout to it.
-        CosmosApplication.getInstance().getAppComponent().injectOOBEInstallLockIntroFragment(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class OOBELockAddKeypadCodeFragment extends AbstractMetricsFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CosmosApplication.getInstance().getAppComponent().injectOOBELockAddKeypadCodeFragment(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class OOBELockCodeSaveFragment extends AbstractMetricsFragment implements
         View rootView = layoutInflater.inflate(R.layout.fragment_oobe_save_pin_code, container, false);
         overlayView = (OverlayView) rootView.findViewById(R.id.overlay_view);
         // Must stay before the setKeypadCode call below, which needs userProfileRepository.
-        CosmosApplication.getInstance().getAppComponent().injectOOBELockCodeSaveFragment(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
 
         // Removed again in onDestroyView; both calls must stay paired.
         if (getActivity() instanceof OnBackPressedListener.OnBackPressedBroadcaster) {

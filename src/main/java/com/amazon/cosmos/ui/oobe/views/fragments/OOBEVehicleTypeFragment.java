@@ -152,7 +152,7 @@ public class OOBEVehicleTypeFragment extends AbstractMetricsFragment implements 
         super.onCreate(savedInstanceState);
 
         // Injection must come before initLoader, because onCreateLoader posts to eventBus.
-        CosmosApplication.getInstance().getAppComponent().injectVehicleTypeFragment(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
         // Loader id 0 is also the id the retry dialog restarts, so a retry replaces this load.
         getLoaderManager().initLoader(0, null, this);
     }

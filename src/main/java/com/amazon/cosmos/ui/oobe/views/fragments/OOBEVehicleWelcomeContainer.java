@@ -94,7 +94,7 @@ public class OOBEVehicleWelcomeContainer extends AbstractOOBEWelcomeContainer {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CosmosApplication.getInstance().getAppComponent().injectVehicleWelcomeContainer(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
         // Without this, onCreateOptionsMenu is never called.
         setHasOptionsMenu(true);
     }

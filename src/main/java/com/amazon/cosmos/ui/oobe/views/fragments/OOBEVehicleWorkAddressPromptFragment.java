@@ -45,7 +45,7 @@ public class OOBEVehicleWorkAddressPromptFragment extends AbstractMetricsFragmen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CosmosApplication.getInstance().getAppComponent().injectWorkAddressPromptFragment(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
     }
 
     @Override

@@ -102,7 +102,7 @@ public class OOBEWelcomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Injection happens here rather than in onCreate, so the injected fields are unset until
         // the view is created.
-        CosmosApplication.getInstance().getAppComponent().injectWelcomeFragment(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
 
         View view = inflater.inflate(R.layout.fragment_oobe_welcome, container, false);
         imageView = view.findViewById(R.id.intro_image);

@@ -128,7 +128,7 @@ public class LinkedAccountsFragment extends VerticalListViewFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CosmosApplication.getInstance().getAppComponent().injectLinkedAccountsFragment(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
     }
 
     @Override

@@ -133,7 +133,7 @@ public class LockAutoRelockFragment extends AbstractMetricsFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CosmosApplication.getInstance().getAppComponent().injectLockAutoRelockFragment(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
         this.accessPointId = getArguments().getString("accesspoint_id");
     }
 

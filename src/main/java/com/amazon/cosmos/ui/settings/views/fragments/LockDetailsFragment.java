@@ -92,7 +92,7 @@ public class LockDetailsFragment extends AbstractMetricsFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CosmosApplication.getInstance().getAppComponent().injectLockDetailsFragment(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
 
         // Look up the access point and its first lock.
         String accessPointId = getArguments().getString("accesspoint_id");

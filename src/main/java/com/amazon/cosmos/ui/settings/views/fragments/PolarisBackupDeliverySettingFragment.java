@@ -155,7 +155,7 @@ public class PolarisBackupDeliverySettingFragment extends AbstractMetricsFragmen
         // configuration changes.
         setRetainInstance(true);
 
-        CosmosApplication.getInstance().getAppComponent().injectPolarisBackupDeliverySettingFragment(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
 
         final String addressId = getArguments().getString("addressId");
         // onCreateView dereferences addressInfo, so the cache must hold this id.

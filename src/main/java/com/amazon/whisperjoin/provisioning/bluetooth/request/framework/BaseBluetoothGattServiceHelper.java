@@ -418,7 +418,7 @@ public class BaseBluetoothGattServiceHelper implements BluetoothGattServiceHelpe
         }
 
         // High priority is requested whenever the given priority is valid.
-        Future<Void> updateConnectionPriorityTask =
+        Future<Integer> updateConnectionPriorityTask =
                 mBluetoothCommandProcessor.requestNewConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_HIGH);
 
         // Waits up to 1 s for the priority change to complete.

@@ -36,7 +36,7 @@ class HelpDeliveryDriversFragment : Fragment(), BoxSetupActionBarDelegate, Metri
         super.onCreate(savedInstanceState)
         // Injection must run first: the lateinit view model and metrics service are read below and
         // would throw if not yet set.
-        CosmosApplication.instance().appComponent().inject(this)
+        CosmosApplication.instance.appComponent.inject(this)
         // This state is scoped to the box setup nav graph, so the view model sees values written
         // by other setup steps.
         helpDriversViewModel.setBoxSetupState(boxSetupState)

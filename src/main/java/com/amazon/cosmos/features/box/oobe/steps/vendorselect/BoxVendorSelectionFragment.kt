@@ -44,7 +44,7 @@ class BoxVendorSelectionFragment : Fragment(), BoxSetupActionBarDelegate, Metric
         super.onCreate(savedInstanceState)
         // Injection must run first, because the lateinit fields below throw if they are read
         // before it.
-        CosmosApplication.getInstance().applicationComponent.inject(this)
+        CosmosApplication.getInstance().appComponent.inject(this)
 
         // Observing the lifecycle makes the view model's ON_RESUME handler reload the vendor list
         // on every resume.

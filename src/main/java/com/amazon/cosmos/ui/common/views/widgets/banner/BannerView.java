@@ -65,7 +65,7 @@ public class BannerView extends FrameLayout {
     private void initViews() {
         // Injection must run before anything else so the storage, bus and metrics fields are set
         // before the dismiss button can be clicked.
-        CosmosApplication.getInstance().getAppComponent().injectBannerView(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
 
         inflate(getContext(), 2131558471, this);
         bannerLayout = findViewById(R.id.banner_layout);

@@ -153,7 +153,7 @@ public class LiveStreamControlsView extends LinearLayout {
     }
 
     private void setupViews() {
-        CosmosApplication.get().getAppComponent().inject(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
 
         final LayoutInflater inflater = LayoutInflater.from(getContext());
         binding = DataBindingUtil.inflate(inflater, R.layout.view_controls_pie_live_stream,

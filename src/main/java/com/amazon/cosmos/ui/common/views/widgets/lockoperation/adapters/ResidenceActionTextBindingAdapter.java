@@ -37,7 +37,7 @@ public class ResidenceActionTextBindingAdapter {
         final String groundhogLongCartridgeText = context
                 .getString(2132018128);
         final String faqLinkText = context.getString(2132018129);
-        final UIUtils uiUtils = CosmosApplication.getInstance().getAppComponent().getUiUtils();
+        final UIUtils uiUtils = CosmosApplication.getInstance().getAppComponent().uiUtils();
 
         // Without LinkMovementMethod the clickable span is drawn but never receives taps.
         statusTextView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -45,7 +45,7 @@ public class ResidenceActionTextBindingAdapter {
                 new NoUnderlineClickableSpan() {
                     @Override
                     public void onClick(View widget) {
-                        EventBus eventBus = CosmosApplication.getInstance().getAppComponent().getEventBus();
+                        EventBus eventBus = CosmosApplication.getInstance().getAppComponent().eventBus();
                         // Only posts the help key. Whatever is registered on the event bus at tap
                         // time does the navigation.
                         eventBus.post(new GotoHelpEvent(HelpKey.IN_GARAGE_URL_HALF_CLOSED));
@@ -69,14 +69,14 @@ public class ResidenceActionTextBindingAdapter {
                 .getString(state == LockOperationState.STATE_OFFLINE ? 2132018359 : 2132018360);
         final String lockOfflineFlyoverText = context
                 .getString(2132018361);
-        final UIUtils uiUtils = CosmosApplication.getInstance().getAppComponent().getUiUtils();
+        final UIUtils uiUtils = CosmosApplication.getInstance().getAppComponent().uiUtils();
 
         statusTextView.setMovementMethod(LinkMovementMethod.getInstance());
         statusTextView.setText(uiUtils.linkify(groundhogOfflineFlyoverText, lockOfflineFlyoverText,
                 new NoUnderlineClickableSpan() {
                     @Override
                     public void onClick(View widget) {
-                        EventBus eventBus = CosmosApplication.getInstance().getAppComponent().getEventBus();
+                        EventBus eventBus = CosmosApplication.getInstance().getAppComponent().eventBus();
                         eventBus.post(new GotoHelpEvent(HelpKey.IN_HOME_LOCK_OFFLINE));
                     }
                 }));

@@ -31,7 +31,7 @@ class ThirdPartyCameraHeaderView(context: Context,
         // Injection must come first: thirdPartyCameraHeaderViewModel is lateinit and read below.
         CosmosApplication.getInstance()
                 .appComponent
-                .injectThirdPartyCameraHeaderView(this)
+                .inject(this)
 
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 

@@ -18,7 +18,7 @@ class UpdateKeyHeaderViewBuilder(context: Context, container: ViewGroup) {
         // Injection must run before binding, since viewModel is lateinit and read below.
         CosmosApplication.getInstance()
                 .appComponent
-                .injectUpdateKeyHeaderViewBuilder(this)
+                .inject(this)
 
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Not attached to container; the inflated view is exposed through rootView.

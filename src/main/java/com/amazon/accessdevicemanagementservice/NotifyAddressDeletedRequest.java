@@ -1,0 +1,10 @@
+package com.amazon.accessdevicemanagementservice;
+
+import com.amazon.CoralAndroidClient.ClientBase.ClientInput;
+import com.amazon.CoralAndroidClient.ClientBase.ClientOutput;
+
+/**
+ * Input of notifyAddressDeleted. Nothing in the app sets or reads its fields, so it has none here.
+ */
+public class NotifyAddressDeletedRequest implements ClientOutput, ClientInput {
+}

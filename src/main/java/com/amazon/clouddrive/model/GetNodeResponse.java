@@ -1,0 +1,7 @@
+package com.amazon.clouddrive.model;
+
+/**
+ * The node that a GetNodeRequest asked for.
+ */
+public class GetNodeResponse extends Node {
+}

@@ -1,0 +1,15 @@
+package com.amazon.cosmos.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the fragment_oobe_borealis_garage_setup_without_camera layout. The layout binds no variable, so only its root is held.
+ */
+public abstract class FragmentOobeBorealisGarageSetupWithoutCameraBinding extends ViewDataBinding {
+
+  protected FragmentOobeBorealisGarageSetupWithoutCameraBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

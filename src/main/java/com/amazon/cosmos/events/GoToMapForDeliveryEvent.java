@@ -1,0 +1,7 @@
+package com.amazon.cosmos.events;
+
+/**
+ * Produced to open the map of a delivery to a vehicle.
+ */
+public class GoToMapForDeliveryEvent {
+}

@@ -1,0 +1,5 @@
+package com.amazon.livestream.utils
+
+interface NetworkUtils {
+    fun isNetworkAvailable(): Boolean
+}

@@ -1,0 +1,54 @@
+package com.amazon.mobilepushfrontend.appstate.external.transform;
+
+import com.amazon.CoralAndroidClient.ClientBase.ClientOutput;
+import com.amazon.CoralAndroidClient.ClientBase.Unmarshaller;
+import com.amazon.CoralAndroidClient.Exception.CoralException;
+import com.amazon.CoralAndroidClient.Exception.CoralUnknownException;
+import com.amazon.CoralAndroidClient.Exception.NativeException;
+import com.amazon.KiangService.DependencyError;
+import com.amazon.KiangService.RegisterApplicationInstallResponse;
+import com.amazon.mobilepushfrontend.InternalErrorException;
+import com.google.gson.Gson;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Decodes RegisterApplicationInstall answers. DependencyError and InternalErrorException are mapped to their own types; any other error
+ * type becomes CoralUnknownException carrying the raw body.
+ */
+public class RegisterApplicationInstallUnmarshaller implements Unmarshaller {
+
+    private final Gson gson;
+
+    public RegisterApplicationInstallUnmarshaller(Gson gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    public CoralException UnmarshalException(String responseData) throws NativeException {
+        try {
+            JSONObject errorJson = new JSONObject(responseData);
+            String type = errorJson.getString("__type");
+            String message = errorJson.has("message") ? errorJson.getString("message") : "";
+            if (type.endsWith("DependencyError")) {
+                return new DependencyError(message);
+            }
+            if (type.endsWith("InternalErrorException")) {
+                return new InternalErrorException(message);
+            }
+            return new CoralUnknownException(type, responseData);
+        } catch (JSONException e) {
+            throw new NativeException(e);
+        }
+    }
+
+    @Override
+    public ClientOutput UnmarshalOutput(String responseData) throws NativeException {
+        try {
+            return gson.fromJson(responseData, RegisterApplicationInstallResponse.class);
+        } catch (Exception e) {
+            throw new NativeException(e);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the camera-attributes type of the WebRTC build the app was made with (not served by any registry).
+package org.webrtc;
+
+public interface CameraAttributes {
+}
