@@ -6,13 +6,13 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class SessionStore {
-    private final Set<String> playAudioWarningSeen = new HashSet<>();
+    private final Set<Object> playAudioWarningSeen = new HashSet<>();
 
-    public synchronized boolean isPlayAudioEnabledWarningDialogSeen(String deviceIdentifier) {
+    public synchronized boolean isPlayAudioEnabledWarningDialogSeen(Object deviceIdentifier) {
         return playAudioWarningSeen.contains(deviceIdentifier);
     }
 
-    public synchronized void setPlayAudioEnabledWarningDialogSeen(String deviceIdentifier, boolean seen) {
+    public synchronized void setPlayAudioEnabledWarningDialogSeen(Object deviceIdentifier, boolean seen) {
         if (seen) {
             playAudioWarningSeen.add(deviceIdentifier);
         } else {

@@ -12,6 +12,7 @@ public class Schedule implements ClientOutput, ClientInput {
     private static final int classNameHashCode = Helper.hash("com.amazon.accesscommontypes.Schedule");
     private TemporalExpression temporalExpression;
     private String type;
+    private String status;
 
     public boolean equals(Object object) {
         if (!(object instanceof Schedule)) {
@@ -39,5 +40,13 @@ public class Schedule implements ClientOutput, ClientInput {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public String getStatus() {
+        return this.status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
     }
 }

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class AccountInfoStorage extends ObjectStorage<AccountInfo> {
     @Override
-    protected String getStorageKey(AccountInfo data) {
+    protected String getKey(AccountInfo data) {
         return "customer_data";
     }
 
@@ -27,7 +27,7 @@ public class AccountInfoStorage extends ObjectStorage<AccountInfo> {
     }
 
     public AccountInfo loadAccountInfo() {
-        // This key must match getStorageKey, or the load misses what saveAccountInfo wrote.
+        // This key must match getKey, or the load misses what saveAccountInfo wrote.
         return get("customer_data");
     }
 }

@@ -376,6 +376,14 @@ public class AccountManager {
         return accountInfo.getCustomerName() != null ? accountInfo.getCustomerName() : "";
     }
 
+    /**
+     * The email saved by observeCustomerEmail; "" until it has been fetched.
+     */
+    @NonNull
+    public String getUserEmail() {
+        return accountInfo.getCustomerEmail() != null ? accountInfo.getCustomerEmail() : "";
+    }
+
     @NonNull
     public String getCustomerId() {
         return accountInfo.getCustomerId() != null ? accountInfo.getCustomerId() : "";

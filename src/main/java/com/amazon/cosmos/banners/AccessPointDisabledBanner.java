@@ -51,7 +51,7 @@ public class AccessPointDisabledBanner extends Banner {
          * their previous values, which are null on a fresh builder.
          */
         private void configureMessages(final AccessPoint ap) {
-            final String accessPointName = ap.getName();
+            final String accessPointName = ap.getAccessPointName();
             title = ResourceHelper.getString(R.string.access_point_disabled_title);
             if ("VEHICLE".equals(accessPointType)) {
                 message = ResourceHelper.getFormattedString(

@@ -79,9 +79,9 @@ public abstract class Banner {
      * Creates a clickable span that posts the given event, recording a metric for residence
      * access points.
      */
-    protected ClickableSpan createLinkSpan(final EventBus eventBus,
+    protected <T> ClickableSpan createLinkSpan(final EventBus eventBus,
                                            final MetricsService metricsService,
-                                           final Object event,
+                                           final T event,
                                            final String accessPointType) {
         return new NoUnderlineClickableSpan() {
             @Override

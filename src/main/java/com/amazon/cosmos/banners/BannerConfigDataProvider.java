@@ -71,12 +71,12 @@ public class BannerConfigDataProvider {
      */
     private Observable<List<BannerConfigurationData.VendorAccountStatusAndInfo>> getVendorAccountStatuses(final String accessPointId) {
         final AccessPoint accessPoint = accessPointUtils.getAccessPointById(accessPointId);
-        if (accessPoint == null || CollectionUtils.isNullOrEmptyCollection(accessPoint.getVendorAccountIds())) {
+        if (accessPoint == null || CollectionUtils.isNullOrEmptyCollection(accessPoint.getDeviceIdSet())) {
             return Observable.just(Collections.emptyList());
         }
         // Each map entry becomes one VendorAccountStatusAndInfo. toList waits for all of them, so
         // one failed vendor lookup fails the whole result.
-        return afsClient.getVendorAccountStatuses(accessPoint.getVendorAccountIds())
+        return afsClient.getVendorAccountStatuses(accessPoint.getDeviceIdSet())
                 .flatMapIterable(Map::entrySet)
                 .flatMap(entry -> toVendorAccountStatusAndInfo(entry))
                 .toList()
@@ -94,7 +94,7 @@ public class BannerConfigDataProvider {
             return Observable.just(Boolean.FALSE);
         }
 
-        final Set<String> addresses = accessPoint.getAddressIds();
+        final Set<String> addresses = accessPoint.getAddressIdSet();
         return addressRepository.getAddressesById(accountId, addresses, false)
                 .flatMap(addressMap -> matchesAccessPointAddress(accessPoint, addressMap));
     }
@@ -108,7 +108,7 @@ public class BannerConfigDataProvider {
             return Observable.just(Boolean.FALSE);
         }
 
-        final Set<String> addresses = accessPoint.getAddressIds();
+        final Set<String> addresses = accessPoint.getAddressIdSet();
         if (CollectionUtils.isNullOrEmptyCollection(addresses)) {
             return Observable.just(Boolean.FALSE);
         }
@@ -127,7 +127,7 @@ public class BannerConfigDataProvider {
             return Observable.just(Boolean.FALSE);
         }
 
-        final Set<String> addresses = accessPoint.getAddressIds();
+        final Set<String> addresses = accessPoint.getAddressIdSet();
         if (CollectionUtils.isNullOrEmptyCollection(addresses)) {
             return Observable.just(Boolean.FALSE);
         }

@@ -90,10 +90,10 @@ public class BannerFactory {
     private void addBanner(final List<Banner> banners, final Banner banner) {
         LogUtils.debug(TAG, "Add or update banner");
         final String stateKey = banner.getStateId();
-        final BannerState existingBannerState = bannerStateStorage.getState(stateKey);
+        final BannerState existingBannerState = bannerStateStorage.get(stateKey);
         if (existingBannerState == null) {
             LogUtils.debug(TAG, "existing banner state is null");
-            bannerStateStorage.storeState(banner.getState());
+            bannerStateStorage.put(banner.getState());
             banners.add(banner);
         } else {
             final String bannerType = existingBannerState.getType();
@@ -115,7 +115,7 @@ public class BannerFactory {
                                      final Banner banner,
                                      final long timestamp) {
         final String stateKey = banner.getStateId();
-        final BannerState existingBannerState = bannerStateStorage.getState(stateKey);
+        final BannerState existingBannerState = bannerStateStorage.get(stateKey);
         // An equal timestamp counts as not newer. With a stored timestamp of 1000, passing 1000
         // returns false and 1001 adds the banner. The timestamp is only compared; the stored state
         // comes from banner.getState().
@@ -123,7 +123,7 @@ public class BannerFactory {
             return false;
         }
 
-        bannerStateStorage.storeState(banner.getState());
+        bannerStateStorage.put(banner.getState());
         banners.add(banner);
         return true;
     }
@@ -146,7 +146,7 @@ public class BannerFactory {
                 !EligibilityStateUtils.isEligible(data.eligibilityState, "RESIDENCE") ||
                 accessPointUtils.isPointFlagged(ap) ||
                 ap.isRfSupported() ||
-                ap.getAddressIds().isEmpty())) {
+                ap.getAddressIdSet().isEmpty())) {
                 bannerStateStorage.saveState(accessPointId, "ACCESS_POINT_DISABLED");
             } else {
                 addBanner(banners,
@@ -168,7 +168,7 @@ public class BannerFactory {
                     !EligibilityStateUtils.isEligible(data.eligibilityState, "RESIDENCE") ||
                     accessPointUtils.isPointFlagged(ap) ||
                     ap.isRfSupported() ||
-                    ap.getAddressIds().isEmpty())) {
+                    ap.getAddressIdSet().isEmpty())) {
                 bannerStateStorage.saveState(accessPointId, "ACCESS_POINT_DISABLED");
             } else {
                 addBanner(banners, new AccessPointDisabledBanner.Builder(eventBus, metricsService, uiUtils, languageUtil)
@@ -279,7 +279,7 @@ public class BannerFactory {
              (AccessPointExtensionsKt.isInBox(ap)) ||
              (accessPointUtils.hasSingleCameraById(accessPointId) &&
               accessPointUtils.hasSingleLockOrGarageById(accessPointId))) ||
-               !(ap.getAddressIds().isEmpty())) {
+               !(ap.getAddressIdSet().isEmpty())) {
             bannerStateStorage.saveState(accessPointId, "NO_ENABLED_ADDRESS");
         } else {
             addBanner(banners, new ZeroEnabledAddressesBanner.Builder(eventBus, metricsService, uiUtils, languageUtil, true)

@@ -114,7 +114,7 @@ public class CrashDetector {
                                 // The camera device count is read at crash time, not when
                                 // detection is set up.
                                 details.put("numPieDevices",
-                                        String.valueOf(cameraDeviceStorage.getDeviceCount()));
+                                        String.valueOf(cameraDeviceStorage.size()));
                                 return details;
                             }
                         });

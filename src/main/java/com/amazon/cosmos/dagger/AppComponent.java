@@ -10,6 +10,7 @@ import com.amazon.cosmos.data.AddressRepository;
 import com.amazon.cosmos.deeplink.DeeplinkReceiverActivity;
 import com.amazon.cosmos.devices.AccessPointUtils;
 import com.amazon.cosmos.devices.persistence.AccessPointStorage;
+import com.amazon.cosmos.devices.persistence.CameraDeviceStorage;
 import com.amazon.cosmos.eligibility.EligibilityStateRepository;
 import com.amazon.cosmos.features.barrier.activities.SetupAccessControllerActivationCodeActivity;
 import com.amazon.cosmos.features.barrier.activities.SetupAccessControllerTermsOfServiceActivity;
@@ -108,6 +109,7 @@ import com.amazon.cosmos.ui.main.viewModels.VehicleTypeViewModel;
 import com.amazon.cosmos.ui.main.views.MainActivitySwipeRefreshLayout;
 import com.amazon.cosmos.ui.main.views.activities.FragmentContainerActivity;
 import com.amazon.cosmos.ui.main.views.activities.MainActivity;
+import com.amazon.cosmos.ui.main.views.activities.MapActionHandler;
 import com.amazon.cosmos.ui.main.views.activities.MapActivity;
 import com.amazon.cosmos.ui.main.views.adapters.MainViewPagerAdapter;
 import com.amazon.cosmos.ui.main.views.fragments.AddAddressFragment;
@@ -625,6 +627,8 @@ public interface AppComponent {
 
     AccessPointStorage accessPointStorage();
 
+    CameraDeviceStorage cameraDeviceStorage();
+
     /**
      * Written fully qualified because a second class with the simple name
      * DeliveryInstructionsFragment, from the settings views package, is already imported and used
@@ -701,6 +705,7 @@ public interface AppComponent {
      * name.
      */
     AppSettings getAppSettings();
+    MapActionHandler getMapActionHandler();
 
     void inject(OOBEBridgeIssuesFragment oobeBridgeIssuesFragment);
 

@@ -100,7 +100,7 @@ public class AppModule {
 
     OTALogPullService provideOTALogPullService(OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
-                .baseUrl("https://logpull.example/")
+                .baseUrl(new DebugPreferences(provideDebugStorageManager()).getMetricsServiceEndpoint() + "/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
                 .build()
@@ -148,7 +148,7 @@ public class AppModule {
      */
     DETService provideDETService(OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
-                .baseUrl("https://det.example/DeviceEventProxy/")
+                .baseUrl(new DebugPreferences(provideDebugStorageManager()).getMetricsServiceEndpoint() + "/DeviceEventProxy/")
                 .client(okHttpClient)
                 .build()
                 .create(DETService.class);
@@ -231,6 +231,10 @@ public class AppModule {
 
     int provideVersionCode() {
         return 20336701;
+    }
+
+    int provideNotificationId() {
+        return idCounter.getAndIncrement();
     }
 
     public PersistentStorageManager provideBannerStorageManager() {

@@ -30,6 +30,6 @@ public final class AppModule_ProvideDebugPersistentStorageManagerFactory impleme
    * null manager.
    */
   public static PersistentStorageManager provideDebugPersistentStorageManager(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideDebugPersistentStorageManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideDebugStorageManager());
   }
 }

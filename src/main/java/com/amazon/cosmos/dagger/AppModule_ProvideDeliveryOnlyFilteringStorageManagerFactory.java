@@ -30,6 +30,6 @@ public final class AppModule_ProvideDeliveryOnlyFilteringStorageManagerFactory i
    * injection sites.
    */
   public static PersistentStorageManager provideDeliveryOnlyFilteringStorageManager(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideDeliveryOnlyFilteringStorageManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideAccessPointDeliveryOnlyFilteringStorageManager());
   }
 }

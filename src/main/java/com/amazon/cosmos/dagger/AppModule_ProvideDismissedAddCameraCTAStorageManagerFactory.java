@@ -24,6 +24,6 @@ public final class AppModule_ProvideDismissedAddCameraCTAStorageManagerFactory i
    * Rejects a null module result with NullPointerException.
    */
   public static PersistentStorageManager provideDismissedAddCameraCTAStorageManager(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideDismissedAddCameraCTAStorageManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideDismissedAddCameraCtaStorageManager());
   }
 }

@@ -29,6 +29,6 @@ public final class AppModule_ProvideDoorSettingsStorageManagerFactory implements
    * binding.
    */
   public static PersistentStorageManager provideDoorSettingsStorageManager(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideDoorSettingsStorageManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideLockNotificationSettingsStorageManager());
   }
 }

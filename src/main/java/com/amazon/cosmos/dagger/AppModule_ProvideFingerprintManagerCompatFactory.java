@@ -40,6 +40,6 @@ public final class AppModule_ProvideFingerprintManagerCompatFactory implements F
    */
   public static FingerprintManagerCompat provideFingerprintManagerCompat(AppModule instance,
       Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.provideFingerprintManagerCompat(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideFingerprintManager(context));
   }
 }

@@ -29,6 +29,6 @@ public final class AppModule_ProvideGeneralAppPersistentStorageManagerFactory im
    * A null return from the module raises NullPointerException rather than being injected.
    */
   public static PersistentStorageManager provideGeneralAppPersistentStorageManager(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideGeneralAppPersistentStorageManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideCosmosApplicationStorageManager());
   }
 }

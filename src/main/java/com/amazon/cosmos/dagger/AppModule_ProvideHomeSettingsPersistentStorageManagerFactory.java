@@ -30,6 +30,6 @@ public final class AppModule_ProvideHomeSettingsPersistentStorageManagerFactory 
    * non-null value.
    */
   public static PersistentStorageManager provideHomeSettingsPersistentStorageManager(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideHomeSettingsPersistentStorageManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideHomeSettingsStorageManager());
   }
 }

@@ -29,6 +29,6 @@ public final class AppModule_ProvideOKHttpClientFactory implements Factory<OkHtt
    * A null result throws NullPointerException.
    */
   public static OkHttpClient provideOkHttpClient(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideOKHttpClient());
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient());
   }
 }

@@ -35,11 +35,11 @@ public final class AppModule_ProvideOTALogServiceFactory implements Factory<OTAL
   }
 
   /**
-   * Passes the client straight to the module's provideOTALogService. A null result throws
+   * Passes the client straight to the module's provideOTALogPullService. A null result throws
    * NullPointerException.
    */
   public static OTALogPullService provideOtaLogPullService(AppModule instance,
       OkHttpClient okHttpClient) {
-    return Preconditions.checkNotNullFromProvides(instance.provideOTALogService(okHttpClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideOTALogPullService(okHttpClient));
   }
 }

@@ -33,6 +33,6 @@ public final class AppModule_ProvidePieDeviceSyncManagerFactory implements Facto
    */
   public static IPieDeviceSyncManager providePieDeviceSyncManager(AppModule instance,
       PieDeviceSyncManager pieDeviceSyncManager) {
-    return Preconditions.checkNotNullFromProvides(instance.providePieDeviceSyncManager(pieDeviceSyncManager));
+    return Preconditions.checkNotNullFromProvides(instance.bindPieDeviceSyncManager(pieDeviceSyncManager));
   }
 }

@@ -29,6 +29,6 @@ public final class AppModule_ProvideUserNudgesPersistentStorageManagerFactory im
    * sites.
    */
   public static PersistentStorageManager provideUserNudgesPersistentStorageManager(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideUserNudgesPersistentStorageManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideUserNudgesStorageManager());
   }
 }

@@ -26,6 +26,6 @@ public final class AppModule_ProvidesAppVersionFactory implements Factory<String
    * A null version string throws NullPointerException rather than being injected.
    */
   public static String provideAppVersion(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.providesAppVersion());
+    return Preconditions.checkNotNullFromProvides(instance.provideAppVersion());
   }
 }

@@ -39,6 +39,6 @@ public final class AppModule_ProvidesApplicationFactory implements Factory<Appli
    */
   public static Application provideApplication(AppModule instance,
       CosmosApplication application) {
-    return Preconditions.checkNotNullFromProvides(instance.providesApplication(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideApplication(application));
   }
 }

@@ -39,6 +39,6 @@ public final class AppModule_ProvidesContextFactory implements Factory<Context> 
    * Context consumer.
    */
   public static Context provideContext(AppModule instance, CosmosApplication application) {
-    return Preconditions.checkNotNullFromProvides(instance.providesContext(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideContext(application));
   }
 }

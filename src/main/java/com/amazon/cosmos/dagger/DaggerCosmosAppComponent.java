@@ -564,6 +564,7 @@ import com.amazon.cosmos.ui.main.views.activities.FragmentContainerActivity;
 import com.amazon.cosmos.ui.main.views.activities.FragmentContainerActivity_MembersInjector;
 import com.amazon.cosmos.ui.main.views.activities.MainActivity;
 import com.amazon.cosmos.ui.main.views.activities.MainActivity_MembersInjector;
+import com.amazon.cosmos.ui.main.views.activities.MapActionHandler;
 import com.amazon.cosmos.ui.main.views.activities.MapActivity;
 import com.amazon.cosmos.ui.main.views.activities.MapActivity_MembersInjector;
 import com.amazon.cosmos.ui.main.views.adapters.MainViewPagerAdapter;
@@ -7266,6 +7267,11 @@ public final class DaggerCosmosAppComponent {
       return accessPointStorage.get();
     }
 
+    @Override
+    public CameraDeviceStorage cameraDeviceStorage() {
+      return cameraDeviceStorage.get();
+    }
+
     /**
      * This is the only override whose helper name differs from its own: it forwards to
      * injectDeliveryInstructionsFragment2, not injectLocationDeliveryInstructionsFragment2. The
@@ -7421,6 +7427,11 @@ public final class DaggerCosmosAppComponent {
     @Override
     public AppSettings getAppSettings() {
       return appSettings.get();
+    }
+
+    @Override
+    public MapActionHandler getMapActionHandler() {
+      return new MapActionHandler();
     }
 
     @Override

@@ -5,10 +5,9 @@ import android.content.Context;
 import com.amazon.cosmos.authentication.AccountManager;
 import com.amazon.whisperjoin.provisioning.metrics.client.WhisperJoinSetupAttemptMetrics;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class WhisperJoinModule_ProvideWhisperJoinSetupAttemptMetricsFactory implements Factory<WhisperJoinSetupAttemptMetrics> {
+public final class WhisperJoinModule_ProvideWhisperJoinSetupAttemptMetricsFactory {
 
   /**
    * Only the static provide method exists. A null from the module throws NullPointerException.

@@ -5,10 +5,9 @@ import android.content.Context;
 import com.amazon.identity.auth.device.api.MAPAccountManager;
 import com.amazon.whisperjoin.credentiallocker.CredentialLockerClient;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class WhisperJoinModule_ProvidesCredentialLockerClientFactory implements Factory<CredentialLockerClient> {
+public final class WhisperJoinModule_ProvidesCredentialLockerClientFactory {
   /**
    * A null from createCredentialLockerClient, returned when the package lookup fails, throws
    * NullPointerException here.

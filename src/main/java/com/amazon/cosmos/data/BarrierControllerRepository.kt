@@ -65,7 +65,7 @@ open class BarrierControllerRepository(
     ): List<BarrierController> {
         // Only the first controller whose storageId is one of the access point's storage keys
         // counts, so the result holds zero or one entry.
-        val controller = controllers.find { accessPoint.storageKeys.contains(it.storageId) }
+        val controller = controllers.find { accessPoint.storageKeys.contains(it.getStorageId()) }
         return if (controller == null) emptyList() else listOf(controller)
     }
 
@@ -76,7 +76,7 @@ open class BarrierControllerRepository(
     override fun destroy() {
         Completable.fromAction {
             barrierControllerDao.clear()
-        }.subscribeOn(schedulerProvider.ioScheduler).subscribe()
+        }.subscribeOn(schedulerProvider.ioScheduler()).subscribe()
     }
 
     class BarrierNotFoundException : Exception()

@@ -45,7 +45,7 @@ open class BoxRepository(
         }
 
     fun insertBox(box: Box) {
-        boxDao.update(box)
+        boxDao.insert(box)
     }
 
     open fun observeBoxes(accessPoint: AccessPoint): Observable<List<Box>> =
@@ -61,7 +61,7 @@ open class BoxRepository(
     private fun filterBoxesForAccessPoint(
         accessPoint: AccessPoint,
         boxes: List<Box>
-    ): List<Box> = boxes.filter { accessPoint.storageKeys.contains(it.storageId) }
+    ): List<Box> = boxes.filter { accessPoint.storageKeys.contains(it.getStorageId()) }
 
     /**
      * Runs on the IO scheduler without waiting. Errors reach RxJava's global handler.
@@ -69,7 +69,7 @@ open class BoxRepository(
     override fun destroy() {
         Completable.fromAction {
             boxDao.clear()
-        }.subscribeOn(schedulerProvider.ioScheduler).subscribe()
+        }.subscribeOn(schedulerProvider.ioScheduler()).subscribe()
     }
 
     class BoxNotFoundException : Exception()

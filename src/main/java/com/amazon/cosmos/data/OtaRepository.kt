@@ -26,14 +26,14 @@ open class OtaRepository(
     }
 
     private fun checkVersionCode(): Single<Boolean> {
-        val minVersionCode = serviceConfigurations.badAppVersions
+        val minVersionCode = serviceConfigurations.badVersions
             .find { it.startsWith(MIN_VERSION_CODE_PREFIX) }
             ?.removePrefix(MIN_VERSION_CODE_PREFIX)
             ?.toIntOrNull()
         // Example: "androidMinVersionCode_120" with versionCode 115 gives true, and so does "115"
         // listed directly. A non-numeric minimum is ignored.
         return if (minVersionCode != null && minVersionCode > versionCode ||
-            serviceConfigurations.badAppVersions.contains(versionCode.toString())
+            serviceConfigurations.badVersions.contains(versionCode.toString())
         ) {
             Single.just(true)
         } else {

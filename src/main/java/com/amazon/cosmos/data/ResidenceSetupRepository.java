@@ -58,15 +58,15 @@ public class ResidenceSetupRepository {
      * locally.
      */
     private void clearDeviceEntries(String flowName, String accessPointId) {
-        AccessPoint ap = accessPointStorage.getAccessPoint(accessPointId);
+        AccessPoint ap = accessPointStorage.get(accessPointId);
         if (ap == null) {
             return;
         }
 
-        for (String deviceTrustedId : ap.getDeviceIds()) {
-            cameraDeviceStorage.removeDevice(deviceTrustedId);
+        for (String deviceTrustedId : ap.getDeviceIdSet()) {
+            cameraDeviceStorage.remove(deviceTrustedId);
             if (FLOW_COMPLETE_HOME_SETUP.equals(flowName)) {
-                lockDeviceStorage.removeDevice(deviceTrustedId);
+                lockDeviceStorage.remove(deviceTrustedId);
             }
         }
     }
@@ -84,10 +84,10 @@ public class ResidenceSetupRepository {
         if (accessPointId != null) {
             admsClient.deleteAccessPoint(accessPointId);
             clearDeviceEntries(flowName, accessPointId);
-            accessPointStorage.removeAccessPoint(accessPointId);
+            accessPointStorage.remove(accessPointId);
             setLockTrial(accessPointId, false);
         }
-        flowStateStorage.removeFlowState(flowName);
+        flowStateStorage.remove(flowName);
     }
 
     /**
@@ -110,7 +110,7 @@ public class ResidenceSetupRepository {
      */
     private boolean isStateComplete(FlowState flowState, String key) {
         return FLOW_COMPLETE_HOME_SETUP.equals(key)
-                && flowState.getStep() == 60;
+                && flowState.getStateName() == 60;
     }
 
     /**
@@ -136,7 +136,7 @@ public class ResidenceSetupRepository {
     /** Returns true if a home setup is pending, false otherwise. */
     public boolean hasPendingHomeSetup() {
         FlowState flowState = getFlowState(FLOW_COMPLETE_HOME_SETUP);
-        return flowState != null && !TextUtilsComppai.isEmpty(flowState.getSetupId())
+        return flowState != null && !TextUtilsComppai.isEmpty(flowState.getSessionId())
                 && !isStateComplete(flowState, FLOW_COMPLETE_HOME_SETUP);
     }
 
@@ -150,14 +150,14 @@ public class ResidenceSetupRepository {
 
     /** Saves flow state */
     public void saveFlowState(FlowState flowState) {
-        flowStateStorage.saveFlowState(flowState);
+        flowStateStorage.put(flowState);
     }
 
     /**
      * Returns {@link FlowState} for given flow if it exists otherwise null
      */
     public FlowState getFlowState(String flowName) {
-        return flowStateStorage.getFlowState(flowName);
+        return flowStateStorage.get(flowName);
     }
 
     /** Returns true if it's a trial lock. */

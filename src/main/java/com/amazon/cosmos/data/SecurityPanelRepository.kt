@@ -52,13 +52,13 @@ open class SecurityPanelRepository(
 
     open fun insertSecurityPanel(securityPanel: SecurityPanel): Completable {
         return Completable.fromAction {
-            securityPanelDao.update(securityPanel)
+            securityPanelDao.insert(securityPanel)
         }
     }
 
     open fun deleteSecurityPanel(securityPanel: SecurityPanel): Completable {
         return Completable.fromAction {
-            securityPanelDao.insert(securityPanel)
+            securityPanelDao.delete(securityPanel)
         }
     }
 
@@ -75,7 +75,7 @@ open class SecurityPanelRepository(
     ): List<SecurityPanel> {
         // Only the first panel whose storageId matches one of the access point's storage keys is
         // used, so the result has at most one entry.
-        val securityPanel = destinations.find { accessPoint.storageKeys.contains(it.storageId) }
+        val securityPanel = destinations.find { accessPoint.storageKeys.contains(it.getStorageId()) }
         return if (securityPanel == null) emptyList() else listOf(securityPanel)
     }
 
@@ -86,6 +86,6 @@ open class SecurityPanelRepository(
     override fun destroy() {
         Completable.fromAction {
             securityPanelDao.clear()
-        }.subscribeOn(schedulerProvider.ioScheduler).subscribe()
+        }.subscribeOn(schedulerProvider.ioScheduler()).subscribe()
     }
 }

@@ -93,6 +93,7 @@ public class ServiceConfigurations {
     private static final String BDP_AP_DELIVERY_INSTRUCTIONS_ENABLED = "AP_DELIVERY_INSTRUCTIONS_ENABLED";
     private static final String BDP_LEO_RACP_SETUP_ENABLED = "LEO_RACP_SETUP_ENABLED";
     private static final String BDP_LEO_RACP_UPSELL_ENABLED = "LEO_RACP_UPSELL_ENABLED";
+    private static final String AMAZON_ACCESS_ALLOWLIST_ENABLED = "AMAZON_ACCESS_ALLOWLIST_ENABLED";
     /**
      * Looked up through getHelpLink, which upper-cases them first, so the mixed case here still
      * matches.
@@ -477,6 +478,11 @@ public class ServiceConfigurations {
     public boolean isLeoRacpUpsellEnabled() {
         return Boolean.parseBoolean(CollectionUtils.getOrDefault(
                 getAppConfiguration(), BDP_LEO_RACP_UPSELL_ENABLED, "false"));
+    }
+
+    public boolean getAmazonAccessAllowlistEnabled() {
+        return Boolean.parseBoolean(CollectionUtils.getOrDefault(
+                getAppConfiguration(), AMAZON_ACCESS_ALLOWLIST_ENABLED, "false"));
     }
 
     /**

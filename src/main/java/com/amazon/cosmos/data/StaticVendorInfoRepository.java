@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -177,21 +178,25 @@ public class StaticVendorInfoRepository implements StorageCleaner.UserDataDestro
         return modelInfoDao.getModelInfosFiltered(vendorName, modelNameFilter);
     }
 
-    private List loadModelInfosByName(String filter) throws Exception {
-        return modelInfoDao.getModelInfosByName(filter);
+    private List<ModelInfo> loadModelInfosByName(String filter) throws Exception {
+        return modelInfoDao.getModelInfos(filter);
     }
 
     private List filterVendorInfos(String filter,
-                                   List modelInfos) throws Exception {
-        return vendorInfoDao.filterVendorInfos(modelInfos, filter);
+                                   List<ModelInfo> modelInfos) throws Exception {
+        final List<String> vendorNames = new ArrayList<>();
+        for (ModelInfo modelInfo : modelInfos) {
+            vendorNames.add(modelInfo.getVendorName());
+        }
+        return vendorInfoDao.findAllByIdsAndKey(vendorNames, filter);
     }
 
     private VendorInfo loadVendorInfo(String filter) throws Exception {
-        return vendorInfoDao.getVendorInfo(filter);
+        return vendorInfoDao.findByKey(filter);
     }
 
     private VendorInfo loadVendorInfoByName(String vendorId,
                                             String modelId) throws Exception {
-        return vendorInfoDao.getVendorInfoByName(vendorId, modelId);
+        return vendorInfoDao.findByKeys(vendorId, modelId);
     }
 }

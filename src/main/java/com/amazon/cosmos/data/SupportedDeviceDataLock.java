@@ -21,6 +21,9 @@ public class SupportedDeviceDataLock implements Serializable {
     public final String vendorFriendlyName;
     public final String year;
     public final boolean supportMasterCode;
+    public final boolean remoteAccessSupported;
+    public final int keypadCodeLength;
+    public final String secondaryUrl;
 
     /**
      * Every field reads a string from the response's device data map. A missing key gives null.
@@ -53,5 +56,12 @@ public class SupportedDeviceDataLock implements Serializable {
         supportMasterCode = Boolean.parseBoolean(
                 CollectionUtils.getValueOrDefault(response.getDeviceData(),
                         "supportMasterCode", null));
+        remoteAccessSupported = Boolean.parseBoolean(CollectionUtils.getValueOrDefault(
+                response.getDeviceData(), "remoteAccessSupported", null));
+        final String codeLength = CollectionUtils.getValueOrDefault(response.getDeviceData(),
+                "keypadCodeLength", null);
+        keypadCodeLength = codeLength == null ? 0 : Integer.parseInt(codeLength);
+        secondaryUrl = CollectionUtils.getValueOrDefault(response.getDeviceData(), "secondaryUrl",
+                null);
     }
 }

@@ -61,7 +61,7 @@ public class UserNudgeRepository implements StorageCleaner.UserDataDestroyer {
 
         // if not forced refresh and have fresh cached data, return it
         if (!refresh && !isCacheStale()) {
-            return filterNudges(Observable.fromCallable(userNudgeStorage::getNudges), filter);
+            return filterNudges(Observable.fromCallable(userNudgeStorage::getAll), filter);
         }
 
         // trigger request to server and return it
@@ -100,14 +100,14 @@ public class UserNudgeRepository implements StorageCleaner.UserDataDestroyer {
     private void saveNudge(UserNudge nudge) throws Exception {
         // A dismissed nudge is removed from storage instead of being saved.
         if ("dismissed".equals(nudge.getState())) {
-            userNudgeStorage.deleteNudge(userNudgeStorage.getStoredNudge(nudge));
+            userNudgeStorage.remove(userNudgeStorage.getKey(nudge));
         } else {
-            userNudgeStorage.saveNudge(nudge);
+            userNudgeStorage.put(nudge);
         }
     }
 
     private void saveNudges(List<UserNudge> nudges) throws Exception {
-        userNudgeStorage.saveNudges(nudges);
+        userNudgeStorage.addAll(nudges);
         // Later calls go back to the cache-age check instead of reusing this request.
         nudgesLoaded = false;
     }

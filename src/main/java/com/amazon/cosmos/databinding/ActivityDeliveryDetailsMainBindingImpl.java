@@ -284,7 +284,7 @@ public class ActivityDeliveryDetailsMainBindingImpl extends ActivityDeliveryDeta
         if ((dirtyFlags & 0x70L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.loadingState
-                        viewModelLoadingState = viewModel.loadingState;
+                        viewModelLoadingState = viewModel.contentVisible;
                     }
             updateRegistration(4, viewModelLoadingState);
 

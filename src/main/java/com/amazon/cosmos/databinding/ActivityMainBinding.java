@@ -29,7 +29,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final MainViewPager viewPager;
     public final ViewPagerIndicator pagerIndicator;
 
-    protected MainViewModel viewModel;
+    protected MainViewModel mViewModel;
 
     /**
      * Views are assigned in parameter order. container and fragmentContainer are both FrameLayout,

@@ -159,7 +159,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // (full rebind). For example, 49 = 32 + 16 + 1.
         if ((dirtyFlags & 63) != 0) {
             if ((dirtyFlags & 49) != 0) {
-                ObservableInt contentVisibilityField = viewModel != null ? viewModel.mContentVisibility : null;
+                ObservableInt contentVisibilityField = viewModel != null ? viewModel.contentVisibility : null;
                 // The field object may have changed with the view model, so the slot is pointed at
                 // whatever is current.
                 this.updateRegistration(0, contentVisibilityField);
@@ -168,13 +168,13 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             }
 
             if ((dirtyFlags & 50) != 0) {
-                ObservableInt eligibleAddressVisibilityField = viewModel != null ? viewModel.mEligibleAddressVisibility : null;
+                ObservableInt eligibleAddressVisibilityField = viewModel != null ? viewModel.eligibleAddressVisibility : null;
                 this.updateRegistration(1, eligibleAddressVisibilityField);
                 eligibleAddressVisibility = eligibleAddressVisibilityField != null ? eligibleAddressVisibilityField.get() : 0;
             }
 
             if ((dirtyFlags & 52) != 0) {
-                ObservableInt menuVisibilityField = viewModel != null ? viewModel.mMenuVisibility : null;
+                ObservableInt menuVisibilityField = viewModel != null ? viewModel.menuVisibility : null;
                 this.updateRegistration(2, menuVisibilityField);
                 menuVisibility = menuVisibilityField != null ? menuVisibilityField.get() : 0;
             }
@@ -203,7 +203,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             }
 
             if ((dirtyFlags & 56) != 0) {
-                ObservableField<HamburgerMenu.MenuData> menuLoad = viewModel != null ? viewModel.mMenuLoad : null;
+                ObservableField<HamburgerMenu.MenuData> menuLoad = viewModel != null ? viewModel.menuData : null;
                 this.updateRegistration(3, menuLoad);
                 menuData = menuLoad != null ? menuLoad.get() : null;
             }

@@ -168,7 +168,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding {
             if ((dirtyFlags & 385) != 0) {
                 ObservableField<String> title = null;
                 if (viewModel != null) {
-                    title = viewModel.mTitle;
+                    title = viewModel.title;
                 }
 
                 this.updateRegistration(0, title);
@@ -180,7 +180,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding {
             if ((dirtyFlags & 386) != 0) {
                 ObservableField<String> status = null;
                 if (viewModel != null) {
-                    status = viewModel.mStatus;
+                    status = viewModel.detail;
                 }
 
                 this.updateRegistration(1, status);
@@ -193,7 +193,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding {
                 ObservableField<VehicleLoadingViewModel> loadingModelField = null;
 
                 if (viewModel != null) {
-                    loadingModelField = viewModel.mLoadingModel;
+                    loadingModelField = viewModel.loadingViewModel;
                 }
 
                 this.updateRegistration(2, loadingModelField);
@@ -209,7 +209,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding {
             if ((dirtyFlags & 392) != 0) {
                 ObservableField<String> header = null;
                 if (viewModel != null) {
-                    header = viewModel.mHeaderText;
+                    header = viewModel.errorMessage;
                 }
                 this.updateRegistration(3, header);
                 if (header != null) {
@@ -220,7 +220,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding {
             if ((dirtyFlags & 448) != 0) {
                 ObservableBoolean visibility = null;
                 if (viewModel != null) {
-                    visibility = viewModel.mVisibility;
+                    visibility = viewModel.loading;
                 }
                 this.updateRegistration(6, visibility);
                 if (visibility != null) {

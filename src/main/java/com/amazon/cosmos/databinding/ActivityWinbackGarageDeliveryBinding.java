@@ -27,6 +27,10 @@ public abstract class ActivityWinbackGarageDeliveryBinding extends ViewDataBindi
 
   protected WinbackGarageDeliveryViewModel viewModel;
 
+  public WinbackGarageDeliveryViewModel getViewModel() {
+      return viewModel;
+  }
+
   protected ActivityWinbackGarageDeliveryBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button button, TextView labelText, OverlayView overlayView,
       TextView detailText, Toolbar toolbar) {

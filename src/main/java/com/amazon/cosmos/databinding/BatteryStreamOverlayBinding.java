@@ -38,7 +38,7 @@ public abstract class BatteryStreamOverlayBinding extends ViewDataBinding {
 
   public final TextView statusText;
 
-  protected BatteryCameraControlsViewModel viewModel;
+  protected BatteryCameraControlsViewModel mViewModel;
 
   protected BatteryStreamOverlayBinding(Object _bindingComponent, View _root,
       int _localFieldCount, View anchorView, RelativeLayout controlsLayout, ImageView iconImage,

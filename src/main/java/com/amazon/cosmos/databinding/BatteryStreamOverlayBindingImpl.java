@@ -46,10 +46,10 @@ public class BatteryStreamOverlayBindingImpl extends BatteryStreamOverlayBinding
         this.controlsLayout.setTag(null);
         this.iconImage.setTag(null);
         this.statusImage.setTag(null);
-        this.cameraOnlineView.setTag(null);
-        this.mutedLayout.setTag(null);
+        this.divider.setTag(null);
+        this.infoLayout.setTag(null);
         this.playAudioButton.setTag(null);
-        this.responsiveStreamImage.setTag(null);
+        this.cameraImage.setTag(null);
         this.statusText.setTag(null);
         setRootTag(root);
         // Forces a full first bind. 0x1000 matches every mask in executeBindings, including the
@@ -279,10 +279,10 @@ public class BatteryStreamOverlayBindingImpl extends BatteryStreamOverlayBinding
             ViewBindingAdapter.setViewVisibility(this.statusImage, responsiveStreamBatteryLowViewModelIsBatteryLow);
         }
         if ((dirtyFlags & 0x1003L) != 0) {
-            ViewBindingAdapter.setViewVisibility(this.cameraOnlineView, responsiveStreamCameraOnlineViewModelIsCameraOnlineInt0);
+            ViewBindingAdapter.setViewVisibility(this.divider, responsiveStreamCameraOnlineViewModelIsCameraOnlineInt0);
         }
         if ((dirtyFlags & 0x1041L) != 0) {
-            ViewBindingAdapter.setViewVisibility(this.mutedLayout, mutedViewModelMuted);
+            ViewBindingAdapter.setViewVisibility(this.infoLayout, mutedViewModelMuted);
         }
         // content descriptions need API level 4
         if ((dirtyFlags & 0x1081L) != 0 && getBuildSdkInt() >= 4) {
@@ -295,10 +295,10 @@ public class BatteryStreamOverlayBindingImpl extends BatteryStreamOverlayBinding
             ViewBindingAdapter.setViewVisibility(this.playAudioButton, recordingEnabledViewModelRecordingEnabled);
         }
         if ((dirtyFlags & 0x1011L) != 0) {
-            ViewBindingAdapter.setViewVisibility(this.responsiveStreamImage, responsiveStreamNightVisionOnViewModelIsNightVisionOnInt0);
+            ViewBindingAdapter.setViewVisibility(this.cameraImage, responsiveStreamNightVisionOnViewModelIsNightVisionOnInt0);
         }
         if ((dirtyFlags & 0x1009L) != 0) {
-            ImageViewBindingAdapter.loadImageWithOptions(this.responsiveStreamImage, responsiveStreamBatteryStatusTextViewModelGetBatteryStatusText, 0, 0, null);
+            ImageViewBindingAdapter.loadImageWithOptions(this.cameraImage, responsiveStreamBatteryStatusTextViewModelGetBatteryStatusText, 0, 0, null);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
             ViewBindingAdapter.setViewVisibility(this.statusText, responsiveStreamPlayAudioEnabledViewModelIsPlayAudioEnabledInt0);

@@ -18,6 +18,10 @@ public abstract class BottomSheetDeliverySwitcherBinding extends ViewDataBinding
 
   protected DneSwitcherViewModel mViewModel;
 
+  public DneSwitcherViewModel getViewModel() {
+      return mViewModel;
+  }
+
   public final Button switcherButton;
 
   protected BottomSheetDeliverySwitcherBinding(Object _bindingComponent, View _root,

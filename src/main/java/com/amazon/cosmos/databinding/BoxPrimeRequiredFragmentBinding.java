@@ -15,7 +15,7 @@ import com.amazon.cosmos.features.box.oobe.steps.primeRequired.BoxPrimeRequiredV
  */
 public abstract class BoxPrimeRequiredFragmentBinding extends ViewDataBinding {
 
-  protected BoxPrimeRequiredViewModel mViewModel;
+  protected BoxPrimeRequiredViewModel viewModel;
 
   public final Button primaryButton;
 

@@ -21,6 +21,10 @@ public abstract class BoxSetupVendorSelectionFragmentBinding extends ViewDataBin
     @Bindable
     protected BoxVendorSelectionViewModel viewModel;
 
+    public BoxVendorSelectionViewModel getViewModel() {
+        return viewModel;
+    }
+
     @NonNull
     public final OverlayView overlayView;
 

@@ -20,6 +20,10 @@ public abstract class BoxVendorLinkingFragmentBinding extends ViewDataBinding {
     @Bindable
     protected BoxVendorLinkingViewModel viewModel;
 
+    public BoxVendorLinkingViewModel getViewModel() {
+        return viewModel;
+    }
+
     @NonNull
     public final Button button;
 

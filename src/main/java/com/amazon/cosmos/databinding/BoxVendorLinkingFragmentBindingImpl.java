@@ -174,7 +174,7 @@ public class BoxVendorLinkingFragmentBindingImpl extends BoxVendorLinkingFragmen
                 if ((dirtyFlags & 0x15L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.getDescription()
-                            viewModelDescription = viewModel.getDescription();
+                            viewModelDescription = viewModel.getDescriptionText();
                         }
                 }
                 // 0x13 = 0x10 | 0x2 | 0x1, so the title is re-read on a full rebind, a new view
@@ -182,7 +182,7 @@ public class BoxVendorLinkingFragmentBindingImpl extends BoxVendorLinkingFragmen
                 if ((dirtyFlags & 0x13L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.getTitle()
-                            viewModelTitle = viewModel.getTitle();
+                            viewModelTitle = viewModel.getTitleText();
                         }
                 }
         }

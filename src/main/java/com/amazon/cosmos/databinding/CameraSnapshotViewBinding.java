@@ -20,10 +20,10 @@ public abstract class CameraSnapshotViewBinding extends ViewDataBinding {
     public final ImageView imageView;
 
     @Bindable
-    protected R resources;
+    protected R mResources;
 
     @Bindable
-    protected CameraSnapshotViewModel viewModel;
+    protected CameraSnapshotViewModel mViewModel;
 
     /**
      * Only the image view is taken as a view reference; _localFieldCount goes to ViewDataBinding

@@ -43,7 +43,7 @@ public class CameraSnapshotViewBindingImpl extends CameraSnapshotViewBinding  {
         this.mboundView2.setTag(null);
         this.mboundView3 = (Button) bindings[3];
         this.mboundView3.setTag(null);
-        this.snapshotImage.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
         // Replaces the all-ones start value of mDirtyFlags with 0x20 and schedules the first bind.
         invalidateAll();
@@ -188,14 +188,14 @@ public class CameraSnapshotViewBindingImpl extends CameraSnapshotViewBinding  {
             }
             if ((dirtyFlags & 0x32L) != 0) {
                     // read viewModel.captionText
-                    viewModelCaptionText = (viewModel != null) ? viewModel.getCaptionText() : null;
+                    viewModelCaptionText = (viewModel != null) ? viewModel.getCaption() : null;
                     updateRegistration(1, viewModelCaptionText);
                     // read viewModel.captionText.get()
                     viewModelCaptionTextGet = (viewModelCaptionText != null) ? viewModelCaptionText.get() : null;
             }
             if ((dirtyFlags & 0x34L) != 0) {
                     // read viewModel.buttonTextRes
-                    viewModelShowButton = (viewModel != null) ? viewModel.getButtonTextRes() : null;
+                    viewModelShowButton = (viewModel != null) ? viewModel.getVisibility() : null;
                     updateRegistration(2, viewModelShowButton);
                     // read viewModel.buttonTextRes.get()
                     viewModelShowButtonGet = (viewModelShowButton != null) ? viewModelShowButton.get() : null;
@@ -209,8 +209,8 @@ public class CameraSnapshotViewBindingImpl extends CameraSnapshotViewBinding  {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            // The int goes to setText(int), which takes a string resource id.
-            this.mboundView3.setText(viewModelShowButtonGetGetVisibility);
+            // The int is the view model's View visibility constant.
+            this.mboundView3.setVisibility(viewModelShowButtonGetGetVisibility);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -218,7 +218,7 @@ public class CameraSnapshotViewBindingImpl extends CameraSnapshotViewBinding  {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            ImageViewBindingAdapter.loadImageWithOptions(this.snapshotImage, viewModelSnapshotUrlGet, 0, 0, null);
+            ImageViewBindingAdapter.loadImageWithOptions(this.imageView, viewModelSnapshotUrlGet, 0, 0, null);
         }
     }
     // Listener Stub Implementations

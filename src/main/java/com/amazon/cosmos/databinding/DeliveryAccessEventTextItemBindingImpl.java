@@ -188,7 +188,7 @@ public class DeliveryAccessEventTextItemBindingImpl extends DeliveryAccessEventT
             }
             if ((dirtyFlags & 0x43L) != 0) {
                     // read item.text
-                    itemText5 = (item != null) ? item.text : null;
+                    itemText5 = (item != null) ? item.eventText : null;
                     // The listener follows the current item's text field; replacing the item
                     // re-registers on the new one.
                     updateRegistration(1, itemText5);

@@ -160,7 +160,7 @@ public class DeliveryDetailsItemDetailItemBindingImpl extends DeliveryDetailsIte
             }
             if ((dirtyFlags & 0x13L) != 0) {
                     // read item.viewVisible
-                    itemViewVisible = (item != null) ? item.getViewVisible() : null;
+                    itemViewVisible = (item != null) ? item.getExpandedState() : null;
                     // Re-registering follows the current item's viewVisible field when the item is
                     // replaced.
                     updateRegistration(1, itemViewVisible);

@@ -195,7 +195,7 @@ public class DialogAddressSetupConflictBindingImpl extends DialogAddressSetupCon
       if ((dirtyFlags & 0x31L) != 0) {
 
         if (viewModel != null) {
-          viewModelTitle = viewModel.getFirstButtonText();
+          viewModelTitle = viewModel.getButtonText();
         }
         // Registering in slot 0 makes later changes to this observable reach onFieldChange with
         // local id 0.
@@ -207,7 +207,7 @@ public class DialogAddressSetupConflictBindingImpl extends DialogAddressSetupCon
       if ((dirtyFlags & 0x32L) != 0) {
 
         if (viewModel != null) {
-          viewModelCount = viewModel.getSecondButtonTextId();
+          viewModelCount = viewModel.getButtonTextId();
         }
         updateRegistration(1, viewModelCount);
 
@@ -219,7 +219,7 @@ public class DialogAddressSetupConflictBindingImpl extends DialogAddressSetupCon
       if ((dirtyFlags & 0x34L) != 0) {
 
         if (viewModel != null) {
-          viewModelMessage = viewModel.getMessage();
+          viewModelMessage = viewModel.getMessageText();
         }
         updateRegistration(2, viewModelMessage);
         if (viewModelMessage != null) {
@@ -231,13 +231,13 @@ public class DialogAddressSetupConflictBindingImpl extends DialogAddressSetupCon
         if (viewModel != null) {
           // The adapter is not observable. It is re-read only for a new view model or a full
           // rebind.
-          viewModelAdapter = viewModel.getAdapter();
+          viewModelAdapter = viewModel.getAddressItem();
         }
       }
       if ((dirtyFlags & 0x38L) != 0) {
 
         if (viewModel != null) {
-          viewModelSubtitle = viewModel.getSubtitle();
+          viewModelSubtitle = viewModel.getTitleText();
         }
         updateRegistration(3, viewModelSubtitle);
         if (viewModelSubtitle != null) {
@@ -293,7 +293,7 @@ public class DialogAddressSetupConflictBindingImpl extends DialogAddressSetupCon
         viewModelNotNull = (viewModel) != (null);
         if (viewModelNotNull) {
 
-          viewModel.onSecondButtonClicked();
+          viewModel.rejectAddressSwitch();
         }
         break;
       }
@@ -302,7 +302,7 @@ public class DialogAddressSetupConflictBindingImpl extends DialogAddressSetupCon
         viewModelNotNull = (viewModel) != (null);
         if (viewModelNotNull) {
 
-          viewModel.onFirstButtonClicked();
+          viewModel.acceptAddressSwitch();
         }
         break;
       }

@@ -48,7 +48,7 @@ public class DoorHandingInstructionsBindingImpl extends DoorHandingInstructionsB
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[2]
         );
-        this.irdRetryButton.setTag(null);
+        this.primaryButton.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -131,7 +131,7 @@ public class DoorHandingInstructionsBindingImpl extends DoorHandingInstructionsB
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.irdRetryButton.setOnClickListener(androidViewViewOnClickListener);
+            this.primaryButton.setOnClickListener(androidViewViewOnClickListener);
         }
     }
 

@@ -414,7 +414,7 @@ public class FragmentAccountLinkStatusBindingImpl extends FragmentAccountLinkSta
             if ((dirtyFlags & 0x700L) != 0) {
                 ObservableField<java.lang.String> viewModelStatus = null;
                 if (viewModel != null) {
-                    viewModelStatus = viewModel.status;
+                    viewModelStatus = viewModel.subtitle;
                 }
                 updateRegistration(8, viewModelStatus);
 

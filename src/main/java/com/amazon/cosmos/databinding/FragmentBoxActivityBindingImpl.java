@@ -190,7 +190,7 @@ public class FragmentBoxActivityBindingImpl extends FragmentBoxActivityBinding  
                     // read currentViewModel.storageId
                     ObservableField<String> currentViewModelStorageId1 = null;
                 if (currentViewModel != null) {
-                    currentViewModelStorageId1 = currentViewModel.storageId;
+                    currentViewModelStorageId1 = currentViewModel.title;
 
                 }
                 // Each slot is re-registered so its listener follows the field of the current view

@@ -42,6 +42,10 @@ public abstract class FragmentBoxDevicesLoadingBinding extends ViewDataBinding {
     @Bindable
     protected SelectBoxViewModel mViewModel;
 
+    public SelectBoxViewModel getSelectBoxViewModel() {
+        return mViewModel;
+    }
+
     /**
      * The subclass passes every view in from its bindings array. The order of the parameters must
      * match its casts.

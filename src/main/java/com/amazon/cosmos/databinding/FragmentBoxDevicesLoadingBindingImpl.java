@@ -333,7 +333,7 @@ public class FragmentBoxDevicesLoadingBindingImpl extends FragmentBoxDevicesLoad
 
                     if (viewModel != null) {
                         // read viewModel.listAdapter
-                        viewModelListAdapter = viewModel.getListAdapter();
+                        viewModelListAdapter = viewModel.getListAdapterField();
                     }
                     updateRegistration(4, viewModelListAdapter);
 

@@ -24,6 +24,10 @@ public abstract class FragmentBoxLocationHelpDriversBinding extends ViewDataBind
     @Bindable
     protected HelpDeliveryDriversViewModel mViewModel;
 
+    public HelpDeliveryDriversViewModel getHelpDriversViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Views are supplied by the subclass. Nothing is looked up here.
      */

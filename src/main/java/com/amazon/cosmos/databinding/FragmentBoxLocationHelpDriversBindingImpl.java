@@ -191,7 +191,7 @@ public class FragmentBoxLocationHelpDriversBindingImpl extends FragmentBoxLocati
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isNextEnabled()
-                        viewModelIsNextEnabled = viewModel.isNextEnabled();
+                        viewModelIsNextEnabled = viewModel.hasLocationText();
                     }
             }
             // Listeners depend only on the view model itself (0x1) or a full invalidate (0x10).
@@ -260,7 +260,7 @@ public class FragmentBoxLocationHelpDriversBindingImpl extends FragmentBoxLocati
         }
         @Override
         public void onClick(View arg0) {
-            this.value.suggestLocation(arg0); 
+            this.value.onBoxLocationClick(arg0); 
         }
     }
     public static class OnClickListenerImpl1 implements View.OnClickListener{
@@ -271,7 +271,7 @@ public class FragmentBoxLocationHelpDriversBindingImpl extends FragmentBoxLocati
         }
         @Override
         public void onClick(View arg0) {
-            this.value.suggestInstructions(arg0); 
+            this.value.onDeliveryInstructionsClick(arg0); 
         }
     }
     public static class OnClickListenerImpl2 implements View.OnClickListener{
@@ -282,7 +282,7 @@ public class FragmentBoxLocationHelpDriversBindingImpl extends FragmentBoxLocati
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onNextClicked(arg0); 
+            this.value.onNextButtonClick(arg0); 
         }
     }
     // dirty flag

@@ -28,6 +28,10 @@ public abstract class FragmentBoxSaveAndCompleteBinding extends ViewDataBinding 
     @Bindable
     protected SaveBoxAndCompleteVM mViewModel;
 
+    public SaveBoxAndCompleteVM getViewModel() {
+        return mViewModel;
+    }
+
     protected FragmentBoxSaveAndCompleteBinding(Object _bindingComponent,
                                                 View _root,
                                                 int _localFieldCount,

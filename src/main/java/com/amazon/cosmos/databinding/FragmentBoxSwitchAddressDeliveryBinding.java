@@ -31,7 +31,7 @@ public abstract class FragmentBoxSwitchAddressDeliveryBinding extends ViewDataBi
     @NonNull
     public final ConstraintLayout rootLayout;
     @Bindable
-    protected BoxSwitchDeliveryViewModel viewModel;
+    protected BoxSwitchDeliveryViewModel mViewModel;
 
     /**
      * Parameters come in a different order from the field declarations: buttons, then list, texts

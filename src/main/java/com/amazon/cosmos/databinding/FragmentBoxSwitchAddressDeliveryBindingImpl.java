@@ -177,9 +177,9 @@ public class FragmentBoxSwitchAddressDeliveryBindingImpl extends FragmentBoxSwit
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.firstButton
-                    viewModelFirstButton = viewModel.getFirstButtonText();
+                    viewModelFirstButton = viewModel.getPositiveButtonLabel();
                     // read viewModel.rightButton
-                    viewModelRightButton = viewModel.getSecondButtonText();
+                    viewModelRightButton = viewModel.getNegativeButtonLabel();
                     // read viewModel.addressAdapter
                     viewModelAddressAdapter = viewModel.getAddressAdapter();
                 }
@@ -187,7 +187,7 @@ public class FragmentBoxSwitchAddressDeliveryBindingImpl extends FragmentBoxSwit
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.firstContent
-                    viewModelFirstContent = viewModel.getFirstContent();
+                    viewModelFirstContent = viewModel.getHeaderText();
                 }
                 // This re-registers slot 0 on the field the current model returns, so an older
                 // field stops notifying. With no view model the field is null and the slot is
@@ -202,7 +202,7 @@ public class FragmentBoxSwitchAddressDeliveryBindingImpl extends FragmentBoxSwit
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.secondContent
-                    viewModelSecondContent = viewModel.getSecondContent();
+                    viewModelSecondContent = viewModel.getBodyText();
                 }
                 updateRegistration(1, viewModelSecondContent);
 
@@ -242,7 +242,7 @@ public class FragmentBoxSwitchAddressDeliveryBindingImpl extends FragmentBoxSwit
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 // A click while no view model is set is ignored.
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onFirstButtonClick();
+                    viewModel.onDeliverySwitched();
                 }
                 break;
             }
@@ -252,7 +252,7 @@ public class FragmentBoxSwitchAddressDeliveryBindingImpl extends FragmentBoxSwit
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSecondButtonClick();
+                    viewModel.onDeliveryKept();
                 }
                 break;
             }

@@ -45,12 +45,16 @@ public abstract class FragmentCameraOverlayBinding extends ViewDataBinding {
     public final android.widget.ImageView previewImage;
 
     @NonNull
-    public final android.view.TextureView cameraPreview;
+    public final android.view.TextureView textureView;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton usePhotoButton;
 
     protected CameraOverlayViewModel mViewModel;
+
+    public CameraOverlayViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * Parameters are positional, and several share a type: three AppCompatButton, two
@@ -82,7 +86,7 @@ public abstract class FragmentCameraOverlayBinding extends ViewDataBinding {
         this.countdownText = countdownText;
         this.shutterButton = shutterButton;
         this.previewImage = previewImage;
-        this.cameraPreview = cameraPreview;
+        this.textureView = cameraPreview;
         this.usePhotoButton = usePhotoButton;
     }
 

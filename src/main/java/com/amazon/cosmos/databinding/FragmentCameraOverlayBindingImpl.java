@@ -232,15 +232,15 @@ public class FragmentCameraOverlayBindingImpl extends FragmentCameraOverlayBindi
             if ((dirtyFlags & 0x109L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.thumbnailId
-                    viewModelGetThumbnailId = viewModel.getThumbnailId();
+                    viewModelGetThumbnailId = viewModel.getOverlayResId();
                     // read viewModel.thumbnailUri
-                    viewModelGetThumbnailUri = viewModel.getThumbnailUri();
+                    viewModelGetThumbnailUri = viewModel.getPhotoUri();
                 }
             }
             if ((dirtyFlags & 0x121L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.rollFactor
-                    viewModelGetRollFactor = viewModel.getRollFactor();
+                    viewModelGetRollFactor = viewModel.getRollStrength();
                 }
             }
             if ((dirtyFlags & 0x111L) != 0) {
@@ -277,19 +277,19 @@ public class FragmentCameraOverlayBindingImpl extends FragmentCameraOverlayBindi
             if ((dirtyFlags & 0x141L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.statusTextId
-                    viewModelGetStatusTextId = viewModel.getStatusTextId();
+                    viewModelGetStatusTextId = viewModel.getStatusColorId();
                 }
             }
             if ((dirtyFlags & 0x105L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.overlayAlpha
-                    viewModelGetTiltFactors = viewModel.getOverlayAlpha();
+                    viewModelGetTiltFactors = viewModel.getTiltFactor();
                 }
             }
             if ((dirtyFlags & 0x181L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.shutterEnabled
-                    viewModelIsEnabled = viewModel.isShutterEnabled();
+                    viewModelIsEnabled = viewModel.isLevel();
                 }
             }
         }

@@ -48,9 +48,9 @@ public class FragmentChangeAddressConfirmationBindingImpl extends FragmentChange
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
             );
-        this.addressConfirmationButton.setTag(null);
+        this.confirmButton.setTag(null);
         this.addressList.setTag(null);
-        this.headerTitle.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (com.amazon.cosmos.ui.common.views.widgets.VerticalListView) bindings[3];
@@ -145,7 +145,7 @@ public class FragmentChangeAddressConfirmationBindingImpl extends FragmentChange
 
             // The button at index 4 sends source id 1 (confirm); the one at index 5 sends id 2
             // (cancel).
-            this.addressConfirmationButton.setOnClickListener(mCallback30);
+            this.confirmButton.setOnClickListener(mCallback30);
             this.mboundView5.setOnClickListener(mCallback31);
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -153,7 +153,7 @@ public class FragmentChangeAddressConfirmationBindingImpl extends FragmentChange
             this.addressList.setAdapter(viewModelCurrentAddressBaseListItem);
             // headerTitle's visibility follows hasCurrentAddress. The current address goes to
             // addressList and the new address to the list at index 3.
-            com.amazon.cosmos.databinding.ViewBindingAdapter.setViewVisibility(this.headerTitle, viewModelHasCurrentAddressGet);
+            com.amazon.cosmos.databinding.ViewBindingAdapter.setViewVisibility(this.titleText, viewModelHasCurrentAddressGet);
             this.mboundView3.setAdapter(viewModelNewAddressBaseListItem);
         }
     }

@@ -247,7 +247,7 @@ public class FragmentConnectedDeviceBindingImpl extends FragmentConnectedDeviceB
 
                     if (viewModel != null) {
                         // read viewModel.hide
-                        viewModelHide = viewModel.hide;
+                        viewModelHide = viewModel.loading;
                     }
                     // Moves the observer for slot 0 to the current field, or drops it when the
                     // field is null. This way, a replaced view model's field stops marking this
@@ -266,7 +266,7 @@ public class FragmentConnectedDeviceBindingImpl extends FragmentConnectedDeviceB
 
                     if (viewModel != null) {
                         // read viewModel.primary
-                        viewModelPrimary = viewModel.primary;
+                        viewModelPrimary = viewModel.statusText;
                     }
                     updateRegistration(1, viewModelPrimary);
 
@@ -300,7 +300,7 @@ public class FragmentConnectedDeviceBindingImpl extends FragmentConnectedDeviceB
                         // repoints them at the current view model.
                         viewModelOnHelpClickedAndroidViewViewOnClickListener = mViewModelOnHelpClickedAndroidViewViewOnClickListener.setValue(viewModel);
                         // read viewModel.isFromOOBE
-                        viewModelIsFromOOBEGet = viewModel.isFromOOBE();
+                        viewModelIsFromOOBEGet = viewModel.isSpecialDevice();
                         if (mViewModelOnNextClickedAndroidViewViewOnClickListener == null) {
                             mViewModelOnNextClickedAndroidViewViewOnClickListener = new OnClickListenerImpl1();
                         }
@@ -343,7 +343,7 @@ public class FragmentConnectedDeviceBindingImpl extends FragmentConnectedDeviceB
 
                     if (viewModel != null) {
                         // read viewModel.count
-                        viewModelCount = viewModel.count;
+                        viewModelCount = viewModel.titleResId;
                     }
                     updateRegistration(5, viewModelCount);
 
@@ -357,7 +357,7 @@ public class FragmentConnectedDeviceBindingImpl extends FragmentConnectedDeviceB
 
                     if (viewModel != null) {
                         // read viewModel.refreshing
-                        viewModelRefreshing = viewModel.refreshing;
+                        viewModelRefreshing = viewModel.fetching;
                     }
                     updateRegistration(6, viewModelRefreshing);
 
@@ -426,7 +426,7 @@ public class FragmentConnectedDeviceBindingImpl extends FragmentConnectedDeviceB
 
 
 
-            viewModel.onRefresh();
+            viewModel.refreshDevices();
         }
     }
     /**

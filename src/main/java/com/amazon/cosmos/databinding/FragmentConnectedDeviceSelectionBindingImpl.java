@@ -93,7 +93,7 @@ public class FragmentConnectedDeviceSelectionBindingImpl extends FragmentConnect
         this.overlayView.setTag(null);
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);
-        this.unlinkContent.setTag(null);
+        this.frameLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.amazon.cosmos.generated.callback.OnClickListener(this, 1);
@@ -381,7 +381,7 @@ public class FragmentConnectedDeviceSelectionBindingImpl extends FragmentConnect
 
                     if (viewModel != null) {
                         // read viewModel.showOverlay
-                        viewModelShowOverlay = viewModel.getShowOverlay();
+                        viewModelShowOverlay = viewModel.getLoading();
                     }
                     updateRegistration(1, viewModelShowOverlay);
 
@@ -603,13 +603,13 @@ public class FragmentConnectedDeviceSelectionBindingImpl extends FragmentConnect
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 
-            com.amazon.cosmos.databinding.ViewBindingAdapter.setViewVisibility(this.unlinkContent, viewModelShowUnlinkGet);
+            com.amazon.cosmos.databinding.ViewBindingAdapter.setViewVisibility(this.frameLayout, viewModelShowUnlinkGet);
         }
         // The included binding runs last, after it has received its item from this pass.
         executeBindingsOn(mboundView9);
     }
     // callback impls
-    private void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    private void _internalCallbackOnClick0(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         ConnectedDeviceSelectionViewModel viewModel = mViewModel;
@@ -697,7 +697,7 @@ public class FragmentConnectedDeviceSelectionBindingImpl extends FragmentConnect
         // constructor's assignments.
         switch(sourceId) {
             case 1: {
-                _internalCallbackOnClick(sourceId , callbackArg_0);
+                _internalCallbackOnClick0(sourceId , callbackArg_0);
                 break;
             }
             case 2: {

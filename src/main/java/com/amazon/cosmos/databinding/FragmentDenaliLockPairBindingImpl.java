@@ -210,7 +210,7 @@ public class FragmentDenaliLockPairBindingImpl extends FragmentDenaliLockPairBin
 
                 if (viewModel != null) {
                     // read viewModel.contentVisible
-                    viewModelContentVisible = viewModel.contentVisible;
+                    viewModelContentVisible = viewModel.paired;
                 }
                 // Registering null drops the earlier observer for this slot. A null view model or
                 // field leaves the flag false.
@@ -242,7 +242,7 @@ public class FragmentDenaliLockPairBindingImpl extends FragmentDenaliLockPairBin
 
                 if (viewModel != null) {
                     // read viewModel.inProgressVisible
-                    viewModelInProgressVisible = viewModel.inProgressVisible;
+                    viewModelInProgressVisible = viewModel.inProgress;
                 }
                 updateRegistration(2, viewModelInProgressVisible);
 
@@ -270,7 +270,7 @@ public class FragmentDenaliLockPairBindingImpl extends FragmentDenaliLockPairBin
 
                 if (viewModel != null) {
                     // read viewModel.errorVisible
-                    viewModelErrorVisible = viewModel.errorVisible;
+                    viewModelErrorVisible = viewModel.error;
                 }
                 updateRegistration(4, viewModelErrorVisible);
 

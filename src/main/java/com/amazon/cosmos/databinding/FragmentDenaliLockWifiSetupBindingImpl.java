@@ -124,7 +124,7 @@ public class FragmentDenaliLockWifiSetupBindingImpl extends FragmentDenaliLockWi
         this.overlay.setTag(null);
         this.networkList.setTag(null);
         this.rememberCheckBox.setTag(null);
-        this.lockerHelpText.setTag(null);
+        this.statusText.setTag(null);
         this.nextButton.setTag(null);
         this.showPasswordCheckBox.setTag(null);
         this.contentLayout.setTag(null);
@@ -409,7 +409,7 @@ public class FragmentDenaliLockWifiSetupBindingImpl extends FragmentDenaliLockWi
                 if (((dirtyFlagsLocal & 0x1000082L) != 0)
                         && (viewModel != null)) {
                     // read viewModel.manualSetupText
-                    viewModelManualSetupText = viewModel.getManualSetupText();
+                    viewModelManualSetupText = viewModel.createManualSetupText();
                 }
                 if (((dirtyFlagsLocal & 0x1080002L) != 0)
                         && (viewModel != null)) {
@@ -610,7 +610,7 @@ public class FragmentDenaliLockWifiSetupBindingImpl extends FragmentDenaliLockWi
             if (ViewDataBinding.getBuildSdkInt() >= 3) {
                 this.mboundView12.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
             }
-            TextViewBindingAdapter.setMultiLinkEnabled(this.lockerHelpText, true);
+            TextViewBindingAdapter.setMultiLinkEnabled(this.statusText, true);
             // Clicks go through mCallback1, so they reach whichever view model is current at click
             // time.
             this.nextButton.setOnClickListener(mCallback1);
@@ -618,7 +618,7 @@ public class FragmentDenaliLockWifiSetupBindingImpl extends FragmentDenaliLockWi
             TextViewBindingAdapter.setMultiLinkEnabled(this.errorText, true);
         }
         if ((dirtyFlagsLocal & 0x1010002L) != 0) {
-            TextInputListItem.setInputText(this.mboundView12, viewModelSsid);
+            TextInputListItem.setTextIfChanged(this.mboundView12, viewModelSsid);
         }
         if ((dirtyFlagsLocal & 0x1008002L) != 0) {
             ViewBindingAdapter.setViewVisibility(this.mboundView14, viewModelManualDetailsState);
@@ -632,7 +632,7 @@ public class FragmentDenaliLockWifiSetupBindingImpl extends FragmentDenaliLockWi
             CompoundButtonBindingAdapter.setChecked(this.showPasswordCheckBox, viewModelPasswordVisible);
         }
         if ((dirtyFlagsLocal & 0x1100002L) != 0) {
-            TextInputListItem.setInputText(this.mboundView16, viewModelPassword);
+            TextInputListItem.setTextIfChanged(this.mboundView16, viewModelPassword);
         }
         if ((dirtyFlagsLocal & 0x1000802L) != 0) {
             OverlayViewBindingAdapter.dispatchEvent(this.overlay, viewModelOverlayEvent);
@@ -648,7 +648,7 @@ public class FragmentDenaliLockWifiSetupBindingImpl extends FragmentDenaliLockWi
             CompoundButtonBindingAdapter.setChecked(this.rememberCheckBox, viewModelSaveCredentials);
         }
         if ((dirtyFlagsLocal & 0x1400002L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lockerHelpText, viewModelCreateLockerHelpText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelCreateLockerHelpText);
         }
         if ((dirtyFlagsLocal & 0x1002002L) != 0) {
             ViewBindingAdapter.setViewVisibility(this.contentLayout, viewModelDetailsState);
@@ -691,7 +691,7 @@ public class FragmentDenaliLockWifiSetupBindingImpl extends FragmentDenaliLockWi
         // viewModel != null
         boolean viewModelJavaLangObjectNull = viewModel != null;
         if (viewModelJavaLangObjectNull) {
-            viewModel.onNextClicked();
+            viewModel.scanWifi();
         }
     }
 
@@ -710,7 +710,7 @@ public class FragmentDenaliLockWifiSetupBindingImpl extends FragmentDenaliLockWi
 
         @Override
         public void onClick(View arg0) {
-            this.value.scanWifi(arg0);
+            this.value.scanWifi();
         }
     }
 }

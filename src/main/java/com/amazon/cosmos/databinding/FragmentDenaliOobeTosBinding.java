@@ -21,7 +21,7 @@ public abstract class FragmentDenaliOobeTosBinding extends ViewDataBinding {
     public final TextView privacyText;
     public final TextView footerText;
 
-    protected DenaliOOBETOSViewModel viewModel;
+    protected DenaliOOBETOSViewModel mViewModel;
 
     protected FragmentDenaliOobeTosBinding(Object bindingComponent, View root, int localFieldCount
             , Button acceptButton

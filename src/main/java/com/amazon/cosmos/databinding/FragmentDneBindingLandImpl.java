@@ -60,8 +60,8 @@ public class FragmentDneBindingLandImpl extends FragmentDneBinding  {
                 );
         // The views were located through their tags, and the tags are cleared once each view is
         // held in a field.
-        this.mApplyButton.setTag(null);
-        this.mCancelButton.setTag(null);
+        this.positiveButton.setTag(null);
+        this.negativeButton.setTag(null);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
@@ -74,7 +74,7 @@ public class FragmentDneBindingLandImpl extends FragmentDneBinding  {
         this.mboundView5.setTag(null);
         this.mboundView6 = (TextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.mOptionRadioButton.setTag(null);
+        this.optionRadio.setTag(null);
         setRootTag(root);
         // The field starts with every bit set; this call narrows it to 0x20 and schedules the
         // first bind. Every mask in executeBindings includes 0x20, so every view is set on that
@@ -290,11 +290,11 @@ public class FragmentDneBindingLandImpl extends FragmentDneBinding  {
         // With a null view model every listener is null, which clears the click handlers on these
         // views.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.mApplyButton.setOnClickListener(viewModelOnCancelClickedAndroidViewViewOnClickListener);
-            this.mCancelButton.setOnClickListener(viewModelOnSaveClickedAndroidViewViewOnClickListener);
+            this.positiveButton.setOnClickListener(viewModelOnCancelClickedAndroidViewViewOnClickListener);
+            this.negativeButton.setOnClickListener(viewModelOnSaveClickedAndroidViewViewOnClickListener);
             this.mboundView3.setOnClickListener(viewModelOnApplyClickedAndroidViewViewOnClickListener);
             this.mboundView4.setOnClickListener(viewModelShowTimePickerAndroidViewViewOnClickListener);
-            this.mOptionRadioButton.setOnClickListener(viewModelOnResetClickedAndroidViewViewOnClickListener);
+            this.optionRadio.setOnClickListener(viewModelOnResetClickedAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.mboundView1.setText(androidxDatabindingViewDataBindingSafeUnboxHourTextColor);

@@ -247,13 +247,13 @@ public class FragmentDoorHandingBindingImpl extends FragmentDoorHandingBinding  
             if ((dirtyFlags & 0x64L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.errorModel
-                        errorModel = viewModel.errorModel;
+                        // read viewModel.errorViewModel
+                        errorModel = viewModel.errorViewModel;
                     }
                     updateRegistration(2, errorModel);
 
                     if (errorModel != null) {
-                        // read viewModel.errorModel.get()
+                        // read viewModel.errorViewModel.get()
                         viewModelErrorModel = errorModel.get();
                     }
             }
@@ -273,13 +273,13 @@ public class FragmentDoorHandingBindingImpl extends FragmentDoorHandingBinding  
             if ((dirtyFlags & 0x70L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.instructionsModel
-                        instructionsModel = viewModel.instructionsModel;
+                        // read viewModel.instructionsViewModel
+                        instructionsModel = viewModel.instructionsViewModel;
                     }
                     updateRegistration(4, instructionsModel);
 
                     if (instructionsModel != null) {
-                        // read viewModel.instructionsModel.get()
+                        // read viewModel.instructionsViewModel.get()
                         viewModelInstructionsModel = instructionsModel.get();
                     }
             }
@@ -316,9 +316,9 @@ public class FragmentDoorHandingBindingImpl extends FragmentDoorHandingBinding  
     /* flag mapping
         flag 0 (0x1L): viewModel.instructionsVisible
         flag 1 (0x2L): viewModel.errorVisible
-        flag 2 (0x4L): viewModel.errorModel
+        flag 2 (0x4L): viewModel.errorViewModel
         flag 3 (0x8L): viewModel.progressVisible
-        flag 4 (0x10L): viewModel.instructionsModel
+        flag 4 (0x10L): viewModel.instructionsViewModel
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
     flag mapping end*/

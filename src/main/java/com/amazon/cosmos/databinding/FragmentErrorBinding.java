@@ -14,7 +14,7 @@ import com.amazon.cosmos.ui.error.viewModels.ErrorViewModel;
  * Base binding for the error screen; it exposes its views to callers as public final fields.
  */
 public abstract class FragmentErrorBinding extends ViewDataBinding {
-    protected ErrorViewModel mViewModel;
+    protected ErrorViewModel viewModel;
     public final TextView detailText;
     public final ImageView iconImage;
     public final TextView subtitleText;

@@ -54,7 +54,7 @@ public class FragmentErrorBindingImpl extends FragmentErrorBinding {
         this.iconImage.setTag(null);
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
-        this.helpButton.setTag(null);
+        this.closeButton.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.primaryButton.setTag(null);
@@ -222,7 +222,7 @@ public class FragmentErrorBindingImpl extends FragmentErrorBinding {
             this.iconImage.setVisibility(iconVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelMessage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
-            this.helpButton.setOnClickListener(viewModelOnHelpClickedAndroidViewViewOnClickListener);
+            this.closeButton.setOnClickListener(viewModelOnHelpClickedAndroidViewViewOnClickListener);
             this.primaryButton.setOnClickListener(viewModelOnPrimaryButtonClickedAndroidViewViewOnClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, viewModelPrimaryButton);
             this.primaryButton.setVisibility(primaryButtonVisibility);
@@ -232,7 +232,7 @@ public class FragmentErrorBindingImpl extends FragmentErrorBinding {
         }
         // This block also runs on 0x2 alone, so a help-visibility change touches nothing else.
         if ((dirtyFlags & 0x7L) != 0) {
-            this.helpButton.setVisibility(viewModelHelpVisibility);
+            this.closeButton.setVisibility(viewModelHelpVisibility);
         }
     }
     // Listener Stub Implementations

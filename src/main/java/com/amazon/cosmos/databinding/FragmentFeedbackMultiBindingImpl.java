@@ -25,7 +25,7 @@ public class FragmentFeedbackMultiBindingImpl extends FragmentFeedbackMultiBindi
         // message are found by id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 2);
-        sViewsWithIds.put(androidx.preference.R.id.message, 3);
+        sViewsWithIds.put(R.id.message, 3);
     }
 
     private final RelativeLayout rootLayout;

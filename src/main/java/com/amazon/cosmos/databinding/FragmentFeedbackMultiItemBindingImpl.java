@@ -116,7 +116,7 @@ public class FragmentFeedbackMultiItemBindingImpl extends FragmentFeedbackMultiI
                 // read device.friendlyName
                 deviceFriendlyName = device.getFriendlyName();
                 // read device.deviceSerialNumber
-                deviceDeviceSerialNumber = device.getDeviceSerialNumber();
+                deviceDeviceSerialNumber = device.getSerialNumber();
             }
 
 

@@ -12,7 +12,7 @@ import com.amazon.cosmos.ui.common.views.widgets.garagedooroperation.GarageDoorO
  */
 public abstract class FragmentGarageOperationBinding extends ViewDataBinding {
 
-  protected GarageDoorOperationViewModel mViewModel;
+  protected GarageDoorOperationViewModel viewModel;
 
   protected FragmentGarageOperationBinding(
       Object _bindingComponent, View _root, int _localFieldCount) {

@@ -160,7 +160,7 @@ public class FragmentGarageOperationBindingImpl extends FragmentGarageOperationB
             // getGarageUiData. With no UI data, both drawables stay 0 and both icons are hidden.
             if ((dirtyFlags & 0x13L) != 0) {
                     // read viewModel.getGarageUiData()
-                    viewModelGarageUiData = ((viewModel != null) ? viewModel.getGarageUiData() : null);
+                    viewModelGarageUiData = ((viewModel != null) ? viewModel.getOperationState() : null);
 
 
                     if (viewModelGarageUiData != null) {
@@ -186,14 +186,14 @@ public class FragmentGarageOperationBindingImpl extends FragmentGarageOperationB
             if ((dirtyFlags & 0x15L) != 0) {
 
                     // read viewModel.getContentDescription()
-                    viewModelGarageUiDataContentDescription = ((viewModel != null) ? viewModel.getContentDescription() : null);
+                    viewModelGarageUiDataContentDescription = ((viewModel != null) ? viewModel.getOperationStateName() : null);
             }
             // Mask 0x19 means invalidation, replacement or property 176. A null view model hides
             // the status text.
             if ((dirtyFlags & 0x19L) != 0) {
 
                     // read viewModel.isStatusTextVisible()
-                    viewModelStatusTextVisibility = ((viewModel != null) ? viewModel.isStatusTextVisible() : false);
+                    viewModelStatusTextVisibility = ((viewModel != null) ? viewModel.isProgressVisible() : false);
             }
         }
         if ((dirtyFlags & 0x11L) != 0) {

@@ -65,8 +65,8 @@ public class FragmentLiveStreamBindingImpl extends FragmentLiveStreamBinding imp
         this.placeholderView.setTag(null);
         this.titleText.setTag(null);
         this.overlay.setTag(null);
-        this.detailText.setTag(null);
-        this.previewImage.setTag(null);
+        this.subtitleText.setTag(null);
+        this.iconImage.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.amazon.cosmos.generated.callback.OnClickListener(this, 1);
@@ -215,7 +215,7 @@ public class FragmentLiveStreamBindingImpl extends FragmentLiveStreamBinding imp
                     // setters below still apply those defaults.
                     if (ViewModel != null) {
                         // read viewModel.isBuffering
-                        viewModelIsBuffering = ViewModel.isBuffering();
+                        viewModelIsBuffering = ViewModel.isBufferingOrLoading();
                     }
 
 
@@ -226,7 +226,7 @@ public class FragmentLiveStreamBindingImpl extends FragmentLiveStreamBinding imp
 
                     if (ViewModel != null) {
                         // read viewModel.isPrivacyModeVisible
-                        viewModelIsPrivacyModeVis = ViewModel.isPrivacyModeVisible();
+                        viewModelIsPrivacyModeVis = ViewModel.isPrivacyModeOn();
                     }
                 if((dirtyFlags & 0xc1L) != 0) {
                     if(viewModelIsPrivacyModeVis) {
@@ -245,28 +245,28 @@ public class FragmentLiveStreamBindingImpl extends FragmentLiveStreamBinding imp
 
                     if (ViewModel != null) {
                         // read viewModel.constructDetailedPlaceholderText
-                        viewModelConstructDetailedPlaceh = ViewModel.constructDetailedPlaceholderText();
+                        viewModelConstructDetailedPlaceh = ViewModel.getStatusText();
                     }
             }
             if (((dirtyFlags & 0x85L) != 0)) {
 
                     if (ViewModel != null) {
                         // read viewModel.isPlaceholderViewVisible
-                        viewModelIsPlaceholderVie = ViewModel.isPlaceholderViewVisible();
+                        viewModelIsPlaceholderVie = ViewModel.isDisplayable();
                     }
             }
             if (((dirtyFlags & 0x91L) != 0)) {
 
                     if (ViewModel != null) {
                         // read viewModel.isConnecting
-                        viewModelIsConnecting = ViewModel.isConnecting();
+                        viewModelIsConnecting = ViewModel.isNotPlaying();
                     }
             }
             if (((dirtyFlags & 0x83L) != 0)) {
 
                     if (ViewModel != null) {
                         // read viewModel.isPlayerVisible
-                        viewModelIsPlayerVisible = ViewModel.isPlayerVisible();
+                        viewModelIsPlayerVisible = ViewModel.isNotPlaying();
                     }
             }
         }
@@ -275,7 +275,7 @@ public class FragmentLiveStreamBindingImpl extends FragmentLiveStreamBinding imp
         if ((dirtyFlags & 0x83L) != 0) {
 
             ViewBindingAdapter.setViewVisibility(this.placeholderView, viewModelIsPlayerVisible);
-            ViewBindingAdapter.setViewVisibility(this.previewImage, viewModelIsPlayerVisible);
+            ViewBindingAdapter.setViewVisibility(this.iconImage, viewModelIsPlayerVisible);
         }
         if ((dirtyFlags & 0x85L) != 0) {
 
@@ -294,11 +294,11 @@ public class FragmentLiveStreamBindingImpl extends FragmentLiveStreamBinding imp
         }
         if ((dirtyFlags & 0x89L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, viewModelConstructDetailedPlaceh);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelConstructDetailedPlaceh);
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
-            ViewBindingAdapter.setViewVisibility(this.detailText, viewModelIsConnecting);
+            ViewBindingAdapter.setViewVisibility(this.subtitleText, viewModelIsConnecting);
         }
     }
     @Override
@@ -318,7 +318,7 @@ public class FragmentLiveStreamBindingImpl extends FragmentLiveStreamBinding imp
 
 
 
-            viewModel.onPlaceholderClicked();
+            viewModel.onResumeStream();
         }
     }
 }

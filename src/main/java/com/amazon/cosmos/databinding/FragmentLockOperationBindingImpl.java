@@ -255,28 +255,28 @@ public class FragmentLockOperationBindingImpl extends FragmentLockOperationBindi
 
                     if (viewModel != null) {
                         // read viewModel.detailTextColor
-                        viewModelDetailTextColor = viewModel.getDetailTextColor();
+                        viewModelDetailTextColor = viewModel.getTextColorRes();
                     }
             }
             if (((dirtyFlags & 0x3001L) != 0)) {
 
                     if (viewModel != null) {
                         // read viewModel.detailTextVisibility
-                        viewModelDetailTextVisibility = viewModel.getDetailTextVisibility();
+                        viewModelDetailTextVisibility = viewModel.getNotFullyLockedVisibility();
                     }
             }
             if (((dirtyFlags & 0x2005L) != 0)) {
 
                     if (viewModel != null) {
                         // read viewModel.iconVisibility
-                        viewModelIconVisibility = viewModel.getIconVisibility();
+                        viewModelIconVisibility = viewModel.getLockVisibility();
                     }
             }
             if (((dirtyFlags & 0x2101L) != 0)) {
 
                     if (viewModel != null) {
                         // read viewModel.progressTint
-                        viewModelProgressTint = viewModel.getProgressTint();
+                        viewModelProgressTint = viewModel.getProgressBarColorRes();
                     }
             }
             if (((dirtyFlags & 0x2081L) != 0)) {
@@ -290,49 +290,49 @@ public class FragmentLockOperationBindingImpl extends FragmentLockOperationBindi
 
                     if (viewModel != null) {
                         // read viewModel.scaleDirection
-                        viewModelScaleDirection = viewModel.getScaleDirection();
+                        viewModelScaleDirection = viewModel.getProgressDirection();
                     }
             }
             if (((dirtyFlags & 0x2003L) != 0)) {
 
                     if (viewModel != null) {
                         // read viewModel.iconRes
-                        viewModelIconRes = viewModel.getIconRes();
+                        viewModelIconRes = viewModel.getLockDrawableRes();
                     }
             }
             if (((dirtyFlags & 0x2009L) != 0)) {
 
                     if (viewModel != null) {
                         // read viewModel.lockImageRes
-                        viewModelLockImageRes = viewModel.getLockImageRes();
+                        viewModelLockImageRes = viewModel.getCircleDrawableRes();
                     }
             }
             if (((dirtyFlags & 0x2401L) != 0)) {
 
                     if (viewModel != null) {
                         // read viewModel.actionText
-                        viewModelActionText = viewModel.getActionText();
+                        viewModelActionText = viewModel.getState();
                     }
             }
             if (((dirtyFlags & 0x2021L) != 0)) {
 
                     if (viewModel != null) {
                         // read viewModel.imageDescription
-                        viewModelImageDescription = viewModel.getImageDescription();
+                        viewModelImageDescription = viewModel.getStateName();
                     }
             }
             if (((dirtyFlags & 0x2011L) != 0)) {
 
                     if (viewModel != null) {
                         // read viewModel.imageVisibility
-                        viewModelImageVisibility = viewModel.getImageVisibility();
+                        viewModelImageVisibility = viewModel.getCircleVisibility();
                     }
             }
             if (((dirtyFlags & 0x2201L) != 0)) {
 
                     if (viewModel != null) {
                         // read viewModel.detailTextRes
-                        viewModelDetailTextRes = viewModel.getDetailTextRes();
+                        viewModelDetailTextRes = viewModel.getProgressVisibility();
                     }
             }
         }

@@ -458,8 +458,8 @@ public class FragmentOobeAddressCreateBindingImpl extends FragmentOobeAddressCre
             if ((dirtyFlags & 0x84001L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.phoneField
-                        viewModelPhoneField = viewModel.phoneField;
+                        // read viewModel.voicePhoneField
+                        viewModelPhoneField = viewModel.voicePhoneField;
                     }
                     // Called even with null, so the registration held in slot 0 is dropped when
                     // the view model goes away.

@@ -43,7 +43,7 @@ public class FragmentOobeEditWifiBindingImpl extends FragmentOobeEditWifiBinding
 );
         // The tag only served to locate this view during mapBindings, so it is cleared once the
         // view is held.
-        this.nextButton.setTag(null);
+        this.saveButton.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -141,7 +141,7 @@ public class FragmentOobeEditWifiBindingImpl extends FragmentOobeEditWifiBinding
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            this.nextButton.setOnClickListener(viewModelNextClickListener);
+            this.saveButton.setOnClickListener(viewModelNextClickListener);
         }
     }
     // dirty flag

@@ -179,7 +179,7 @@ public class FragmentOobeEnableLiveviewBindingImpl extends FragmentOobeEnableLiv
 
                 if (viewModel != null) {
                     // read viewModel.isEnabled
-                    viewModelIsEnabled1 = viewModel.getIsEnabled();
+                    viewModelIsEnabled1 = viewModel.getSetupComplete();
                 }
                 // Registering the current value, even null, keeps slot 0 tied to this view model's
                 // isEnabled rather than a previous one's.
@@ -198,7 +198,7 @@ public class FragmentOobeEnableLiveviewBindingImpl extends FragmentOobeEnableLiv
 
                 if (viewModel != null) {
                     // read viewModel.isBusy
-                    viewModelIsBusy1 = viewModel.getIsBusy();
+                    viewModelIsBusy1 = viewModel.getLoading();
                 }
                 // Slot 1 follows the current isBusy the same way. A missing isBusy reads as false.
                 updateRegistration(1, viewModelIsBusy1);

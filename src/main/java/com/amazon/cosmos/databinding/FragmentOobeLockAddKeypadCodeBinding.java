@@ -20,7 +20,7 @@ public abstract class FragmentOobeLockAddKeypadCodeBinding extends ViewDataBindi
 
   public final TextInputLayout codeInputLayout;
 
-  protected OOBELockAddKeypadCodeFragment.ViewModel viewModel;
+  protected OOBELockAddKeypadCodeFragment.ViewModel mViewModel;
 
   protected FragmentOobeLockAddKeypadCodeBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout containerLayout, ImageButton backButton,

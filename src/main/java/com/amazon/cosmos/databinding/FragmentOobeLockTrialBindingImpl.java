@@ -214,7 +214,7 @@ public class FragmentOobeLockTrialBindingImpl extends FragmentOobeLockTrialBindi
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            this.operationModeView.setOperationViewModel(operationViewModel);
+            this.operationModeView.setViewModel(operationViewModel);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

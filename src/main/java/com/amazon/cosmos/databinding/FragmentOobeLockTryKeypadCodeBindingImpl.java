@@ -36,7 +36,7 @@ public class FragmentOobeLockTryKeypadCodeBindingImpl extends FragmentOobeLockTr
         this.rootLayout.setTag(null);
         this.keypadCodeText = (android.widget.TextView) bindings[1];
         this.keypadCodeText.setTag(null);
-        this.mTestCodeButton.setTag(null);
+        this.submitButton.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial flags with 0x4, so the first pass sets every view.
         invalidateAll();
@@ -136,7 +136,7 @@ public class FragmentOobeLockTryKeypadCodeBindingImpl extends FragmentOobeLockTr
             viewModelOnTestCodeClickedAndroidViewViewOnClickListener = (((mViewModelOnTestCodeClickedAndroidViewViewOnClickListener == null) ? (mViewModelOnTestCodeClickedAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelOnTestCodeClickedAndroidViewViewOnClickListener).setValue(viewModel));
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.mTestCodeButton.setOnClickListener(viewModelOnTestCodeClickedAndroidViewViewOnClickListener);
+            this.submitButton.setOnClickListener(viewModelOnTestCodeClickedAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.keypadCodeText, viewModelKeypadCode);

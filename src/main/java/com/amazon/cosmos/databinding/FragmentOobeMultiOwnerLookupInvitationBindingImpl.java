@@ -51,8 +51,8 @@ public class FragmentOobeMultiOwnerLookupInvitationBindingImpl extends FragmentO
         this.mboundView1 = (com.google.android.material.textfield.TextInputLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.submitButton.setTag(null);
-        this.tenantEmailInput.setTag(null);
-        this.translucentOverlay.setTag(null);
+        this.emailInput.setTag(null);
+        this.overlay.setTag(null);
         setRootTag(root);
         // Callback id 1 comes back to onViewClick. This single instance is installed on the submit
         // button.
@@ -216,7 +216,7 @@ public class FragmentOobeMultiOwnerLookupInvitationBindingImpl extends FragmentO
             if ((dirtyFlags & 0x29L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.errorEnabled
-                            viewModelErrorEnabled = viewModel.getErrorEnabled();
+                            viewModelErrorEnabled = viewModel.getErrorVisible();
                         }
                         // Re-registers slot 0 on each re-read, so the observable the model
                         // currently returns is the one watched.
@@ -236,7 +236,7 @@ public class FragmentOobeMultiOwnerLookupInvitationBindingImpl extends FragmentO
 
                         if (viewModel != null) {
                             // read viewModel.getTextWatcher()
-                            viewModelTextWatcher = viewModel.getTextWatcher();
+                            viewModelTextWatcher = viewModel.getMobileNumberTextWatcher();
                         }
             }
             if ((dirtyFlags & 0x2aL) != 0) {
@@ -245,7 +245,7 @@ public class FragmentOobeMultiOwnerLookupInvitationBindingImpl extends FragmentO
 
                         if (viewModel != null) {
                             // read viewModel.errorText
-                            viewModelErrorText = viewModel.getErrorText();
+                            viewModelErrorText = viewModel.getErrorMessage();
                         }
                         updateRegistration(1, viewModelErrorText);
 
@@ -261,7 +261,7 @@ public class FragmentOobeMultiOwnerLookupInvitationBindingImpl extends FragmentO
 
                         if (viewModel != null) {
                             // read viewModel.enabled
-                            viewModelEnabled = viewModel.getEnabled();
+                            viewModelEnabled = viewModel.getButtonEnabled();
                         }
                         updateRegistration(2, viewModelEnabled);
 
@@ -277,7 +277,7 @@ public class FragmentOobeMultiOwnerLookupInvitationBindingImpl extends FragmentO
 
                         if (viewModel != null) {
                             // read viewModel.shouldHide
-                            viewModelShouldHide = viewModel.getShouldHide();
+                            viewModelShouldHide = viewModel.getButtonEnabled();
                         }
                         updateRegistration(4, viewModelShouldHide);
 
@@ -312,11 +312,11 @@ public class FragmentOobeMultiOwnerLookupInvitationBindingImpl extends FragmentO
 
             // Runs whenever a new model is set, and adds the watcher to the input rather than
             // replacing one.
-            this.tenantEmailInput.addTextChangedListener(viewModelTextWatcher);
+            this.emailInput.addTextChangedListener(viewModelTextWatcher);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            this.translucentOverlay.setShouldHide(viewModelShouldHideGet);
+            this.overlay.setShouldHide(viewModelShouldHideGet);
         }
     }
 

@@ -228,7 +228,7 @@ public class FragmentOobeMultiOwnerVerifyAccessBindingImpl extends FragmentOobeM
 
                         if (viewModel != null) {
                             // read viewModel.codeMovementMethod
-                            viewModelCodeMovementMethod = viewModel.getCodeMovementMethod();
+                            viewModelCodeMovementMethod = viewModel.getMovementMethod();
                         }
             }
             // 0x89 = full | model | codeErrorEnabled 0x1.
@@ -238,7 +238,7 @@ public class FragmentOobeMultiOwnerVerifyAccessBindingImpl extends FragmentOobeM
 
                         if (viewModel != null) {
                             // read viewModel.codeErrorEnabled
-                            viewModelCodeErrorEnabled = viewModel.getCodeErrorEnabled();
+                            viewModelCodeErrorEnabled = viewModel.getErrorVisible();
                         }
                         updateRegistration(0, viewModelCodeErrorEnabled);
 
@@ -256,7 +256,7 @@ public class FragmentOobeMultiOwnerVerifyAccessBindingImpl extends FragmentOobeM
 
                         if (viewModel != null) {
                             // read viewModel.verifyAccessTarget
-                            viewModelVerifyAccessTarget = viewModel.getVerifyAccessTarget();
+                            viewModelVerifyAccessTarget = viewModel.buildResendLinkText();
                         }
             }
             // 0x88 = full | model. The watcher is read only when the model is set or on a full
@@ -267,7 +267,7 @@ public class FragmentOobeMultiOwnerVerifyAccessBindingImpl extends FragmentOobeM
 
                         if (viewModel != null) {
                             // read viewModel.getTextWatcher()
-                            viewModelTextWatcher = viewModel.getTextWatcher();
+                            viewModelTextWatcher = viewModel.getVerificationCodeTextWatcher();
                         }
             }
             // 0x8a = full | model | submitButtonEnabled 0x2.
@@ -277,7 +277,7 @@ public class FragmentOobeMultiOwnerVerifyAccessBindingImpl extends FragmentOobeM
 
                         if (viewModel != null) {
                             // read viewModel.submitButtonEnabled
-                            viewModelSubmitButtonEnabled = viewModel.getSubmitButtonEnabled();
+                            viewModelSubmitButtonEnabled = viewModel.getSubmitEnabled();
                         }
                         updateRegistration(1, viewModelSubmitButtonEnabled);
 
@@ -293,7 +293,7 @@ public class FragmentOobeMultiOwnerVerifyAccessBindingImpl extends FragmentOobeM
 
                         if (viewModel != null) {
                             // read viewModel.errorText
-                            viewModelErrorText = viewModel.getErrorText();
+                            viewModelErrorText = viewModel.getErrorMessage();
                         }
                         updateRegistration(2, viewModelErrorText);
 
@@ -309,7 +309,7 @@ public class FragmentOobeMultiOwnerVerifyAccessBindingImpl extends FragmentOobeM
 
                         if (viewModel != null) {
                             // read viewModel.shouldHide
-                            viewModelShouldHide = viewModel.getShouldHide();
+                            viewModelShouldHide = viewModel.getSubmitEnabled();
                         }
                         updateRegistration(4, viewModelShouldHide);
 

@@ -146,7 +146,7 @@ public class FragmentOobeSelectCameraBrandBindingImpl extends FragmentOobeSelect
             // Read for any dirty bit. A null model leaves viewModelOverlayVisible false, so
             // shouldHide becomes true.
             if (viewModel != null) {
-                viewModelOverlayVisible = viewModel.isOverlayVisible();
+                viewModelOverlayVisible = viewModel.getLoading();
             }
 
 

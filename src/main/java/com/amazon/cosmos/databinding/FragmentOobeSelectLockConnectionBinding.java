@@ -13,7 +13,7 @@ import com.amazon.cosmos.ui.oobe.viewModels.OOBESelectLockConnectionViewModel;
 public abstract class FragmentOobeSelectLockConnectionBinding extends ViewDataBinding {
     public final android.widget.TextView headerText;
     public final com.amazon.cosmos.ui.common.views.widgets.VerticalListView lockConnectionList;
-    protected OOBESelectLockConnectionViewModel mViewModel;
+    protected OOBESelectLockConnectionViewModel viewModel;
 
     protected FragmentOobeSelectLockConnectionBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView headerText

@@ -43,8 +43,8 @@ public class FragmentOobeSelectLockConnectionBindingImpl extends FragmentOobeSel
         );
         mboundView0 = (RelativeLayout) bindings[0];
         mboundView0.setTag(null);
-        titleText.setTag(null);
-        lockList.setTag(null);
+        headerText.setTag(null);
+        lockConnectionList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -139,8 +139,8 @@ public class FragmentOobeSelectLockConnectionBindingImpl extends FragmentOobeSel
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.titleText.setOnClickListener(viewModelOnOpenSettingsAndroidViewViewOnClickListener);
-            this.lockList.setAdapter(viewModelAdapter);
+            this.headerText.setOnClickListener(viewModelOnOpenSettingsAndroidViewViewOnClickListener);
+            this.lockConnectionList.setAdapter(viewModelAdapter);
         }
     }
 

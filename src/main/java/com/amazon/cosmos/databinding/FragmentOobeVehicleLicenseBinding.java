@@ -31,7 +31,7 @@ public abstract class FragmentOobeVehicleLicenseBinding extends ViewDataBinding 
 
     public final TextView secondText;
 
-    protected VehicleLicenseViewModel viewModel;
+    protected VehicleLicenseViewModel mViewModel;
 
     /**
      * Parameters come in the order firstButton, imageButton, editText, inputLayout, firstText,

@@ -66,8 +66,8 @@ public class FragmentOobeVehicleSignupBindingImpl extends FragmentOobeVehicleSig
         this.passwordInput.setTag(null);
         this.continueButton.setTag(null);
         this.skipButton.setTag(null);
-        this.vehiclesSignUpConfirmPassword.setTag(null);
-        this.vehiclesSignUpPasswordConfirmationField.setTag(null);
+        this.confirmInput.setTag(null);
+        this.confirmLayout.setTag(null);
         setRootTag(root);
         // This sets only the full-rebind bit. Both read masks, 0x7 and 0x6, include it, so the
         // first pass binds everything.
@@ -212,12 +212,12 @@ public class FragmentOobeVehicleSignupBindingImpl extends FragmentOobeVehicleSig
             this.passwordInput.addTextChangedListener(viewmodelModelWatcher);
             this.continueButton.setOnClickListener(viewModelOnCancelClickedAndroidxDatabindingAdaptersViewBindingAdapterOnClickListener);
             this.skipButton.setOnClickListener(viewModelOnNextClickedAndroidxDatabindingAdaptersViewBindingAdapterOnClickListener);
-            this.vehiclesSignUpConfirmPassword.addTextChangedListener(viewmodelYearWatcher);
+            this.confirmInput.addTextChangedListener(viewmodelYearWatcher);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The value is null when there is no model or no message, and TextInputLayout clears
             // its error on null.
-            this.vehiclesSignUpPasswordConfirmationField.setError(textFieldError);
+            this.confirmLayout.setError(textFieldError);
         }
     }
     // Listener Stub Implementations

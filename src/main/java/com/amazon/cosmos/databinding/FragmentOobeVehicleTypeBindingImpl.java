@@ -349,7 +349,7 @@ public class FragmentOobeVehicleTypeBindingImpl extends FragmentOobeVehicleTypeB
                     androidx.databinding.ObservableBoolean viewModelLabelVisible = null;
                     if (viewModel != null) {
                         // read viewModel.labelVisible
-                        viewModelLabelVisible = viewModel.labelVisible;
+                        viewModelLabelVisible = viewModel.attributesLocked;
                     }
                     // Registering on every read keeps slot 0 tied to the labelVisible field of the
                     // current model. With no model, the value stays false.
@@ -363,7 +363,7 @@ public class FragmentOobeVehicleTypeBindingImpl extends FragmentOobeVehicleTypeB
                     androidx.databinding.ObservableBoolean viewModelContainerVisible = null;
                     if (viewModel != null) {
                         // read viewModel.containerVisible
-                        viewModelContainerVisible = viewModel.containerVisible;
+                        viewModelContainerVisible = viewModel.changed;
                     }
                     updateRegistration(1, viewModelContainerVisible);
                     if (viewModelContainerVisible != null) {
@@ -409,7 +409,7 @@ public class FragmentOobeVehicleTypeBindingImpl extends FragmentOobeVehicleTypeB
                     androidx.databinding.ObservableBoolean viewModelActionButtonEnabled = null;
                     if (viewModel != null) {
                         // read viewModel.actionButtonEnabled
-                        viewModelActionButtonEnabled = viewModel.actionButtonEnabled;
+                        viewModelActionButtonEnabled = viewModel.complete;
                     }
                     updateRegistration(4, viewModelActionButtonEnabled);
                     if (viewModelActionButtonEnabled != null) {

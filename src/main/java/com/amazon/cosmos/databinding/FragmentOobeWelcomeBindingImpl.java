@@ -51,12 +51,12 @@ public class FragmentOobeWelcomeBindingImpl extends FragmentOobeWelcomeBinding {
             , (android.widget.ImageView) bindings[2]
             , (android.widget.Button) bindings[3]
             );
-        this.titleText.setTag(null);
+        this.vehiclesEmptyMessage.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.primaryButton.setTag(null);
-        this.iconImage.setTag(null);
-        this.secondaryButton.setTag(null);
+        this.vehiclesEmptyAction.setTag(null);
+        this.vehiclesEmptyImage.setTag(null);
+        this.vehiclesEmptyHelpAction.setTag(null);
         setRootTag(root);
         // This makes the first executeBindings refresh every view, even before a view model is
         // set.
@@ -214,7 +214,7 @@ public class FragmentOobeWelcomeBindingImpl extends FragmentOobeWelcomeBinding {
             if ((dirtyFlags & 0x29L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.flag
-                        viewModelFlag = viewModel.flag;
+                        viewModelFlag = viewModel.continueEnabled;
                     }
                     updateRegistration(0, viewModelFlag);
                     if (viewModelFlag != null) {
@@ -239,7 +239,7 @@ public class FragmentOobeWelcomeBindingImpl extends FragmentOobeWelcomeBinding {
             if ((dirtyFlags & 0x2cL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.textRes
-                    viewModelTextRes = viewModel.textRes;
+                    viewModelTextRes = viewModel.stepIndex;
                 }
                 updateRegistration(2, viewModelTextRes);
                 if (viewModelTextRes != null) {
@@ -251,7 +251,7 @@ public class FragmentOobeWelcomeBindingImpl extends FragmentOobeWelcomeBinding {
             if ((dirtyFlags & 0x2aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.imageRes
-                    viewModelImageRes = viewModel.imageRes;
+                    viewModelImageRes = viewModel.imageResId;
                 }
                 updateRegistration(1, viewModelImageRes);
                 if (viewModelImageRes != null) {
@@ -263,7 +263,7 @@ public class FragmentOobeWelcomeBindingImpl extends FragmentOobeWelcomeBinding {
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.text
-                    viewModelText = viewModel.text;
+                    viewModelText = viewModel.subtitle;
                 }
                 updateRegistration(4, viewModelText);
                 if (viewModelText != null) {
@@ -276,28 +276,28 @@ public class FragmentOobeWelcomeBindingImpl extends FragmentOobeWelcomeBinding {
 
             // The return value of isContinueEnabled decides whether the title's long press is
             // consumed.
-            this.titleText.setOnLongClickListener(viewModelIsContinueEnabledAndroidViewViewOnLongClickListener);
+            this.vehiclesEmptyMessage.setOnLongClickListener(viewModelIsContinueEnabledAndroidViewViewOnLongClickListener);
             // primaryButton runs onSignOutClick and secondaryButton runs onContinueClick.
-            this.primaryButton.setOnClickListener(viewModelOnSignOutClickAndroidViewViewOnClickListener);
-            this.secondaryButton.setOnClickListener(viewModelOnContinueClickAndroidViewViewOnClickListener);
+            this.vehiclesEmptyAction.setOnClickListener(viewModelOnSignOutClickAndroidViewViewOnClickListener);
+            this.vehiclesEmptyHelpAction.setOnClickListener(viewModelOnContinueClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, viewModelTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vehiclesEmptyAction, viewModelTextGet);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
             // The primary button's visibility follows flag, and it receives false when there is no
             // view model.
-            com.amazon.cosmos.databinding.ViewBindingAdapter.setViewVisibility(this.primaryButton, viewModelFlagGet);
+            com.amazon.cosmos.databinding.ViewBindingAdapter.setViewVisibility(this.vehiclesEmptyAction, viewModelFlagGet);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            com.amazon.cosmos.databinding.ImageSrcBindingAdapter.setImageSrc(this.iconImage, viewModelImageResGet);
+            com.amazon.cosmos.databinding.ImageSrcBindingAdapter.setImageSrc(this.vehiclesEmptyImage, viewModelImageResGet);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            this.secondaryButton.setText(viewModelTextResGet);
+            this.vehiclesEmptyHelpAction.setText(viewModelTextResGet);
         }
     }
     // Listener Stub Implementations

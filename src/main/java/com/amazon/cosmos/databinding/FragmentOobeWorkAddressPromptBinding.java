@@ -25,7 +25,7 @@ public abstract class FragmentOobeWorkAddressPromptBinding extends ViewDataBindi
   public final Button skipButton;
 
   @Bindable
-  protected OOBEPolarisWorkAddressViewModel viewModel;
+  protected OOBEPolarisWorkAddressViewModel mViewModel;
 
   /**
    * _localFieldCount is the number of observable slots the subclass registers.

@@ -208,7 +208,7 @@ public class FragmentOobeZipCodeEligibilityCheckBindingImpl extends FragmentOobe
 
                     if (viewModel != null) {
                         // read viewModel.canSubmit
-                        viewModelCanSubmit = viewModel.canSubmit;
+                        viewModelCanSubmit = viewModel.inProgress;
                     }
                     // Runs on every pass, moving the observer to the current view model's field or
                     // removing it when that field is null.
@@ -239,7 +239,7 @@ public class FragmentOobeZipCodeEligibilityCheckBindingImpl extends FragmentOobe
 
                     if (viewModel != null) {
                         // read viewModel.statusText
-                        viewModelStatusText = viewModel.statusText;
+                        viewModelStatusText = viewModel.titleResId;
                     }
                     // Like slot 1, this follows the current statusText field or is cleared when it
                     // is null.

@@ -73,7 +73,7 @@ public class FragmentPackagePlacementIntroBindingImpl extends FragmentPackagePla
 
 
                     // Reached from primaryIcon, through listener 1.
-                    viewModel.onPrimaryIconClicked();
+                    viewModel.closeIntro();
                 }
                 break;
             }
@@ -93,7 +93,7 @@ public class FragmentPackagePlacementIntroBindingImpl extends FragmentPackagePla
 
 
                     // Reached from actionButton, through listener 2.
-                    viewModel.onActionButtonClicked();
+                    viewModel.startPackagePlacement();
                 }
                 break;
             }

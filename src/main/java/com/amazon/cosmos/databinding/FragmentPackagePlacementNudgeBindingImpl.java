@@ -70,7 +70,7 @@ public class FragmentPackagePlacementNudgeBindingImpl extends FragmentPackagePla
 
 
 
-                    viewModel.onPrimaryButtonClicked();
+                    viewModel.onCustomizeClick();
                 }
                 break;
             }
@@ -89,7 +89,7 @@ public class FragmentPackagePlacementNudgeBindingImpl extends FragmentPackagePla
 
 
 
-                    viewModel.onSecondaryButtonClicked();
+                    viewModel.onNotNowClick();
                 }
                 break;
             }

@@ -24,7 +24,7 @@ public abstract class FragmentPieOtaBinding extends ViewDataBinding {
 
   public final OverlayView progressOverlay;
 
-  protected PieOTAViewModel mViewModel;
+  protected PieOTAViewModel viewModel;
 
   protected FragmentPieOtaBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconImage, TextView titleText, TextView statusText, TextView percentText,

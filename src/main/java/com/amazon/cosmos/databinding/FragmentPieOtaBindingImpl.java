@@ -51,7 +51,7 @@ public class FragmentPieOtaBindingImpl extends FragmentPieOtaBinding  {
             , (android.widget.TextView) bindings[6]
             , (com.amazon.cosmos.ui.common.views.widgets.OverlayView) bindings[5]
             );
-        this.footerText.setTag(null);
+        this.titleText.setTag(null);
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         this.relativeLayout = (android.widget.RelativeLayout) bindings[1];
@@ -197,10 +197,10 @@ public class FragmentPieOtaBindingImpl extends FragmentPieOtaBinding  {
         // progress.
         if ((dirtyFlags & 0x1ffL) != 0) {
             if ((dirtyFlags & 0x141L) != 0) {
-                    ViewModelFooterText = ((ViewModel != null) ? ViewModel.getFooterText() : null);
+                    ViewModelFooterText = ((ViewModel != null) ? ViewModel.getCustomerServiceText() : null);
             }
             if ((dirtyFlags & 0x103L) != 0) {
-                    ViewModelLayoutVisible = ((ViewModel != null) ? ViewModel.isProgressVisible() : false);
+                    ViewModelLayoutVisible = ((ViewModel != null) ? ViewModel.isUpdateInProgress() : false);
             }
             // For example, fieldId 199 sets 0x8. Since 0x8 & 0x109 is nonzero, only the progress
             // value is read and set again.
@@ -208,25 +208,25 @@ public class FragmentPieOtaBindingImpl extends FragmentPieOtaBinding  {
                     ViewModelProgress = ((ViewModel != null) ? ViewModel.getProgress() : 0);
             }
             if ((dirtyFlags & 0x181L) != 0) {
-                    ViewModelOverlayVisible = ((ViewModel != null) ? ViewModel.isOverlayVisible() : false);
+                    ViewModelOverlayVisible = ((ViewModel != null) ? ViewModel.isDownloading() : false);
             }
             if ((dirtyFlags & 0x111L) != 0) {
-                    ViewModelProgressBarVisible = ((ViewModel != null) ? ViewModel.isProgressVisible() : false);
+                    ViewModelProgressBarVisible = ((ViewModel != null) ? ViewModel.isUpdateInProgress() : false);
             }
             if ((dirtyFlags & 0x105L) != 0) {
-                    ViewModelIndeterminate = ((ViewModel != null) ? ViewModel.isIndeterminate() : false);
+                    ViewModelIndeterminate = ((ViewModel != null) ? ViewModel.isIdle() : false);
             }
             if ((dirtyFlags & 0x121L) != 0) {
-                    ViewModelMessageVisible = ((ViewModel != null) ? ViewModel.isMessageVisible() : false);
+                    ViewModelMessageVisible = ((ViewModel != null) ? ViewModel.isFailed() : false);
             }
         }
         // Only invalidateAll sets bit 0x100, so this step runs on full rebinds and never on
         // property changes.
         if ((dirtyFlags & 0x100L) != 0) {
-            TextViewBindingAdapter.setMultiLinkEnabled(this.footerText, true);
+            TextViewBindingAdapter.setMultiLinkEnabled(this.titleText, true);
         }
         if ((dirtyFlags & 0x141L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, ViewModelFooterText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ViewModelFooterText);
         }
         if ((dirtyFlags & 0x103L) != 0) {
             ViewBindingAdapter.setViewVisibility(this.relativeLayout, ViewModelLayoutVisible);

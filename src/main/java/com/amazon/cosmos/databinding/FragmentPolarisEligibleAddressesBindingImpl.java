@@ -171,7 +171,7 @@ public class FragmentPolarisEligibleAddressesBindingImpl extends FragmentPolaris
 
                 if (ViewModel != null) {
                     // read viewModel.loading
-                    ViewModelLoading = ViewModel.loading;
+                    ViewModelLoading = ViewModel.showEmpty;
                 }
                 updateRegistration(1, ViewModelLoading);
 

@@ -243,7 +243,7 @@ public class FragmentPrimeRequiredBindingImpl extends FragmentPrimeRequiredBindi
 
                 if (ViewModel != null) {
                     // read viewModel.footerTextMovementMethod
-                    ViewModelFooterTextMovementMethod = ViewModel.getFooterTextMovementMethod();
+                    ViewModelFooterTextMovementMethod = ViewModel.getMovementMethod();
                 }
             }
             // For example, a bodyTextId change sets 0x1. Since 0x1 & 0x121 is nonzero, the body
@@ -252,7 +252,7 @@ public class FragmentPrimeRequiredBindingImpl extends FragmentPrimeRequiredBindi
 
                 if (ViewModel != null) {
                     // read viewModel.bodyTextId
-                    ViewModelBodyTextId = ViewModel.bodyTextId;
+                    ViewModelBodyTextId = ViewModel.messageRes;
                 }
                 // Registering slot 0 again on each read keeps the observer on the current view
                 // model's field.
@@ -282,7 +282,7 @@ public class FragmentPrimeRequiredBindingImpl extends FragmentPrimeRequiredBindi
 
                 if (ViewModel != null) {
                     // read viewModel.titleId
-                    ViewModelTitleId = ViewModel.titleId;
+                    ViewModelTitleId = ViewModel.titleRes;
                 }
                 updateRegistration(1, ViewModelTitleId);
 
@@ -296,7 +296,7 @@ public class FragmentPrimeRequiredBindingImpl extends FragmentPrimeRequiredBindi
 
                 if (ViewModel != null) {
                     // read viewModel.negativeTextId
-                    ViewModelNegativeTextId = ViewModel.negativeTextId;
+                    ViewModelNegativeTextId = ViewModel.secondaryButtonTextRes;
                 }
                 updateRegistration(2, ViewModelNegativeTextId);
 
@@ -310,7 +310,7 @@ public class FragmentPrimeRequiredBindingImpl extends FragmentPrimeRequiredBindi
 
                 if (ViewModel != null) {
                     // read viewModel.positiveVisibility
-                    ViewModelPositiveVisibility = ViewModel.positiveVisibility;
+                    ViewModelPositiveVisibility = ViewModel.linkVisibility;
                 }
                 updateRegistration(3, ViewModelPositiveVisibility);
 
@@ -324,7 +324,7 @@ public class FragmentPrimeRequiredBindingImpl extends FragmentPrimeRequiredBindi
 
                 if (ViewModel != null) {
                     // read viewModel.footerText
-                    ViewModelFooterText = ViewModel.footerText;
+                    ViewModelFooterText = ViewModel.signUpText;
                 }
                 updateRegistration(4, ViewModelFooterText);
 
@@ -338,7 +338,7 @@ public class FragmentPrimeRequiredBindingImpl extends FragmentPrimeRequiredBindi
 
                 if (ViewModel != null) {
                     // read viewModel.positiveTextId
-                    ViewModelPositiveTextId = ViewModel.positiveTextId;
+                    ViewModelPositiveTextId = ViewModel.primaryButtonTextRes;
                 }
                 updateRegistration(6, ViewModelPositiveTextId);
 

@@ -178,7 +178,7 @@ public class FragmentRemoveSettingConfirmationBindingImpl extends FragmentRemove
             if ((dirtyFlags & 0x13L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.heading
-                    viewModelHeading = viewModel.b;
+                    viewModelHeading = viewModel.message;
                 }
                 // Called even when the field is null, so the previous observable is unregistered.
                 updateRegistration(1, viewModelHeading);
@@ -191,7 +191,7 @@ public class FragmentRemoveSettingConfirmationBindingImpl extends FragmentRemove
             if ((dirtyFlags & 0x15L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.message
-                    viewModelMessage = viewModel.c;
+                    viewModelMessage = viewModel.subtitle;
                 }
                 updateRegistration(2, viewModelMessage);
 
@@ -203,7 +203,7 @@ public class FragmentRemoveSettingConfirmationBindingImpl extends FragmentRemove
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.visibility
-                    viewModelVisibility = viewModel.d;
+                    viewModelVisibility = viewModel.subtitleVisibility;
                 }
                 updateRegistration(3, viewModelVisibility);
 

@@ -179,7 +179,7 @@ public class FragmentResidenceMainBindingImpl extends FragmentResidenceMainBindi
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.storageId
-                    viewModelStorageId = viewModel.a;
+                    viewModelStorageId = viewModel.title;
                 }
                 // A null field still goes through registration, so the old observable stops
                 // notifying.
@@ -193,7 +193,7 @@ public class FragmentResidenceMainBindingImpl extends FragmentResidenceMainBindi
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.viewVisibility
-                    viewModelViewVisibility = viewModel.c;
+                    viewModelViewVisibility = viewModel.visibility;
                 }
                 updateRegistration(1, viewModelViewVisibility);
 
@@ -205,7 +205,7 @@ public class FragmentResidenceMainBindingImpl extends FragmentResidenceMainBindi
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.dismissible
-                    viewModelDismissible = viewModel.d;
+                    viewModelDismissible = viewModel.dismissible;
                 }
                 updateRegistration(2, viewModelDismissible);
 
@@ -217,7 +217,7 @@ public class FragmentResidenceMainBindingImpl extends FragmentResidenceMainBindi
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.bannerText
-                    viewModelBannerText = viewModel.b;
+                    viewModelBannerText = viewModel.description;
                 }
                 updateRegistration(3, viewModelBannerText);
 

@@ -173,7 +173,7 @@ public class FragmentResidenceStepCompleteBindingImpl extends FragmentResidenceS
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.primaryVisibility
-                    viewModelPrimaryVisibility = viewModel.d;
+                    viewModelPrimaryVisibility = viewModel.visibility;
                 }
                 updateRegistration(0, viewModelPrimaryVisibility);
 
@@ -196,7 +196,7 @@ public class FragmentResidenceStepCompleteBindingImpl extends FragmentResidenceS
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.b;
+                    viewModelTitle = viewModel.titleResId;
                 }
                 updateRegistration(1, viewModelTitle);
 
@@ -208,7 +208,7 @@ public class FragmentResidenceStepCompleteBindingImpl extends FragmentResidenceS
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.primaryLabel
-                    viewModelPrimaryLabel = viewModel.a;
+                    viewModelPrimaryLabel = viewModel.subtitleResId;
                 }
                 updateRegistration(2, viewModelPrimaryLabel);
 
@@ -220,7 +220,7 @@ public class FragmentResidenceStepCompleteBindingImpl extends FragmentResidenceS
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.description
-                    viewModelDescription = viewModel.c;
+                    viewModelDescription = viewModel.buttonTextResId;
                 }
                 updateRegistration(3, viewModelDescription);
 
@@ -270,7 +270,7 @@ public class FragmentResidenceStepCompleteBindingImpl extends FragmentResidenceS
         public void onClick(android.view.View arg0) {
             // value is non-null whenever this listener is attached, because setValue returns null
             // otherwise.
-            this.value.c(arg0);
+            this.value.onCompleteClick(arg0);
         }
     }
     /**
@@ -284,7 +284,7 @@ public class FragmentResidenceStepCompleteBindingImpl extends FragmentResidenceS
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.b(arg0);
+            this.value.onNextClick(arg0);
         }
     }
     // dirty flag

@@ -181,7 +181,7 @@ public class FragmentSetupDashboardBindingImpl extends FragmentSetupDashboardBin
             if ((dirtyFlags & 0xeL) != 0) {
 
 
-                viewModelIsLoading = ((viewModel) != (null)) ? viewModel.getIsLoading() : null;
+                viewModelIsLoading = ((viewModel) != (null)) ? viewModel.isLoading() : null;
 
                 updateRegistration(1, viewModelIsLoading);
 

@@ -244,7 +244,7 @@ public class FragmentUnlinkVehicleBindingImpl extends FragmentUnlinkVehicleBindi
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     // read viewModel != null ? viewModel.header2 : null
-                    viewModelHeader2 = ((viewModel != null) ? viewModel.getHeader2() : null);
+                    viewModelHeader2 = ((viewModel != null) ? viewModel.getHeader() : null);
                     updateRegistration(2, viewModelHeader2);
 
 
@@ -260,7 +260,7 @@ public class FragmentUnlinkVehicleBindingImpl extends FragmentUnlinkVehicleBindi
                     // read viewModel != null ? viewModel.bodyArgs : null
                     viewModelBodyArgs = ((viewModel != null) ? viewModel.getBodyArgs() : null);
                     // read viewModel != null ? viewModel.body2 : null
-                    viewModelBody2 = ((viewModel != null) ? viewModel.getBody2() : null);
+                    viewModelBody2 = ((viewModel != null) ? viewModel.getBody() : null);
                     updateRegistration(3, viewModelBodyArgs);
                     updateRegistration(5, viewModelBody2);
 

@@ -55,7 +55,7 @@ public class FragmentVerticallistviewBindingImpl extends FragmentVerticallistvie
             );
         // Clears the binding tags left on the views by mapBindings, so the views are free for
         // other tag uses.
-        this.contentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.backButton.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -192,7 +192,7 @@ public class FragmentVerticallistviewBindingImpl extends FragmentVerticallistvie
         // Re-registering before storing moves the change listener from the previous model to the
         // new one, or drops it when null is passed.
         updateRegistration(0, ViewModel);
-        this.mviewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -210,7 +210,7 @@ public class FragmentVerticallistviewBindingImpl extends FragmentVerticallistvie
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VerticalListViewFragment.ViewModel viewModel = mviewModel;
+        VerticalListViewFragment.ViewModel viewModel = mViewModel;
         OnClickListenerImpl viewModelOnClickDismissViewListener = null;
         OnClickListenerImpl1 viewModelOnClickPrimaryActionListener = null;
         OnClickListenerImpl2 viewModelOnClickSecondaryActionListener = null;
@@ -233,26 +233,26 @@ public class FragmentVerticallistviewBindingImpl extends FragmentVerticallistvie
             if ((dirtyFlags & 0xc01L) != 0) {
                 boolean viewModelOverlayVisible = false;
                 if (viewModel != null) {
-                    viewModelOverlayVisible = viewModel.isOverlayVisible();
+                    viewModelOverlayVisible = viewModel.getLoading();
                 }
                 // With no view model, overlayVisible stays false, so the overlay is told to hide.
                 overlayShouldHide = !viewModelOverlayVisible;
             }
             // With no view model, every boolean below stays false and every text resource stays 0.
             if ((dirtyFlags & 0x803L) != 0 && viewModel != null) {
-                viewModelContentVisible = viewModel.isContentVisible();
+                viewModelContentVisible = viewModel.hasCustomText();
             }
             if ((dirtyFlags & 0x881L) != 0 && viewModel != null) {
-                viewModelActionButtonVisible = viewModel.isActionButtonVisible();
+                viewModelActionButtonVisible = viewModel.hasSecondaryText();
             }
             if ((dirtyFlags & 0x901L) != 0 && viewModel != null) {
                 viewModelFadingEdgeEnabled = viewModel.isFadingEdgeEnabled();
             }
             if ((dirtyFlags & 0x821L) != 0 && viewModel != null) {
-                viewModelActionButtonEnabled = viewModel.isActionButtonEnabled();
+                viewModelActionButtonEnabled = viewModel.getFooterVisible();
             }
             if ((dirtyFlags & 0x841L) != 0 && viewModel != null) {
-                viewModelActionButtonText = viewModel.getActionButtonText();
+                viewModelActionButtonText = viewModel.getSecondaryTextResId();
             }
             // Listeners and the adapter depend only on which model is bound, so they refresh only
             // on flag 0 or a full rebind.
@@ -274,20 +274,20 @@ public class FragmentVerticallistviewBindingImpl extends FragmentVerticallistvie
                 viewModelOnClickSecondaryActionListener = mviewModelOnClickSecondaryActionAndroidViewViewOnClickListener.setValue(viewModel);
             }
             if ((dirtyFlags & 0x809L) != 0 && viewModel != null) {
-                viewModelSecondaryButtonText = viewModel.getSecondaryButtonText();
+                viewModelSecondaryButtonText = viewModel.getPrimaryTextResId();
             }
             if ((dirtyFlags & 0x811L) != 0 && viewModel != null) {
-                viewModelSecondaryButtonVisible = viewModel.isSecondaryButtonVisible();
+                viewModelSecondaryButtonVisible = viewModel.hasPrimaryText();
             }
             if ((dirtyFlags & 0x805L) != 0 && viewModel != null) {
-                viewModelSecondaryButtonEnabled = viewModel.isSecondaryButtonEnabled();
+                viewModelSecondaryButtonEnabled = viewModel.getHeaderVisible();
             }
             if ((dirtyFlags & 0xa01L) != 0 && viewModel != null) {
-                viewModelFooterVisible = viewModel.isFooterVisible();
+                viewModelFooterVisible = viewModel.isPlaceholderVisible();
             }
         }
         if ((dirtyFlags & 0x803L) != 0) {
-            ViewBindingAdapter.setViewVisibility(this.contentLayout, viewModelContentVisible);
+            ViewBindingAdapter.setViewVisibility(this.rootLayout, viewModelContentVisible);
         }
         // When the view model is null these are all null, so the listeners and the list adapter
         // are cleared.
@@ -334,11 +334,11 @@ public class FragmentVerticallistviewBindingImpl extends FragmentVerticallistvie
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onClickDismissView(arg0); 
+            this.value.onSecondaryClick(arg0); 
         }
     }
     /**
-     * Forwards a click to onClickPrimaryAction on the held view model. It returns null from
+     * Forwards a click to onTertiaryClick on the held view model. It returns null from
      * setValue when the model is null.
      */
     public static class OnClickListenerImpl1 implements View.OnClickListener{
@@ -349,11 +349,11 @@ public class FragmentVerticallistviewBindingImpl extends FragmentVerticallistvie
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onClickPrimaryAction(arg0); 
+            this.value.onTertiaryClick(arg0); 
         }
     }
     /**
-     * Forwards a click to onClickSecondaryAction on the held view model. It returns null from
+     * Forwards a click to onPrimaryClick on the held view model. It returns null from
      * setValue when the model is null.
      */
     public static class OnClickListenerImpl2 implements View.OnClickListener{
@@ -364,23 +364,23 @@ public class FragmentVerticallistviewBindingImpl extends FragmentVerticallistvie
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onClickSecondaryAction(arg0); 
+            this.value.onPrimaryClick(arg0); 
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): viewModel.isContentVisible()
-        flag 2 (0x4L): viewModel.isSecondaryButtonEnabled()
-        flag 3 (0x8L): viewModel.getSecondaryButtonText()
-        flag 4 (0x10L): viewModel.isSecondaryButtonVisible()
-        flag 5 (0x20L): viewModel.isActionButtonEnabled()
-        flag 6 (0x40L): viewModel.getActionButtonText()
-        flag 7 (0x80L): viewModel.isActionButtonVisible()
+        flag 1 (0x2L): viewModel.hasCustomText()
+        flag 2 (0x4L): viewModel.getHeaderVisible()
+        flag 3 (0x8L): viewModel.getPrimaryTextResId()
+        flag 4 (0x10L): viewModel.hasPrimaryText()
+        flag 5 (0x20L): viewModel.getFooterVisible()
+        flag 6 (0x40L): viewModel.getSecondaryTextResId()
+        flag 7 (0x80L): viewModel.hasSecondaryText()
         flag 8 (0x100L): viewModel.isFadingEdgeEnabled()
-        flag 9 (0x200L): viewModel.isFooterVisible()
-        flag 10 (0x400L): viewModel.isOverlayVisible()
+        flag 9 (0x200L): viewModel.isPlaceholderVisible()
+        flag 10 (0x400L): viewModel.getLoading()
         flag 11 (0x800L): null
      */
 }

@@ -21,7 +21,7 @@ public abstract class FragmentVideoUnavailableDeliveryPreferenceBinding extends 
     public final Button confirmButton;
     public final OverlayView overlay;
     public final VerticalListView optionList;
-    protected VideoUnavailableDeliveryViewModel mviewModel;
+    protected VideoUnavailableDeliveryViewModel mViewModel;
 
     /**
      * The view arguments are stored in the order given. A binding subclass must pass them matching

@@ -60,14 +60,14 @@ public class FragmentVideoUnavailableDeliveryPreferenceBindingImpl extends Fragm
             , (VerticalListView) bindings[4]
             );
         // The tags are cleared after mapBindings has read them, so the views' tags are free again.
-        this.videoUnavailableDeliveryHelpButton.setTag(null);
+        this.backButton.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.videoUnavailableDeliveryConfirmModify.setTag(null);
-        this.videoUnavailableDeliveryOverlay.setTag(null);
-        this.videoUnavailableDeliveryPreferenceList.setTag(null);
+        this.confirmButton.setTag(null);
+        this.overlay.setTag(null);
+        this.optionList.setTag(null);
         setRootTag(root);
         // Makes the first pass bind every view, even before any view model is set.
         invalidateAll();
@@ -255,13 +255,13 @@ public class FragmentVideoUnavailableDeliveryPreferenceBindingImpl extends Fragm
 
             // The confirm button shows only while ListLoaded is true. A null view model or a null
             // field counts as false.
-            ViewBindingAdapter.setViewVisibility(this.videoUnavailableDeliveryConfirmModify, viewModelListLoadedGet);
+            ViewBindingAdapter.setViewVisibility(this.confirmButton, viewModelListLoadedGet);
         }
         if ((dirtyFlags & 0x19) != 0) {
 
             // With no view model the read stays false, so shouldHide is true and the overlay is
             // hidden.
-            this.videoUnavailableDeliveryOverlay.setShouldHide(videoUnavailableDeliveryOverlayAndroidBooleanTrueViewModelUpdating);
+            this.overlay.setShouldHide(videoUnavailableDeliveryOverlayAndroidBooleanTrueViewModelUpdating);
         }
         if ((dirtyFlags & 0x1c) != 0) {
 
@@ -272,9 +272,9 @@ public class FragmentVideoUnavailableDeliveryPreferenceBindingImpl extends Fragm
         // reset only when it is replaced or everything is invalidated.
         if ((dirtyFlags & 0x18) != 0) {
 
-            this.videoUnavailableDeliveryHelpButton.setOnClickListener(viewModelHelpClickedAndroidViewViewOnClickListener);
-            this.videoUnavailableDeliveryConfirmModify.setOnClickListener(viewModelConfirmClickAndroidViewViewOnClickListener);
-            this.videoUnavailableDeliveryPreferenceList.setAdapter(viewModelAdapter);
+            this.backButton.setOnClickListener(viewModelHelpClickedAndroidViewViewOnClickListener);
+            this.confirmButton.setOnClickListener(viewModelConfirmClickAndroidViewViewOnClickListener);
+            this.optionList.setAdapter(viewModelAdapter);
         }
     }
     public static class OnClickListenerImpl implements View.OnClickListener{

@@ -172,7 +172,7 @@ public class GenericSetupErrorLayoutBindingImpl extends GenericSetupErrorLayoutB
         @Override
         public void onClick(View arg0) {
             // value is non-null whenever executeBindings installed this listener.
-            this.value.onDismissClicked(arg0);
+            this.value.onSecondaryAction(arg0);
         }
     }
     public static class OnClickListenerImpl1 implements View.OnClickListener{
@@ -183,7 +183,7 @@ public class GenericSetupErrorLayoutBindingImpl extends GenericSetupErrorLayoutB
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onRetryClicked(arg0);
+            this.value.onPrimaryAction(arg0);
         }
     }
     // dirty flag

@@ -21,7 +21,7 @@ public abstract class HamburgerMenuListItemBinding extends ViewDataBinding {
     public final ImageView icon;
 
     @Bindable
-    protected HamburgerMenuItemViewModel mItemViewModel;
+    protected HamburgerMenuItemViewModel viewModel;
 
     protected HamburgerMenuListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
         RelativeLayout container, ImageView icon) {

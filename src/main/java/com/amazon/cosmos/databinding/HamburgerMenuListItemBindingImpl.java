@@ -109,13 +109,13 @@ public class HamburgerMenuListItemBindingImpl extends HamburgerMenuListItemBindi
                         // read viewModel.title
                         viewModelTitle = viewModel.getTitle();
                         // read viewModel.checked
-                        viewModelChecked9 = viewModel.getChecked();
+                        viewModelChecked9 = viewModel.isSelected();
                         // read viewModel.iconRes
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelIconRes = viewModel.getIconRes();
+                        androidxDatabindingViewDataBindingSafeUnboxViewModelIconRes = viewModel.getSortOrder();
                         // read viewModel.getSubtitleVisibility()
                         viewModelGetSubtitleVisibility31 = viewModel.getSubtitleVisibility();
                         // read viewModel.getSubtitleText()
-                        viewModelGetSubtitleText33 = viewModel.getSubtitleText();
+                        viewModelGetSubtitleText33 = viewModel.getSubtitle();
                     }
             }
             // 0xd is 0x1|0x4|0x8. A change to field 195 alone sets 0x4, so only the title colour
@@ -124,7 +124,7 @@ public class HamburgerMenuListItemBindingImpl extends HamburgerMenuListItemBindi
 
                     if (viewModel != null) {
                         // read viewModel.foregroundColorRes
-                        viewModelForegroundColorRes10 = viewModel.getForegroundColorRes();
+                        viewModelForegroundColorRes10 = viewModel.getColor();
                     }
             }
             // 0xb is 0x1|0x2|0x8, so field 47 refreshes only the enabled state of both texts.
@@ -132,7 +132,7 @@ public class HamburgerMenuListItemBindingImpl extends HamburgerMenuListItemBindi
 
                     if (viewModel != null) {
                         // read viewModel.enabled
-                        viewModelEnabled6 = viewModel.getEnabled();
+                        viewModelEnabled6 = viewModel.isEnabled();
                     }
             }
         }
@@ -149,7 +149,7 @@ public class HamburgerMenuListItemBindingImpl extends HamburgerMenuListItemBindi
             this.mboundView3.setVisibility(viewModelGetSubtitleVisibility31);
             com.amazon.cosmos.databinding.ViewBindingAdapter.setViewVisibility(this.mboundView4, viewModelChecked9);
             // setImageSrc skips an icon of 0, so the row keeps whatever image it showed before.
-            com.amazon.cosmos.databinding.ImageSrcBindingAdapter.setImageSrc(this.mImageView, androidxDatabindingViewDataBindingSafeUnboxViewModelIconRes);
+            com.amazon.cosmos.databinding.ImageSrcBindingAdapter.setImageSrc(this.icon, androidxDatabindingViewDataBindingSafeUnboxViewModelIconRes);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -188,7 +188,7 @@ public class HamburgerMenuListItemBindingImpl extends HamburgerMenuListItemBindi
         this.mboundView3.setTag(null);
         this.mboundView4 = (View) bindings[4];
         this.mboundView4.setTag(null);
-        this.mImageView.setTag(null);
+        this.icon.setTag(null);
         setRootTag(root);
         // Forces the first pass to apply every binding.
         invalidateAll();

@@ -103,13 +103,13 @@ public class ImageViewBindingAdapter {
         CosmosApplication app = CosmosApplication.getInstance();
         // This method must stay off the main thread, because the download below blocks until its
         // first emission.
-        VideoClip videoClip = app.getAppComponent().getVideoClipFactory().fromActivityEvent(aActivityEvent);
+        VideoClip videoClip = app.getAppComponent().videoClipRepository().getOrCreateClip(aActivityEvent);
 
         // if not local media, download now using a blocking call
         if (videoClip.isMediaDownloadable()) {
             // A failing or empty download throws here, and the error ends in the fallback path of
             // loadThumbnailAsync.
-            videoClip = app.getAppComponent().getVideoClipDownloader().download(videoClip).blockingFirst();
+            videoClip = app.getAppComponent().videoClipRequestRouter().fetchVideoClip(videoClip).blockingFirst();
         }
 
         return videoClip;
@@ -196,17 +196,17 @@ public class ImageViewBindingAdapter {
             // default is set directly without Glide.
             imageView.setImageResource(defaultImageResourceId);
         } else {
-            // A null token list and an empty one are treated alike.
+            // A null token and an empty one are treated alike.
             if (videoClip.getMediaUriMetaData()
-                         .getTokens() == null || videoClip.getMediaUriMetaData()
-                                                  .getTokens()
+                         .getToken() == null || videoClip.getMediaUriMetaData()
+                                                  .getToken()
                                                   .isEmpty()) {
                 // no tokens to pass in
                 loadClipWithPlaceholder(imageView, videoClip, defaultImageResourceId);
             } else {
                 // load video with auth headers
                 final Map<String, String> requestHeaders = VideoRequestHeaderHelper.buildRequestHeaders("CHAMBERLAIN", videoClip.getMediaUriMetaData()
-                                                                                                                              .getTokens());
+                                                                                                                              .getToken());
                 // The headers are built from the clip's tokens and sent with the request for the
                 // media URI.
                 final GlideUrl glideUrl = buildGlideUrl(requestHeaders, videoClip.getMediaUri());
@@ -224,7 +224,7 @@ public class ImageViewBindingAdapter {
 
         CosmosApplication app = CosmosApplication.getInstance();
         ServiceEventUtil serviceEventUtil = app.getAppComponent()
-                                .getServiceEventUtil();
+                                .serviceEventUtil();
         AccessPointUtils accessPointUtils = app.getAppComponent()
                                                .accessPointUtils();
 

@@ -193,7 +193,7 @@ public class ItemBoxBatteryLevelBindingImpl extends ItemBoxBatteryLevelBinding  
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (ViewModel != null) {
                         // read ViewModel.highlighted
-                        viewModelEnabled = ViewModel.getHighlighted();
+                        viewModelEnabled = ViewModel.isHighlighted();
                     }
                     updateRegistration(3, viewModelEnabled);
                 if (viewModelEnabled != null) {

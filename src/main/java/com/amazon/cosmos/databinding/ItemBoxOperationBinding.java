@@ -14,7 +14,7 @@ import com.amazon.cosmos.features.box.feed.widget.BoxOperationListItem;
  */
 public abstract class ItemBoxOperationBinding extends ViewDataBinding {
 
-  protected BoxOperationListItem mOperationItem;
+  protected BoxOperationListItem mItem;
   @NonNull
   public final FrameLayout container;
 

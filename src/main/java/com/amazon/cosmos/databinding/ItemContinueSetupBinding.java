@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 abstract public class ItemContinueSetupBinding extends ViewDataBinding {
     public final android.widget.ImageView iconImage;
     public final android.widget.TextView titleText;
-    protected com.amazon.cosmos.ui.common.views.listitems.ContinueSetupItem mItem;
+    protected com.amazon.cosmos.ui.common.views.listitems.ContinueSetupItem item;
 
     protected ItemContinueSetupBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView iconImage

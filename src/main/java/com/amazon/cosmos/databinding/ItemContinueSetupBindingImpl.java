@@ -137,7 +137,7 @@ public class ItemContinueSetupBindingImpl extends ItemContinueSetupBinding imple
 
 
 
-                    item.onItemClicked();
+                    item.onClick();
                 }
                 break;
             }
@@ -149,7 +149,7 @@ public class ItemContinueSetupBindingImpl extends ItemContinueSetupBinding imple
 
 
 
-                    item.onItemClicked();
+                    item.onClick();
                 }
                 break;
             }

@@ -52,7 +52,7 @@ public class ItemDeliveryOnlyFilterBindingImpl extends ItemDeliveryOnlyFilterBin
                 , (CheckBox) bindings[1]
                 , (TextView) bindings[2]
         );
-        this.cbFilter.setTag(null);
+        this.checkBox.setTag(null);
         this.constraintLayout = (ConstraintLayout) bindings[0];
         this.constraintLayout.setTag(null);
 
@@ -143,7 +143,7 @@ public class ItemDeliveryOnlyFilterBindingImpl extends ItemDeliveryOnlyFilterBin
 
                 if (item != null) {
                     // read item.isChecked()
-                    itemChecked = item.isChecked();
+                    itemChecked = item.getDeliveryOnly();
                 }
             // The listener is reread only on 0x1 or 0x4. A lone field-20 change gives 0x2 & 0x5 =
             // 0, so it refreshes the checked state only.
@@ -151,17 +151,17 @@ public class ItemDeliveryOnlyFilterBindingImpl extends ItemDeliveryOnlyFilterBin
 
                     if (item != null) {
                         // read item.getOnClickListener()
-                        itemOnClickListener = item.getOnClickListener();
+                        itemOnClickListener = item.getClickListener();
                     }
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            CompoundButtonBindingAdapter.setChecked(this.cbFilter, itemChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, itemChecked);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.cbFilter.setOnClickListener(itemOnClickListener);
+            this.checkBox.setOnClickListener(itemOnClickListener);
         }
     }
 }

@@ -135,9 +135,9 @@ public class ItemDeliveryTipNudgeBindingImpl extends ItemDeliveryTipNudgeBinding
                 // both resource ids.
                 if (item != null) {
                     // read item.getMessage()
-                    itemMessage = item.getMessage();
+                    itemMessage = item.getFormattedBody();
                     // read item.isDismissible()
-                    itemDismissible = item.isDismissible();
+                    itemDismissible = item.isEnabled();
                     // read item.getIconResId()
                     itemIconResId = item.getIconResId();
                     // read item.getTitleResId()

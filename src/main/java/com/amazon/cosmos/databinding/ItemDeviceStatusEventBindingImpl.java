@@ -190,7 +190,7 @@ public class ItemDeviceStatusEventBindingImpl extends ItemDeviceStatusEventBindi
                         // read item.getActivityEvent()
                         itemActivityEvent = item.getActivityEvent();
                         // read item.getImageType()
-                        itemImageType = item.getImageType();
+                        itemImageType = item.getActionLabel();
                     }
             }
             if ((dirtyFlags & 0x29L) != 0) {
@@ -198,7 +198,7 @@ public class ItemDeviceStatusEventBindingImpl extends ItemDeviceStatusEventBindi
 
                     if (item != null) {
                         // read item.getStatusText()
-                        itemStatusText = item.getStatusText();
+                        itemStatusText = item.getDescription();
                     }
             }
             if ((dirtyFlags & 0x31L) != 0) {
@@ -206,7 +206,7 @@ public class ItemDeviceStatusEventBindingImpl extends ItemDeviceStatusEventBindi
 
                     if (item != null) {
                         // read item.getSubtitleText()
-                        itemSubtitleText = item.getSubtitleText();
+                        itemSubtitleText = item.getEventType();
                     }
             }
         }

@@ -135,7 +135,7 @@ public class ItemEditUserHeaderBindingImpl extends ItemEditUserHeaderBinding {
                     // read item.showDivider
                     showDivider = item.isShowDivider();
                     // read item.avatar
-                    itemAvatar = item.getAvatar();
+                    itemAvatar = item.getIcon();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -49,4 +49,6 @@ public abstract class ItemFullAddressSelectBinding extends ViewDataBinding {
     this.phoneText = phoneText;
     this.selectButton = selectButton;
   }
+
+  public abstract void setItem(FullAddressSelectListItem item);
 }

@@ -289,7 +289,7 @@ public class ItemFullAddressSelectBindingImpl extends ItemFullAddressSelectBindi
             }
             // 0x4006 is item replaced, expandedBoolean toggled, or full refresh.
             if ((dirtyFlags & 0x4006L) != 0) {
-                ObservableBoolean itemExpandedBoolean = item != null ? item.expandedBoolean : null;
+                ObservableBoolean itemExpandedBoolean = item != null ? item.expanded : null;
                 updateRegistration(2, itemExpandedBoolean);
                 itemExpandedBooleanGet = itemExpandedBoolean != null ? itemExpandedBoolean.get() : false;
             } else {

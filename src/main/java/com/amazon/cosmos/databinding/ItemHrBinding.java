@@ -11,7 +11,7 @@ import com.amazon.cosmos.ui.common.views.listitems.HrListItem;
  */
 public abstract class ItemHrBinding extends androidx.databinding.ViewDataBinding {
   @Bindable
-  protected HrListItem item;
+  protected HrListItem mItem;
   
   protected ItemHrBinding(Object _bindingComponent, View _root, int _localFieldCount
   ) {

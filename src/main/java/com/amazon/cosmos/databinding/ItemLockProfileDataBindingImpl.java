@@ -177,12 +177,12 @@ public class ItemLockProfileDataBindingImpl extends ItemLockProfileDataBinding  
                     // visibility 0, which is View.VISIBLE.
                     if (item != null) {
                         // read item.getItemDividerViewVisible()
-                        itemDividerViewVisible = item.getItemDividerViewVisible();
+                        itemDividerViewVisible = item.isClickable();
                     }
                 if ((dirtyFlags & 0x11L) != 0) {
                     if (item != null) {
                         // read item.getStatusTextVisible()
-                        statusTextVisible = item.getStatusTextVisible();
+                        statusTextVisible = item.getSummaryVisibility();
                     }
                 }
                     if (item != null) {
@@ -192,13 +192,13 @@ public class ItemLockProfileDataBindingImpl extends ItemLockProfileDataBinding  
                 if ((dirtyFlags & 0x11L) != 0) {
                     if (item != null) {
                         // read item.getIconId()
-                        ItemIconId = item.getIconId();
+                        ItemIconId = item.getIconRes();
                     }
                 }
                 if ((dirtyFlags & 0x11L) != 0) {
                     if (item != null) {
                         // read item.getStatusText()
-                        ItemStatusText = item.getStatusText();
+                        ItemStatusText = item.getSummary();
                     }
                 }
             }
@@ -208,7 +208,7 @@ public class ItemLockProfileDataBindingImpl extends ItemLockProfileDataBinding  
             if (((dirtyFlags & 0x15L) != 0)) {
                     if (item != null) {
                         // read item.getMainColor()
-                        itemMainColor = item.getMainColor();
+                        itemMainColor = item.getTextColorRes();
                     }
             }
             if (((dirtyFlags & 0x13L) != 0)) {
@@ -220,7 +220,7 @@ public class ItemLockProfileDataBindingImpl extends ItemLockProfileDataBinding  
             if (((dirtyFlags & 0x19L) != 0)) {
                 if (item != null) {
                     // read item.isLabelHidden()
-                    statusTextViewVisible = item.isLabelHidden();
+                    statusTextViewVisible = item.getChecked();
                 }
                     // read !item.isLabelHidden()
                     statusTextViewVisible = !statusTextViewVisible;

@@ -158,13 +158,13 @@ public class ItemLockmodelBindingImpl extends ItemLockmodelBinding  {
             if ((dirtyFlags & 0x3L) != 0) {
                 if (lockModelItem != null) {
                     // read lockModelItem.getImageVisibility()
-                    statusImageVisible = lockModelItem.getImageVisibility();
+                    statusImageVisible = lockModelItem.getModelNameVisibility();
                 }
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 if (lockModelItem != null) {
                     // read lockModelItem.getDescription()
-                    ItemDescription = lockModelItem.getDescription();
+                    ItemDescription = lockModelItem.getModelName();
                 }
             }
             if ((dirtyFlags & 0x3L) != 0) {
@@ -176,13 +176,13 @@ public class ItemLockmodelBindingImpl extends ItemLockmodelBinding  {
             if ((dirtyFlags & 0x3L) != 0) {
                 if (lockModelItem != null) {
                     // read lockModelItem.getStatusBackground()
-                    statusBackground = lockModelItem.getStatusBackground();
+                    statusBackground = lockModelItem.getBackgroundResId();
                 }
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 if (lockModelItem != null) {
                     // read lockModelItem.getIconId()
-                    iconId = lockModelItem.getIconId();
+                    iconId = lockModelItem.getIconResId();
                 }
             }
 

@@ -144,11 +144,11 @@ public class ItemMultiOwnerInviteApDetailBindingImpl extends ItemMultiOwnerInvit
                     // read model.getTitle()
                     modelNickname = model.getTitle();
                     // read model.getExtensionText()
-                    modelExtensionText = model.getExtensionText();
+                    modelExtensionText = model.getExtraText();
                     // read model.getOwnerName()
-                    modelOwnerName = model.getOwnerName();
+                    modelOwnerName = model.getInviterText();
                     // read model.getPhysicalAddr()
-                    modelPhysicalAddr = model.getPhysicalAddr();
+                    modelPhysicalAddr = model.getAddressText();
                 }
 
 

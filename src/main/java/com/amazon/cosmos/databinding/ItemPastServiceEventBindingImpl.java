@@ -173,7 +173,7 @@ public class ItemPastServiceEventBindingImpl extends ItemPastServiceEventBinding
                         // read item.getActivityEvent()
                         itemActivityEvent = item.getActivityEvent();
                         // read item.getImagePath()
-                        itemImagePath = item.getImagePath();
+                        itemImagePath = item.getThumbnailKey();
                     }
             }
             if (((dirtyFlags & 0x29L) != 0)) {
@@ -200,7 +200,7 @@ public class ItemPastServiceEventBindingImpl extends ItemPastServiceEventBinding
 
                     if (item != null) {
                         // read item.getDate()
-                        itemDate = item.getDate();
+                        itemDate = item.getDateText();
                     }
             }
         }

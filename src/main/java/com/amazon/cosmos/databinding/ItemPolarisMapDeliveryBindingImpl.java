@@ -49,16 +49,16 @@ public class ItemPolarisMapDeliveryBindingImpl extends ItemPolarisMapDeliveryBin
             , (com.amazon.cosmos.ui.common.views.widgets.MapImageView) bindings[4]
             , (android.widget.ImageView) bindings[2]
             );
-        this.icon.setTag(null);
+        this.detail.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView6 = (com.amazon.cosmos.databinding.ViewLoadingVehicleLocationBinding) bindings[6];
         // Registers the included binding as a child of this one.
         setContainedBinding(this.mboundView6);
-        this.subtext.setTag(null);
+        this.subtitle.setTag(null);
         this.title.setTag(null);
-        this.viewMap.setTag(null);
-        this.indicator.setTag(null);
+        this.map.setTag(null);
+        this.icon.setTag(null);
         setRootTag(root);
         // listeners
         mCallback36 = new com.amazon.cosmos.generated.callback.OnClickListener(this, 1);
@@ -298,22 +298,22 @@ public class ItemPolarisMapDeliveryBindingImpl extends ItemPolarisMapDeliveryBin
         }
         if ((dirtyFlags & 0x281L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.icon, itemFormattedAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detail, itemFormattedAddress);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            ViewBindingAdapter.setViewVisibility(this.icon, itemHasAddress);
+            ViewBindingAdapter.setViewVisibility(this.detail, itemHasAddress);
         }
         // One-time setup, done only on a full rebind. mCallback36 reads mItem at click time, so it
         // need not be reset when the item changes.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            TextViewBindingAdapter.setLinkMovement(this.icon, true);
-            this.indicator.setOnClickListener(mCallback36);
+            TextViewBindingAdapter.setLinkMovement(this.detail, true);
+            this.icon.setOnClickListener(mCallback36);
         }
         if ((dirtyFlags & 0x221L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtext, itemAddressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, itemAddressText);
         }
         if ((dirtyFlags & 0x209L) != 0) {
 
@@ -321,11 +321,11 @@ public class ItemPolarisMapDeliveryBindingImpl extends ItemPolarisMapDeliveryBin
         }
         if ((dirtyFlags & 0x241L) != 0) {
 
-            com.amazon.cosmos.ui.common.views.widgets.MapImageView.refreshView(this.viewMap, itemMapRefreshData);
+            com.amazon.cosmos.ui.common.views.widgets.MapImageView.refreshView(this.map, itemMapRefreshData);
         }
         if ((dirtyFlags & 0x201L) != 0) {
 
-            this.viewMap.setOnClickListener(itemIconOnClickAndroidViewViewOnClickListener);
+            this.map.setOnClickListener(itemIconOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x207L) != 0) {
 
@@ -333,7 +333,7 @@ public class ItemPolarisMapDeliveryBindingImpl extends ItemPolarisMapDeliveryBin
         }
         if ((dirtyFlags & 0x211L) != 0) {
 
-            ViewBindingAdapter.setViewVisibility(this.indicator, itemUpcoming);
+            ViewBindingAdapter.setViewVisibility(this.icon, itemUpcoming);
         }
         // Runs the included layout's pending bindings in this same pass, after its view model was
         // set above.
@@ -360,7 +360,7 @@ public class ItemPolarisMapDeliveryBindingImpl extends ItemPolarisMapDeliveryBin
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.showOverflowMenu(arg0);
+            this.value.showOverflowMenu();
         }
     }
 

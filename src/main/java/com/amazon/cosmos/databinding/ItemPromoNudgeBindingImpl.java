@@ -163,7 +163,7 @@ public class ItemPromoNudgeBindingImpl extends ItemPromoNudgeBinding implements 
             }
             if (item != null) {
                 // read item.getCanOpenNudge()
-                itemCanOpenNudge = item.getCanOpenNudge();
+                itemCanOpenNudge = item.shouldShowAction();
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {

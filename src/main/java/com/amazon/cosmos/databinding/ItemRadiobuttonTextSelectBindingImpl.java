@@ -187,11 +187,11 @@ public class ItemRadiobuttonTextSelectBindingImpl extends ItemRadiobuttonTextSel
             if ((dirtyFlags & 0x41L) != 0) {
                     ImageThumbnailAccessoryItem itemAccessoryItem = null;
                     if (item != null) {
-                        item.getLayoutColor();
+                        item.getStyle();
                         // read item.getEnabled()
                         itemEnabled = item.getEnabled();
                         // read item.getAccessoryItem()
-                        itemAccessoryItem = item.getAccessoryItem();
+                        itemAccessoryItem = item.getThumbnail();
                         // read item.getMaxLines()
                         itemMaxLines = item.getMaxLines();
                     }
@@ -202,9 +202,9 @@ public class ItemRadiobuttonTextSelectBindingImpl extends ItemRadiobuttonTextSel
                     // image options stay 0.
                     if (itemAccessoryItem != null) {
                         itemAccessoryItemOnClickListener = itemAccessoryItem.getOnClickListener();
-                        itemAccessoryItemDrawable = itemAccessoryItem.getDrawable();
-                        itemAccessoryItemImageOptions = itemAccessoryItem.getImageOptions();
-                        itemAccessoryItemImageUrl = itemAccessoryItem.getImageUrl();
+                        itemAccessoryItemDrawable = itemAccessoryItem.getErrorDrawable();
+                        itemAccessoryItemImageOptions = itemAccessoryItem.getPlaceholderResId();
+                        itemAccessoryItemImageUrl = itemAccessoryItem.getUrl();
                     }
             }
             if ((dirtyFlags & 0x49L) != 0) {
@@ -222,7 +222,7 @@ public class ItemRadiobuttonTextSelectBindingImpl extends ItemRadiobuttonTextSel
             if ((dirtyFlags & 0x45L) != 0) {
                     if (item != null) {
                         // read item.getTitle()
-                        itemTitle = item.getTitle();
+                        itemTitle = item.getText();
                     }
             }
             if ((dirtyFlags & 0x43L) != 0) {

@@ -22,7 +22,7 @@ public abstract class ItemRecurringScheduleBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final DateTimeButton secondTimeButton;
     // variables
-    protected RecurringScheduleListItem mItem;
+    protected RecurringScheduleListItem item;
 
     /**
      * Subclasses pass the views in the order dayOfWeekSelection, firstTimeButton,

@@ -59,8 +59,8 @@ public class ItemRecurringScheduleBindingImpl extends ItemRecurringScheduleBindi
             , (com.amazon.cosmos.ui.guestaccess.views.widgets.DateTimeButton) bindings[7]
             );
         // Drops the layout's binding tags from each view that is now held in a field.
-        this.daysView.setTag(null);
-        this.dateView.setTag(null);
+        this.dayOfWeekSelection.setTag(null);
+        this.firstTimeButton.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
@@ -71,7 +71,7 @@ public class ItemRecurringScheduleBindingImpl extends ItemRecurringScheduleBindi
         this.mboundView3.setTag(null);
         this.mboundView5 = (android.widget.RelativeLayout) bindings[5];
         this.mboundView5.setTag(null);
-        this.timeView.setTag(null);
+        this.secondTimeButton.setTag(null);
         setRootTag(root);
         // Schedules the first pass so every view reflects the current item, even while it is still
         // null.
@@ -296,27 +296,27 @@ public class ItemRecurringScheduleBindingImpl extends ItemRecurringScheduleBindi
             }
         }
         if ((dirtyFlags & 0x421L) != 0) {
-            this.daysView.setDaysOfWeek(itemDefaultDays);
+            this.dayOfWeekSelection.setDaysOfWeek(itemDefaultDays);
         }
         // With a null item these locals stay null, which removes the listeners from the views.
         if ((dirtyFlags & 0x401L) != 0) {
-            this.daysView.setOnDayOfWeekSelectedListener(itemSetSelectedDaysAndroidxDatabindingAdapterOnDayOfWeekSelected);
-            this.dateView.setOnDateTimeChangedListener(itemSetStartDateAndroidxDatabindingAdapterOnDateTimeChanged);
+            this.dayOfWeekSelection.setOnDayOfWeekSelectedListener(itemSetSelectedDaysAndroidxDatabindingAdapterOnDayOfWeekSelected);
+            this.firstTimeButton.setOnDateTimeChangedListener(itemSetStartDateAndroidxDatabindingAdapterOnDateTimeChanged);
             this.mboundView1.setOnClickListener(itemOnExpandClickAndroidViewViewOnClickListener);
             this.mboundView2.setOnClickListener(itemOnClearClickAndroidViewViewOnClickListener);
-            this.timeView.setOnDateTimeChangedListener(itemEndDateAndroidxDatabindingAdapterOnDateTimeChanged);
+            this.secondTimeButton.setOnDateTimeChangedListener(itemEndDateAndroidxDatabindingAdapterOnDateTimeChanged);
         }
         if ((dirtyFlags & 0x441L) != 0) {
-            this.daysView.setSelectedDays(itemSelectedDays);
+            this.dayOfWeekSelection.setSelectedDays(itemSelectedDays);
         }
         if ((dirtyFlags & 0x481L) != 0) {
             // The same collapsed visibility drives both the day picker and the RelativeLayout in
             // slot 5.
-            this.daysView.setVisibility(ItemCollapsedVisibility);
+            this.dayOfWeekSelection.setVisibility(ItemCollapsedVisibility);
             this.mboundView5.setVisibility(ItemCollapsedVisibility);
         }
         if ((dirtyFlags & 0x501L) != 0) {
-            this.dateView.setDate(ItemStartDate);
+            this.firstTimeButton.setDate(ItemStartDate);
         }
         if ((dirtyFlags & 0x403L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, ItemTitle);
@@ -331,7 +331,7 @@ public class ItemRecurringScheduleBindingImpl extends ItemRecurringScheduleBindi
             this.mboundView3.setVisibility(ItemExpandedVisibility);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            this.timeView.setDate(ItemEndDate);
+            this.secondTimeButton.setDate(ItemEndDate);
         }
     }
     // Listener Stub Implementations

@@ -220,7 +220,7 @@ public class ItemSecondaryTitleBindingImpl extends ItemSecondaryTitleBinding imp
 
                     if (item != null) {
                         // read item.dividerVisibility
-                        itemDividerVisibility = item.dividerVisibility;
+                        itemDividerVisibility = item.actionVisibility;
                     }
                     updateRegistration(3, itemDividerVisibility);
 

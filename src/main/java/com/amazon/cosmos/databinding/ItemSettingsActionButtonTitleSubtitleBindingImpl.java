@@ -40,9 +40,9 @@ public class ItemSettingsActionButtonTitleSubtitleBindingImpl extends ItemSettin
         this.mboundView0.setTag(null);
         this.mboundView4 = (android.view.View) bindings[4];
         this.mboundView4.setTag(null);
-        this.subtitle.setTag(null);
-        this.title.setTag(null);
+        this.subtitleText.setTag(null);
         this.titleText.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         // Forces the first executeBindings pass to write every view, even before a view model is
         // set.
@@ -199,24 +199,24 @@ public class ItemSettingsActionButtonTitleSubtitleBindingImpl extends ItemSettin
         if ((dirtyFlags & 0x9L) != 0) {
 
             ViewBindingAdapter.setViewVisibility(this.mboundView4, viewModelIsHighlighted);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, viewModelGetDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelGetDescription);
             // The subtitle is shown whenever the description is non-null, even if it is an empty
             // string.
-            ViewBindingAdapter.setViewVisibility(this.subtitle, viewModelGetDescriptionJavaLangObjectNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelGetTitle);
-            this.titleText.setOnClickListener(viewModelGetButtonClickListener);
-            this.titleText.setText(viewModelGetButtonTextRes);
-            TextViewBindingAdapter.setTextColorResource(this.titleText, viewModelGetButtonTextColorRes);
-            TextViewBindingAdapter.setBackgroundResource(this.titleText, viewModelGetButtonBackgroundRes);
+            ViewBindingAdapter.setViewVisibility(this.subtitleText, viewModelGetDescriptionJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelGetTitle);
+            this.actionText.setOnClickListener(viewModelGetButtonClickListener);
+            this.actionText.setText(viewModelGetButtonTextRes);
+            TextViewBindingAdapter.setTextColorResource(this.actionText, viewModelGetButtonTextColorRes);
+            TextViewBindingAdapter.setBackgroundResource(this.actionText, viewModelGetButtonBackgroundRes);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.titleText.setVisibility(viewModelGetVisibility);
+            this.actionText.setVisibility(viewModelGetVisibility);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            this.subtitle.setEnabled(viewModelIsEnabled);
-            this.title.setEnabled(viewModelIsEnabled);
+            this.subtitleText.setEnabled(viewModelIsEnabled);
+            this.titleText.setEnabled(viewModelIsEnabled);
         }
     }
     // dirty flag

@@ -162,7 +162,7 @@ public class ItemSettingsListItemBindingImpl extends ItemSettingsListItemBinding
                     // 0, 0 max lines and false flags.
                     if (viewModel != null) {
                         // read viewModel.isVisible()
-                        viewModelIsVisible = viewModel.isVisible();
+                        viewModelIsVisible = viewModel.isClickable();
                         // read viewModel.getMaxLines()
                         viewModelGetMaxLines = viewModel.getMaxLines();
                         // read viewModel.getTextSize()

@@ -260,7 +260,7 @@ public class ItemSettingsSwitchBindingImpl extends ItemSettingsSwitchBinding {
             if ((dirtyFlags & 0x203L) != 0) {
                 ObservableInt viewModelDividerVisibility = null;
                 if (viewModel != null) {
-                    viewModelDividerVisibility = viewModel.dividerVisibility;
+                    viewModelDividerVisibility = viewModel.visibility;
                 }
                 // Re-registering makes the listener follow the current dividerVisibility object.
                 // With no view model, null is registered and the old listener is removed.
@@ -272,7 +272,7 @@ public class ItemSettingsSwitchBindingImpl extends ItemSettingsSwitchBinding {
             if ((dirtyFlags & 0x206L) != 0) {
                 ObservableBoolean viewModelSubtitleVisible = null;
                 if (viewModel != null) {
-                    viewModelSubtitleVisible = viewModel.subtitleVisible;
+                    viewModelSubtitleVisible = viewModel.textVisible;
                 }
                 updateRegistration(2, viewModelSubtitleVisible);
                 if (viewModelSubtitleVisible != null) {
@@ -303,13 +303,13 @@ public class ItemSettingsSwitchBindingImpl extends ItemSettingsSwitchBinding {
             // only when the view model is replaced or everything is invalidated.
             if ((dirtyFlags & 0x202L) != 0) {
                 if (viewModel != null) {
-                    viewModelOnCheckedChangeListener = viewModel.getOnCheckedChangeListener();
+                    viewModelOnCheckedChangeListener = viewModel.getCheckedChangeListener();
                 }
             }
             if ((dirtyFlags & 0x222L) != 0) {
                 ObservableField<CharSequence> viewModelSubtitle = null;
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.text;
                 }
                 updateRegistration(5, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
@@ -319,7 +319,7 @@ public class ItemSettingsSwitchBindingImpl extends ItemSettingsSwitchBinding {
             if ((dirtyFlags & 0x242L) != 0) {
                 ObservableField<CharSequence> viewModelDescription = null;
                 if (viewModel != null) {
-                    viewModelDescription = viewModel.description;
+                    viewModelDescription = viewModel.secondaryText;
                 }
                 updateRegistration(6, viewModelDescription);
                 if (viewModelDescription != null) {
@@ -339,7 +339,7 @@ public class ItemSettingsSwitchBindingImpl extends ItemSettingsSwitchBinding {
             if ((dirtyFlags & 0x302L) != 0) {
                 ObservableBoolean viewModelDescriptionVisible = null;
                 if (viewModel != null) {
-                    viewModelDescriptionVisible = viewModel.descriptionVisible;
+                    viewModelDescriptionVisible = viewModel.secondaryTextVisible;
                 }
                 updateRegistration(8, viewModelDescriptionVisible);
                 if (viewModelDescriptionVisible != null) {

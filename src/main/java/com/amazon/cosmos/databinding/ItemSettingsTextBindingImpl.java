@@ -133,12 +133,12 @@ public class ItemSettingsTextBindingImpl extends ItemSettingsTextBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
-                    viewModelTitleTextSize = viewModel.getTitleTextSize();
-                    viewModelBottomDividerVisible = viewModel.isBottomDividerVisible();
+                    viewModelTitle = viewModel.getText();
+                    viewModelTitleTextSize = viewModel.getTitleTextSizeRes();
+                    viewModelBottomDividerVisible = viewModel.isVisible();
                     viewModelMaxLines = viewModel.getMaxLines();
                     viewModelIsClickable = viewModel.isClickable();
-                    viewModelTopDividerVisible = viewModel.isTopDividerVisible();
+                    viewModelTopDividerVisible = viewModel.isVisible();
                 }
                 // With no view model, isClickable stays false, so the inverted value given to
                 // setLinkMovement is true.

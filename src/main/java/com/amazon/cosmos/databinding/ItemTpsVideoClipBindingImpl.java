@@ -45,7 +45,7 @@ public class ItemTpsVideoClipBindingImpl extends ItemTpsVideoClipBinding  {
         this.newClipView = (View) bindings[5];
         this.newClipView.setTag(null);
         this.subtitleView.setTag(null);
-        this.trailingView.setTag(null);
+        this.durationView.setTag(null);
         this.clipLayout.setTag(null);
         this.thumbnailView.setTag(null);
         setRootTag(root);
@@ -183,7 +183,7 @@ public class ItemTpsVideoClipBindingImpl extends ItemTpsVideoClipBinding  {
 
             if (((dirtyFlags & 0x181L) != 0)) {
                     if (item != null) {
-                        newClip = item.isNewClip();
+                        newClip = item.isClickable();
                     }
             }
             // Example: a change to field 2 sets 0x2. Only this mask, 0x107, contains that bit, so
@@ -192,7 +192,7 @@ public class ItemTpsVideoClipBindingImpl extends ItemTpsVideoClipBinding  {
 
                     if (item != null) {
                         event = item.getActivityEvent();
-                        imageContentDescription = item.getImageContentDescription();
+                        imageContentDescription = item.getThumbnailType();
                     }
             }
             if (((dirtyFlags & 0x111L) != 0)) {
@@ -203,13 +203,13 @@ public class ItemTpsVideoClipBindingImpl extends ItemTpsVideoClipBinding  {
             }
             if (((dirtyFlags & 0x121L) != 0)) {
                 // formatted even without an item
-                startTime = DateTimeUtils.formatDateTime(item != null ? item.getStartTime() : null);
+                startTime = DateTimeUtils.formatDateTime(item != null ? item.getEventDate() : null);
             }
             // A null item leaves dimmed false, which gives full alpha 1.0.
             if (((dirtyFlags & 0x109L) != 0)) {
 
                     if (item != null) {
-                        dimmed = item.isDimmed();
+                        dimmed = item.isSelected();
                     }
                 if((dirtyFlags & 0x109L) != 0) {
                     if(dimmed) {
@@ -226,7 +226,7 @@ public class ItemTpsVideoClipBindingImpl extends ItemTpsVideoClipBinding  {
             }
             if (((dirtyFlags & 0x141L) != 0)) {
                 // a missing item shows a zero duration
-                duration = DateTimeUtils.formatDuration(item != null ? item.getDuration() : 0L);
+                duration = DateTimeUtils.formatDuration(item != null ? item.getTimestamp() : 0L);
             }
         }
         if ((dirtyFlags & 0x109L) != 0) {
@@ -251,7 +251,7 @@ public class ItemTpsVideoClipBindingImpl extends ItemTpsVideoClipBinding  {
         }
         if ((dirtyFlags & 0x141L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.trailingView, duration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationView, duration);
         }
         if ((dirtyFlags & 0x107L) != 0) {
 

@@ -126,7 +126,7 @@ public class ItemTypeSingleTextListItemBindingImpl extends ItemTypeSingleTextLis
         // A null item yields a null title and leaves dividerHidden false, so the divider stays
         // visible.
         if(item != null) {
-          titleText = item.getTitleText();
+          titleText = item.getText();
           dividerHidden = item.isDividerHidden();
         }
 

@@ -107,9 +107,9 @@ public class ItemUnlinkVendorAccountBindingImpl extends ItemUnlinkVendorAccountB
         // With a null item, both views end up disabled with no click listener. hasAccountName then
         // stays false and hides the unlink button.
         if(item != null) {
-          listener = item.getOnClickListener();
+          listener = item.getClickListener();
           enabled = item.isEnabled();
-          accountName = item.getAccountName();
+          accountName = item.getText();
         }
         hasAccountName = (accountName) != (null);
       }

@@ -125,11 +125,11 @@ public class ItemUpcomingServiceBindingImpl extends ItemUpcomingServiceBinding  
         // three texts, the image event and its description.
         if(item != null) {
           thumbnail = item.getActivityEvent();
-          title = item.getTitle();
-          showBadge = item.isBadgeVisible();
-          detail = item.getDetail();
-          imageContentDescription = item.getImageContentDescription();
-          subtitle = item.getSubtitle();
+          title = item.getPrimaryText();
+          showBadge = item.isDoNotEnter();
+          detail = item.getLabel();
+          imageContentDescription = item.getDescription();
+          subtitle = item.getSecondaryText();
         }
       }
     }

@@ -22,7 +22,7 @@ public abstract class ItemUserBinding extends ViewDataBinding {
 
   public final TextView subtitleView;
 
-  protected UserListItem item;
+  protected UserListItem mItem;
 
   protected ItemUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AvatarView avatarView, ProgressBar progressBar, TextView nameView, TextView subtitleView) {

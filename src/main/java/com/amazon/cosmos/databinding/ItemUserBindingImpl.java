@@ -51,7 +51,7 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             );
-        this.item1.setTag(null);
+        this.avatarView.setTag(null);
         this.progressBar.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -60,8 +60,8 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
         setContainedBinding(this.mboundView6);
         this.mboundView5 = (View) bindings[5];
         this.mboundView5.setTag(null);
-        this.nameText.setTag(null);
-        this.roleText.setTag(null);
+        this.nameView.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -265,7 +265,7 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
                 if ((dirtyFlags & 0x302L) != 0) {
                         ObservableInt itemAvatarVisibility = null;
                         if (item != null) {
-                            itemAvatarVisibility = item.avatarVisibility;
+                            itemAvatarVisibility = item.count;
                         }
                         updateRegistration(1, itemAvatarVisibility);
                         if (itemAvatarVisibility != null) {
@@ -285,7 +285,7 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
                 if ((dirtyFlags & 0x308L) != 0) {
                         ObservableBoolean itemVisible = null;
                         if (item != null) {
-                            itemVisible = item.visible;
+                            itemVisible = item.detailVisible;
                         }
                         updateRegistration(3, itemVisible);
                         if (itemVisible != null) {
@@ -310,7 +310,7 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
                 if ((dirtyFlags & 0x320L) != 0) {
                         ObservableField<String> itemTitle = null;
                         if (item != null) {
-                            itemTitle = item.title;
+                            itemTitle = item.detailText;
                         }
                         updateRegistration(5, itemTitle);
                         if (itemTitle != null) {
@@ -332,7 +332,7 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
                 if ((dirtyFlags & 0x380L) != 0) {
                         ObservableBoolean itemProgressHidden = null;
                         if (item != null) {
-                            itemProgressHidden = item.progressHidden;
+                            itemProgressHidden = item.enabled;
                         }
                         updateRegistration(7, itemProgressHidden);
 
@@ -344,16 +344,16 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
         // example, a name change sets 0x1, and of the masks below only 0x301 matches it, so only
         // roleText is updated.
         if ((dirtyFlags & 0x302L) != 0) {
-            this.item1.setVisibility(itemAvatarVisibilityGet);
+            this.avatarView.setVisibility(itemAvatarVisibilityGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            this.item1.setIcon(itemIconGet);
+            this.avatarView.setIcon(itemIconGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            this.item1.setText(itemSubtitleGet);
+            this.avatarView.setText(itemSubtitleGet);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            this.item1.setOnClickListener(itemOnItemClickListener);
+            this.avatarView.setOnClickListener(itemOnItemClickListener);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             ViewBindingAdapter.setViewVisibility(this.progressBar, viewVisibilityBooleanPlaceHolder);
@@ -364,13 +364,13 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
         }
         if ((dirtyFlags & 0x320L) != 0) {
             // nameText takes the item's title and roleText takes its name.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, itemTitleGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roleText, itemNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemNameGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            ViewBindingAdapter.setViewVisibility(this.roleText, itemVisibleGet);
+            ViewBindingAdapter.setViewVisibility(this.subtitleView, itemVisibleGet);
         }
         // The included layout is bound on every pass and applies only its own dirty state.
         executeBindingsOn(mboundView6);

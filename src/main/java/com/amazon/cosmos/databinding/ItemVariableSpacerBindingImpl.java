@@ -114,7 +114,7 @@ public class ItemVariableSpacerBindingImpl extends ItemVariableSpacerBinding  {
         // With a null item, the bottom padding is set to 0.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (spacerItem != null) {
-                    variableSpacerItemBottomSpacing = spacerItem.getBottomSpacing();
+                    variableSpacerItemBottomSpacing = spacerItem.getHeight();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

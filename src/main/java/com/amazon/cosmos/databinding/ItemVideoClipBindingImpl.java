@@ -143,14 +143,14 @@ public class ItemVideoClipBindingImpl extends ItemVideoClipBinding  {
                         long videoClipListItemStartTime = 0L;
                         long videoClipListItemDuration = 0L;
                         if (item != null) {
-                            videoClipListItemDividerVisible = item.isDividerVisible();
+                            videoClipListItemDividerVisible = item.getShowThumbnail();
                             videoClipListItemTitle = item.getTitle();
-                            videoClipListItemBoxDetected = item.isBoxDetected();
+                            videoClipListItemBoxDetected = item.getWatched();
                             videoClipListItemClip = item.getClip();
-                            videoClipListItemStartTime = item.getStartTime();
+                            videoClipListItemStartTime = item.getTimestamp();
                             videoClipListItemDuration = item.getDuration();
                         }
-                        videoClipListItemStartTimeText = DateTimeUtils.formatTime(videoClipListItemStartTime);
+                        videoClipListItemStartTimeText = DateTimeUtils.formatTimeMillis(videoClipListItemStartTime);
                         videoClipListItemDurationText = DateTimeUtils.formatDuration(videoClipListItemDuration);
                 }
 
@@ -158,7 +158,7 @@ public class ItemVideoClipBindingImpl extends ItemVideoClipBinding  {
                 // the alpha.
                 boolean videoClipListItemViewed = false;
                 if (item != null) {
-                    videoClipListItemViewed = item.isViewed();
+                    videoClipListItemViewed = item.getWatched();
                 }
             if((dirtyFlags & 0x7L) != 0) {
                 if(videoClipListItemViewed) {

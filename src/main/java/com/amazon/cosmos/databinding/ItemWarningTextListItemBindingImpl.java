@@ -169,7 +169,7 @@ public class ItemWarningTextListItemBindingImpl extends ItemWarningTextListItemB
                 if ((dirtyFlags & 0x15L) != 0) {
                         ObservableInt itemCount = null;
                         if (item != null) {
-                            itemCount = item.getCount();
+                            itemCount = item.getTextColor();
                         }
                         updateRegistration(2, itemCount);
                         if (itemCount != null) {
@@ -179,7 +179,7 @@ public class ItemWarningTextListItemBindingImpl extends ItemWarningTextListItemB
                 if ((dirtyFlags & 0x19L) != 0) {
                         ObservableInt itemSecondaryCount = null;
                         if (item != null) {
-                            itemSecondaryCount = item.getSecondaryCount();
+                            itemSecondaryCount = item.getIcon();
                         }
                         updateRegistration(3, itemSecondaryCount);
                         if (itemSecondaryCount != null) {

@@ -139,16 +139,16 @@ public class ItemWifiNetworkBindingImpl extends ItemWifiNetworkBinding {
         // 0x7 = 0x1|0x2|0x4, so the color is re-read on any change.
         if ((dirtyFlags & 0x7L) != 0) {
             if (Item != null) {
-                ItemColorStatus = Item.getTextColorRes();
+                ItemColorStatus = Item.getIconColor();
             }
         }
         // 0x5 = 0x1|0x4, so these four values are re-read only on an item change or a full rebind.
         if (((dirtyFlags & 0x5) != 0)) {
             if (Item != null) {
-                strength = Item.getSignalStrength();
-                connected = Item.isConnected();
+                strength = Item.getSignalLevel();
+                connected = Item.getConnected();
                 subtitleTextViewMaxLines = Item.getMaxLines();
-                subtitleTextViewText = Item.getSubtitle();
+                subtitleTextViewText = Item.getSummary();
             }
         }
         if ((dirtyFlags & 0x5) != 0) {

@@ -11,7 +11,7 @@ public abstract class TextInputAddressCreateFieldBinding extends ViewDataBinding
 
   public final com.google.android.material.textfield.TextInputEditText inputField;
 
-  protected AddressCreateFieldModel mViewModel;
+  protected AddressCreateFieldModel viewModel;
 
   protected TextInputAddressCreateFieldBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextInputEditText inputField) {

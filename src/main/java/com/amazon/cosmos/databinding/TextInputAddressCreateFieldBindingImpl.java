@@ -283,7 +283,7 @@ public class TextInputAddressCreateFieldBindingImpl extends TextInputAddressCrea
         }
 
         if ((dirtyFlags & 41) != 0) {
-            TextInputListItem.setText(this.inputField, text);
+            TextInputListItem.setTextIfChanged(this.inputField, text);
         }
         if ((dirtyFlags & 35) != 0) {
             this.inputField.setEnabled(enabled);

@@ -152,7 +152,7 @@ public class TextViewBindingAdapter {
         if ( noAdapterResource ) {
             return;
         }
-        float textSize = ResourceHelper.getDimension(resId);
+        float textSize = ResourceHelper.getInteger(resId);
         // The value is taken as sp, so it scales with the user's font size: a value of 14 shows as
         // 14sp.
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);

@@ -22,6 +22,10 @@ public abstract class ThirdPartyCameraHeaderViewBinding extends ViewDataBinding 
     public final Button button;
     protected ThirdPartyCameraHeaderViewModel viewModel;
 
+    public ThirdPartyCameraHeaderViewModel getViewModel() {
+        return viewModel;
+    }
+
     /**
      * fieldCount is the number of observable slots the subclass registers.
      */

@@ -22,6 +22,10 @@ public abstract class UpdateKeyHeaderViewBinding extends ViewDataBinding {
     public final Button button;
     protected UpdateKeyHeaderViewBuilder.ViewModel viewModel;
 
+    public UpdateKeyHeaderViewBuilder.ViewModel getViewModel() {
+        return viewModel;
+    }
+
     /**
      * fieldCount is the number of observable slots the subclass registers.
      */

@@ -142,7 +142,7 @@ public class VideoClipListItemBindingImpl extends VideoClipListItemBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, date);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(durationText, duration2);
             // Called with the clip even when it is null.
-            VideoClipBindingAdapter.loadThumbnail(this.thumbnail, clip);
+            VideoClipBindingAdapter.loadClipWithPlaceholder(this.thumbnail, clip);
         }
     }
 

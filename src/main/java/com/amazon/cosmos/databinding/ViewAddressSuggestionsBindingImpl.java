@@ -227,7 +227,7 @@ public class ViewAddressSuggestionsBindingImpl extends ViewAddressSuggestionsBin
 
                 if (viewModel != null) {
                     // read viewModel.selectedIndex
-                    viewModelSelectedIndex = viewModel.getSelectedIndex();
+                    viewModelSelectedIndex = viewModel.getTextAppearance();
                 }
                 updateRegistration(2, viewModelSelectedIndex);
 

@@ -266,7 +266,7 @@ public class ViewFieldLoadingMessageBindingImpl extends ViewFieldLoadingMessageB
 
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    viewModelEnabled = viewModel.getEnabled();
+                    viewModelEnabled = viewModel.getVisible();
                 }
                 updateRegistration(2, viewModelEnabled);
 
@@ -280,7 +280,7 @@ public class ViewFieldLoadingMessageBindingImpl extends ViewFieldLoadingMessageB
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getSuccessVisible();
                 }
                 updateRegistration(3, viewModelLoading);
 
@@ -294,7 +294,7 @@ public class ViewFieldLoadingMessageBindingImpl extends ViewFieldLoadingMessageB
 
                 if (viewModel != null) {
                     // read viewModel.active
-                    viewModelActive = viewModel.getActive();
+                    viewModelActive = viewModel.getLoadingVisible();
                 }
                 updateRegistration(4, viewModelActive);
 
@@ -308,7 +308,7 @@ public class ViewFieldLoadingMessageBindingImpl extends ViewFieldLoadingMessageB
 
                 if (viewModel != null) {
                     // read viewModel.error
-                    viewModelError = viewModel.getError();
+                    viewModelError = viewModel.getErrorVisible();
                 }
                 updateRegistration(5, viewModelError);
 
@@ -322,7 +322,7 @@ public class ViewFieldLoadingMessageBindingImpl extends ViewFieldLoadingMessageB
 
                 if (viewModel != null) {
                     // read viewModel.spinner
-                    viewModelSpinner = viewModel.getSpinner();
+                    viewModelSpinner = viewModel.getActionVisible();
                 }
                 updateRegistration(6, viewModelSpinner);
 

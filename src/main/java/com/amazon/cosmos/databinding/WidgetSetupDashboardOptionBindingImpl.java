@@ -205,7 +205,7 @@ public class WidgetSetupDashboardOptionBindingImpl extends WidgetSetupDashboardO
                     // read viewModel.title
                     viewModelTitle = viewModel.getTitle();
                     // read viewModel.icon
-                    viewModelIcon = viewModel.getIcon();
+                    viewModelIcon = viewModel.getDrawable();
                 }
             }
             // 0x61 adds bit 0 (visible) to 0x60, since a new model may hold a different
@@ -213,7 +213,7 @@ public class WidgetSetupDashboardOptionBindingImpl extends WidgetSetupDashboardO
             if ((dirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.visible
-                    viewModelVisible = viewModel.getVisible();
+                    viewModelVisible = viewModel.getBackVisible();
                 }
                 // Re-registering slot 0 on each pass follows the current observable, or drops the
                 // listener when it is null.
@@ -225,7 +225,7 @@ public class WidgetSetupDashboardOptionBindingImpl extends WidgetSetupDashboardO
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.dividerVisible
-                    viewModelDividerVisible = viewModel.getDividerVisible();
+                    viewModelDividerVisible = viewModel.getSkipVisible();
                 }
                 updateRegistration(1, viewModelDividerVisible);
                 if (viewModelDividerVisible != null) {
@@ -235,7 +235,7 @@ public class WidgetSetupDashboardOptionBindingImpl extends WidgetSetupDashboardO
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.titleVisible
-                    viewModelTitleVisible = viewModel.getTitleVisible();
+                    viewModelTitleVisible = viewModel.getSelected();
                 }
                 updateRegistration(2, viewModelTitleVisible);
                 if (viewModelTitleVisible != null) {
@@ -257,7 +257,7 @@ public class WidgetSetupDashboardOptionBindingImpl extends WidgetSetupDashboardO
             if ((dirtyFlags & 0x70L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getBodyResObservable();
                 }
                 updateRegistration(4, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
@@ -305,7 +305,7 @@ public class WidgetSetupDashboardOptionBindingImpl extends WidgetSetupDashboardO
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             // Nothing happens when the model or its onClick is null.
-            Function0<Unit> viewModelOnClick = viewModel.getOnClick();
+            Function0<Unit> viewModelOnClick = viewModel.getAction();
             if (viewModelOnClick != null) {
                 viewModelOnClick.invoke();
             }

@@ -50,24 +50,24 @@ public class ConnectedDeviceDeepLinkHandler {
         String serialNumber = device.getSerialNumber();
         switch (requestName) {
             case "liveViewDeepLinkURL":
-                openDeepLink(Uri.parse(StringUtils.replace(vendorInfo.getLiveViewDeepLinkUrl(), "[serial]", serialNumber)), vendorInfo.getPlayStoreUri());
+                openDeepLink(Uri.parse(StringUtils.replace(vendorInfo.getLiveViewDeepLinkURL(), "[serial]", serialNumber)), vendorInfo.getPlayStoreUri());
                 break;
 
             case "deviceSettingsDeepLinkURL":
                 // With no settings template, the handler falls back to launching the vendor's app
                 // link.
-                if (vendorInfo.getDeviceSettingsDeepLinkUrl() == null || vendorInfo.getDeviceSettingsDeepLinkUrl().isEmpty()) {
-                    launchLinkIntent(CosmosApplication.getInstance(), vendorInfo.getAppLink());
+                if (vendorInfo.getDeviceSettingsDeepLinkURL() == null || vendorInfo.getDeviceSettingsDeepLinkURL().isEmpty()) {
+                    launchLinkIntent(CosmosApplication.getInstance(), vendorInfo.getPlayStoreURL());
                 } else {
                     // BOX devices use the "[lockId]" token, but the value put in its place is
                     // still the serial number.
-                    openDeepLink(Uri.parse(StringUtils.replace(vendorInfo.getDeviceSettingsDeepLinkUrl(), getPlaceholderForDevice(device), serialNumber)),
+                    openDeepLink(Uri.parse(StringUtils.replace(vendorInfo.getDeviceSettingsDeepLinkURL(), getPlaceholderForDevice(device), serialNumber)),
                             vendorInfo.getPlayStoreUri());
                 }
                 break;
 
             case "deviceViewDeepLinkURL":
-                openDeepLink(Uri.parse(StringUtils.replace(vendorInfo.getDeviceViewDeepLinkUrl(), "[serial]", serialNumber)), vendorInfo.getPlayStoreUri());
+                openDeepLink(Uri.parse(StringUtils.replace(vendorInfo.getDeviceViewDeepLinkURL(), "[serial]", serialNumber)), vendorInfo.getPlayStoreUri());
                 break;
 
             case "videoSettingsDeepLinkURL":
@@ -77,7 +77,7 @@ public class ConnectedDeviceDeepLinkHandler {
                 String modelIdentifier = Objects.requireNonNull(modelIdentifierSetting).getSettingValue();
                 // replaceEach substitutes both tokens in a single pass. A model value that
                 // contains "[serial]" is therefore not substituted again.
-                String targetVideoSettingsDeepLinkURL = StringUtils.replaceEach(vendorInfo.getVideoSettingsDeepLinkUrl(),
+                String targetVideoSettingsDeepLinkURL = StringUtils.replaceEach(vendorInfo.getVideoSettingsDeepLinkURL(),
                         new String[]{"[model]", "[serial]"}, new String[]{modelIdentifier, serialNumber});
                 openDeepLink(Uri.parse(targetVideoSettingsDeepLinkURL), vendorInfo.getPlayStoreUri());
                 break;
@@ -108,14 +108,14 @@ public class ConnectedDeviceDeepLinkHandler {
     @SuppressLint("CheckResult")
     public void openDeviceDeepLink(String requestName, Device device) {
         vendorInfoRepository.getVendorInfo(device.getVendorName(), device.getDeviceType())
-                .compose(schedulerProvider.applySchedulers())
+                .compose(schedulerProvider.observableSchedulers())
                 .subscribe(vendorInfo -> dispatchDeviceDeepLink(requestName, device, vendorInfo), ConnectedDeviceDeepLinkHandler::onDeviceDeepLinkError);
     }
 
     @SuppressLint("CheckResult")
     public void openDeviceInfoDeepLink(DeviceInfo deviceInfo) {
         vendorInfoRepository.getVendorInfo(deviceInfo.getVendorName(), deviceInfo.getDeviceType())
-                .compose(schedulerProvider.applySchedulers())
+                .compose(schedulerProvider.observableSchedulers())
                 .subscribe(vendorInfo -> handleDeviceInfoVendor(deviceInfo, vendorInfo), ConnectedDeviceDeepLinkHandler::onDeviceInfoDeepLinkError);
     }
 
@@ -128,28 +128,28 @@ public class ConnectedDeviceDeepLinkHandler {
             case "oemDeepLinkURL":
                 // The "state" value must match a routeMap key in IncomingDeepLinkHandler. That is
                 // how the redirect back into this app picks the setup screen.
-                openDeepLink(appendStateParam(Uri.parse(vendorInfo.getOemDeepLinkUrl()), "garage_setup"), vendorInfo.getPlayStoreUri());
+                openDeepLink(appendStateParam(Uri.parse(vendorInfo.getOemDeepLinkURL()), "garage_setup"), vendorInfo.getPlayStoreUri());
                 break;
 
             case "garageSetup1.5OemDeepLinkURL":
                 // The 1.5 garage flow is only opened for the GARAGE_DOOR category.
-                if (!"GARAGE_DOOR".equals(vendorInfo.getDeviceCategory())) {
+                if (!"GARAGE_DOOR".equals(vendorInfo.getDeviceType())) {
                     LogUtils.warn(logTag, "Ignoring OEM deeplink for non-garage setup");
                 } else {
-                    openDeepLink(appendStateParam(Uri.parse(vendorInfo.getOemDeepLinkUrl()), "garage_setup_1_5"), vendorInfo.getPlayStoreUri());
+                    openDeepLink(appendStateParam(Uri.parse(vendorInfo.getOemDeepLinkURL()), "garage_setup_1_5"), vendorInfo.getPlayStoreUri());
                 }
                 break;
 
             case "deviceSetupDeepLinkURL":
-                if (vendorInfo.getDeviceSetupDeepLinkUrl() == null || vendorInfo.getDeviceSetupDeepLinkUrl().isEmpty()) {
-                    launchLinkIntent(CosmosApplication.getInstance(), vendorInfo.getAppLink());
+                if (vendorInfo.getDeviceSetupDeepLinkURL() == null || vendorInfo.getDeviceSetupDeepLinkURL().isEmpty()) {
+                    launchLinkIntent(CosmosApplication.getInstance(), vendorInfo.getPlayStoreURL());
                 } else {
-                    openDeepLink(Uri.parse(vendorInfo.getDeviceSetupDeepLinkUrl()), vendorInfo.getPlayStoreUri());
+                    openDeepLink(Uri.parse(vendorInfo.getDeviceSetupDeepLinkURL()), vendorInfo.getPlayStoreUri());
                 }
                 break;
 
             case "compatibilityPageDeepLinkURL":
-                openDeepLink(Uri.parse(vendorInfo.getCompatibilityPageDeepLinkUrl()), vendorInfo.getPlayStoreUri());
+                openDeepLink(Uri.parse(vendorInfo.getCompatibilityPageDeepLinkURL()), vendorInfo.getPlayStoreUri());
                 break;
 
             default:
@@ -168,10 +168,10 @@ public class ConnectedDeviceDeepLinkHandler {
         }
 
         String vendorDeviceId = deviceInfo.getVendorDeviceId();
-        if (vendorInfo.getDeviceSettingsDeepLinkUrl() == null || vendorInfo.getDeviceSettingsDeepLinkUrl().isEmpty()) {
-            launchLinkIntent(CosmosApplication.getInstance(), vendorInfo.getAppLink());
+        if (vendorInfo.getDeviceSettingsDeepLinkURL() == null || vendorInfo.getDeviceSettingsDeepLinkURL().isEmpty()) {
+            launchLinkIntent(CosmosApplication.getInstance(), vendorInfo.getPlayStoreURL());
         } else {
-            openDeepLink(Uri.parse(StringUtils.replace(vendorInfo.getDeviceSettingsDeepLinkUrl(), getPlaceholderForDeviceInfo(deviceInfo), vendorDeviceId)), vendorInfo.getPlayStoreUri());
+            openDeepLink(Uri.parse(StringUtils.replace(vendorInfo.getDeviceSettingsDeepLinkURL(), getPlaceholderForDeviceInfo(deviceInfo), vendorDeviceId)), vendorInfo.getPlayStoreUri());
         }
     }
 

@@ -7,28 +7,11 @@ import com.amazon.cosmos.R
  * and the string resources shown for it.
  */
 class VideoUnavailableDeliveryOption(
-    private val preference: String,
-    private val preferenceValue: String,
-    private val labelResId: Int,
-    private val descriptionResId: Int
+    val preference: String,
+    val preferenceValue: String,
+    val labelResId: Int,
+    val descriptionResId: Int
     ) {
-
-    fun getPreference(): String {
-        return preference
-    }
-
-    fun getPreferenceValue(): String {
-        return preferenceValue
-    }
-
-    // The label and description getters return each other's resource id
-    fun getLabelResId(): Int {
-        return descriptionResId
-    }
-
-    fun getDescriptionResId(): Int {
-        return labelResId
-    }
 
     companion object {
         @JvmStatic

@@ -25,6 +25,7 @@ import com.amazon.cosmos.devices.persistence.VehiclesStorage;
 import com.amazon.cosmos.eligibility.EligibilityState;
 import com.amazon.cosmos.eligibility.EligibilityStateUtils;
 import com.amazon.cosmos.ui.guestaccess.data.profiles.RoleId;
+import com.amazon.cosmos.ui.common.views.widgets.lockoperation.LockOperationViewModel;
 import com.amazon.cosmos.ui.guestaccess.views.activities.GuestAccessActivity;
 import com.amazon.cosmos.utils.CollectionUtils;
 import com.amazon.cosmos.utils.LogUtils;
@@ -45,6 +46,7 @@ import java.util.regex.Pattern;
  */
 public class AccessPointUtils {
     private static final String logTag = LogUtils.getTag(AccessPointUtils.class);
+    private static final int CRITICAL_BATTERY_LEVEL = 2;
     private final CameraDeviceStorage cameraDeviceStorage;
     private final LockDeviceStorage lockDeviceStorage;
     private final VehiclesStorage vehiclesStorage;
@@ -89,7 +91,7 @@ public class AccessPointUtils {
      * A null id returns null without touching storage.
      */
     public AccessPoint getAccessPointById(final String id) {
-        return id == null ? null : accessPointStorage.getAccessPoint(id);
+        return id == null ? null : accessPointStorage.get(id);
     }
 
     /**
@@ -102,7 +104,7 @@ public class AccessPointUtils {
     public boolean hasChamberlainCamera(final String accessPointId) {
         // A null or unknown id iterates an empty list and returns false.
         for (CameraDevice device : getCameraDevicesById(accessPointId)) {
-            if ("CHAMBERLAIN".equals(device.getVendor())) {
+            if ("CHAMBERLAIN".equals(device.getVendorName())) {
                 return true;
             }
         }
@@ -111,7 +113,7 @@ public class AccessPointUtils {
 
     public boolean hasLockDeviceFlag(final String accessPointId) {
         LockDevice lockDevice = getLockDevice(accessPointId);
-        return lockDevice != null && lockDevice.hasFlag();
+        return lockDevice != null && lockDevice.hasPinCodeCapabilities();
     }
 
     /**
@@ -124,7 +126,7 @@ public class AccessPointUtils {
         List<CameraDevice> cameras = getCameraDevicesById(accessPointId);
         if (!CollectionUtils.isNullOrEmpty(cameras)) {
             for (CameraDevice device : cameras) {
-                if (type.equals(((Device) device).getVendor())) {
+                if (type.equals(((Device) device).getVendorName())) {
                     devices.add(device);
                 }
             }
@@ -180,7 +182,7 @@ public class AccessPointUtils {
     private List<String> sortedIds(final List<AccessPoint> savedPoints) {
         List<String> ids = new ArrayList<>(savedPoints.size());
         for (final AccessPoint point : savedPoints) {
-            ids.add(point.getId());
+            ids.add(point.getAccessPointId());
         }
         Collections.sort(ids);
         return ids;
@@ -194,7 +196,7 @@ public class AccessPointUtils {
         // c].
         List<String> tags = new ArrayList<>();
         for (final AccessPoint point : savedPoints) {
-            tags.addAll(point.getTags());
+            tags.addAll(point.getCapabilitySet());
         }
         Collections.sort(tags);
         return tags;
@@ -206,7 +208,7 @@ public class AccessPointUtils {
     private List<String> sortedDeviceIds(final List<AccessPoint> savedPoints) {
         List<String> deviceIds = new ArrayList<>();
         for (final AccessPoint point : savedPoints) {
-            List<String> ids = new ArrayList<>(point.getDeviceIds());
+            List<String> ids = new ArrayList<>(point.getDeviceIdSet());
             Collections.sort(ids);
             deviceIds.addAll(ids);
         }
@@ -223,7 +225,7 @@ public class AccessPointUtils {
         List<CameraDevice> cameras = getCameraDevicesById(acccessPointId);
         if (!CollectionUtils.isNullOrEmpty(cameras)) {
             for (CameraDevice device : cameras) {
-                if ("PIE".equals(device.getVendor())) {
+                if ("PIE".equals(device.getVendorName())) {
                     devices.add(PieDevice.fromCameraDevice(device));
                 }
             }
@@ -233,7 +235,7 @@ public class AccessPointUtils {
     }
 
     public Observable<List<SecurityPanel>> getSecurityPanelsObservable(AccessPoint accessPoint) {
-        return securityPanelRepository.getSecurityPanels(accessPoint);
+        return securityPanelRepository.observeSecurityPanels(accessPoint);
     }
 
     /**
@@ -241,7 +243,7 @@ public class AccessPointUtils {
      * returns.
      */
     public Single<Boolean> hasSingleSecurityPanelById(final String accessPointId) {
-        AccessPoint point = accessPointStorage.getAccessPoint(accessPointId);
+        AccessPoint point = accessPointStorage.get(accessPointId);
         if (point == null) {
             return Single.just(false);
         }
@@ -256,7 +258,7 @@ public class AccessPointUtils {
         if (accessPointId == null) {
             return Observable.empty();
         }
-        final AccessPoint accessPoint = accessPointStorage.getAccessPoint(accessPointId);
+        final AccessPoint accessPoint = accessPointStorage.get(accessPointId);
         if (accessPoint == null) {
             return Observable.empty();
         }
@@ -267,8 +269,8 @@ public class AccessPointUtils {
         // Boolean.parseBoolean ignores case and returns false for null or any text other than
         // "true", so a missing attribute counts as not declined.
         return accessPoint != null
-                && accessPoint.getAttributes() != null
-                && Boolean.parseBoolean(accessPoint.getAttributes().get("IN_HOME_DELIVERY_DECLINED"));
+                && accessPoint.getAttributesMap() != null
+                && Boolean.parseBoolean(accessPoint.getAttributesMap().get("IN_HOME_DELIVERY_DECLINED"));
     }
 
     public boolean isInHomeDeliveryDeclinedById(final String accessPointId) {
@@ -276,7 +278,7 @@ public class AccessPointUtils {
             return false;
         }
 
-        final AccessPoint accessPoint = accessPointStorage.getAccessPoint(accessPointId);
+        final AccessPoint accessPoint = accessPointStorage.get(accessPointId);
         if (accessPoint == null) {
             return false;
         }
@@ -298,7 +300,7 @@ public class AccessPointUtils {
     }
 
     public AccessPoint getAccessPointForPieId(final String deviceId) {
-        PieDevice pieDevice = cameraDeviceStorage.getPieDevice(deviceId);
+        PieDevice pieDevice = cameraDeviceStorage.getPieDeviceById(deviceId);
         if (pieDevice == null) {
             return null;
         }
@@ -310,7 +312,7 @@ public class AccessPointUtils {
         Box result = null;
         // blockingFirst blocks the calling thread until the repository emits, and throws if the
         // stream completes without an item. Only the first box is used.
-        final List<Box> boxes = boxRepository.getBoxes(accessPoint).blockingFirst();
+        final List<Box> boxes = boxRepository.observeBoxes(accessPoint).blockingFirst();
         if (!CollectionUtils.isNullOrEmpty(boxes)) {
             result = boxes.get(0);
         }
@@ -323,7 +325,7 @@ public class AccessPointUtils {
             return null;
         }
         // Same blocking first-emission lookup as getBox.
-        final List<Box> boxes = boxRepository.getBoxes(accessPoint).blockingFirst();
+        final List<Box> boxes = boxRepository.observeBoxes(accessPoint).blockingFirst();
         return !CollectionUtils.isNullOrEmpty(boxes)
                 ? boxes.get(0)
                 : null;
@@ -353,7 +355,7 @@ public class AccessPointUtils {
             return Collections.emptyList();
         }
 
-        AccessPoint accessPoint = accessPointStorage.getAccessPoint(accessPointId);
+        AccessPoint accessPoint = accessPointStorage.get(accessPointId);
         if (accessPoint == null) {
             return Collections.emptyList();
         }
@@ -369,6 +371,19 @@ public class AccessPointUtils {
         return CollectionUtils.isNullOrEmpty(devices) ? null : devices.get(0);
     }
 
+    /**
+     * The status text the lock widget shows for the access point's lock; "" without a lock.
+     */
+    public String getLockStateText(final String accessPointId) {
+        final LockDevice lock = getLockDevice(accessPointId);
+        if (lock == null) {
+            return "";
+        }
+        final LockOperationViewModel viewModel = new LockOperationViewModel(lock, false, null, false);
+        viewModel.updateFromDevice(lock);
+        return ResourceHelper.getString(viewModel.getState().getTextRes());
+    }
+
     public GarageDoor getGarageDoor(final String accessPointId) {
         List<GarageDoor> devices = getGarageDoorsById(accessPointId);
         return CollectionUtils.isNullOrEmpty(devices) ? null : devices.get(0);
@@ -379,7 +394,7 @@ public class AccessPointUtils {
             return Collections.emptyList();
         }
 
-        AccessPoint accessPoint = accessPointStorage.getAccessPoint(apId);
+        AccessPoint accessPoint = accessPointStorage.get(apId);
         if (accessPoint == null) {
             return Collections.emptyList();
         }
@@ -393,8 +408,8 @@ public class AccessPointUtils {
      */
     public List<LockDevice> getLockDevices(final AccessPoint accessPoint) {
         List<LockDevice> devices = new ArrayList<>();
-        for (String devId : accessPoint.getDeviceIds()) {
-            LockDevice dev = lockDeviceStorage.getLockDevice(devId);
+        for (String devId : accessPoint.getDeviceIdSet()) {
+            LockDevice dev = lockDeviceStorage.get(devId);
             if (dev != null) {
                 devices.add(dev);
             }
@@ -411,7 +426,7 @@ public class AccessPointUtils {
         if (accessPointId == null) {
             return false;
         }
-        AccessPoint accessPoint = accessPointStorage.getAccessPoint(accessPointId);
+        AccessPoint accessPoint = accessPointStorage.get(accessPointId);
         if (accessPoint == null) {
             return false;
         }
@@ -423,7 +438,7 @@ public class AccessPointUtils {
         if (accessPointId == null) {
             return false;
         }
-        AccessPoint accessPoint = accessPointStorage.getAccessPoint(accessPointId);
+        AccessPoint accessPoint = accessPointStorage.get(accessPointId);
         if (accessPoint == null) {
             return false;
         }
@@ -448,7 +463,7 @@ public class AccessPointUtils {
             return Collections.emptyList();
         }
 
-        AccessPoint accessPoint = accessPointStorage.getAccessPoint(accessPointId);
+        AccessPoint accessPoint = accessPointStorage.get(accessPointId);
         if (accessPoint == null) {
             return Collections.emptyList();
         }
@@ -458,8 +473,8 @@ public class AccessPointUtils {
 
     public List<GarageDoor> getGarageDoors(final AccessPoint accessPoint) {
         List<GarageDoor> devices = new ArrayList<>();
-        for (String devId : accessPoint.getDeviceIds()) {
-            GarageDoor dev = garageDoorStorage.getGarageDoor(devId);
+        for (String devId : accessPoint.getDeviceIdSet()) {
+            GarageDoor dev = garageDoorStorage.get(devId);
             if (dev != null) {
                 devices.add(dev);
             }
@@ -476,7 +491,7 @@ public class AccessPointUtils {
     }
 
     public boolean isSingleGarageDoorAccessById(final String accessPointId) {
-        AccessPoint accessPoint = accessPointStorage.getAccessPoint(accessPointId);
+        AccessPoint accessPoint = accessPointStorage.get(accessPointId);
         if (accessPoint == null) {
             return false;
         }
@@ -489,15 +504,15 @@ public class AccessPointUtils {
      */
     public String getAccessPointName(final String accessPointId) {
         final AccessPoint accessPoint = getAccessPointById(accessPointId);
-        return accessPoint != null && !TextUtils.isEmpty(accessPoint.getName())
-                ? accessPoint.getName()
+        return accessPoint != null && !TextUtils.isEmpty(accessPoint.getAccessPointName())
+                ? accessPoint.getAccessPointName()
                 : "";
     }
 
     public String getAccessPointType(final String accessPointId) {
         final AccessPoint accessPoint = getAccessPointById(accessPointId);
-        return accessPoint != null && !TextUtils.isEmpty(accessPoint.getType())
-                ? accessPoint.getType()
+        return accessPoint != null && !TextUtils.isEmpty(accessPoint.getAccessPointType())
+                ? accessPoint.getAccessPointType()
                 : "";
     }
 
@@ -524,7 +539,7 @@ public class AccessPointUtils {
         List<AccessPoint> points = getVisibleAccessPoints();
         List<AccessPoint> result = new ArrayList<>();
         for (AccessPoint point : points) {
-            if (type.equals(point.getType())) {
+            if (type.equals(point.getAccessPointType())) {
                 result.add(point);
             }
         }
@@ -535,8 +550,8 @@ public class AccessPointUtils {
      * Returns the first id in device-id order that resolves to a vehicle, or null when none does.
      */
     public Vehicle getFirstVehicle(final AccessPoint accessPoint) {
-        for (final String id : accessPoint.getDeviceIds()) {
-            final Vehicle vehicle = vehiclesStorage.getVehicle(id);
+        for (final String id : accessPoint.getDeviceIdSet()) {
+            final Vehicle vehicle = vehiclesStorage.get(id);
             if (vehicle != null) {
                 return vehicle;
             }
@@ -554,8 +569,8 @@ public class AccessPointUtils {
 
     public List<Vehicle> getVehicles(final AccessPoint accessPoint) {
         final List<Vehicle> vehicles = new ArrayList<>();
-        for (final String id : accessPoint.getDeviceIds()) {
-            final Vehicle vehicle = vehiclesStorage.getVehicle(id);
+        for (final String id : accessPoint.getDeviceIdSet()) {
+            final Vehicle vehicle = vehiclesStorage.get(id);
             if (vehicle != null) {
                 vehicles.add(vehicle);
             }
@@ -574,7 +589,7 @@ public class AccessPointUtils {
     }
 
     public boolean hasSingleCameraById(final String accessPointId) {
-        AccessPoint accessPoint = accessPointStorage.getAccessPoint(accessPointId);
+        AccessPoint accessPoint = accessPointStorage.get(accessPointId);
         if (accessPoint == null) {
             return false;
         }
@@ -584,8 +599,8 @@ public class AccessPointUtils {
 
     public List<CameraDevice> getCameraDevices(final AccessPoint accessPoint) {
         List<CameraDevice> devices = new ArrayList<>();
-        for (String devId : accessPoint.getDeviceIds()) {
-            CameraDevice dev = cameraDeviceStorage.getCameraDevice(devId);
+        for (String devId : accessPoint.getDeviceIdSet()) {
+            CameraDevice dev = cameraDeviceStorage.get(devId);
             if (dev != null) {
                 devices.add(dev);
             }
@@ -594,7 +609,7 @@ public class AccessPointUtils {
     }
 
     public boolean hasSingleVehicleById(final String accessPointId) {
-        AccessPoint accessPoint = accessPointStorage.getAccessPoint(accessPointId);
+        AccessPoint accessPoint = accessPointStorage.get(accessPointId);
         if (accessPoint == null) {
             return false;
         }
@@ -614,7 +629,7 @@ public class AccessPointUtils {
         }
 
         for (AccessPoint point : allPoints) {
-            Set<String> aliases = point.getAliases();
+            Set<String> aliases = point.getAddressIdSet();
             if (!CollectionUtils.isNullOrEmpty(aliases) && aliases.contains(alias)) {
                 points.add(point);
             }
@@ -624,7 +639,7 @@ public class AccessPointUtils {
     }
 
     public List<AccessPoint> getAllAccessPoints() {
-        return accessPointStorage.getAccessPoints();
+        return accessPointStorage.getAll();
     }
 
     public boolean hasSingleGarageDoorPoint() {
@@ -680,7 +695,7 @@ public class AccessPointUtils {
                                  final String name) {
         for (AccessPoint point : points) {
             // Comparison is exact and case-sensitive, so "home" does not clash with "Home".
-            if (name.equals(point.getName())) {
+            if (name.equals(point.getAccessPointName())) {
                 return false;
             }
         }
@@ -717,7 +732,7 @@ public class AccessPointUtils {
      * Either a ready lock or any active garage door counts as an opener.
      */
     public boolean hasDoorOpener(final AccessPoint accessPoint) {
-        return isLockReady(accessPoint.getId())
+        return isLockReady(accessPoint.getAccessPointId())
                 || hasActiveGarageDoor(accessPoint);
     }
 
@@ -740,7 +755,7 @@ public class AccessPointUtils {
                 ? getAllAccessPoints()
                 : getVisibleAccessPoints();
         for (AccessPoint point : points) {
-            if (point.getId().equals(pieDevice.getAccessPointId())) {
+            if (point.getAccessPointId().equals(pieDevice.getAccessPointId())) {
                 return point;
             }
         }
@@ -753,9 +768,9 @@ public class AccessPointUtils {
      */
     public List<AccessPoint> getVisibleAccessPoints() {
         final List<AccessPoint> filtered = new ArrayList<>();
-        final List<String> hiddenPoints = residenceSetupRepository.getHiddenAccessPointIds();
+        final List<String> hiddenPoints = residenceSetupRepository.getPendingHomeSetupIds();
         for (final AccessPoint point : getAllAccessPoints()) {
-            if (!hiddenPoints.contains(point.getId())) {
+            if (!hiddenPoints.contains(point.getAccessPointId())) {
                 filtered.add(point);
             }
         }
@@ -764,14 +779,14 @@ public class AccessPointUtils {
 
     public Boolean isEnabledById(final String accessPointId) {
         final AccessPoint point = getAccessPointById(accessPointId);
-        return point != null && point.isAccessEnabled();
+        return point != null && point.isEnabled();
     }
 
     public boolean isEnabledPointById(final String accessPointId) {
         if (accessPointId == null) {
             return false;
         }
-        AccessPoint point = accessPointStorage.getAccessPoint(accessPointId);
+        AccessPoint point = accessPointStorage.get(accessPointId);
         return point == null ? false : isEnabled(point);
     }
 
@@ -791,7 +806,7 @@ public class AccessPointUtils {
             return false;
         }
 
-        Boolean flagged = point.isFlagged();
+        Boolean flagged = point.getActivationState();
         return flagged == null ? false : flagged;
     }
 
@@ -800,7 +815,7 @@ public class AccessPointUtils {
      * value, exactly one lock and exactly one camera are required.
      */
     public boolean supportsInHomeAccess(final AccessPoint accessPoint) {
-        if ("VEHICLE".equals(accessPoint.getType())) {
+        if ("VEHICLE".equals(accessPoint.getAccessPointType())) {
             return false;
         }
         // A value set on the point takes precedence over the device-based check
@@ -815,8 +830,8 @@ public class AccessPointUtils {
      * exactly one lock, or both have exactly one garage door. A null argument gives false.
      */
     public boolean haveSameAccessType(final AccessPoint first, final AccessPoint second) {
-        if (first != null && second != null && first.getType().equals(second.getType())) {
-            if ("VEHICLE".equals(first.getType()) && "VEHICLE".equals(second.getType())) {
+        if (first != null && second != null && first.getAccessPointType().equals(second.getAccessPointType())) {
+            if ("VEHICLE".equals(first.getAccessPointType()) && "VEHICLE".equals(second.getAccessPointType())) {
                 return true;
             }
             if (hasSingleLock(first) && hasSingleLock(second)) {
@@ -850,8 +865,8 @@ public class AccessPointUtils {
         // one camera, or with delegated access. Extended access qualifies on any point type. Both
         // delegated and extended access are refused to a legacy guest without partial access.
         if (isAddressEligible) {
-            return (accessPoint.getType().equals("RESIDENCE") &&
-                    ((isLockReady(accessPoint.getId()) ||
+            return (accessPoint.getAccessPointType().equals("RESIDENCE") &&
+                    ((isLockReady(accessPoint.getAccessPointId()) ||
                             (hasSingleLock(accessPoint) && hasSingleCamera(accessPoint)))
                             || (!(RoleId.LEGACY_GUEST.equalsRoleId(roleId) && !hasPartialAccess)
                             && AccessPointExtensionsKt.hasDelegatedAccess(accessPoint))))
@@ -861,8 +876,8 @@ public class AccessPointUtils {
         } else {
             // Without an eligible address only the residence lock checks apply, and a point with
             // exactly one garage door is refused.
-            return (accessPoint.getType().equals("RESIDENCE") &&
-                    (isLockReady(accessPoint.getId()) ||
+            return (accessPoint.getAccessPointType().equals("RESIDENCE") &&
+                    (isLockReady(accessPoint.getAccessPointId()) ||
                             (hasSingleLock(accessPoint) && hasSingleCamera(accessPoint))) &&
                     !hasSingleGarageDoor(accessPoint));
         }
@@ -916,7 +931,7 @@ public class AccessPointUtils {
 
     public boolean hasAccessPointOfType(String accessPointType) {
         for (AccessPoint accessPoint : getVisibleAccessPoints()) {
-            if (accessPoint != null && accessPointType.equals(accessPoint.getType())) {
+            if (accessPoint != null && accessPointType.equals(accessPoint.getAccessPointType())) {
                 return true;
             }
         }
@@ -932,11 +947,11 @@ public class AccessPointUtils {
         for (final AccessPoint point : points) {
             // Only flagged points are considered; an unflagged point carrying the alias is
             // skipped.
-            if (!point.isFlagged()) {
+            if (!isPointFlagged(point)) {
                 continue;
             }
 
-            final Set<String> aliases = point.getAliases();
+            final Set<String> aliases = point.getAddressIdSet();
             if (CollectionUtils.isNullOrEmpty(aliases)) {
                 continue;
             }
@@ -956,7 +971,7 @@ public class AccessPointUtils {
         final String frontDoor = ResourceHelper.getString(R.string.app_access_point_fd).toLowerCase();
         int endNumber = -1;
         for (final AccessPoint point : points) {
-            final String name = point.getName().toLowerCase();
+            final String name = point.getAccessPointName().toLowerCase();
             // Only the first exact match sets 1, and only while no number has been found yet.
             // Later matching names keep the largest parsed suffix.
             if (endNumber == -1 && frontDoor.equals(name)) {
@@ -987,8 +1002,8 @@ public class AccessPointUtils {
         for (AccessPoint point : points) {
             // Only points with no aliases, or whose first alias in the set's iteration order
             // equals the given id, are counted.
-            if (point.getAliases().isEmpty() || point.getAliases().toArray()[0].equals(accessPointId)) {
-                String name = point.getName().toLowerCase();
+            if (point.getAddressIdSet().isEmpty() || point.getAddressIdSet().toArray()[0].equals(accessPointId)) {
+                String name = point.getAccessPointName().toLowerCase();
                 if (name.toLowerCase().equals(garage)) {
                     // Each exact match adds one, so two points named exactly like the default give
                     // a count of 2.
@@ -1024,7 +1039,7 @@ public class AccessPointUtils {
         // Hidden points are left out.
         final List<String> ids = new ArrayList(points.size());
         for (final AccessPoint point : points) {
-            ids.add(point.getId());
+            ids.add(point.getAccessPointId());
         }
         return ids;
     }
@@ -1032,7 +1047,7 @@ public class AccessPointUtils {
     public List<String> sortedNames(final List<AccessPoint> points) {
         final List<String> names = new ArrayList(points.size());
         for (final AccessPoint point : points) {
-            names.add(point.getName());
+            names.add(point.getAccessPointName());
         }
         Collections.sort(names);
         return names;
@@ -1064,7 +1079,7 @@ public class AccessPointUtils {
      */
     public Single<Boolean> hasSingleSecurityPanel(AccessPoint accessPoint) {
         return securityPanelRepository
-                .getSecurityPanels(accessPoint)
+                .observeSecurityPanels(accessPoint)
                 .map(AccessPointUtils::isSingleItem)
                 .first(false);
     }
@@ -1076,13 +1091,94 @@ public class AccessPointUtils {
     public boolean isResidenceEligible(final AccessPoint accessPoint, EligibilityState eligibilityState) {
         return isPointFlagged(accessPoint)
                 && eligibilityState != null
-                && EligibilityStateUtils.isEligibleFor(eligibilityState, "RESIDENCE");
+                && EligibilityStateUtils.isEligible(eligibilityState, "RESIDENCE");
     }
 
     /**
      * Exact match on the preference text; a null preference gives false.
      */
     public boolean isDeliverWithoutVideo(AccessPoint accessPoint) {
-        return "DELIVER_WITHOUT_VIDEO".equals(accessPoint.getDeliveryPreference());
+        return "DELIVER_WITHOUT_VIDEO".equals(accessPoint.getVideoUnavailableDeliveryPreference());
+    }
+
+    public boolean hasLock(final String accessPointId) {
+        return getLockDevice(accessPointId) != null;
+    }
+
+    public boolean hasLockDevices(final AccessPoint accessPoint) {
+        return !getLockDevices(accessPoint).isEmpty();
+    }
+
+    public boolean hasCamera(final String accessPointId) {
+        return !getCameraDevicesById(accessPointId).isEmpty();
+    }
+
+    /**
+     * A garage door with no camera on the same point.
+     */
+    public boolean isCameralessGarageDoorById(final String accessPointId) {
+        return hasGarageDoor(accessPointId) && getCameraDevicesById(accessPointId).isEmpty();
+    }
+
+    public boolean isGarageUnderSetup(final String accessPointId) {
+        final AccessPoint accessPoint = getAccessPointById(accessPointId);
+        return accessPoint != null && accessPoint.isGarageSetupStarted();
+    }
+
+    /**
+     * Hidden points are the ones getVisibleAccessPoints leaves out.
+     */
+    public boolean isHiddenAccessPoint(final AccessPoint accessPoint) {
+        return residenceSetupRepository.getPendingHomeSetupIds().contains(accessPoint.getAccessPointId());
+    }
+
+    public boolean isSameAccessPoint(final AccessPoint first, final AccessPoint second) {
+        return first != null && second != null
+                && TextUtils.equals(first.getAccessPointId(), second.getAccessPointId());
+    }
+
+    /**
+     * A point set up through the RING vendor, or holding a RING camera.
+     */
+    public boolean hasRingPeripheral(final AccessPoint accessPoint) {
+        if (accessPoint == null) {
+            return false;
+        }
+        if ("RING".equals(accessPoint.getVendorName())) {
+            return true;
+        }
+        for (CameraDevice device : getCameraDevices(accessPoint)) {
+            if ("RING".equals(device.getVendorName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean hasRingPeripheralById(final String accessPointId) {
+        return hasRingPeripheral(getAccessPointById(accessPointId));
+    }
+
+    /**
+     * Emits false for a null or unknown id, as getSecurityPanels then emits nothing.
+     */
+    public Single<Boolean> hasSecurityPanel(final String accessPointId) {
+        return getSecurityPanels(accessPointId)
+                .map(panels -> !panels.isEmpty())
+                .first(false);
+    }
+
+    /**
+     * True when a lock on the point reports a status (is online) and its battery level is at or
+     * below CRITICAL_BATTERY_LEVEL, the level the lock battery widget alerts at by default.
+     */
+    public boolean hasBatteryCriticallyLowAndIsOnline(final AccessPoint accessPoint) {
+        for (LockDevice lock : getLockDevices(accessPoint)) {
+            final Integer level = lock.getBatteryLevel();
+            if (lock.isReady() && level != null && level <= CRITICAL_BATTERY_LEVEL) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -71,13 +71,13 @@ public class CameraLiveViewStatusUpdater {
      * fetch is only logged and leaves that camera's stored settings unchanged.
      */
     public void updateLiveViewStatus(String accessPointId, String pieId) {
-        List<CameraDevice> cameraDeviceList = accessPointUtils.getCameraDevices(accessPointId);
+        List<CameraDevice> cameraDeviceList = accessPointUtils.getCameraDevicesById(accessPointId);
         for (CameraDevice cameraDevice : cameraDeviceList) {
             String cameraDeviceType = cameraDevice.getVendorName();
             // Device status is not fetched for PIE cameras
             if (!"PIE".equals(cameraDeviceType)) {
                 admsClient.getDeviceStatus(cameraDevice.getDeviceId(), pieId)
-                        .subscribeOn(schedulerProvider.io())
+                        .subscribeOn(schedulerProvider.ioScheduler())
                         .subscribe(getDeviceStatusResponse -> onStatusFetched(cameraDevice,
                                 getDeviceStatusResponse),  e -> logStatusFetchError(e));
 
@@ -94,7 +94,7 @@ public class CameraLiveViewStatusUpdater {
 
     private void persistDevice(CameraDevice device) {
         // Update camera device info in storage
-        cameraDeviceStorage.update(device);
+        cameraDeviceStorage.updateIfPresent(device);
     }
 
 }

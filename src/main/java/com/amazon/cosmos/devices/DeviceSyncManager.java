@@ -112,7 +112,7 @@ public class DeviceSyncManager {
             try {
                 syncDevices();
             } catch (UserLoggedOutException | CoralException | NativeException e) {
-                if (NetworkUtils.isNotAllowListed(e)) {
+                if (NetworkUtils.isWhitelistError(e)) {
                     eventBus.post(new ShowErrorEvent(ErrorCodes.USER_NOT_ALLOW_LISTED));
                 }
             }
@@ -237,7 +237,7 @@ public class DeviceSyncManager {
                             }
                         }
                         cameraDevices.add(cameraDevice);
-                        myAccessPoint.addDevice(deviceId, cameraDeviceStorage.save(cameraDevice));
+                        myAccessPoint.addDevice(deviceId, cameraDeviceStorage.put(cameraDevice));
                     }
                     break;
 
@@ -246,7 +246,7 @@ public class DeviceSyncManager {
                     lockDevice.setSettings(afsClient.getDeviceSettings(lockDevice.getDeviceId()));
                     lockDevices.add(lockDevice);
                     myAccessPoint.addDevice(deviceInfo.getDeviceId(),
-                            lockDeviceStorage.save(lockDevice));
+                            lockDeviceStorage.put(lockDevice));
                     break;
 
                 case "HUB_CAMERA":
@@ -265,7 +265,7 @@ public class DeviceSyncManager {
                     // vehicle is saved now without it and updated later, possibly after this sync
                     // has already written its lists. A null vendor name skips the lookup.
                     if (vehicle.getVendorName() != null) {
-                        staticVendorInfoRepository.getStaticVendorInfo(vehicle.getVendorName(),
+                        staticVendorInfoRepository.getVendorInfo(vehicle.getVendorName(),
                                 "VEHICLE")
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -274,7 +274,7 @@ public class DeviceSyncManager {
                     }
                     vehicles.add(vehicle);
                     myAccessPoint.addDevice(deviceInfo.getDeviceId(),
-                            vehiclesStorage.save(vehicle));
+                            vehiclesStorage.put(vehicle));
                     break;
 
                 case "BOX":
@@ -289,7 +289,7 @@ public class DeviceSyncManager {
                     garageDoor.setSettings(afsClient.getDeviceSettings(garageDoor.getDeviceId()));
                     garageDoors.add(garageDoor);
                     myAccessPoint.addDevice(deviceInfo.getDeviceId(),
-                            garageDoorStorage.save(garageDoor));
+                            garageDoorStorage.put(garageDoor));
                     break;
 
                 case "SECURITY_PANEL":
@@ -317,7 +317,7 @@ public class DeviceSyncManager {
      */
     private void applyVendorInfo(Vehicle v, VendorInfo vendorInfo) throws Exception {
         v.setVendorInfo(vendorInfo);
-        vehiclesStorage.update(v);
+        vehiclesStorage.updateIfPresent(v);
     }
 
     /**
@@ -421,7 +421,7 @@ public class DeviceSyncManager {
             onPieSyncStarted();
 
             // Refresh the service configuration before listing access points, ignoring failures
-            serviceConfigurations.refreshConfigurations(true)
+            serviceConfigurations.refreshIfStale(true)
                     .onErrorComplete().blockingAwait();
 
             accessPoints =
@@ -434,7 +434,7 @@ public class DeviceSyncManager {
             final List<SecurityPanel> securityPanels = new ArrayList<>();
             // Blocks until the eligibility stream emits once.
             final boolean isGuestAccessEnabled =
-                    eligibilityStateRepository.getEligibility().blockingFirst().isGuestAccessEnabled();
+                    eligibilityStateRepository.getEligibility().blockingFirst().isServiceResidenceEnabled();
             Iterator<AccessPoint> iter = accessPoints.iterator();
             while (iter.hasNext()) {
                 final AccessPoint accessPoint = iter.next();
@@ -461,12 +461,12 @@ public class DeviceSyncManager {
 
             // Stores are replaced only after every access point was fetched, so a fetch failure
             // skips all of these writes. Devices saved inside collectDevices are stored already.
-            accessPointStorage.replaceAll(accessPoints);
-            lockDeviceStorage.replaceAll(lockDevices);
-            garageDoorStorage.replaceAll(garageDoors);
-            vehiclesStorage.replaceAll(vehicles);
-            cameraDeviceStorage.replaceAll(cameraDevices);
-            garageDoorStorage.replaceAll(garageDoors);
+            accessPointStorage.replaceAllFromList(accessPoints);
+            lockDeviceStorage.replaceAllFromList(lockDevices);
+            garageDoorStorage.replaceAllFromList(garageDoors);
+            vehiclesStorage.replaceAllFromList(vehicles);
+            cameraDeviceStorage.replaceAllFromList(cameraDevices);
+            garageDoorStorage.replaceAllFromList(garageDoors);
             // blockingAwait makes the repository writes finish before activation states are
             // fetched.
             barrierControllerRepository.replaceBarriers(barrierControllers).blockingAwait();

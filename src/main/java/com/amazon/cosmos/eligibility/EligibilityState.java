@@ -74,6 +74,14 @@ public class EligibilityState {
         this.timestamp = System.currentTimeMillis();
     }
 
+    /** The delivery and service flags given, every feature and deprecation flag off. */
+    public EligibilityState(boolean borealisPrimeBenefitEnabled, boolean polarisPrimeBenefitEnabled,
+                            boolean garageDoorAccessEnabled, boolean residenceEnabled, boolean vehicleEnabled) {
+        this(borealisPrimeBenefitEnabled, polarisPrimeBenefitEnabled, garageDoorAccessEnabled, residenceEnabled,
+                vehicleEnabled, false, false, false, false, false, false,
+                false, false, false, false, false, false, false, false, false);
+    }
+
     /** A state with nothing enabled (e.g. for a signed-out user), carrying the given statuses. */
     public EligibilityState(List<?> eligibilityStatus) {
         this(false, false, false, false, false, false, false, true, false, false, false,

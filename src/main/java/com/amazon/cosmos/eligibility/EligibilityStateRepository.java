@@ -100,6 +100,12 @@ public class EligibilityStateRepository implements StorageCleaner.UserDataDestro
     private void updateGuestAccessState(EligibilityState eligibilityState) {
         // This has a side effect: it sets a static flag read by GuestAccessActivity.
         GuestAccessActivity.addFlowActive = EligibilityStateUtils.isServiceResidenceEnabled(eligibilityState);
+        GuestAccessActivity.isMultiOwnerEnabled = eligibilityState.isMultiOwnerEnabled();
+    }
+
+    /** The last eligibility state fetched, or null before the first fetch. */
+    public EligibilityState getEligibilityState() {
+        return eligibilityState;
     }
 
     private boolean hasValidState() {

@@ -13,7 +13,7 @@ object EligibilityStateUtils {
      * @return True if the given access point type is enabled, false for any other type
      */
     @JvmStatic
-    fun isEligibleForAccessPointType(eligibilityState: EligibilityState, accessPointType: String): Boolean {
+    fun isEligible(eligibilityState: EligibilityState, accessPointType: String): Boolean {
         // The match is exact and case-sensitive, so "residence" or a blank string returns false.
         return when (accessPointType) {
             "RESIDENCE" -> eligibilityState.isResidenceEnabled

@@ -68,7 +68,7 @@ public class ActivityEventUtil {
             // Times are compared newest first, so a later o2 gives a positive diff and o1 sorts
             // after it. Equal times fall back to the event ID so that two different events never
             // compare as 0.
-            long diff = o2.getEventTime().getTime() - o1.getEventTime().getTime();
+            long diff = o2.getLastUpdatedDate().getTime() - o1.getLastUpdatedDate().getTime();
             if (diff < 0) {
                 return -1;
             }
@@ -140,8 +140,8 @@ public class ActivityEventUtil {
             // The strict < keeps the first event in list order when several share the latest time.
             // Every event of the matching type must have a non-null time. An empty list or no
             // match returns null.
-            if (isArm(event) && (latestDate == null || latestDate.getTime() < event.getEventTime().getTime())) {
-                latestDate = event.getEventTime();
+            if (isArm(event) && (latestDate == null || latestDate.getTime() < event.getLastUpdatedDate().getTime())) {
+                latestDate = event.getLastUpdatedDate();
                 latestArm = event;
             }
         }
@@ -156,8 +156,8 @@ public class ActivityEventUtil {
         ActivityEvent latestDeviceStatus = null;
         for (ActivityEvent event : events) {
             if (isDeviceStatus(event)
-                    && (latestDate == null || latestDate.getTime() < event.getEventTime().getTime())) {
-                latestDate = event.getEventTime();
+                    && (latestDate == null || latestDate.getTime() < event.getLastUpdatedDate().getTime())) {
+                latestDate = event.getLastUpdatedDate();
                 latestDeviceStatus = event;
             }
         }
@@ -172,8 +172,8 @@ public class ActivityEventUtil {
         ActivityEvent latestDisarm = null;
         for (ActivityEvent event : events) {
             if (isDisarm(event)
-                    && (latestDate == null || latestDate.getTime() < event.getEventTime().getTime())) {
-                latestDate = event.getEventTime();
+                    && (latestDate == null || latestDate.getTime() < event.getLastUpdatedDate().getTime())) {
+                latestDate = event.getLastUpdatedDate();
                 latestDisarm = event;
             }
         }
@@ -188,8 +188,8 @@ public class ActivityEventUtil {
         ActivityEvent latestUnlockOrOpen = null;
         for (ActivityEvent event : events) {
             if ((isUnlock(event) || isOpen(event))
-                    && (latestDate == null || latestDate.getTime() < event.getEventTime().getTime())) {
-                latestDate = event.getEventTime();
+                    && (latestDate == null || latestDate.getTime() < event.getLastUpdatedDate().getTime())) {
+                latestDate = event.getLastUpdatedDate();
                 latestUnlockOrOpen = event;
             }
         }
@@ -204,8 +204,8 @@ public class ActivityEventUtil {
         ActivityEvent latestLockOrClose = null;
         for (ActivityEvent event : events) {
             if ((isLock(event) || isClose(event))
-                    && (latestDate == null || latestDate.getTime() < event.getEventTime().getTime())) {
-                latestDate = event.getEventTime();
+                    && (latestDate == null || latestDate.getTime() < event.getLastUpdatedDate().getTime())) {
+                latestDate = event.getLastUpdatedDate();
                 latestLockOrClose = event;
             }
         }
@@ -241,7 +241,7 @@ public class ActivityEventUtil {
         } else if (isDeliveryAttempted(event)) {
             // An attempted delivery at "RESIDENCE" uses the same resource as getIconResource
             // returns for a non-grocery delivery that did not fail.
-            if ("RESIDENCE".equals(event.getDestination())) {
+            if ("RESIDENCE".equals(event.getAccessPointType())) {
                 resId = 2131231130;
             } else {
                 resId = 2131231044;
@@ -272,7 +272,7 @@ public class ActivityEventUtil {
                 resId = 2131231078;
             }
         } else if (isDeliveryRelated(event)) {
-            if ("RESIDENCE".equals(event.getDestination())) {
+            if ("RESIDENCE".equals(event.getAccessPointType())) {
                 resId = getIconResource(event);
             } else {
                 resId = 2131231044;
@@ -322,7 +322,7 @@ public class ActivityEventUtil {
      * @return the label of the method used for the action
      */
     public static String getMethodLabel(final ActivityEvent feedEvent) {
-        Map<String, String> additionalInfo = feedEvent.getAdditionalInfo();
+        Map<String, String> additionalInfo = feedEvent.getAttributesMap();
         if (additionalInfo == null) {
             return null;
         }
@@ -402,7 +402,7 @@ public class ActivityEventUtil {
      * @return rating from the user. Zero is returned if no rating exists.
      */
     public static int getFeedbackRating(final ActivityEvent event) {
-        String ratingString = CollectionUtils.getValueOrDefault(event.getAdditionalInfo(),
+        String ratingString = CollectionUtils.getValueOrDefault(event.getAttributesMap(),
                 "FEEDBACK_RATING",
                 String.valueOf(0));
 
@@ -428,7 +428,7 @@ public class ActivityEventUtil {
     public static String getAgentFirstName(final ActivityEvent event) {
         String agentFirstName = "";
 
-        Map<String, String> additionalInfo = event.getAdditionalInfo();
+        Map<String, String> additionalInfo = event.getAttributesMap();
         // A key that is present with a null value returns null, not "".
         if (additionalInfo != null && additionalInfo.containsKey(
                 "AGENT_FIRST_NAME")) {
@@ -448,9 +448,9 @@ public class ActivityEventUtil {
         String typeOfMethod;
         String time;
         if (includeSeconds) {
-            time = DateTimeUtils.formatTimeWithSeconds(event.getEventTime());
+            time = DateTimeUtils.formatTimeWithSeconds(event.getLastUpdatedDate());
         } else {
-            time = DateTimeUtils.formatTime(event.getEventTime());
+            time = DateTimeUtils.formatTime(event.getLastUpdatedDate());
         }
 
         // For delivery events the fixed delivery label replaces any METHOD or PARTNER values.
@@ -498,7 +498,7 @@ public class ActivityEventUtil {
      * @return the label of the partner
      */
     public static String getPartnerLabel(final ActivityEvent feedEvent) {
-        Map<String, String> additionalInfo = feedEvent.getAdditionalInfo();
+        Map<String, String> additionalInfo = feedEvent.getAttributesMap();
         if (additionalInfo == null) {
             return null;
         }
@@ -544,7 +544,7 @@ public class ActivityEventUtil {
         // The details list must not be null. For example, item counts of 2 and 3 give 5. The int
         // sum wraps on overflow.
         for (PackageItemDetail detail : details) {
-            itemCount += detail.getItemCount();
+            itemCount += detail.getQuantity();
         }
 
         return itemCount;
@@ -566,12 +566,12 @@ public class ActivityEventUtil {
      * @return The conclusive-reason of the delivery.
      */
     public static String getConclusiveReason(final ActivityEvent event) {
-        return CollectionUtils.getValueOrDefault(event.getAdditionalInfo(),
+        return CollectionUtils.getValueOrDefault(event.getAttributesMap(),
                 "DELIVERY_CONCLUSIVE_REASON", "");
     }
 
     public static Date getEstimatedDeliveryDate(final ActivityEvent event) {
-        return DateTimeUtils.parseDate(CollectionUtils.getValueOrDefault(event.getAdditionalInfo(),
+        return DateTimeUtils.parseDate(CollectionUtils.getValueOrDefault(event.getAttributesMap(),
                 "ESTIMATED_DELIVERY_DATE", null));
     }
 
@@ -617,9 +617,9 @@ public class ActivityEventUtil {
         // The vendor match ignores case. A "PIE" video reads VIDEO_ID from attributes; any other
         // vendor reads MEDIA_EVENT_ID from additionalInfo. The two keys live in different maps.
         if ("PIE".equalsIgnoreCase(getCameraVendor(videoEvent))) {
-            return CollectionUtils.getValueOrDefault(videoEvent.getAttributes(), "VIDEO_ID", "");
+            return CollectionUtils.getValueOrDefault(videoEvent.getSecureAttributesMap(), "VIDEO_ID", "");
         } else {
-            return CollectionUtils.getValueOrDefault(videoEvent.getAdditionalInfo(), "MEDIA_EVENT_ID", "");
+            return CollectionUtils.getValueOrDefault(videoEvent.getAttributesMap(), "MEDIA_EVENT_ID", "");
         }
     }
 
@@ -763,13 +763,13 @@ public class ActivityEventUtil {
     public static boolean isNextDayFallback(final ActivityEvent event) {
         // This reads DELIVERY_FALLBACK_TYPE, while getIntendedFallbackType reads the separate
         // INTENDED_FALLBACK_TYPE key.
-        String intendedFallback = CollectionUtils.getValueOrDefault(event.getAdditionalInfo(),
+        String intendedFallback = CollectionUtils.getValueOrDefault(event.getAttributesMap(),
                 "DELIVERY_FALLBACK_TYPE", "");
         return "NEXT_DAY".equals(intendedFallback);
     }
 
     public static String getIntendedFallbackType(final ActivityEvent event) {
-        return CollectionUtils.getValueOrDefault(event.getAdditionalInfo(),
+        return CollectionUtils.getValueOrDefault(event.getAttributesMap(),
                 "INTENDED_FALLBACK_TYPE", "");
     }
 
@@ -793,7 +793,7 @@ public class ActivityEventUtil {
 
     public static boolean hasDeliveryMethod(final ActivityEvent event,
                                             final String deliveryMethod) {
-        Map<String, String> additionalInfo = event.getAdditionalInfo();
+        Map<String, String> additionalInfo = event.getAttributesMap();
         // The match is exact and case-sensitive; deliveryMethod must not be null.
         if (CollectionUtils.isNullOrEmptyMap(additionalInfo)
                 || !additionalInfo.containsKey(
@@ -807,7 +807,7 @@ public class ActivityEventUtil {
 
     public static String getArmState(final ActivityEvent event) {
         // getAttributes must not be null; a missing key gives null.
-        return event.getAttributes().get("armState");
+        return event.getSecureAttributesMap().get("armState");
     }
 
     /**
@@ -857,7 +857,7 @@ public class ActivityEventUtil {
         // therefore treats a video with no vendor as "PIE".
         String vendor = "PIE"; // Fallback value
         if (hasEventType(timelineEvent, ActivityEvent.EventType.EVENT_TYPE_VIDEO)) {
-            vendor = CollectionUtils.getValueOrDefault(timelineEvent.getAdditionalInfo(),
+            vendor = CollectionUtils.getValueOrDefault(timelineEvent.getAttributesMap(),
                     "CAMERA_VENDOR", "PIE");
         }
         return vendor;
@@ -914,7 +914,7 @@ public class ActivityEventUtil {
      */
     public static boolean isDeliverWithoutVideo(final ActivityEvent event) {
         // This reads attributes, not additionalInfo.
-        final Map<String, String> attributes = event.getAttributes();
+        final Map<String, String> attributes = event.getSecureAttributesMap();
         if (!CollectionUtils.isNullOrEmptyMap(attributes)
                 && attributes.containsKey(
                 "VIDEO_UNAVAILABLE_DELIVERY_PREFERENCE")) {
@@ -926,7 +926,7 @@ public class ActivityEventUtil {
     }
 
     public static String getServiceProviderName(final ActivityEvent timelineEvent) {
-        final Map<String, String> additionalInfo = timelineEvent.getAdditionalInfo();
+        final Map<String, String> additionalInfo = timelineEvent.getAttributesMap();
         return CollectionUtils.getValueOrDefault(
                 additionalInfo, "SERVICE_PROVIDER_NAME", null);
     }
@@ -980,20 +980,20 @@ public class ActivityEventUtil {
 
     public static Date getPdwStartTime(final ActivityEvent event) {
         String pdwStartTime = CollectionUtils.getValueOrDefault(
-                event.getAdditionalInfo(), "PDW_START_TIME", null);
+                event.getAttributesMap(), "PDW_START_TIME", null);
         return DateTimeUtils.parseDate(pdwStartTime);
     }
 
     public static Date getPdwEndTime(final ActivityEvent event) {
         String pdwEndTime = CollectionUtils.getValueOrDefault(
-                event.getAdditionalInfo(), "PDW_END_TIME", null);
+                event.getAttributesMap(), "PDW_END_TIME", null);
         return DateTimeUtils.parseDate(pdwEndTime);
     }
 
     public static long getVideoStartTime(final ActivityEvent event) {
         // getAdditionalInfo must not be null here. A missing stamp gives 0, and a non-numeric
         // stamp throws NumberFormatException.
-        final String videoTimeStamp = event.getAdditionalInfo().get("VIDEO_START_TIME_STAMP");
+        final String videoTimeStamp = event.getAttributesMap().get("VIDEO_START_TIME_STAMP");
         if (videoTimeStamp == null) {
             return 0;
         } else {
@@ -1002,7 +1002,7 @@ public class ActivityEventUtil {
     }
 
     public static long getVideoEndTime(final ActivityEvent event) {
-        final String videoTimeStamp = event.getAdditionalInfo().get("VIDEO_END_TIME_STAMP");
+        final String videoTimeStamp = event.getAttributesMap().get("VIDEO_END_TIME_STAMP");
         if (videoTimeStamp == null) {
             return 0;
         } else {
@@ -1013,7 +1013,7 @@ public class ActivityEventUtil {
     public static String getThumbnailUrl(final ActivityEvent timelineEvent) {
         String thumbnailUrl = "";
 
-        Map<String, String> attributes = timelineEvent.getAttributes();
+        Map<String, String> attributes = timelineEvent.getSecureAttributesMap();
         // A key that is present with a null value returns null, not "".
         if (attributes != null
                 && attributes.containsKey("VIDEO_THUMBNAIL_URL")) {
@@ -1028,18 +1028,18 @@ public class ActivityEventUtil {
     }
 
     public static final boolean isBarrier(final ActivityEvent e) {
-        return "BARRIER".equals(e.getDestination());
+        return "BARRIER".equals(e.getAccessPointType());
     }
 
     public static String getGuestName(final ActivityEvent e) {
-        Map<String, String> additionalInfo = e.getAdditionalInfo();
+        Map<String, String> additionalInfo = e.getAttributesMap();
         // A key that is present with a null value returns null rather than ""; TextUtils.isEmpty
         // treats both as empty, so the titles still fall back to the generic text.
         if (additionalInfo != null && additionalInfo.containsKey("GUEST_PROFILE_NAME")) {
             return additionalInfo.get("GUEST_PROFILE_NAME");
         }
 
-        additionalInfo = e.getAttributes();
+        additionalInfo = e.getSecureAttributesMap();
         // CUSTOMER_NAME is used only while GuestAccessActivity.addFlowActive is set, so the same
         // event can get a different name depending on that static flag. A GUEST_PROFILE_NAME in
         // additionalInfo always wins over it.
@@ -1082,11 +1082,11 @@ public class ActivityEventUtil {
     }
 
     public static String getOrderId(final ActivityEvent event) {
-        return CollectionUtils.getValueOrDefault(event.getAdditionalInfo(), "ORDER_ID", "");
+        return CollectionUtils.getValueOrDefault(event.getAttributesMap(), "ORDER_ID", "");
     }
 
     public static String getDeliveryMethod(final ActivityEvent event) {
-        return CollectionUtils.getValueOrDefault(event.getAdditionalInfo(),
+        return CollectionUtils.getValueOrDefault(event.getAttributesMap(),
                 "DELIVERY_COMPLETED_METHOD", "");
     }
 
@@ -1094,7 +1094,7 @@ public class ActivityEventUtil {
         // An empty list gives "". A null item name is added as the text "null".
         final StringJoiner names = new StringJoiner(delimiter);
         for (PackageItemDetail pid : details) {
-            names.add(pid.getItemName());
+            names.add(pid.getTitle());
         }
         return names.toString();
     }
@@ -1119,7 +1119,7 @@ public class ActivityEventUtil {
 
     public static boolean hasEventType(final ActivityEvent e, final EventType type) {
         // getEventTypes must not be null; an event can carry several types at once.
-        return e.getEventTypes().contains(type);
+        return e.getEventTags().contains(type);
     }
 
     public static boolean isFeedback(final ActivityEvent e) {
@@ -1184,6 +1184,21 @@ public class ActivityEventUtil {
 
     public static boolean isVideo(final ActivityEvent e) {
         return hasEventType(e, EVENT_TYPE_VIDEO);
+    }
+
+    /**
+     * A service event's child is kept for the service's clips when it is a video event.
+     */
+    public static boolean isValidServiceEvent(final ActivityEvent e) {
+        return isVideo(e);
+    }
+
+    /**
+     * An event with no type that this app knows is left out of the feed.
+     */
+    public static boolean isHiddenEvent(final ActivityEvent e) {
+        final EnumSet<EventType> types = e.getEventTags();
+        return types == null || types.isEmpty() || types.equals(EnumSet.of(EVENT_TYPE_UNSPECIFIED));
     }
 
     public static boolean isPackageEvent(final ActivityEvent e) {

@@ -263,7 +263,7 @@ public class DeliveryDetailsMessagingUtils {
             // missing friendly name falls back to the vendor name, and a missing subscription name
             // becomes "".
             case "INVALID_SUBSCRIPTION":
-                Vehicle vehicle = accessPointUtils.getVehicleById(activityEvent.getAccessPointId());
+                Vehicle vehicle = accessPointUtils.getFirstVehicleById(activityEvent.getAccessPointId());
                 VendorInfo vendorInfo = null;
                 if (vehicle != null && vehicle.getVendorInfo() != null) {
                     vendorInfo = vehicle.getVendorInfo();

@@ -202,7 +202,7 @@ class FingerprintEnrollmentManager(
         try {
             // enroll may throw FingerprintException, which is logged and passed to the emitter as
             // an error.
-            val result = fingerprintService.enroll()
+            val result = fingerprintService.enrollFingerprint()
             val success = result.success
             fingerprintService.setFingerprintEnabled(true)
             emitter.onSuccess(if (result.success) Result.SUCCESSFULLY_ENABLED

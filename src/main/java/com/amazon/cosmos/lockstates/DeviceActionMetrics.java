@@ -110,7 +110,7 @@ public class DeviceActionMetrics {
         AccessPoint accessPoint = accessPointUtils.getAccessPointById(accessPointId);
         // The first device id of the access point is taken as the vehicle id.
         String vehicleId = (String) accessPoint.getDeviceIdSet().toArray()[0];
-        Device vehicle = (Vehicle) vehiclesStorage.getVehicle(vehicleId);
+        Device vehicle = (Vehicle) vehiclesStorage.get(vehicleId);
 
         DeviceActionEvent.DeviceActionEventBuilder eventBuilder =
                 new DeviceActionEvent.DeviceActionEventBuilder()

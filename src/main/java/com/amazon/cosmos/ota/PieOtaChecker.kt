@@ -38,10 +38,10 @@ class PieOtaChecker(private val pieFsClient: PieFSClient,
         // Only the first Pie device is checked; any others are ignored.
         val pieAccessPoint = pieAccessPoints[0]
         // A device with no DSN is treated as having no OTA in progress.
-        val deviceId: String = pieAccessPoint.getDsn() ?: return false
+        val deviceId: String = pieAccessPoint.getSerialNumber() ?: return false
 
         val pieDevice = pieFsClient.getDeviceByDsn(deviceId)
-        LogUtils.debug(TAG,"OTA state : ${pieDevice.getPieDeviceState().getOtaState()}")
+        LogUtils.debug(TAG,"OTA state : ${pieDevice.getPieDeviceState().getCurrentStateName()}")
 
         return pieDevice.getPieDeviceState().isOtaInProgress()
     }

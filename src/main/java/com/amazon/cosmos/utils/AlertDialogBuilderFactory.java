@@ -106,6 +106,24 @@ public class AlertDialogBuilderFactory {
     }
 
     /**
+     * Shows the generic error dialog with Retry (onRetry) and Cancel (onCancel); the user must
+     * pick one of them.
+     */
+    public AlertDialog showRetryDialog(
+        final Context context,
+        final DialogInterface.OnClickListener onRetry,
+        final DialogInterface.OnClickListener onCancel) {
+        final AlertDialog dialog = newBuilder(context)
+            .setMessage(R.string.generic_error_message)
+            .setPositiveButton(R.string.retry, onRetry)
+            .setNegativeButton(R.string.cancel, onCancel)
+            .setCancelable(false)
+            .create();
+        dialog.show();
+        return dialog;
+    }
+
+    /**
      * Generate a dialog to tell the user the app is only on the play store.
      *
      * @param context The context used to generate the dialog.

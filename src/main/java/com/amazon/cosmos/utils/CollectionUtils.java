@@ -79,4 +79,24 @@ public class CollectionUtils {
     public static boolean isNullOrEmptyMap(final Map<?, ?> map) {
         return map == null || map.isEmpty();
     }
+
+    public static <T, V> V getOrDefault(final Map<T, V> map, final Object key, final V defaultValue) {
+        return getValueOrDefault(map, key, defaultValue);
+    }
+
+    public static boolean isEmpty(final Collection<?> collection) {
+        return isNullOrEmptyCollection(collection);
+    }
+
+    public static boolean isEmpty(final Map<?, ?> map) {
+        return isNullOrEmptyMap(map);
+    }
+
+    public static boolean isNullOrEmpty(final Collection<?> collection) {
+        return isNullOrEmptyCollection(collection);
+    }
+
+    public static boolean isMapEmpty(final Map<?, ?> map) {
+        return isNullOrEmptyMap(map);
+    }
 }

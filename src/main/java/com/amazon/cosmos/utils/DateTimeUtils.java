@@ -202,6 +202,13 @@ public class DateTimeUtils {
         return ResourceHelper.getFormattedString(R.string.date_t_time, dateString, time);
     }
 
+    /**
+     * A null date, as for a row bound without an item, gives an empty string.
+     */
+    public static String formatDateTime(Date date) {
+        return date == null ? "" : formatDayAndTime(date);
+    }
+
     public static String formatShortDate(Date dateToFormat) {
         final String todayOrTomorrow = getTodayOrTomorrowLabel(dateToFormat, new GregorianCalendar());
         if (todayOrTomorrow == null) {
@@ -418,5 +425,35 @@ public class DateTimeUtils {
     }
     public static boolean isMoreThanWeekAhead(Date date) {
         return daysUntil(date) > 7;
+    }
+
+    public static String formatDate(Date date) {
+        return dateFormat.format(date);
+    }
+
+    /**
+     * The AM/PM marker of the date's time, in the default locale.
+     */
+    public static String formatAmPm(Date date) {
+        return new SimpleDateFormat("a").format(date);
+    }
+
+    /**
+     * True when the two instants are less than 24 hours apart, in either order.
+     */
+    public static boolean isWithinDay(Date date1, Date date2) {
+        return date1 != null && date2 != null
+                && Math.abs(date2.getTime() - date1.getTime()) < DateUtils.DAY_IN_MILLIS;
+    }
+
+    /**
+     * True when the date's calendar day is at most 7 days before or after today.
+     */
+    public static boolean isWithinWeek(Date date) {
+        return date != null && Math.abs(daysAgo(date)) <= 7;
+    }
+
+    public static boolean isWithinYear(Date date) {
+        return date != null && Math.abs(daysAgo(date)) < 365;
     }
 }

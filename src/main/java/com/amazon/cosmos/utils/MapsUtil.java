@@ -34,6 +34,11 @@ public final class MapsUtil {
         public double getLongitude() {
             return longitude;
         }
+
+        /** "latitude,longitude", as a map URL takes a location. */
+        public String toLocationString() {
+            return latitude + "," + longitude;
+        }
     }
 
     /** Great-circle distance in meters. */

@@ -141,7 +141,7 @@ public class NudgeUtils {
 
     private void postDismissEvent(final UserNudge userNudge, final String accessPointId, final String metric,
             final boolean showConfirmation) {
-        metricsService.d(metric, userNudge.getUserNudgeId());
+        metricsService.recordClickDetail(metric, userNudge.getUserNudgeId());
         eventBus.post(new DismissActionNudgeEvent(userNudge.getUserNudgeId(), accessPointId, showConfirmation));
     }
 
@@ -166,7 +166,7 @@ public class NudgeUtils {
      * determined.
      */
     private void handleNudgeClick(final UserNudge userNudge, final String accessPointId, final Context context) {
-        metricsService.d("ANNOUNCEMENT_CLICK", userNudge.getNudge().getNudgeId());
+        metricsService.recordClickDetail("ANNOUNCEMENT_CLICK", userNudge.getNudge().getNudgeId());
         Intent intent = getDeepLinkIntent(userNudge, accessPointId);
         String deepLinkUrl = getDeepAppLink(userNudge);
         String webLinkUrl = getWebLinkUrl(userNudge);
@@ -175,13 +175,13 @@ public class NudgeUtils {
         // a valid web fallback, then the deep link alone, then the web link alone.
         if (!handleDeprecationNudge(userNudge, accessPointId)) {
             if (intent != null) {
-                osUtils.z(context, intent);
+                osUtils.startIntent(context, intent);
             } else if (!TextUtilsComppai.l(deepLinkUrl) && urlValidator.apply(webLinkUrl)) {
-                osUtils.y(context, deepLinkUrl, webLinkUrl);
+                osUtils.openUrlOrFallback(context, deepLinkUrl, webLinkUrl);
             } else if (!TextUtilsComppai.l(deepLinkUrl)) {
-                osUtils.d(context, deepLinkUrl);
+                osUtils.openLinkInApp(context, deepLinkUrl);
             } else if (urlValidator.apply(webLinkUrl)) {
-                osUtils.d(context, webLinkUrl);
+                osUtils.openLinkInApp(context, webLinkUrl);
             } else {
                 LogUtils.h(LOG_TAG, new IllegalStateException("Failed to determine onClick action for the nudge"));
             }
@@ -247,7 +247,7 @@ public class NudgeUtils {
      * Logs the user nudge id, whereas handleNudgeClick logs the nudge id.
      */
     public void handleDeliveryTipClick(final DeliveryTips deliveryTip, final UserNudge nudge, final Context context) {
-        metricsService.d("ANNOUNCEMENT_CLICK", nudge.getUserNudgeId());
+        metricsService.recordClickDetail("ANNOUNCEMENT_CLICK", nudge.getUserNudgeId());
         // The link action's result type depends on the link type: a map of deep link and store
         // URLs, a web URL, an Intent, or a service provider name resolved through
         // serviceConfigurations.z.
@@ -256,11 +256,11 @@ public class NudgeUtils {
                 Map<String, String> onClickUrlMap = (Map<String, String>) deliveryTip.getLinkAction().invoke(nudge.getAccessPointId(), accessPointUtils, oobeMetrics);
                 final Uri deepLinkUri = Uri.parse(onClickUrlMap.get("DEEP_LINK_TO_APP"));
                 final Uri playStoreUri = Uri.parse(onClickUrlMap.get("DEEP_LINK_TO_PLAYSTORE"));
-                osUtils.f(context, deepLinkUri, playStoreUri);
+                osUtils.openUriWithFallback(context, deepLinkUri, playStoreUri);
                 break;
             case WEB:
                 final String webUrl = (String) deliveryTip.getLinkAction().invoke(nudge.getAccessPointId(), accessPointUtils, oobeMetrics);
-                osUtils.H(context, webUrl);
+                osUtils.openUrl(context, webUrl);
                 break;
             case INTERNAL:
                 final Intent internalIntent = (Intent) deliveryTip.getLinkAction().invoke(nudge.getAccessPointId(), accessPointUtils, oobeMetrics);
@@ -270,7 +270,7 @@ public class NudgeUtils {
                 break;
             case SERVICE_PROVIDER:
                 final String serviceProvider = (String) deliveryTip.getLinkAction().invoke(nudge.getAccessPointId(), accessPointUtils, oobeMetrics);
-                osUtils.H(context, serviceConfigurations.z(serviceProvider));
+                osUtils.openUrl(context, serviceConfigurations.getDeliveryServiceUrl(serviceProvider));
                 break;
             case NONE:
                 break;

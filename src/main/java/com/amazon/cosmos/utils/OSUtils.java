@@ -511,4 +511,29 @@ public class OSUtils {
         checkIntent.setPackage(packageName);
         return canHandleIntent(context, checkIntent);
     }
+
+    /**
+     * Compares dotted version names part by part, as numbers ("1.9" is lower than "1.10"). A
+     * missing part counts as 0 and a non-numeric part ends the comparison there.
+     */
+    public boolean isVersionLower(final String version, final String minimumVersion) {
+        final String[] parts = version.split("\\.");
+        final String[] minimumParts = minimumVersion.split("\\.");
+        for (int i = 0; i < Math.max(parts.length, minimumParts.length); i++) {
+            try {
+                final int part = i < parts.length ? Integer.parseInt(parts[i].trim()) : 0;
+                final int minimumPart = i < minimumParts.length ? Integer.parseInt(minimumParts[i].trim()) : 0;
+                if (part != minimumPart) {
+                    return part < minimumPart;
+                }
+            } catch (NumberFormatException e) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    public void showMessage(final Context context, final String message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
 }

@@ -53,15 +53,19 @@ public abstract class ObjectStorage<T> implements StorageCleaner.UserDataDestroy
         if (event != null) eventBus.post(event);
     }
 
-    public synchronized void put2(T item) {
+    /**
+     * @return the key the item is stored under.
+     */
+    public synchronized String put(T item) {
         // getKey must not return null, because ConcurrentHashMap rejects null keys.
         final String key = getKey(item);
         getCache().put(key, item);
         storageManager.putString(key, gson.toJson(item));
         postChangeEvent();
+        return key;
     }
 
-    public synchronized void putAll2(Map<String, T> newItems) {
+    public synchronized void putAll(Map<String, T> newItems) {
         getCache().putAll(newItems);
         storageManager.putAll(newItems);
         postChangeEvent();
@@ -118,17 +122,17 @@ public abstract class ObjectStorage<T> implements StorageCleaner.UserDataDestroy
 
     protected void onCacheLoaded() {}
 
-    public T get2(String key) {
+    public T get(String key) {
         return getCache().get(key);
     }
 
-    public synchronized void remove2(String key) {
+    public synchronized void remove(String key) {
         getCache().remove(key);
         storageManager.remove(key);
         postChangeEvent();
     }
 
-    public synchronized void clear2() {
+    public synchronized void clear() {
         // The cache becomes an empty map rather than being reloaded, so reads stay empty until new
         // items are put.
         cache = new ConcurrentHashMap<>();
@@ -141,25 +145,25 @@ public abstract class ObjectStorage<T> implements StorageCleaner.UserDataDestroy
         storageManager.clear();
         // Cache and storage are both emptied first. Only putAll2 posts the change event, so
         // listeners get one notification.
-        putAll2(items);
+        putAll(items);
     }
 
     public synchronized void updateIfPresent(T item) {
         final String key = getKey(item);
         // Unknown keys are ignored, so this never adds an item.
         if (getCache().containsKey(key)) {
-            put2(item);
+            put(item);
         }
     }
 
     @Override
     public void destroy() {
-        clear2();
+        clear();
     }
 
-    public void addAll(List<T> items) { putAll2(toMap(items)); }
+    public void addAll(List<T> items) { putAll(toMap(items)); }
 
-    public int size2() {
+    public int size() {
         return getCache().size();
     }
 

@@ -272,7 +272,7 @@ open class OrderGroupingUtil(
     val serviceProviderFriendlyName: String?,
     val currentUserOrderToItemsMap: Map<String, List<PackageItemDetail>>,
     val orderIdsMissingItemDetails: Set<String>,
-    val householdMemberCIDToOrdersMap: Map<String, Set<String>>,
+    val householdMemberCIDToOrdersMap: Map<String, MutableSet<String>>,
     val householdMemberCIDToNameMap: Map<String, String>,
     val isMissingOrderId: Boolean
   )

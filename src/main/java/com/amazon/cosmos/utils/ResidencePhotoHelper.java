@@ -49,10 +49,10 @@ public class ResidencePhotoHelper {
             // Only the secure attributes are copied onto the stored point, and its other local
             // fields are kept. If the point is not stored, the server copy is returned without
             // being saved.
-            AccessPoint ap = accessPointStorage.get2(accessPointId);
+            AccessPoint ap = accessPointStorage.get(accessPointId);
             if (ap == null) return point;
             ap.setSecureAttributes(point.getSecureAttributesMap());
-            accessPointStorage.put2(ap);
+            accessPointStorage.put(ap);
             return ap;
     }
 
@@ -110,18 +110,18 @@ public class ResidencePhotoHelper {
     private AccessPoint refreshAfterUpload(String apId, AccessPoint p) throws Exception {
         // Same merge as refreshAccessPoint: secure attributes only, and an unstored point is
         // returned unsaved.
-        AccessPoint ap = accessPointStorage.get2(apId);
+        AccessPoint ap = accessPointStorage.get(apId);
         if (ap == null) return p;
         ap.setSecureAttributes(p.getSecureAttributesMap());
-        accessPointStorage.put2(ap);
+        accessPointStorage.put(ap);
         return ap;
     }
 
     private AccessPoint refreshAfterReplace(String apId, AccessPoint p) throws Exception {
-        AccessPoint ap = accessPointStorage.get2(apId);
+        AccessPoint ap = accessPointStorage.get(apId);
         if (ap == null) return p;
         ap.setSecureAttributes(p.getSecureAttributesMap());
-        accessPointStorage.put2(ap);
+        accessPointStorage.put(ap);
         return ap;
     }
 }

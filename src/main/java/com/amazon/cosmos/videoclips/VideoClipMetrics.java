@@ -39,7 +39,7 @@ public class VideoClipMetrics {
     private VideoPlaybackMetric getOrCreateMetric(VideoClip clip) {
         VideoPlaybackMetric metric = metricsByClipId.get(clip.getRemoteId());
         if (metric == null) {
-            metric = new VideoPlaybackMetric(clip.getDuration());
+            metric = new VideoPlaybackMetric(clip.getDurationMs());
             metricsByClipId.put(clip.getRemoteId(), metric);
         }
         return metric;

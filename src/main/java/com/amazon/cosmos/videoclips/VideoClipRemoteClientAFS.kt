@@ -36,11 +36,11 @@ open class VideoClipRemoteClientAFS(private val afsClient: AfsClient): VideoClip
     override fun fetchThumbnail(videoClip: VideoClip): Single<Optional<String>> {
         // The observable must emit exactly one clip. Empty or multiple emissions turn into an
         // error on the Single.
-        return Single.fromObservable(getUpdatedVideoClip(videoClip))
-            .map { clip -> Optional.fromNullable(clip.thumbnailUrl) }
+        return Single.fromObservable(fetchMediaInfo(videoClip))
+            .map { clip -> Optional.fromNullable(clip.mediaUriMetaData.thumbnailUri) }
     }
 
-    override fun getUpdatedVideoClip(videoClip: VideoClip): Observable<VideoClip> {
+    override fun fetchMediaInfo(videoClip: VideoClip): Observable<VideoClip> {
         return getMediaMetadata(videoClip.remoteId).map { mediaMetadataResponse ->
             val mediaUriMetaData =
                 mediaMetadataResponse.orNull()?.let { MediaUriMetaData(it) }

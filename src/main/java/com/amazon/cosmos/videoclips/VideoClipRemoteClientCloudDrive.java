@@ -66,9 +66,9 @@ public class VideoClipRemoteClientCloudDrive implements VideoClipRemoteClient {
         URI uri = new URI();
         uri.setValue(nodeResponse.getTempLink());
 
-        clip.setMediaStatus(MediaUriMetaData.MediaStatus.Companion.fromValue(nodeResponse.getStatus()));
+        clip.setMediaStatus(MediaUriMetaData.MediaStatus.Companion.fromNodeStatus(nodeResponse.getStatus()));
         clip.setMediaUri(uri);
-        clip.setDuration(getDurationMillis(nodeResponse));
+        clip.setLengthInMs(getDurationMillis(nodeResponse));
         return clip;
     }
 

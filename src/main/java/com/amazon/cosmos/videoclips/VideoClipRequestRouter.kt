@@ -81,9 +81,9 @@ class VideoClipRequestRouter(
         // fetch or the insert report a fetch-error metric; routing errors never reach here because
         // they fall back to cloud drive.
         return getRemoteClient(videoClip)
-            .flatMapObservable { remoteClient -> remoteClient.getUpdatedVideoClip(videoClip) }
+            .flatMapObservable { remoteClient -> remoteClient.fetchMediaInfo(videoClip) }
             .doOnNext { videoClipRepository.insertClip(it) }
-            .doOnError { metrics.onVideoFetchError(videoClip) }
+            .doOnError { metrics.onUrlFetchError(videoClip) }
     }
 
     /**
@@ -102,7 +102,7 @@ class VideoClipRequestRouter(
                     // An absent thumbnail sets the URI value to null, and the clip is still stored
                     // with that alternateUri.
                     uri.value = uriString.orNull()
-                    videoClip.alternateUri = uri
+                    videoClip.setAlternateUri(uri)
                     videoClipRepository.insertClip(videoClip)
                 }
     }

@@ -8,6 +8,7 @@ import android.net.Uri;
 import com.amazon.clouddrive.auth.AuthenticatedURLConnectionFactory;
 import com.amazon.clouddrive.configuration.AccountConfiguration;
 import com.amazon.clouddrive.configuration.ClientConfiguration;
+import com.amazon.clouddrive.configuration.EndpointsCache;
 import com.amazon.clouddrive.exceptions.CloudDriveException;
 import com.amazon.clouddrive.extended.AmazonCloudDriveExtendedClient;
 import com.amazon.cosmos.R;
@@ -62,8 +63,12 @@ public class VideoClipsModule {
         final ClientConfiguration config = new ClientConfiguration("PIEAndroidApp/1.0");
         config.setApplicationId("YOUR_CLOUD_DRIVE_APPLICATION_ID");
 
+        // The customer's Cloud Drive endpoints sit beside the media service.
+        final EndpointsCache endpoints = new EndpointsCache();
+        endpoints.cacheEndpoints(debugPreferences.getMediaServiceEndpoint() + "/drive/v1/",
+                debugPreferences.getMediaServiceEndpoint() + "/drive/content/");
         final AccountConfiguration account = new AccountConfiguration(
-                createAuthenticatedConnectionFactory(context, accountManager, debugPreferences));
+                createAuthenticatedConnectionFactory(context, accountManager, debugPreferences), endpoints);
 
         return new AmazonCloudDriveExtendedClient(account, config);
     }
@@ -116,7 +121,7 @@ public class VideoClipsModule {
 
                 // Fails before any network work when no account is registered, so no
                 // unauthenticated request is ever sent.
-                if (!accountManager.isRegistered()){
+                if (!accountManager.isSignedIn()){
                     throw new NoCredentialsException("User must be registered in AccountManager");
                 }
 

@@ -34,7 +34,7 @@ public class ApplicationLogDetailsCollector {
                 CosmosApplication.getInstance().getAppComponent().debugPreferences();
 
         // Signed-in customer
-        appDetails.put("customerId", CosmosApplication.getInstance().getAppComponent().getUserInfo().getCustomerId());
+        appDetails.put("customerId", CosmosApplication.getInstance().getAppComponent().accountManager().getCustomerId());
 
         // Configured ACIS/ADMS endpoints
         appDetails.put("appADMSEndpoint", debugPreferences.getAdmsEndpoint());

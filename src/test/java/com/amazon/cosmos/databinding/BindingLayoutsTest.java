@@ -7,9 +7,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.ui.common.views.widgets.lockoperation.LockOperationViewModel;
+import com.amazon.cosmos.ui.common.views.widgets.lockoperation.LockOperationViewModel.LockOperationState;
 import com.amazon.cosmos.ui.oobe.models.DeviceRow;
 
 import org.junit.Test;
@@ -19,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The binding layouts carry the tags that the bindings look their views up by: a layout is
- * inflated and handed to its binding the way DataBinderMapperImpl does.
+ * The binding layouts carry the tags that the bindings look their views up by: DataBindingUtil
+ * inflates a layout and DataBinderMapperImpl hands it to its binding.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -28,13 +33,13 @@ public class BindingLayoutsTest {
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-    private View inflate(int layout) {
-        return LayoutInflater.from(activity).inflate(layout, null, false);
+    private <T extends androidx.databinding.ViewDataBinding> T inflate(int layout) {
+        return DataBindingUtil.inflate(LayoutInflater.from(activity), layout, null, false);
     }
 
     @Test
     public void deviceRowIsBoundIntoItsTitle() {
-        DeviceItemBinding binding = new DeviceItemBindingImpl(null, inflate(R.layout.device_item));
+        DeviceItemBinding binding = inflate(R.layout.device_item);
         DeviceRow row = new DeviceRow() {
             @Override
             public boolean isEnabled() {
@@ -54,5 +59,20 @@ public class BindingLayoutsTest {
         assertFalse(binding.titleView.isEnabled());
         // The lookup tags are cleared once the views are found.
         assertEquals(null, binding.titleView.getTag());
+    }
+
+    @Test
+    public void includedLayoutGetsTheViewModelOfItsParent() {
+        ItemLockOperationBinding binding = inflate(R.layout.item_lock_operation);
+        LockOperationViewModel connecting =
+                new LockOperationViewModel(null, false, LockOperationState.STATE_CONNECTING, null, false);
+
+        assertEquals(true, binding.setVariable(BR.item, connecting));
+        binding.executePendingBindings();
+
+        // A connecting lock has no circle drawable, so the included layout's lock image is gone.
+        FragmentLockOperationBinding included =
+                DataBindingUtil.getBinding(((ViewGroup) binding.getRoot()).getChildAt(0));
+        assertEquals(View.GONE, included.lockImage.getVisibility());
     }
 }

@@ -11,4 +11,6 @@ interface BarrierControllerDao : BaseDao<BarrierController> {
     fun observeAll(): Flowable<List<BarrierController>>
 
     fun clear()
+
+    fun delete(item: BarrierController)
 }

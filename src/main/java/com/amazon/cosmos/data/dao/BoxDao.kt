@@ -11,4 +11,6 @@ interface BoxDao : BaseDao<Box> {
     fun observeAll(): Flowable<List<Box>>
 
     fun clear()
+
+    fun delete(item: Box)
 }

@@ -125,13 +125,13 @@ public final class BoxDao_Impl implements BoxDao {
           // year is stored as text, not as a number.
           stmt.bindString(14, value.getYear());
         }
-        final String _tmp_1 = RoomTypeConverter.fromDataMap(value.getVendorDeviceData());
+        final String _tmp_1 = RoomTypeConverter.fromStringMap(value.getVendorDeviceData());
         if (_tmp_1 == null) {
           stmt.bindNull(15);
         } else {
           stmt.bindString(15, _tmp_1);
         }
-        final String _tmp_2 = RoomTypeConverter.fromSettings(value.getSettings());
+        final String _tmp_2 = RoomTypeConverter.fromDeviceSettings(value.getSettings());
         if (_tmp_2 == null) {
           stmt.bindNull(16);
         } else {
@@ -143,7 +143,7 @@ public final class BoxDao_Impl implements BoxDao {
         } else {
           stmt.bindString(17, _tmp_3);
         }
-        final String _tmp_4 = RoomTypeConverter.fromDataMap(value.getExtras());
+        final String _tmp_4 = RoomTypeConverter.fromStringMap(value.getExtras());
         if (_tmp_4 == null) {
           stmt.bindNull(18);
         } else {
@@ -250,13 +250,13 @@ public final class BoxDao_Impl implements BoxDao {
         } else {
           stmt.bindString(14, value.getYear());
         }
-        final String _tmp_1 = RoomTypeConverter.fromDataMap(value.getVendorDeviceData());
+        final String _tmp_1 = RoomTypeConverter.fromStringMap(value.getVendorDeviceData());
         if (_tmp_1 == null) {
           stmt.bindNull(15);
         } else {
           stmt.bindString(15, _tmp_1);
         }
-        final String _tmp_2 = RoomTypeConverter.fromSettings(value.getSettings());
+        final String _tmp_2 = RoomTypeConverter.fromDeviceSettings(value.getSettings());
         if (_tmp_2 == null) {
           stmt.bindNull(16);
         } else {
@@ -268,7 +268,7 @@ public final class BoxDao_Impl implements BoxDao {
         } else {
           stmt.bindString(17, _tmp_3);
         }
-        final String _tmp_4 = RoomTypeConverter.fromDataMap(value.getExtras());
+        final String _tmp_4 = RoomTypeConverter.fromStringMap(value.getExtras());
         if (_tmp_4 == null) {
           stmt.bindNull(18);
         } else {
@@ -293,7 +293,43 @@ public final class BoxDao_Impl implements BoxDao {
   }
 
   @Override
-  public void insert(final Box... boxes) {
+  public void insert(final Box box) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
+    try {
+      this.insertionAdapter.insert(box);
+      this.database.setTransactionSuccessful();
+    } finally {
+      this.database.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(final Box box) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
+    try {
+      this.updateAdapter.handle(box);
+      this.database.setTransactionSuccessful();
+    } finally {
+      this.database.endTransaction();
+    }
+  }
+
+  @Override
+  public void updateAll(final Box... boxes) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
+    try {
+      this.updateAdapter.handleMultiple(boxes);
+      this.database.setTransactionSuccessful();
+    } finally {
+      this.database.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertAll(final Box... boxes) {
     // Throws when called inside a suspending (coroutine) transaction, where this blocking call
     // must not run.
     this.database.assertNotSuspendingTransaction();
@@ -484,14 +520,14 @@ public final class BoxDao_Impl implements BoxDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfVendorDeviceData);
             }
-            _item.setVendorDeviceData(RoomTypeConverter.toDataMap(_tmp_1));
+            _item.setVendorDeviceData(RoomTypeConverter.toStringMap(_tmp_1));
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfSettings)) {
               _tmp_2 = null;
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfSettings);
             }
-            _item.setSettings(RoomTypeConverter.toSettings(_tmp_2));
+            _item.setSettings(RoomTypeConverter.toDeviceSettings(_tmp_2));
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfDeviceCapabilities)) {
               _tmp_3 = null;
@@ -505,7 +541,7 @@ public final class BoxDao_Impl implements BoxDao {
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfExtras);
             }
-            _item.setExtras(RoomTypeConverter.toDataMap(_tmp_4));
+            _item.setExtras(RoomTypeConverter.toStringMap(_tmp_4));
             _result.add(_item);
           }
           return _result;

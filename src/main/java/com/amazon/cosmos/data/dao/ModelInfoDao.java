@@ -16,5 +16,9 @@ public interface ModelInfoDao extends BaseDao<ModelInfo> {
 
     List<ModelInfo> findModels(String deviceType, String modelName);
 
+    List<ModelInfo> getModelInfos(String deviceType);
+
+    List<ModelInfo> getModelInfosFiltered(String vendorName, String deviceType);
+
     void clear();
 }

@@ -11,4 +11,6 @@ interface SecurityPanelDao : BaseDao<SecurityPanel> {
     fun observeAll(): Flowable<List<SecurityPanel>>
 
     fun clear()
+
+    fun delete(item: SecurityPanel)
 }

@@ -289,6 +289,15 @@ public class AccessPoint implements Parcelable {
                 setupAttributesMap.get(SetupAttributeKeys.LAST_CHECKPOINT.toString()));
     }
 
+    /**
+     * @return true for an access point shared for its address alone: it has an address but no
+     * devices, and it is not held with full ("ALL") rights.
+     */
+    public boolean isAddressOnly() {
+        return deviceIdSet.isEmpty() && !CollectionUtils.isEmpty(addressIdSet)
+                && (permissionList == null || !permissionList.contains("ALL"));
+    }
+
     public void removeDevice(final String deviceId) {
         deviceIdSet.remove(deviceId);
         // values().remove drops only the first entry that maps to this id. Other storage keys
@@ -564,6 +573,25 @@ public class AccessPoint implements Parcelable {
 
     public boolean hasAccessVideoEnabled() {
         return accessVideoEnabled != null;
+    }
+
+    /** An unknown activation state counts as disabled. */
+    public boolean isEnabled() {
+        return Boolean.TRUE.equals(activationState);
+    }
+
+    public boolean isRfSupported() {
+        return capabilitySet != null && capabilitySet.contains("RF");
+    }
+
+    public boolean hasSecurityPanel() {
+        return capabilitySet != null && capabilitySet.contains("SECURITY_PANEL");
+    }
+
+    /** Null when the service gave no value for the point. */
+    public Boolean getSupportsInHomeAccess() {
+        final String value = attributesMap == null ? null : attributesMap.get("SUPPORTS_IN_HOME_ACCESS");
+        return value == null ? null : Boolean.valueOf(value);
     }
 
     public Boolean getFullKit() {

@@ -15,7 +15,7 @@ class AddressInfoADMSParcelable : Parcelable {
      * AddressInfo flattens field by field, and one flag is kept beside it. The flag is written
      * last.
      */
-    private val addressInfoWithMetadata: AddressInfoWithMetadata
+    val addressInfoWithMetadata: AddressInfoWithMetadata
 
     constructor(parcel: Parcel) {
         // Every field is read back in the order writeToParcel wrote it.
@@ -26,17 +26,13 @@ class AddressInfoADMSParcelable : Parcelable {
         this.addressInfoWithMetadata = addressInfoWithMetadata
     }
 
-    fun getAddressInfoWithMetadata(): AddressInfoWithMetadata? {
-        return addressInfoWithMetadata
-    }
-
     /**
      * The write order here is the parcel format. Any field added, removed or moved must change
      * readFromParcel at the same position, or every later field is read from the wrong offset.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Write basic object for AddressInfoADMSParcelable to the parcel
-        val addressInfo = addressInfoWithMetadata.getAddress()
+        val addressInfo = addressInfoWithMetadata.address
         // A boolean takes one byte, 1 for true and 0 for false. On read, any non-zero byte counts
         // as true.
         parcel.writeByte((if (addressInfo.isActive()) 1 else 0).toByte())
@@ -68,7 +64,7 @@ class AddressInfoADMSParcelable : Parcelable {
         parcel.writeString(addressInfo.getZipCode())
         // This flag belongs to AddressInfoWithMetadata, not AddressInfo, and must stay the final
         // byte.
-        parcel.writeByte((if (addressInfoWithMetadata.getUseAddressV2Eligibility()) 1 else 0).toByte())
+        parcel.writeByte((if (addressInfoWithMetadata.useAddressV2Eligibility) 1 else 0).toByte())
     }
 
     override fun describeContents(): Int {

@@ -24,7 +24,7 @@ class Box : Device() {
             return create(deviceInfo)
         }
 
-        private fun create(deviceInfo: DeviceInfo): Box {
+        fun create(deviceInfo: DeviceInfo): Box {
             val device = Box()
             device.accessPointId = deviceInfo.accessPointId
             // The list holds at most one address id. A null id gives an empty list that can still

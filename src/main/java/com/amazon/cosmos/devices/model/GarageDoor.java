@@ -138,6 +138,12 @@ public class GarageDoor extends Device {
                 ", settings=" + settings.toString() + '}';
     }
 
+    /** Online according to the last reported connectivity status. */
+    public boolean isActive() {
+        return settings.containsKey("connectivityStatus")
+                && "ONLINE".equals(settings.get("connectivityStatus").getSettingValue());
+    }
+
     public boolean isCloudSetup() {
         // Case-insensitive, so "cloud" and "CLOUD" both match. A missing key gives false.
         return "Cloud".equalsIgnoreCase(vendorDeviceData.

@@ -238,6 +238,11 @@ public class LockDevice extends Device implements WifiCapableDevice {
         return null;
     }
 
+    /** Ready once the lock has reported a status. */
+    public boolean isReady() {
+        return lockStatus != null;
+    }
+
     public boolean hasPinCodeCapabilities() {
         return getPinCodeCapabilities() != null;
     }

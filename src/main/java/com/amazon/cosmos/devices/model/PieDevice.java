@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.amazon.accessdevicemanagementservice.DeviceInfo;
+import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.ui.settings.models.AppSettings;
 import com.amazon.cosmos.utils.CollectionUtils;
 import com.amazon.cosmos.utils.LogUtils;
 import com.amazon.cosmos.utils.ResourceHelper;
@@ -44,6 +46,7 @@ public class PieDevice extends CameraDevice implements Parcelable {
     public static final String DEVICE_SETTINGS_VIEW_ROTATION_DEGREES = "viewRotationDegrees";
     public static final String DEVICE_SETTINGS_FEATURE_FLAGS = "featureFlags";
     public static final String DEVICE_SETTINGS_AUDIO_ENABLED = "audioEnabled";
+    public static final String DEVICE_SETTINGS_ENABLED_USER_COUNT = "enabledUserCount";
     public static final String EXTRA_ATTR_DEVICE_CONNECTIVITY_STATUS = "deviceConnectivityStatus";
 
     private static final String TAG = LogUtils.getTag(PieDevice.class);
@@ -118,8 +121,13 @@ public class PieDevice extends CameraDevice implements Parcelable {
         }
     };
 
+    /** The per-device settings kept on this phone. */
+    private static AppSettings getLocalDeviceStore() {
+        return CosmosApplication.getInstance().getAppComponent().getAppSettings();
+    }
+
     public void delete() {
-        getLocalDeviceStore().remove(getDeviceIdentifier());
+        getLocalDeviceStore().clearLocalSettings(getDeviceIdentifier());
     }
 
     /**
@@ -366,6 +374,23 @@ public class PieDevice extends CameraDevice implements Parcelable {
         return null;
     }
 
+    public boolean isOnline() {
+        return "ONLINE".equals(getDeviceConnectivityStatus());
+    }
+
+    /** Registered but not yet brought online: the device is still being set up. */
+    public boolean isInSetupMode() {
+        return getPieDeviceState().getCurrentState() == PieDeviceState.DEVICE_STATE_REGISTERED;
+    }
+
+    /** Users the camera is enabled for, from the device settings; 0 when absent. */
+    public int getEnabledUserCount() {
+        if (!CollectionUtils.isNullOrEmptyMap(settings) && settings.containsKey(DEVICE_SETTINGS_ENABLED_USER_COUNT)) {
+            return Integer.parseInt(settings.get(DEVICE_SETTINGS_ENABLED_USER_COUNT).getSettingValue());
+        }
+        return 0;
+    }
+
     /**
      * Returns 0 when the setting is absent. A non-numeric value throws NumberFormatException.
      */
@@ -390,7 +415,7 @@ public class PieDevice extends CameraDevice implements Parcelable {
 
     public boolean isRecordAudioAllowed() {
         // True while audio is disabled; otherwise the stored record-audio flag decides.
-        return !isAudioEnabled() || getLocalDeviceStore().isRecordAudioAllowed(getDeviceIdentifier());
+        return !isAudioEnabled() || getLocalDeviceStore().isAudioMuted(getDeviceIdentifier());
     }
 
     /**
@@ -401,7 +426,7 @@ public class PieDevice extends CameraDevice implements Parcelable {
         if (!isAudioEnabled()) {
             fromUser = true;
         }
-        getLocalDeviceStore().setRecordAudioAllowed(fromUser, getDeviceIdentifier());
+        getLocalDeviceStore().setAudioMuted(fromUser, getDeviceIdentifier());
     }
 
     public void setVideoFlipped(boolean isFlipped) {
@@ -544,6 +569,17 @@ public class PieDevice extends CameraDevice implements Parcelable {
         dest.writeString(preSignedThumbnailUrl);
         dest.writeString(vendorDeviceId);
         dest.writeString(vendorName);
+    }
+
+    /**
+     * Whether clips of this camera play without sound; kept per device in the app settings.
+     */
+    public boolean isAudioPlaybackMuted() {
+        return CosmosApplication.getInstance().getAppComponent().getAppSettings().isAudioMuted(getDeviceIdentifier());
+    }
+
+    public void setAudioPlaybackMuted(boolean muted) {
+        CosmosApplication.getInstance().getAppComponent().getAppSettings().setAudioMuted(muted, getDeviceIdentifier());
     }
 
     /**

@@ -32,7 +32,7 @@ public class PieDeviceLiveData extends MutableLiveData<PieDevice> {
             return;
         }
 
-        PieDevice pieDevice = deviceStorage.findPieById(deviceIdentifier.toString());
+        PieDevice pieDevice = deviceStorage.getPieDeviceById(deviceIdentifier.toString());
         postValue(pieDevice);
     }
 

@@ -1,5 +1,8 @@
 package com.amazon.cosmos.devices.model;
 
+import android.content.Context;
+
+import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.devices.persistence.CameraDeviceStorage;
 import com.amazon.cosmos.utils.ObjectLoader;
 
@@ -13,12 +16,13 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class PieDeviceLoader extends ObjectLoader<List<PieDevice>> {
     /**
-     * Must be assigned before loading starts; loadInBackground dereferences it without a check.
+     * Taken from the app component when the loader is built; loadInBackground dereferences it.
      */
     CameraDeviceStorage cameraDeviceStorage;
 
-    protected PieDeviceLoader() {
-        super(null);
+    public PieDeviceLoader(Context context) {
+        super(context);
+        cameraDeviceStorage = CosmosApplication.getInstance().getAppComponent().cameraDeviceStorage();
     }
 
     @Override

@@ -229,6 +229,10 @@ public class PieDeviceState implements Parcelable {
         }
     }
 
+    public boolean isOtaInProgress() {
+        return currentState == DEVICE_STATE_UPDATING;
+    }
+
     public void setFailureReason(String failureReason) {
         this.failureReason = failureReason;
     }

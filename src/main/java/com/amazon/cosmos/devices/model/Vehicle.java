@@ -127,6 +127,6 @@ public class Vehicle extends Device {
     @Override
     public String getVendorFriendlyName() {
         // Returns an empty name when no vendor info is set.
-        return vendorInfo == null ? "" : vendorInfo.getFriendlyName();
+        return vendorInfo == null ? "" : vendorInfo.getVendorFriendlyName();
     }
 }

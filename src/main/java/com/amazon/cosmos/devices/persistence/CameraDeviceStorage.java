@@ -41,8 +41,8 @@ public class CameraDeviceStorage extends ObjectStorage<CameraDevice> {
     public static final CameraDevicesChanged CHANGED_EVENT = new CameraDevicesChanged();
 
     @Override
-    public synchronized void put(final CameraDevice device) {
-        super.put(device);
+    public synchronized String put(final CameraDevice device) {
+        return super.put(device);
     }
 
     /**
@@ -53,7 +53,7 @@ public class CameraDeviceStorage extends ObjectStorage<CameraDevice> {
         List<PieDevice> pieDevices = getPieDevices();
         if (!CollectionUtils.isEmpty(pieDevices)) {
             for (PieDevice device : pieDevices) {
-                if (identifier.equals(device.getIdentifier())) {
+                if (identifier.equals(device.getIdentifierString())) {
                     return device;
                 }
             }

@@ -11,14 +11,14 @@ import com.amazon.cosmos.metrics.kinesis.event.ScreenInfo
  */
 interface MetricFragment : LifecycleObserver {
 
-    fun getScreenInfo() : ScreenInfo
-    fun getMetricsService() : MetricsService?
+    val screenInfo: ScreenInfo
+    fun provideMetricsService() : MetricsService?
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onMetricFragmentLifecycleResume() {
         // Nothing is reported when the metrics service is null.
-        getMetricsService()?.apply {
-            onScreenChanged(getScreenInfo())
+        provideMetricsService()?.apply {
+            onScreenChanged(screenInfo)
         }
     }
 }

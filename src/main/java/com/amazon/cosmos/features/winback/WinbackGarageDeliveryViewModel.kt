@@ -51,7 +51,7 @@ class WinbackGarageDeliveryViewModel @Inject constructor(
         get() = uiUtils.getBulletedList(
             8,
             32,
-            ResourceHelper.getStringArray(R.array.winback_garage_delivery_bullets)
+            *ResourceHelper.getStringArray(R.array.winback_garage_delivery_bullets)
         )
 
     private val messageEvents = MutableLiveData<LiveDataEvent<Message>>()

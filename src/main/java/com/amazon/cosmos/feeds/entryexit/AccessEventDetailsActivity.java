@@ -278,7 +278,7 @@ public class AccessEventDetailsActivity extends AbstractMetricsActivity {
             super.onBackPressed();
             finish();
         } else {
-            metricsService.recordEvent("BACK_BUTTON");
+            metricsService.recordClick("BACK_BUTTON");
             init();
         }
     }

@@ -10,11 +10,43 @@ import com.amazon.cosmos.videoclips.persistence.VideoClipRepository;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Dagger member injector. Each method sets one package-private field of the activity, and the
  * activity's onCreate triggers this through the app component before the fields are used.
  */
 public final class AccessEventDetailsActivity_MembersInjector implements MembersInjector<AccessEventDetailsActivity> {
+
+  private final Provider<VideoClipRepository> videoClipRepositoryProvider;
+  private final Provider<ActivityEventRepository> activityEventRepositoryProvider;
+  private final Provider<VideoClipRequestRouter> videoClipRequestRouterProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<HelpRouter> helpRouterProvider;
+  private final Provider<AlertDialogBuilderFactory> alertDialogBuilderFactoryProvider;
+  private final Provider<AccessPointUtils> accessPointUtilsProvider;
+
+  public AccessEventDetailsActivity_MembersInjector(Provider<VideoClipRepository> videoClipRepositoryProvider, Provider<ActivityEventRepository> activityEventRepositoryProvider, Provider<VideoClipRequestRouter> videoClipRequestRouterProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<HelpRouter> helpRouterProvider, Provider<AlertDialogBuilderFactory> alertDialogBuilderFactoryProvider, Provider<AccessPointUtils> accessPointUtilsProvider) {
+    this.videoClipRepositoryProvider = videoClipRepositoryProvider;
+    this.activityEventRepositoryProvider = activityEventRepositoryProvider;
+    this.videoClipRequestRouterProvider = videoClipRequestRouterProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.helpRouterProvider = helpRouterProvider;
+    this.alertDialogBuilderFactoryProvider = alertDialogBuilderFactoryProvider;
+    this.accessPointUtilsProvider = accessPointUtilsProvider;
+  }
+
+  @Override
+  public void injectMembers(AccessEventDetailsActivity instance) {
+    injectVideoClipRepository(instance, videoClipRepositoryProvider.get());
+    injectActivityEventRepository(instance, activityEventRepositoryProvider.get());
+    injectVideoClipRequestRouter(instance, videoClipRequestRouterProvider.get());
+    injectSchedulerProvider(instance, schedulerProviderProvider.get());
+    injectHelpRouter(instance, helpRouterProvider.get());
+    injectAlertDialogBuilderFactory(instance, alertDialogBuilderFactoryProvider.get());
+    injectAccessPointUtils(instance, accessPointUtilsProvider.get());
+  }
+
   /**
    * The field is assigned directly, so it must stay package-private and non-final.
    */

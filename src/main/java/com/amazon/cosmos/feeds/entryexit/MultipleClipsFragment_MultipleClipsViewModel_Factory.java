@@ -6,6 +6,8 @@ import com.amazon.cosmos.utils.UIUtils;
 
 import dagger.internal.Factory;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -13,6 +15,21 @@ import org.greenrobot.eventbus.EventBus;
  * same order.
  */
 public final class MultipleClipsFragment_MultipleClipsViewModel_Factory implements Factory<MultipleClipsFragment.MultipleClipsViewModel> {
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<AccessPointUtils> accessPointUtilsProvider;
+
+  public MultipleClipsFragment_MultipleClipsViewModel_Factory(Provider<EventBus> eventBusProvider,
+      Provider<AccessPointUtils> accessPointUtilsProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.accessPointUtilsProvider = accessPointUtilsProvider;
+  }
+
+  @Override
+  public MultipleClipsFragment.MultipleClipsViewModel get() {
+    return newInstance(eventBusProvider.get(), new InjectableDateTimeUtils(), new UIUtils(), accessPointUtilsProvider.get());
+  }
+
   public static MultipleClipsFragment.MultipleClipsViewModel newInstance(
       EventBus eventBus,
       InjectableDateTimeUtils dateTimeUtils,

@@ -179,7 +179,7 @@ public class ActivityListLoader {
         // zip pairs the nth emission of each source. A new page is emitted only once the access
         // point and address-info streams have each emitted again. The stream ends as soon as any
         // one source completes.
-        return Observable.zip(accessPointUtils.observeAccessPoint(accessPointId),
+        return Observable.zip(accessPointUtils.getAccessPointOptional(accessPointId),
                 pageFetcher, loadAddressInfo(),
                 ActivityListLoader::combineEvents)
                 .doOnNext(events -> processEvents(events));
@@ -224,7 +224,7 @@ public class ActivityListLoader {
 
         // concatMap keeps section updates in order. A vehicle update waits for its address load
         // before the next zipped item is handled.
-        return Observable.zip(accessPointUtils.observeAccessPoint(accessPointId),
+        return Observable.zip(accessPointUtils.getAccessPointOptional(accessPointId),
                     activityEventRepository.getSectionEvents(accessPointId),
                     loadAddressInfo(),
                     ActivityListLoader::combineEventsForSection)

@@ -92,7 +92,7 @@ public class ActivitySectionTree {
                     AccessPointActivitySection accessPointSection = new AccessPointActivitySection(accessPoint, serviceEventUtil);
                     addSection(event, accessPointSection);
                 }
-            } else if (ActivityEventUtil.needsAttention(event) || serviceEventUtil.isServiceFinished(event)) {
+            } else if (ActivityEventUtil.needsAttention(event) || serviceEventUtil.isFinishedServiceEvent(event)) {
                 DateActivitySection dateSection = new DateActivitySection(event.getLastUpdatedDate(), accessPoint, serviceEventUtil);
                 addSection(event, dateSection);
             }

@@ -75,10 +75,10 @@ public class DateActivitySection implements ActivitySection, Comparable<Activity
     public boolean acceptsEvent(ActivityEvent event) {
         // All three must hold: the same calendar day as the section date, the same access point
         // ID, and the event needs attention or is a finished service.
-        return DateTimeUtils.isSameDay(event.getLastUpdatedDate(), getDate())
+        return DateTimeUtils.isSameDate(event.getLastUpdatedDate(), getDate())
                 && accessPoint.getAccessPointId().equals(event.getAccessPointId())
                 && (ActivityEventUtil.needsAttention(event)
-                || serviceEventUtil.isServiceFinished(event));
+                || serviceEventUtil.isFinishedServiceEvent(event));
     }
 
     @Override
@@ -112,6 +112,6 @@ public class DateActivitySection implements ActivitySection, Comparable<Activity
      * Stored as start of day, so any time on that day gives the same section date.
      */
     public void setDate(Date date) {
-        this.date = DateTimeUtils.getStartOfDay(date);
+        this.date = DateTimeUtils.startOfDay(date);
     }
 }

@@ -32,7 +32,7 @@ public class DateActivitySectionItem extends SectionHeaderListItem {
 
     @Override
     public CharSequence getText() {
-        return DateTimeUtils.formatDate(date, calendar);
+        return DateTimeUtils.formatRelativeDayOn(date, calendar);
     }
 
     /**
@@ -40,7 +40,7 @@ public class DateActivitySectionItem extends SectionHeaderListItem {
      * the same day hash alike.
      */
     public void setDate(Date date) {
-        this.date = DateTimeUtils.getStartOfDay(date);
+        this.date = DateTimeUtils.startOfDay(date);
     }
 
     @Override

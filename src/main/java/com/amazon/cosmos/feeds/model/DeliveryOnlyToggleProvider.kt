@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
 class DeliveryOnlyToggleProvider(
     eventBus: EventBus,
     deliveryOnlyFilteringStorage: DeliveryOnlyFilteringStorage
-) : SectionItemsProvider {
+) : SectionItemsProvider<BaseListItem> {
     private lateinit var accessPointId: String
     private val loadStatusRelay = PublishRelay.create<SectionedItemsComposer.SectionLoadMessage>()
     /**

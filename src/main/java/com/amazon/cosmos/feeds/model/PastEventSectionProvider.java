@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.Subscribe;
  * events in the activity feed.
  */
 public class PastEventSectionProvider implements PaginatingSectionItemsProvider<BaseListItem>,
-    SectionItemsProvider {
+    SectionItemsProvider<BaseListItem> {
 
     private static final String TAG = LogUtils.getTag(PastEventSectionProvider.class);
     private final EventBus eventBus;
@@ -236,7 +236,7 @@ public class PastEventSectionProvider implements PaginatingSectionItemsProvider<
         emitLoadMessage(false);
     }
 
-    private static ObservableSource onPollError(Throwable e) throws Exception {
+    private static ObservableSource<ActivityEventRepository.ActivityEventsPage> onPollError(Throwable e) throws Exception {
         LogUtils.logError(TAG, "Error occurred while polling upcoming events", e);
         // Returning empty completes the poll stream, so one failed poll ends polling. It is
         // started again only from onFirstPageLoaded.
@@ -258,10 +258,10 @@ public class PastEventSectionProvider implements PaginatingSectionItemsProvider<
                     // With the delivery-only filter active, non-delivery events are handled like
                     // removed events: they remove their section instead of adding to it.
                     boolean isUpcomingEvent = isFilterActive()
-                        ? !ActivityEventUtil.isDeliveryEvent(event)
+                        ? !ActivityEventUtil.isDelivery(event)
                         : false;
 
-                    if (isUpcomingEvent || ActivityEventUtil.isRemovedEvent(event)) {
+                    if (isUpcomingEvent || ActivityEventUtil.isStatusDeleted(event)) {
                         sectionTree.removeEmptySection(event);
                     } else {
                         sectionTree.addEvent(event);

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe;
  * upcoming events through {@link ActivityListLoader} and provides them to the feed items.
  * The events are loaded again ten seconds after each load finishes.
  */
-public class UpcomingEventSectionProvider implements SectionItemsProvider {
+public class UpcomingEventSectionProvider implements SectionItemsProvider<BaseListItem> {
 
     private final ActivitySectionTree sectionTree;
     private final ActivityEventItemFactory itemFactory;
@@ -180,7 +180,7 @@ public class UpcomingEventSectionProvider implements SectionItemsProvider {
             // Events for other access points are ignored, and so is every event that arrives
             // before accessPoint is known.
             if (accessPoint != null && accessPoint.getAccessPointId().equals(event.getAccessPointId())) {
-                if (ActivityEventUtil.isRemovedEvent(event)) {
+                if (ActivityEventUtil.isStatusDeleted(event)) {
                     sectionTree.removeEmptySection(event);
                 } else {
                     sectionTree.addEvent(event);

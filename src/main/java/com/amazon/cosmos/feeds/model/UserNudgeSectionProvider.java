@@ -412,7 +412,7 @@ public class UserNudgeSectionProvider implements SectionItemsProvider<BaseListIt
     private static boolean isOtherNudge(final String userNudgeId, final NudgeItem nudgeItem)
             throws Exception {
         // Expects every item to carry a nudge with a non-null user nudge id.
-        return !nudgeItem.getNudge().getUserNudgeId().equals(userNudgeId);
+        return !nudgeItem.getUserNudge().getUserNudgeId().equals(userNudgeId);
     }
 
     private void emitLoadMessage(boolean didLoad) {

@@ -22,6 +22,8 @@ public interface ActivityEventDao extends BaseDao<ActivityEvent> {
 
     void deleteAll();
 
+    void delete(ActivityEvent... events);
+
     NewestBookmark getNewestBookmark(String familyId);
 
     /**

@@ -270,7 +270,29 @@ public final class ActivityEventDao_Impl implements ActivityEventDao {
      * batch.
      */
     @Override
-    public void insert(ActivityEvent... events) {
+    public void insert(ActivityEvent event) {
+        insertAll(event);
+    }
+
+    @Override
+    public void update(ActivityEvent event) {
+        updateAll(event);
+    }
+
+    @Override
+    public void updateAll(ActivityEvent... events) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __updateAdapterOfActivityEvent.handleMultiple(events);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void insertAll(ActivityEvent... events) {
         // Room rejects this blocking call when it is made inside a suspending transaction.
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();

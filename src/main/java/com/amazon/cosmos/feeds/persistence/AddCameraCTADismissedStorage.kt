@@ -25,5 +25,5 @@ open class AddCameraCTADismissedStorage(
      * The access point id is used as the key unchanged, so there is one stored entry per access
      * point.
      */
-    override fun toStorageKey(accessPointId: String): String = accessPointId
+    override fun getKey(accessPointId: String): String = accessPointId
 }

@@ -92,6 +92,13 @@ public class FeedAdapter extends FooterSupportAdapter {
                 .subscribe(this::applyDiff);
     }
 
+    /**
+     * Stops the item stream; the items already shown stay.
+     */
+    public void release() {
+        RxUtils.dispose(subscription);
+    }
+
     @Override
     public void clearItems() {
         super.clearItems();
@@ -102,7 +109,7 @@ public class FeedAdapter extends FooterSupportAdapter {
     @Override
     protected View createItemView(final ViewGroup parent, int viewType) {
         if (ItemViewType.hasLayout(viewType)) {
-            return inflater.inflate(ItemViewType.getLayoutId(viewType), parent, false);
+            return inflater.inflate(ItemViewType.getLayoutResId(viewType), parent, false);
         }
         // Only view types with a registered layout can be inflated; any other type fails here.
         throw new RuntimeException("Layout is undefined");
@@ -157,13 +164,13 @@ public class FeedAdapter extends FooterSupportAdapter {
             } else if (85 == itemType) {
                 // Contents count as equal only when the new pager item reports no change from the
                 // old one.
-                return !((NudgePagerItem) newItems.get(newItemPosition)).hasChanged((NudgePagerItem) oldItem);
+                return !((NudgePagerItem) newItems.get(newItemPosition)).isContentDifferent((NudgePagerItem) oldItem);
             } else if (92 == itemType) {
                 // Promo nudges count as unchanged while their user nudge id matches, whatever else
                 // differs.
                 return ((PromoNudgeItem) newItems.get(newItemPosition))
-                        .getNudge().getUserNudgeId()
-                        .equals(((PromoNudgeItem) oldItem).getNudge().getUserNudgeId());
+                        .getUserNudge().getUserNudgeId()
+                        .equals(((PromoNudgeItem) oldItem).getUserNudge().getUserNudgeId());
             }
             // Any other view type is always reported as changed, so a matched item of that type is
             // rebound on every new list.

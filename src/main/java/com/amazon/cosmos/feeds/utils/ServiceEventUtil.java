@@ -38,22 +38,22 @@ public class ServiceEventUtil {
      * formatting.
      */
     public Date getEndedTime(final ActivityEvent activityEvent) {
-        return DateTimeUtils.parseDate(CollectionUtils.getOrDefault(activityEvent.getAdditionalInfo(),
+        return DateTimeUtils.parseDate(CollectionUtils.getOrDefault(activityEvent.getAttributesMap(),
                 "SERVICE_ENDED_TIMESTAMP", ""));
     }
 
     public Date getStartedTime(final ActivityEvent activityEvent) {
-        return DateTimeUtils.parseDate(CollectionUtils.getOrDefault(activityEvent.getAdditionalInfo(),
+        return DateTimeUtils.parseDate(CollectionUtils.getOrDefault(activityEvent.getAttributesMap(),
                 "SERVICE_STARTED_TIMESTAMP", ""));
     }
 
     public String getCardLogoUrl(final ActivityEvent activityEvent) {
-        return CollectionUtils.getOrDefault(activityEvent.getAdditionalInfo(),
+        return CollectionUtils.getOrDefault(activityEvent.getAttributesMap(),
                 "SERVICE_CARD_LOGO_URL", "");
     }
 
     public String getDetailsLogoUrl(final ActivityEvent activityEvent) {
-        return CollectionUtils.getOrDefault(activityEvent.getAdditionalInfo(),
+        return CollectionUtils.getOrDefault(activityEvent.getAttributesMap(),
                 "SERVICE_DETAILS_LOGO_URL", "");
     }
 
@@ -62,22 +62,22 @@ public class ServiceEventUtil {
      * other fields come from additional info.
      */
     public String getOrderUrl(final ActivityEvent activityEvent) {
-        return CollectionUtils.getOrDefault(activityEvent.getServiceInfo(),
+        return CollectionUtils.getOrDefault(activityEvent.getSecureAttributesMap(),
                 "SERVICE_ORDER_URL", "");
     }
 
     public String getProfessionalName(final ActivityEvent activityEvent) {
-        return CollectionUtils.getOrDefault(activityEvent.getServiceInfo(),
+        return CollectionUtils.getOrDefault(activityEvent.getSecureAttributesMap(),
                 "SERVICE_PROFESSIONAL_NAME", "");
     }
 
     public String getProviderContactInfo(final ActivityEvent activityEvent) {
-        return CollectionUtils.getOrDefault(activityEvent.getServiceInfo(),
+        return CollectionUtils.getOrDefault(activityEvent.getSecureAttributesMap(),
                 "SERVICE_PROVIDER_CONTACT_INFO", "");
     }
 
     public String getProviderName(final ActivityEvent activityEvent) {
-        return CollectionUtils.getOrDefault(activityEvent.getAdditionalInfo(),
+        return CollectionUtils.getOrDefault(activityEvent.getAttributesMap(),
                 "SERVICE_PROVIDER_NAME", "");
     }
 
@@ -85,18 +85,18 @@ public class ServiceEventUtil {
      * Only the text "true", in any case, yields true; a missing key gives false.
      */
     public Boolean isRecurring(final ActivityEvent activityEvent) {
-        return Boolean.parseBoolean(CollectionUtils.getOrDefault(activityEvent.getAdditionalInfo(),
+        return Boolean.parseBoolean(CollectionUtils.getOrDefault(activityEvent.getAttributesMap(),
                 "SERVICE_RECURRING", "false"));
     }
 
     public Date getScheduledEndTime(final ActivityEvent activityEvent) {
-        final String scheduledEndTime = CollectionUtils.getOrDefault(activityEvent.getAdditionalInfo(),
+        final String scheduledEndTime = CollectionUtils.getOrDefault(activityEvent.getAttributesMap(),
                 "SERVICE_SCHEDULED_ENDED_TIMESTAMP", "");
         return DateTimeUtils.parseDate(scheduledEndTime);
     }
 
     public Date getScheduledStartTime(final ActivityEvent activityEvent) {
-        final String scheduledStartTime = CollectionUtils.getOrDefault(activityEvent.getAdditionalInfo(),
+        final String scheduledStartTime = CollectionUtils.getOrDefault(activityEvent.getAttributesMap(),
                 "SERVICE_SCHEDULED_START_TIMESTAMP", "");
         return DateTimeUtils.parseDate(scheduledStartTime);
     }
@@ -105,7 +105,7 @@ public class ServiceEventUtil {
      * A missing or non-numeric value yields 0; for example "90" gives 90, and "1.5" gives 0.
      */
     public long getVideoDuration(final ActivityEvent activityEvent) {
-        final String duration = CollectionUtils.getOrDefault(activityEvent.getAdditionalInfo(),
+        final String duration = CollectionUtils.getOrDefault(activityEvent.getAttributesMap(),
                 "VIDEO_DURATION", "0");
         try {
             return Long.parseLong(duration);
@@ -152,11 +152,11 @@ public class ServiceEventUtil {
 
         // If DNE option is selected and the current time is close to the service start time or
         // If the servicer has marked himself as InProgress.
-        return dneUtils.isDneSelected(activityEvent) && (DateTimeUtils.isWithinDay(new Date(), scheduledStartTime) || isServiceInProgress(activityEvent));
+        return dneUtils.isDneEnabledForEvent(activityEvent) && (DateTimeUtils.isWithinDay(new Date(), scheduledStartTime) || isServiceInProgress(activityEvent));
     }
 
     public String getServiceDescription(ActivityEvent activityEvent) {
-        return CollectionUtils.getOrDefault(activityEvent.getServiceInfo(), "SERVICE_DESCRIPTION", "");
+        return CollectionUtils.getOrDefault(activityEvent.getSecureAttributesMap(), "SERVICE_DESCRIPTION", "");
     }
 
     /**
@@ -204,11 +204,11 @@ public class ServiceEventUtil {
      * so the stable Collections.sort keeps their input order.
      */
     private static int compareByEndTime(final ActivityEvent eventLeft, final ActivityEvent eventRight) {
-        if (eventRight.getTimestamp().getTime() == eventLeft.getTimestamp().getTime()) {
+        if (eventRight.getLastUpdatedDate().getTime() == eventLeft.getLastUpdatedDate().getTime()) {
             return 0;
         }
 
-        return eventRight.getTimestamp().getTime() > eventLeft.getTimestamp().getTime()
+        return eventRight.getLastUpdatedDate().getTime() > eventLeft.getLastUpdatedDate().getTime()
                 ? -1
                 : 1;
     }
@@ -317,27 +317,35 @@ public class ServiceEventUtil {
     }
 
     public boolean hasDetails(final ActivityEvent activityEvent) {
-        return TextUtilsComppai.isNotEmpty(activityEvent.getDetails());
+        return !CollectionUtils.isNullOrEmptyMap(activityEvent.getSecureAttributesMap());
+    }
+
+    /**
+     * A service event without details can be neither upcoming nor finished, so the feed leaves it
+     * out.
+     */
+    public boolean isHiddenServiceEvent(final ActivityEvent activityEvent) {
+        return isServiceEventType(activityEvent) && !hasDetails(activityEvent);
     }
 
     public boolean isPersonEvent(final ActivityEvent activityEvent) {
-        return ActivityEventUtil.isEventType(activityEvent, ActivityEvent.EventType.EVENT_TYPE_PERSON);
+        return ActivityEventUtil.hasEventType(activityEvent, ActivityEvent.EventType.EVENT_TYPE_PERSON);
     }
 
     public boolean isServiceCompleted(final ActivityEvent activityEvent) {
-        return ActivityEventUtil.isEventType(activityEvent, ActivityEvent.EventType.EVENT_TYPE_SERVICE_COMPLETED);
+        return ActivityEventUtil.hasEventType(activityEvent, ActivityEvent.EventType.EVENT_TYPE_SERVICE_COMPLETED);
     }
 
     public boolean isServiceEvent(final ActivityEvent activityEvent) {
-        return ActivityEventUtil.isEventType(activityEvent, ActivityEvent.EventType.EVENT_TYPE_SERVICE);
+        return ActivityEventUtil.hasEventType(activityEvent, ActivityEvent.EventType.EVENT_TYPE_SERVICE);
     }
 
     public boolean isServiceExpired(final ActivityEvent activityEvent) {
-        return ActivityEventUtil.isEventType(activityEvent, ActivityEvent.EventType.EVENT_TYPE_SERVICE_EXPIRED);
+        return ActivityEventUtil.hasEventType(activityEvent, ActivityEvent.EventType.EVENT_TYPE_SERVICE_EXPIRED);
     }
 
     public boolean isServiceInProgress(final ActivityEvent activityEvent) {
-        return ActivityEventUtil.isEventType(activityEvent, ActivityEvent.EventType.EVENT_TYPE_SERVICE_IN_PROGRESS);
+        return ActivityEventUtil.hasEventType(activityEvent, ActivityEvent.EventType.EVENT_TYPE_SERVICE_IN_PROGRESS);
     }
 
     public boolean isServiceEnded(final ActivityEvent activityEvent) {
@@ -346,19 +354,19 @@ public class ServiceEventUtil {
     }
 
     public boolean isLockEvent(final ActivityEvent activityEvent) {
-        return ActivityEventUtil.isEventType(activityEvent, ActivityEvent.EventType.EVENT_TYPE_LOCK);
+        return ActivityEventUtil.hasEventType(activityEvent, ActivityEvent.EventType.EVENT_TYPE_LOCK);
     }
 
     public boolean isServiceScheduled(final ActivityEvent activityEvent) {
-        return ActivityEventUtil.isEventType(activityEvent, ActivityEvent.EventType.EVENT_TYPE_SERVICE_SCHEDULED);
+        return ActivityEventUtil.hasEventType(activityEvent, ActivityEvent.EventType.EVENT_TYPE_SERVICE_SCHEDULED);
     }
 
     public boolean isUnlockEvent(final ActivityEvent activityEvent) {
-        return ActivityEventUtil.isEventType(activityEvent, ActivityEvent.EventType.EVENT_TYPE_UNLOCK);
+        return ActivityEventUtil.hasEventType(activityEvent, ActivityEvent.EventType.EVENT_TYPE_UNLOCK);
     }
 
     public boolean isServiceEventType(final ActivityEvent activityEvent) {
-        return ActivityEventUtil.isEventType(activityEvent, ActivityEvent.EventType.EVENT_TYPE_SERVICE);
+        return ActivityEventUtil.hasEventType(activityEvent, ActivityEvent.EventType.EVENT_TYPE_SERVICE);
     }
 
     /**
@@ -384,7 +392,7 @@ public class ServiceEventUtil {
 
         String startTimeStr;
         String endTimeStr;
-        if (DateTimeUtils.isSameDay(start, end)) {
+        if (DateTimeUtils.isSameDate(start, end)) {
             startTimeStr = DateTimeUtils.formatTime(start);
             endTimeStr = DateTimeUtils.formatTime(end);
             return formatSameDayRange(DateTimeUtils.formatAmPm(start), DateTimeUtils.formatAmPm(end),
@@ -408,7 +416,7 @@ public class ServiceEventUtil {
 
         String startTimeStr;
         String endTimeStr;
-        if (DateTimeUtils.isSameDay(start, end)) {
+        if (DateTimeUtils.isSameDate(start, end)) {
             startTimeStr = DateTimeUtils.formatTime(start);
             endTimeStr = DateTimeUtils.formatTime(end);
             return formatSameDayRange(DateTimeUtils.formatAmPm(start), DateTimeUtils.formatAmPm(end),
@@ -432,7 +440,7 @@ public class ServiceEventUtil {
 
         String startDateStr;
         String endDateStr;
-        if (DateTimeUtils.isSameDay(start, end)) {
+        if (DateTimeUtils.isSameDate(start, end)) {
             startDateStr = DateTimeUtils.formatDate(start);
             endDateStr = DateTimeUtils.formatDate(end);
             return formatSameDayRange(DateTimeUtils.formatAmPm(start), DateTimeUtils.formatAmPm(end),

@@ -123,7 +123,7 @@ public class CameraSettingsClient {
         LogUtils.sanitize(device.getSerialNumber()), privacyModeEnabled));
     liveStreamMetrics.trackPrivacyModeStop(privacyModeEnabled,true);
     device.setPrivacyModeEnabled(privacyModeEnabled);
-    cameraDeviceStorage.store(device);
+    cameraDeviceStorage.put(device);
 
     eventBus.post(
         new PieDevicePrivacyModeUpdatedEvent(

@@ -3,6 +3,7 @@ package com.amazon.cosmos.networking.notification;
 import com.amazon.CoralAndroidClient.Connector.HttpURLConnectionFactory;
 import com.amazon.CoralAndroidClient.Exception.NativeException;
 import com.amazon.cosmos.storage.PersistentStorageManager;
+import com.amazon.cosmos.ui.settings.DebugPreferences;
 import com.amazon.cosmos.utils.LogUtils;
 import com.amazon.mobilepushfrontend.appstate.external.api.MobilePushFrontendExternalAppStateService;
 import com.amazon.mobilepushfrontend.appstate.external.api.MobilePushFrontendExternalAppStateServiceClientImp;
@@ -16,12 +17,17 @@ import com.amazon.mobilepushfrontend.external.api.MobilePushFrontendExternalServ
 public class BorealisPushNotificationModule {
     private static final String LOG_TAG = LogUtils.getTag(BorealisPushNotificationModule.class);
 
+    /** Like the other service clients, the endpoint comes from the debug preferences. */
+    private static String notificationServiceEndpoint() {
+        return new DebugPreferences(PersistentStorageManager.getInstance("debug")).getNotificationServiceEndpoint();
+    }
+
     MobilePushFrontendExternalAppStateService createAppStateService(HttpURLConnectionFactory httpURLConnectionFactory) {
         MobilePushFrontendExternalAppStateServiceClientImp appStateService = new MobilePushFrontendExternalAppStateServiceClientImp();
         // A NativeException during setup is rethrown unchecked, so a client that cannot be
         // configured fails at injection instead of being handed out half configured.
         try {
-            appStateService.setEndpoint("https://msh.example/kfe/");
+            appStateService.setEndpoint(notificationServiceEndpoint());
             appStateService.setRequestTimeout(10000);
             appStateService.setHttpURLConnectionFactory(httpURLConnectionFactory);
         } catch (NativeException e) {
@@ -34,7 +40,7 @@ public class BorealisPushNotificationModule {
     MobilePushFrontendExternalService createExternalService(HttpURLConnectionFactory httpURLConnectionFactory) {
         MobilePushFrontendExternalServiceClientImp externalService = new MobilePushFrontendExternalServiceClientImp();
         try {
-            externalService.setEndpoint("https://msh.example/pfe/");
+            externalService.setEndpoint(notificationServiceEndpoint());
             externalService.setRequestTimeout(10000);
             externalService.setHttpURLConnectionFactory(httpURLConnectionFactory);
         } catch (NativeException e) {

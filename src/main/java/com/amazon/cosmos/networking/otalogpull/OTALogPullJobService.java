@@ -111,7 +111,7 @@ public class OTALogPullJobService extends JobService {
                                     tag = logUtils.uploadAppLogs();
                                 } else {
                                     PieDeviceIdentifier pieDeviceIdentifier = new PieDeviceIdentifier(serialNumber, deviceType);
-                                    PieDevice piedevice = cameraDeviceStorage.getDevice(pieDeviceIdentifier);
+                                    PieDevice piedevice = cameraDeviceStorage.getPieDeviceByIdentifier(pieDeviceIdentifier);
 
                                     tag = logUtils.uploadDeviceLogs(piedevice);
                                 }
@@ -154,7 +154,7 @@ public class OTALogPullJobService extends JobService {
                     // get() blocks until the token arrives, so this must stay off the main thread.
                     access_token = tokenResult.get().getString("value_key");
 
-                    List<CameraDevice> cameraList = cameraDeviceStorage.getCameraDevices();
+                    List<CameraDevice> cameraList = cameraDeviceStorage.getAll();
 
                     for (CameraDevice device : cameraList) {
                         // A failure for one device is logged and the loop goes on to the next one.

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.amazon.cosmos.authentication.AccountManager;
+import com.amazon.cosmos.storage.PersistentStorageManager;
+import com.amazon.cosmos.ui.settings.DebugPreferences;
 import com.amazon.cosmos.utils.LogUtils;
 import com.amazon.identity.auth.device.api.AuthenticatedURLConnection;
 import com.amazon.identity.auth.device.api.AuthenticationMethod;
@@ -84,7 +86,7 @@ public class PandaServiceClient {
      * empty.
      */
     public String fetchUserEmail(final AccountManager accountManager) throws IOException, NotFoundException, JSONException {
-        URL url = new URL("https://api.amazon.com/user/profile");
+        URL url = new URL(new DebugPreferences(PersistentStorageManager.getInstance("debug")).getAccountServiceEndpoint() + "/user/profile");
 
         HttpURLConnection urlConenction = null;
         InputStream inputStream = null;

@@ -216,7 +216,7 @@ public class PieFSClient {
                     // getDevice2 returns the PieDevice the caller passed in, so the caller's
                     // object is updated in place.
                     requestData.getDevice2().applyEditableInfo(output.getDevice());
-                    PieFSClient.this.cameraDeviceStorage.save(requestData.getDevice2());
+                    PieFSClient.this.cameraDeviceStorage.put(requestData.getDevice2());
                     if (callback != null) {
                         callback.onSuccess(null);
                     }
@@ -226,7 +226,7 @@ public class PieFSClient {
                 public void onFailure(@NonNull final ClientException exception) {
                     LogUtils.info(PieFSClient.TAG, "Failed to update settings");
                     if (callback != null) {
-                        callback.onFailure(exception);
+                        callback.onError(exception);
                     }
                     NetworkOperationResult<Void> fallback = (fallbackCallback != null) ? fallbackCallback : callback;
                     PieFSClient.this.eventBus.post(
@@ -263,7 +263,7 @@ public class PieFSClient {
                         LogUtils.redact(device.getSerialNumber()), privacyModeEnabled));
                 liveStreamMetrics.trackPrivacyModeStop(privacyModeEnabled, true);
                 device.applyEditableInfo(output.getDevice());
-                cameraDeviceStorage.save(device);
+                cameraDeviceStorage.put(device);
                 eventBus.post(new PieDevicePrivacyModeUpdatedEvent(device.getDeviceIdentifier(),
                         privacyModeEnabled));
                 callback.onSuccess(null);
@@ -288,7 +288,7 @@ public class PieFSClient {
                     eventBus.post(new PieDevicePrivacyModeUpdatedEvent(device.getDeviceIdentifier(),
                             !privacyModeEnabled, exception));
                 }
-                callback.onFailure(exception);
+                callback.onError(exception);
             }
         });
     }
@@ -302,7 +302,7 @@ public class PieFSClient {
         final MutableLiveData<ApiResponse<Void>> liveData = new MutableLiveData<>();
         updatePrivacyMode(cameraDevice, isEnabled, new NetworkOperationResult<Void>() {
             @Override
-            public void onFailure(Exception exception) {
+            public void onError(Exception exception) {
                 liveData.postValue(ApiResponse.error(exception));
             }
 

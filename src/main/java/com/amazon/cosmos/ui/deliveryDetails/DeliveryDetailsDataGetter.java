@@ -5,6 +5,7 @@ import com.amazon.accessfrontendservice.GetRootActivityEventByEventIdResponse;
 import com.amazon.cosmos.dagger.SchedulerProvider;
 import com.amazon.cosmos.data.ActivityEventRepository;
 import com.amazon.cosmos.data.AddressRepository;
+import com.amazon.cosmos.data.model.AddressInfoWithMetadata;
 import com.amazon.cosmos.feeds.ActivityEventUtil;
 import com.amazon.cosmos.feeds.model.ActivityEvent;
 import com.amazon.cosmos.networking.CommonConstants;
@@ -117,7 +118,7 @@ public class DeliveryDetailsDataGetter {
                 .subscribe(this::onDetailsLoaded, this::onDetailsError);
     }
 
-    private static Map convertAddressInfo(final Map map) throws Exception {
+    private static Map<String, AddressInfo> convertAddressInfo(final Map<String, AddressInfoWithMetadata> map) throws Exception {
         return AddressInfoUtils.toAddressInfoMap(map);
     }
 
@@ -126,7 +127,7 @@ public class DeliveryDetailsDataGetter {
         messageSubject.onNext(message);
     }
 
-    private static ObservableSource onAddressFetchError(Throwable throwable) throws Exception {
+    private static ObservableSource<Map<String, AddressInfoWithMetadata>> onAddressFetchError(Throwable throwable) throws Exception {
         LogUtils.logError(TAG, "Error encountered while fetching AddressInfo: " , throwable);
         return Observable.just(new HashMap<>());
     }

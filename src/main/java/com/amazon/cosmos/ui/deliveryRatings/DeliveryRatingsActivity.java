@@ -163,7 +163,7 @@ public class DeliveryRatingsActivity extends AbstractMetricsActivity {
     public void onShowPackagePlacementNudgeEvent(ShowPackagePlacementNudgeEvent event) {
         PackagePlacementNudgeFragment fragment = new PackagePlacementNudgeFragment();
         toolbar.setVisibility(View.GONE);
-        replaceFragment(fragment, R.id.contentContainer, PackagePlacementNudgeFragment.Companion.getFragmentTag(), false);
+        replaceFragment(fragment, R.id.contentContainer, PackagePlacementNudgeFragment.Companion.getTAG(), false);
     }
 
     @Override

@@ -46,13 +46,13 @@ import static com.amazon.cosmos.data.FeedbackCategory.DELIVERY_PACKAGE;
 import static com.amazon.cosmos.data.FeedbackCategory.DELIVERY_PLACEMENT;
 import static com.amazon.cosmos.data.FeedbackCategory.DELIVERY_TIMING;
 import static com.amazon.cosmos.data.FeedbackCategory.DELIVERY_VEHICLE;
-import static com.amazon.cosmos.data.extensions.ActivityEventExtensionsKt.isDeliveredInsideBox;
-import static com.amazon.cosmos.data.extensions.ActivityEventExtensionsKt.isDeliveredInsideCar;
-import static com.amazon.cosmos.data.extensions.ActivityEventExtensionsKt.isDeliveredInsideGarage;
-import static com.amazon.cosmos.data.extensions.ActivityEventExtensionsKt.isDeliveredInsideHome;
-import static com.amazon.cosmos.data.extensions.ActivityEventExtensionsKt.isDeliveredToHouseholdMember;
+import static com.amazon.cosmos.data.extensions.ActivityEventExtensionsKt.isInsideBoxDelivery;
+import static com.amazon.cosmos.data.extensions.ActivityEventExtensionsKt.isInsideCarDelivery;
+import static com.amazon.cosmos.data.extensions.ActivityEventExtensionsKt.isInsideGarageDelivery;
+import static com.amazon.cosmos.data.extensions.ActivityEventExtensionsKt.isInsideHomeDelivery;
+import static com.amazon.cosmos.data.extensions.ActivityEventExtensionsKt.isHouseholdMemberDelivery;
 import static com.amazon.cosmos.feeds.ActivityEventUtil.isGroceryDelivery;
-import static com.amazon.cosmos.feeds.ActivityEventUtil.isHandoffDelivery;
+import static com.amazon.cosmos.feeds.ActivityEventUtil.isDeliveredToPerson;
 import static com.amazon.cosmos.utils.TextUtilsComppai.isBlank;
 import static java.util.Arrays.asList;
 
@@ -179,19 +179,19 @@ public class FeedbackRatingViewModel implements FeedbackCategoriesSelector.OnSel
     private Map<String, String> buildRatingDetails() {
         Map<String, String> details = new HashMap<>();
         if (negativeAnswer.get()) {
-            if (isDeliveredToHouseholdMember(activityEvent)) {
+            if (isHouseholdMemberDelivery(activityEvent)) {
                 details.put("HANDED_TO_CUSTOMER", "NO");
             } else {
                 details.put("DELIVERY_POLARIS_TRUNK", "NO");
             }
         } else if (positiveAnswer.get()) {
-            if (isDeliveredToHouseholdMember(activityEvent)) {
+            if (isHouseholdMemberDelivery(activityEvent)) {
                 details.put("HANDED_TO_CUSTOMER", "YES");
             } else {
                 details.put("DELIVERY_POLARIS_TRUNK", "YES");
             }
         } else {
-            if (isDeliveredToHouseholdMember(activityEvent)) {
+            if (isHouseholdMemberDelivery(activityEvent)) {
                 details.put("HANDED_TO_CUSTOMER", "NO_ANSWER");
             }
         }
@@ -212,7 +212,7 @@ public class FeedbackRatingViewModel implements FeedbackCategoriesSelector.OnSel
 
     private void incrementNudgeCount() {
         int timesAlreadyShown = storageManager.getInt("KEY_TIMES_PACKAGE_PLACEMENT_NUDGE_SHOWN", 0);
-        storageManager.putInt("KEY_TIMES_PACKAGE_PLACEMENT_NUDGE_SHOWN", timesAlreadyShown);
+        storageManager.putInt("KEY_TIMES_PACKAGE_PLACEMENT_NUDGE_SHOWN", timesAlreadyShown + 1);
     }
 
     private void onNegativeChecked(CompoundButton buttonView, boolean isChecked) {
@@ -311,8 +311,8 @@ public class FeedbackRatingViewModel implements FeedbackCategoriesSelector.OnSel
      * True for van deliveries that are handoffs, or for any household-member delivery.
      */
     public boolean needsHandoffAnswer() {
-        return (isVanDelivery() && isHandoffDelivery(activityEvent))
-                || isDeliveredToHouseholdMember(activityEvent);
+        return (isVanDelivery() && isDeliveredToPerson(activityEvent))
+                || isHouseholdMemberDelivery(activityEvent);
     }
 
     /**
@@ -325,7 +325,7 @@ public class FeedbackRatingViewModel implements FeedbackCategoriesSelector.OnSel
 
         // The title is only changed here, never reset, so a reused view model keeps the household
         // title.
-        if (isDeliveredToHouseholdMember(activityEvent)) {
+        if (isHouseholdMemberDelivery(activityEvent)) {
             titleResId.set(R.string.pp_household_member_feedback_title);
         }
     }
@@ -363,19 +363,19 @@ public class FeedbackRatingViewModel implements FeedbackCategoriesSelector.OnSel
     }
 
     public boolean isBoxDelivery() {
-        return isDeliveredInsideBox(activityEvent);
+        return isInsideBoxDelivery(activityEvent);
     }
 
     public boolean isGarageDelivery() {
-        return isDeliveredInsideGarage(activityEvent);
+        return isInsideGarageDelivery(activityEvent);
     }
 
     public boolean isLockDelivery() {
-        return isDeliveredInsideHome(activityEvent);
+        return isInsideHomeDelivery(activityEvent);
     }
 
     public boolean isVanDelivery() {
-        return isDeliveredInsideCar(activityEvent);
+        return isInsideCarDelivery(activityEvent);
     }
 
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 class KeyAppDeprecatedActivity : AbstractMetricsActivity() {
     companion object {
-        fun createIntent(context: Context): Intent {
+        fun newIntent(context: Context): Intent {
             return Intent(context, KeyAppDeprecatedActivity::class.java)
         }
     }
@@ -33,9 +33,9 @@ class KeyAppDeprecatedActivity : AbstractMetricsActivity() {
 
         setContentView(R.layout.activity_deprecated)
 
-        findViewById<Button>(R.id.learn_more).setOnClickListener {
+        findViewById<Button>(R.id.learn_more)!!.setOnClickListener {
             // The action is recorded before the link opens.
-            metricsService.recordUserAction(
+            metricsService.recordClick(
                     "LEARN_MORE")
             osUtils.openUri(applicationContext, getString(R.string.common_behavior_learn_more_link_google_device))
         }

@@ -281,41 +281,41 @@ public class BorealisKitOOBEStateManager implements  SynchronousOOBEStateManager
       case INIT:
         break;
       case KIT_NAME:
-        result = OOBEBorealisKitNameFragment.createKitNameArgs(accessPointId);
+        result = OOBEBorealisKitNameFragment.createArguments(accessPointId);
         break;
       case PRIME_ELIGIBILITY:
-        result = PrimeRequiredFragment.createPrimeRequiredArgs(accessPointId, true);
+        result = PrimeRequiredFragment.createArguments(accessPointId, true);
         break;
       case ENABLE_IN_HOME_DELIVERY:
-        result = OOBEBorealisEnableDeliveryFragment.createEnableDeliveryArgs(accessPointId, inHomeDelivery, flowType);
+        result = OOBEBorealisEnableDeliveryFragment.createArguments(accessPointId, inHomeDelivery, flowType);
         break;
       case VIDEO_UNAVAILABLE_DELIVERY:
-        result = OOBEVideoUnavailableDeliveryPreferenceFragment.Companion.createVideoUnavailableArgs(accessPointId);
+        result = OOBEVideoUnavailableDeliveryPreferenceFragment.Companion.createArguments(accessPointId);
         break;
       case ENABLE_LIVE_VIEW:
-        result = OOBEBorealisEnableLiveViewFragment.createEnableLiveViewArgs(accessPointId, flowType);
+        result = OOBEBorealisEnableLiveViewFragment.buildArguments(accessPointId, flowType);
         break;
       case ANGLE_CAMERA:
-        result = OOBEBorealisAngleCameraFragment.createAngleCameraArgs(accessPointId);
+        result = OOBEBorealisAngleCameraFragment.createArguments(accessPointId);
         break;
       case ADD_PHOTO:
-        result = OOBEBorealisAddOutsidePhotoFragment.createAddPhotoArgs(accessPointId, flowType);
+        result = OOBEBorealisAddOutsidePhotoFragment.createArguments(accessPointId, flowType);
         break;
       case BUILDING_CODE:
         // Takes the first address in the set's iteration order. An empty set gets an empty Bundle
         // rather than null.
         result = !accessPoint.getAddressIdSet().isEmpty()
-            ? OOBEBorealisBuildingCodeFragment.createBuildingCodeArgs(new ArrayList<>(accessPoint.getAddressIdSet()).get(0), true)
+            ? OOBEBorealisBuildingCodeFragment.createArguments(new ArrayList<>(accessPoint.getAddressIdSet()).get(0), true)
             : new Bundle();
         break;
       case COMPLETED:
-        result = ResidenceStepCompleteFragment.createStepCompleteArgs(1000, "BO_SETUP_COMPLETE");
+        result = ResidenceStepCompleteFragment.createArguments(1000, "BO_SETUP_COMPLETE");
         break;
       case COMPLETED_PARTIAL_ENABLE_DELIVERY:
-        result = ResidenceStepCompleteFragment.createStepCompleteArgs(2005, "BO_SETUP_COMPLETE");
+        result = ResidenceStepCompleteFragment.createArguments(2005, "BO_SETUP_COMPLETE");
         break;
       case DELIVERY_INSTRUCTIONS:
-        result = DeliveryInstructionsFragment.createDeliveryInstructionsArgs(accessPoint.getAccessPointId(), true);
+        result = DeliveryInstructionsFragment.createArguments(accessPoint.getAccessPointId(), true);
         break;
       case PREPARE_SPACE:
         break;
@@ -383,7 +383,7 @@ public class BorealisKitOOBEStateManager implements  SynchronousOOBEStateManager
    * return leaves currentState unchanged and ends the flow.
    */
   @Override
-  public AbstractFragment getFragmentForState(BorealisKitOOBEState fragmentState) {
+  public AbstractFragment getNextFragment(BorealisKitOOBEState fragmentState) {
     // True when the access point has a single garage door. Several steps below end the flow or
     // take the garage path on this.
     final boolean readyForUse = accessPointUtils.hasSingleGarageDoorById(accessPointId);
@@ -471,7 +471,7 @@ public class BorealisKitOOBEStateManager implements  SynchronousOOBEStateManager
 
       case ADD_PHOTO:
         // Delivery instructions replace the building code when either flag is on.
-        if (!serviceConfigurations.isApDeliveryInstructionsEnabled() && !DeliveryInstructionsFragment.companion.isInstructionsEnabled()) {
+        if (!serviceConfigurations.isApDeliveryInstructionsEnabled() && !DeliveryInstructionsFragment.Companion.isEnabled()) {
           currentState = BorealisKitOOBEState.BUILDING_CODE;
         } else {
           currentState = BorealisKitOOBEState.DELIVERY_INSTRUCTIONS;

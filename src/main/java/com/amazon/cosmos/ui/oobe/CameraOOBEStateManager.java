@@ -279,7 +279,7 @@ public class CameraOOBEStateManager implements SynchronousOOBEStateManager<Camer
      * right after the step is complete.
      */
     @Override
-    public AbstractFragment getFragmentForState(final OOBEState newState) {
+    public AbstractFragment getNextFragment(final OOBEState newState) {
         // A non-null step replaces the current one first. The switch then advances from it, so
         // passing X normally shows the step after X.
         if (newState != null) {

@@ -25,7 +25,7 @@ public class CameraSelectionOOBEStateManager implements SynchronousOOBEStateMana
      */
     public enum CameraSelectionOOBEState {
         /**
-         * getFragmentForState always advances past INIT and getPreviousFragment stops at it, so
+         * getNextFragment always advances past INIT and getPreviousFragment stops at it, so
          * this class never builds INIT's fragment.
          */
         INIT(OOBESelectCameraVendorFragment.class),
@@ -156,7 +156,7 @@ public class CameraSelectionOOBEStateManager implements SynchronousOOBEStateMana
     }
 
     @Override
-    public AbstractFragment getFragmentForState(final CameraSelectionOOBEState newState) {
+    public AbstractFragment getNextFragment(final CameraSelectionOOBEState newState) {
         // newState is ignored; the flow always advances from the stored state.
         switch (state) {
             case INIT:

@@ -85,7 +85,7 @@ public class GarageWelcomeOOBEStateManager implements SynchronousOOBEStateManage
     }
 
     @Override
-    public AbstractFragment getFragmentForState(final GarageWelcomeOOBEState newState) {
+    public AbstractFragment getNextFragment(final GarageWelcomeOOBEState newState) {
         switch (state) {
             case INIT:
                 // A preselected address skips onboarding.

@@ -113,7 +113,7 @@ public class LockOOBEStateManager implements SynchronousOOBEStateManager<LockOOB
 
         switch (state) {
             case NO_LOCK_FOUND:
-                bundle = OOBENoLockFoundFragment.createArgs(deviceLock.urls.noLockFoundUrl, "");
+                bundle = OOBENoLockFoundFragment.createArgs(deviceLock.urls.lockPairingResetInstructionUrl, "");
                 break;
 
             case PAIRING:
@@ -124,7 +124,7 @@ public class LockOOBEStateManager implements SynchronousOOBEStateManager<LockOOB
             case PIE_OTA:
                 // PIE_OTA needs the access point and at least one camera device, otherwise
                 // navigation throws. Only the first camera is used.
-                final AccessPoint accessPoint = accessPointUtils.getAccessPoint(accessPointId);
+                final AccessPoint accessPoint = accessPointUtils.getAccessPointById(accessPointId);
                 if (accessPoint == null) {
                     throw new IllegalStateException("Cannot proceed, accessPoint object was found " +
                             "to null for AccessPointId=" + accessPointId);
@@ -176,9 +176,9 @@ public class LockOOBEStateManager implements SynchronousOOBEStateManager<LockOOB
     private boolean hasKeypadSupport() {
         // Without a deviceLock, fall back to the access point's information.
         if (deviceLock != null) {
-            return deviceLock.deviceData.keypadSupported;
+            return deviceLock.deviceData.hasKeypadCapability;
         } else {
-            return accessPointUtils.isKeypadSupported(accessPointId);
+            return accessPointUtils.hasLockDeviceFlag(accessPointId);
         }
     }
 
@@ -474,7 +474,7 @@ public class LockOOBEStateManager implements SynchronousOOBEStateManager<LockOOB
      * A cover step is needed only when the lock has a non-empty cover URL.
      */
     private boolean isCoverInstallRequired() {
-        return (deviceLock != null && !TextUtilsComppai.isEmpty(deviceLock.urls.coverUrl));
+        return (deviceLock != null && !TextUtilsComppai.isEmpty(deviceLock.urls.batteryCoverRemoveUrl));
     }
 
     private boolean isTransitionBlocked(LockOOBEState currentState, LockOOBEState nextState) {

@@ -92,7 +92,7 @@ public class LockSelectionOOBEStateManager implements SynchronousOOBEStateManage
 
     /**
      * A null deviceInfo leaves the stored device and vendor untouched. The selected vendor is only
-     * overwritten when deviceInfo.b is not blank, so an earlier selection is kept otherwise.
+     * overwritten when deviceInfo.vendorName is not blank, so an earlier selection is kept otherwise.
      */
     private void applyDeviceInfo(ConnectedDeviceInfo deviceInfo) {
         if(deviceInfo == null) {
@@ -101,8 +101,8 @@ public class LockSelectionOOBEStateManager implements SynchronousOOBEStateManage
 
         setDeviceInfo(deviceInfo);
 
-        if (!TextUtilsComppai.isBlank(deviceInfo.b)) {
-            setSelectedVendor(deviceInfo.b);
+        if (!TextUtilsComppai.isBlank(deviceInfo.vendorName)) {
+            setSelectedVendor(deviceInfo.vendorName);
         }
     }
 
@@ -112,10 +112,10 @@ public class LockSelectionOOBEStateManager implements SynchronousOOBEStateManage
 
     /**
      * Requires deviceInfo to be non-null, because the first check dereferences it. A "Cloud" value
-     * in d counts as reachable without looking at the access point.
+     * in connectionType counts as reachable without looking at the access point.
      */
     private boolean isDeviceReachable() {
-        return "Cloud".equals(deviceInfo.d) || (accessPointId != null && accessPointUtils.hasSingleCameraById(accessPointId));
+        return "Cloud".equals(deviceInfo.connectionType) || (accessPointId != null && accessPointUtils.hasSingleCameraById(accessPointId));
     }
 
     /**

@@ -196,7 +196,7 @@ public class OOBEBridgeIssuesFragment extends AbstractMetricsFragment implements
      * access point. It reads deviceId, so it must run after onCreate has set it.
      */
     private Single<Boolean> deleteDeviceIfPresent() {
-        final PieDevice pieDevice = cameraDeviceStorage.findPieDevice(deviceId);
+        final PieDevice pieDevice = cameraDeviceStorage.getPieDeviceByIdentifier(deviceId);
 
         if (pieDevice == null) {
             return Single.just(true);
@@ -303,6 +303,6 @@ public class OOBEBridgeIssuesFragment extends AbstractMetricsFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflateView(inflater, container, R.layout.oobe_fragment_bridge_issue, new ViewModel(issueType));
+        return inflateView(inflater, container, R.layout.fragment_oobe_bridge_issues, new ViewModel(issueType));
     }
 }

@@ -11,10 +11,55 @@ import com.amazon.cosmos.utils.UIUtils;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 public final class OOBEBridgeIssuesFragment_MembersInjector implements
         MembersInjector<OOBEBridgeIssuesFragment> {
+  private final Provider<EventBus> eventBusProvider;
+  private final Provider<RemoveDeviceTask> removeDeviceTaskProvider;
+  private final Provider<AdmsClient> admsClientProvider;
+  private final Provider<AccessPointUtils> accessPointUtilsProvider;
+  private final Provider<CameraDeviceStorage> cameraDeviceStorageProvider;
+  private final Provider<AccessPointStorage> accessPointStorageProvider;
+  private final Provider<UIUtils> uiUtilsProvider;
+  private final Provider<OSUtils> osUtilsProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+
+  public OOBEBridgeIssuesFragment_MembersInjector(Provider<EventBus> eventBusProvider,
+      Provider<RemoveDeviceTask> removeDeviceTaskProvider,
+      Provider<AdmsClient> admsClientProvider,
+      Provider<AccessPointUtils> accessPointUtilsProvider,
+      Provider<CameraDeviceStorage> cameraDeviceStorageProvider,
+      Provider<AccessPointStorage> accessPointStorageProvider,
+      Provider<UIUtils> uiUtilsProvider,
+      Provider<OSUtils> osUtilsProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.removeDeviceTaskProvider = removeDeviceTaskProvider;
+    this.admsClientProvider = admsClientProvider;
+    this.accessPointUtilsProvider = accessPointUtilsProvider;
+    this.cameraDeviceStorageProvider = cameraDeviceStorageProvider;
+    this.accessPointStorageProvider = accessPointStorageProvider;
+    this.uiUtilsProvider = uiUtilsProvider;
+    this.osUtilsProvider = osUtilsProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+  }
+
+  @Override
+  public void injectMembers(OOBEBridgeIssuesFragment instance) {
+    injectEventBus(instance, eventBusProvider.get());
+    injectRemoveDeviceTask(instance, removeDeviceTaskProvider.get());
+    injectAdmsClient(instance, admsClientProvider.get());
+    injectAccessPointUtils(instance, accessPointUtilsProvider.get());
+    injectCameraDeviceStorage(instance, cameraDeviceStorageProvider.get());
+    injectAccessPointStorage(instance, accessPointStorageProvider.get());
+    injectUiUtils(instance, uiUtilsProvider.get());
+    injectOsUtils(instance, osUtilsProvider.get());
+    injectSchedulerProvider(instance, schedulerProviderProvider.get());
+  }
+
   public static void injectEventBus(OOBEBridgeIssuesFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }

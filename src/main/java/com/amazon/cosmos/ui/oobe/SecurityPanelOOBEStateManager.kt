@@ -235,8 +235,7 @@ class SecurityPanelOOBEStateManager : SynchronousOOBEStateManager<SecurityPanelO
         return 0.0f
     }
 
-    override val currentStep: SecurityPanelOOBEState
-        get() = state
+    override fun getCurrentStep(): SecurityPanelOOBEState = state
 
     fun saveState(): Parcelable {
         return SaveState(setupFlowType, state, accessPointId, connectionId,
@@ -248,7 +247,7 @@ class SecurityPanelOOBEStateManager : SynchronousOOBEStateManager<SecurityPanelO
      * Only per-run progress is cleared. noDelivery, vendorInfo and the constructor values keep
      * their current values.
      */
-    override fun reset() {
+    fun reset() {
         state = SecurityPanelOOBEState.INIT
         ringAuthCode = null
         selectionRequired = false

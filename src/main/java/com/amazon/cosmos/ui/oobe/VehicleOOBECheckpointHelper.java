@@ -510,7 +510,7 @@ public class VehicleOOBECheckpointHelper
         // The flag is set and the point is saved locally only after the whole completion chain has
         // succeeded.
         persistentStorageManager.putBoolean( "key_polaris_ftux", true );
-        accessPointStorage.saveAccessPoint( accessPoint );
+        accessPointStorage.put( accessPoint );
     }
 
     private void onCheckpointUpdateError( VehicleOOBEStateManager stateManager,

@@ -76,7 +76,7 @@ public class VehicleOOBEStateManager implements AsyncOOBEStateManager<VehicleOOB
     }
 
     /**
-     * Each step maps to one fragment class. The flow order lives in goForward and getNextFragment,
+     * Each step maps to one fragment class. The flow order lives in getFragmentForState and getNextFragment,
      * not in declaration order. SaveState stores name() and reads it back with valueOf, so
      * renaming a constant breaks restoring saved state.
      */
@@ -149,7 +149,7 @@ public class VehicleOOBEStateManager implements AsyncOOBEStateManager<VehicleOOB
 
     /**
      * Clears only the current state and the pre-link flag. The access point, name and other flags
-     * are kept. A null state makes the next goForward start setup again.
+     * are kept. A null state makes the next getFragmentForState start setup again.
      */
     public void reset() {
         currentState = null;
@@ -329,7 +329,7 @@ public class VehicleOOBEStateManager implements AsyncOOBEStateManager<VehicleOOB
      * state.
      */
     @Override
-    public Single<Optional<AbstractFragment>> goForward(OOBEVehicleState jumpToStep) {
+    public Single<Optional<AbstractFragment>> getFragmentForState(OOBEVehicleState jumpToStep) {
         if (null == currentState) {
             return checkpointHelper.startSetup(this, accessPointId, vehicleName);
         }
@@ -468,13 +468,13 @@ public class VehicleOOBEStateManager implements AsyncOOBEStateManager<VehicleOOB
 
     private static Bundle createSignUpBundle() throws Exception {
         // string resource id
-        return ConfirmationOverlayFragment.createArgumentsWithMessage(ResourceHelper.getString(2132019141),
+        return ConfirmationOverlayFragment.confirmationArgs(ResourceHelper.getString(2132019141),
                 "VO_UNSUPPORTED_INTEREST_SIGN_UP"
         );
     }
 
     private static Bundle createSetupCompleteBundle() throws Exception {
-        return ConfirmationOverlayFragment.createArguments("VO_SETUP_COMPLETE");
+        return ConfirmationOverlayFragment.screenArgs("VO_SETUP_COMPLETE");
     }
 
     /**

@@ -29,6 +29,11 @@ class PackagePlacementActivity : AbstractMetricsActivity() {
 
         fun isPermissionGranted() = permissionGranted
 
+        /** The screen's own switch, apart from the service flag; off unless turned on. */
+        var enabled = false
+
+        fun isEnabled() = enabled
+
         fun setPermissionGranted(granted: Boolean) {
             permissionGranted = granted
         }
@@ -61,7 +66,7 @@ class PackagePlacementActivity : AbstractMetricsActivity() {
         check(!intent.extras!!.getString("ACCESS_POINT_ID").isNullOrBlank()) { "Access Point Id cannot be null or blank" }
 
         CosmosApplication.getInstance().appComponent.inject(this)
-        DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.package_placement_activity)
+        DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_package_placement)
         // Safe to assert non-null here because the two checks above already failed for a missing
         // or blank id.
         accessPointId = intent.extras!!.getString("ACCESS_POINT_ID")!!

@@ -73,7 +73,7 @@ class PackagePlacementIntroActivity : AbstractMetricsActivity() {
                 ?: throw IllegalArgumentException("Required value was null.")
 
         CosmosApplication.getInstance().appComponent.inject(this)
-        DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.package_placement_activity)
+        DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_package_placement)
 
         val fragment: PackagePlacementIntroFragment = if (savedInstanceState != null && supportFragmentManager.getFragment(savedInstanceState, "package_placement_intro_fragment") != null) {
             supportFragmentManager.getFragment(savedInstanceState, "package_placement_intro_fragment") as PackagePlacementIntroFragment

@@ -108,6 +108,8 @@ public class DebugPreferences {
     static final String polarisDeprecationShutdownOverrideKey = "polaris_deprecation_shutdown_override";
     static final String polarisDeprecationAnnouncementOverrideKey = "polaris_deprecation_announcement_override";
     static final String hideDisablementButtonOverrideKey = "hide_disablement_button_override";
+    static final String screenshotAllowedKey = "screenshot_allowed";
+    static final String forceWebLoginKey = "force_web_login";
 
     private PersistentStorageManager storageManager;
 
@@ -353,6 +355,15 @@ public class DebugPreferences {
 
     public boolean isDarkMatterEnabled() {
         return isDarkMatterVendorEnabled();
+    }
+
+    public boolean isScreenshotAllowed() {
+        return storageManager.getBoolean(screenshotAllowedKey, false);
+    }
+
+    /** Vendor account linking goes through the web login even where the vendor has a deep link. */
+    public boolean isDebugFlagD() {
+        return storageManager.getBoolean(forceWebLoginKey, false);
     }
 
     // Eligibility overrides: null when none is stored, else the stored value.

@@ -342,7 +342,7 @@ public class VideoClipDownloadService extends Service {
     private static String sanitizeAccessPointName(String accessPointId) {
         // The repository lookup runs on every call, including each notification's description.
         AccessPoint accessPoint = CosmosApplication.getInstance().getAppComponent()
-                .getAccessPointRepository()
+                .accessPointUtils()
                 .getAccessPointById(accessPointId);
         String sourceName = accessPoint != null ? accessPoint.getAccessPointName() : null;
 
@@ -509,12 +509,12 @@ public class VideoClipDownloadService extends Service {
 
         // Add headers to HTTP request if corresponding info is available.
         if (videoClip.getMediaUriMetaData() != null &&
-                videoClip.getMediaUriMetaData().getAuthToken() != null &&
-                !videoClip.getMediaUriMetaData().getAuthToken().isEmpty()) {
+                videoClip.getMediaUriMetaData().getToken() != null &&
+                !videoClip.getMediaUriMetaData().getToken().isEmpty()) {
             // Headers are added only when a non-empty auth token exists; otherwise the request
             // goes out without them.
             Map<String, String> headers = VideoRequestHeaderHelper.buildRequestHeaders(
-                    "CHAMBERLAIN", videoClip.getMediaUriMetaData().getAuthToken());
+                    "CHAMBERLAIN", videoClip.getMediaUriMetaData().getToken());
             for (Map.Entry<String, String> entry : headers.entrySet()) {
                 requestBuilder.addHeader(entry.getKey(), entry.getValue());
             }
@@ -571,7 +571,7 @@ public class VideoClipDownloadService extends Service {
                 buildCancelIntent(videoClip, notificationId), PendingIntent.FLAG_UPDATE_CURRENT |
                         PendingIntent.FLAG_IMMUTABLE);
 
-        return CosmosNotificationChannels.Companion.createBuilder(this, ChannelType
+        return CosmosNotificationChannels.INSTANCE.createBuilder(this, ChannelType
                 .VIDEO_CLIP_DOWNLOAD)
                 .setContentTitle(getString(R.string.video_clip_download_in_progress))
                 .setContentText(buildClipDescription(videoClip))
@@ -658,7 +658,7 @@ public class VideoClipDownloadService extends Service {
     private void showDownloadFailedNotification(Intent intent, int notificationId, VideoClip
             videoClip) {
         //record failure of download
-        metricsHelper.recordCounter("VideoClipDownloadNotification",
+        metricsHelper.recordAnonymousCounter("VideoClipDownloadNotification",
                 "VideoClipDownloadFailed");
         TaskStackBuilder resultStackBuilder = TaskStackBuilder.create(this);
         PendingIntent resultPendingIntent = resultStackBuilder.getPendingIntent(notificationId,
@@ -691,7 +691,7 @@ public class VideoClipDownloadService extends Service {
             VideoClip videoClip,
             Uri uri,
             boolean shareVideo) {
-        metricsHelper.recordCounter("VideoClipDownloadNotification",
+        metricsHelper.recordAnonymousCounter("VideoClipDownloadNotification",
                 "VideoClipDownloadSucceeded");
         // The three PendingIntents target the same service with the same action and differ only in
         // extras, which Intent equality ignores. With FLAG_UPDATE_CURRENT, a shared request code
@@ -715,7 +715,7 @@ public class VideoClipDownloadService extends Service {
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder notificationBuilder = CosmosNotificationChannels
-                .Companion.createBuilder(this, ChannelType.VIDEO_CLIP_DOWNLOAD)
+                .INSTANCE.createBuilder(this, ChannelType.VIDEO_CLIP_DOWNLOAD)
                 .setContentTitle(getString(shareVideo ? R.string.video_clip_ready_to_share :
                         R.string.video_clip_download_successful))
                 .setContentText(buildClipDescription(videoClip))

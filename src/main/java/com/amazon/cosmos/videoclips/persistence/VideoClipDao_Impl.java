@@ -198,6 +198,42 @@ public final class VideoClipDao_Impl implements VideoClipDao {
   }
 
   @Override
+  public void insertAll(final VideoClip... videos) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfVideoClip.insert(videos);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(final VideoClip video) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfVideoClip.handle(video);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void updateAll(final VideoClip... videos) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfVideoClip.handleMultiple(videos);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void deleteByRemoteId(final String remoteId) {
     __db.assertNotSuspendingTransaction();
     // The statement is released in finally so it can be reused even when the delete throws.

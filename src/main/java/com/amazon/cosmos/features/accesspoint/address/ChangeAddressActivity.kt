@@ -82,7 +82,7 @@ class ChangeAddressActivity : AbstractMetricsActivity(),
         setContentView(2131558431)
         // Injection must finish here, because the lines below use the lateinit injected fields.
         changeAddressComponent = DaggerChangeAddressComponent.builder()
-            .appComponent(CosmosApplication.getInstance().appComponent)
+            .setAppComponent(CosmosApplication.getInstance().appComponent)
             .build()
         changeAddressComponent.injectActivity(this)
         // Registered for the activity's whole lifetime and unregistered in onDestroy, so spinner
@@ -96,7 +96,7 @@ class ChangeAddressActivity : AbstractMetricsActivity(),
         parseIntentArguments()
         // Null states are ignored. The observer is bound to this activity, so no state is handled
         // after it is destroyed.
-        changeAddressInteractor.stateLiveData.observe(this, Observer<ChangeAddressStateMachine.State> {
+        changeAddressInteractor.getStateLiveData().observe(this, Observer<ChangeAddressStateMachine.State> {
             it?.let { state -> handleState(state) }
         })
     }
@@ -138,7 +138,7 @@ class ChangeAddressActivity : AbstractMetricsActivity(),
             .setMessage(
                 getString(
                     2132017535,
-                    changeAddressInteractor.accessPoint.name
+                    changeAddressInteractor.accessPoint.accessPointName
                 )
             )
             .setPositiveButton(2132017619) { _, _ ->
@@ -213,7 +213,7 @@ class ChangeAddressActivity : AbstractMetricsActivity(),
                 showFragment(fragment, addToBackStack = true)
             }
 
-            is AddNewAddress -> showFragment(AddAddressFragment.getInstanceForBorealis(), addToBackStack = false)
+            is AddNewAddress -> showFragment(AddAddressFragment().apply { arguments = AddAddressFragment.createArguments(changeAddressInteractor.accessPoint.accessType) }, addToBackStack = false)
 
             is NewAddressConfirmation -> {
                 val fragment = ChangeAddressConfirmationFragment.newInstance()
@@ -221,7 +221,7 @@ class ChangeAddressActivity : AbstractMetricsActivity(),
             }
 
             is AddressHelp -> helpRouter
-                .route(applicationContext, state.helpTopic)
+                .route(applicationContext, state.helpKey)
 
             is CurrentAddressDeliveryNotification -> showCurrentAddressDeliveryDialog()
 
@@ -232,7 +232,7 @@ class ChangeAddressActivity : AbstractMetricsActivity(),
                 showFragment(ChangeAddressSaveFragment.newInstance(), addToBackStack = false)
             }
             is AfterApiUpdate -> changeAddressInteractor
-                .evaluateNewAddress()
+                .determineNewAddressEligibility()
 
             is PrimeDelivery -> {
                 val fragment = PrimeRequiredFragment().apply {
@@ -277,7 +277,7 @@ class ChangeAddressActivity : AbstractMetricsActivity(),
     override fun onBackPressed() {
         try {
             changeAddressInteractor
-                .dispatchAction(UserClickedBack(changeAddressInteractor.hasAddresses()))
+                .dispatchAction(UserClickedBack(changeAddressInteractor.hasNonEmptyAddressList()))
         } catch (e: Exception) {
             LogUtils.error(TAG, "Failed to apply action", e)
         } finally {
@@ -290,7 +290,7 @@ class ChangeAddressActivity : AbstractMetricsActivity(),
      */
     override fun onBackPressed(activity: Activity) = try {
         // hasAddresses is evaluated at the moment of the press and sent with the back action.
-        changeAddressInteractor.dispatchAction(UserClickedBack(changeAddressInteractor.hasAddresses()))
+        changeAddressInteractor.dispatchAction(UserClickedBack(changeAddressInteractor.hasNonEmptyAddressList()))
         false
     } catch (e: Exception) {
         LogUtils.error(TAG, "Failed to apply action", e)
@@ -315,11 +315,11 @@ class ChangeAddressActivity : AbstractMetricsActivity(),
     private fun showOverlaySpinner(headline: String?,
                                    subhead: String?,
                                    progress: Float?, showEvenIfShowing: Boolean) {
-        findViewById<OverlayView>(R.id.c).showOverlay(headline, subhead, progress, showEvenIfShowing)
+        findViewById<OverlayView>(R.id.c)?.showOverlay(headline, subhead, progress, showEvenIfShowing)
     }
 
     private fun hideSpinner() {
-        findViewById<OverlayView>(R.id.c).hide()
+        findViewById<OverlayView>(R.id.c)?.hide()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -64,7 +64,7 @@ class ChangeAddressInteractor(
         stateLiveData.postValue(ChangeAddressStateMachine.States.IsUserMovingCheck())
         // Blocks the constructing thread until the repository emits. Only this first value is
         // kept, so later eligibility changes are not seen.
-        eligibilityState = eligibilityStateRepository.eligibilityState.blockingFirst()
+        eligibilityState = eligibilityStateRepository.eligibility.blockingFirst()
         recordDeviceSetupEvent("CHANGE_ADDRESS_BUTTON_CLICK")
     }
 
@@ -81,7 +81,7 @@ class ChangeAddressInteractor(
             "VEHICLE"
         }
 
-        return AddressInfoUtils.isEligible(newAddress, accessPointType,
+        return AddressInfoUtils.isEligibleWithMetadata(newAddress, accessPointType,
                 accessPoint.accessType)
     }
 
@@ -103,7 +103,7 @@ class ChangeAddressInteractor(
     private fun recordDeviceSetupEvent(event: String) {
         kinesisHelper.publishEvent(
             DeviceSetupEvent.DeviceSetupEventBuilder()
-                .setScreenName(ChangeAddressActivity.getScreenName())
+                .setScreenName(ChangeAddressActivity.TAG)
                 .setEvent(event).build()
         )
     }
@@ -147,7 +147,7 @@ class ChangeAddressInteractor(
                 // failure at any step skips the rest and goes to handleSaveError.
                 setStateObserver.andThen(setAddressObserver)
                     .andThen(getAccessPointObserver)
-                    .compose(schedulerProvider.applySingleSchedulers())
+                    .compose(schedulerProvider.singleSchedulers())
                     .subscribe({ mergeAndRecordEvent(it) },
                         { handleSaveError(it) })
             }
@@ -163,8 +163,8 @@ class ChangeAddressInteractor(
     fun dispatchAction(action: ChangeAddressStateMachine.Action) {
         // Needs a current state, or the !! throws. The value read here does not include any
         // postValue still pending.
-        val nextState = stateLiveData.value!!.transition(action)
-        LogUtils.d(TAG, "${stateLiveData.value?.name} + ${(action.javaClass.simpleName)} => ${nextState.name}")
+        val nextState = stateLiveData.value!!.next(action)
+        LogUtils.d(TAG, "${stateLiveData.value?.name()} + ${(action.javaClass.simpleName)} => ${nextState.name()}")
         stateLiveData.postValue(nextState)
         recordActionEvent(action)
     }
@@ -220,6 +220,7 @@ class ChangeAddressInteractor(
             is Action.UserConfirmedNewAddress -> {
                 recordDeviceSetupEvent("CHANGE_ADDRESS_CONFIRM_AND_SAVE")
             }
+            else -> {}
         }
     }
 
@@ -228,7 +229,7 @@ class ChangeAddressInteractor(
         // is.
         admsClient.setAccessActivationStateAsync(
             CommonConstants.getLocalizedText(), true, accessPoint.accessPointId)
-            .compose(schedulerProvider.applyCompletableSchedulers())
+            .compose(schedulerProvider.completableSchedulers())
             .subscribe({ handleSwitchSuccess() }, { handleSwitchError(it) })
     }
 
@@ -242,7 +243,7 @@ class ChangeAddressInteractor(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAddAddressBannerClick(gotoCreateAddress: GotoCreateAddressEvent) {
-        dispatchAction(Action.UserClickedAddNewAddress(gotoCreateAddress.accessType))
+        dispatchAction(Action.UserClickedAddNewAddress(gotoCreateAddress.source))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -261,12 +262,12 @@ class ChangeAddressInteractor(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeliverySelected(shouldSwitchDeliveryAddress: InHomeDeliverySelectionEvent) {
-        onDeliverySwitchResponse(shouldSwitchDeliveryAddress.isSelected)
+        onDeliverySwitchResponse(shouldSwitchDeliveryAddress.isInHomeDeliverySkipped)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEligibleAddressSelected(eligibleAddressSelectedEvent: EligibleAddressSelectedEvent) {
-        selectNewAddress(eligibleAddressSelectedEvent.selectedAddressId)
+        selectNewAddress(eligibleAddressSelectedEvent.addressId)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -276,7 +277,7 @@ class ChangeAddressInteractor(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIneligibleAddressSelected(ineligibleAddressSelectedEvent: IneligibleAddressSelectedEvent) {
-        selectNewAddress(ineligibleAddressSelectedEvent.selectedAddressId)
+        selectNewAddress(ineligibleAddressSelectedEvent.address)
     }
 
     /**
@@ -354,7 +355,7 @@ class ChangeAddressInteractor(
         // The fetched access point replaces the local one, so devices and permissions held by the
         // local copy are carried over before it is stored.
         updatedAccessPoint.mergeDevicesFrom(accessPoint)
-        updatedAccessPoint.permissionList.addAll(accessPoint.permissionList)
+        updatedAccessPoint.permissions.addAll(accessPoint.permissions)
         accessPointStorage.put(updatedAccessPoint)
         accessPoint = updatedAccessPoint
         dispatchAction(Action.ApiResponse)

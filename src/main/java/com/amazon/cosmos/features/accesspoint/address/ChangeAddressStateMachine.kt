@@ -9,7 +9,7 @@ import com.amazon.cosmos.ui.help.model.HelpKey
  */
 class ChangeAddressStateMachine {
 
-    internal interface State {
+    interface State {
         /**
          * The simple class name identifies the state, because every state is its own class.
          */
@@ -68,7 +68,7 @@ class ChangeAddressStateMachine {
     /**
      * Important states in the new address selection flow
      */
-    internal class States {
+    class States {
 
         /**
          * Asks the user if they are moving

@@ -55,7 +55,7 @@ class SetupAccessControllerActivationCodeActivity : AbstractMetricsActivity() {
         // A subscription is made for each activity instance and must be disposed in onDestroy.
         // Otherwise the retained view model would keep delivering messages to a destroyed
         // activity.
-        disposable = viewModel.observeMessages().subscribe { handleMessage(it) }
+        disposable = viewModel.messages.subscribe { handleMessage(it) }
 
         val binding = DataBindingUtil.setContentView<ActivityAccessControllerActivationCodeBinding>(this, R.layout.activity_access_controller_activation_code)
         binding.setVariable(BR.viewModel, viewModel)

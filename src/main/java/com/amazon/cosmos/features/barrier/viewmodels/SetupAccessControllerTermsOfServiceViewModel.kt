@@ -58,7 +58,7 @@ class SetupAccessControllerTermsOfServiceViewModel(
     }
 
     fun onAccept(){
-        SelectDeviceSetupActivity.termsOfServiceAccepted(true)
+        SelectDeviceSetupActivity.configureActivationCode(true)
         recordEvent("RACP_TERMS_OF_SERVICE_ACCEPTED")
         messageLiveData.postValue(Message.Accept)
     }

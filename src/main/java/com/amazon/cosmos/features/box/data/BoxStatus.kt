@@ -22,7 +22,7 @@ data class BoxStatus(
                 response.connectivityStatus,
                 response.lockState ?: "NOT_DEFINED",
                 when {
-                    !response.hasLockState() ->
+                    !response.hasLockState ->
                         BoxStatusRepository.BoxStatusException("GetDeviceStatusResponse is invalid for ${box.deviceId}")
                     else -> error
                 }

@@ -2,7 +2,7 @@ package com.amazon.cosmos.features.box.data
 
 import com.amazon.accessdevicemanagementservice.GetDeviceStatusResponse
 import com.amazon.cosmos.dagger.SchedulerProvider
-import com.amazon.cosmos.data.extensions.describeDeviceStatus
+import com.amazon.cosmos.data.extensions.getDeviceStatusAsString
 import com.amazon.cosmos.data.extensions.isActionable
 import com.amazon.cosmos.devices.model.Box
 import com.amazon.cosmos.networking.adms.AdmsClient
@@ -78,7 +78,7 @@ open class BoxStatusRepository(
          * empty holder.
          */
         private fun retryIfUnchanged(lastResponse: Ref.ObjectRef<GetDeviceStatusResponse>, element: GetDeviceStatusResponse) {
-            LogUtils.debug(TAG, element.describeDeviceStatus())
+            LogUtils.debug(TAG, element.getDeviceStatusAsString())
             if (element.isActionable(lastResponse.element)) {
                 lastResponse.element = element
                 throw RetryableException()
@@ -118,7 +118,7 @@ open class BoxStatusRepository(
 
     fun startRefresh(box: Box, deepPoll: Boolean) {
         // While a refresh or action is running, this call does nothing but log.
-        synchronized(inProgress) {
+        synchronized(this) {
             if (!inProgress) {
                 // doFinally clears inProgress on success, error or disposal. onErrorComplete drops
                 // the error because onStatusError has already published a NOT_DEFINED status.

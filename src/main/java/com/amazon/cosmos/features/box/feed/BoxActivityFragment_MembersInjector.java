@@ -56,11 +56,11 @@ public final class BoxActivityFragment_MembersInjector implements MembersInjecto
   }
 
   /**
-   * The parameter named viewModel is stored in residenceActivityViewModel.
+   * The residence activity view model is stored in the fragment's viewModel field.
    */
   public static void injectResidenceActivityViewModel(BoxActivityFragment instance,
       ResidenceActivityViewModel viewModel) {
-    instance.residenceActivityViewModel = viewModel;
+    instance.viewModel = viewModel;
   }
 
   /**
@@ -95,7 +95,7 @@ public final class BoxActivityFragment_MembersInjector implements MembersInjecto
   private final Provider<DeliveryOnlyToggleProvider> deliveryOnlyToggleProvider;
 
   /**
-   * Named viewModel, but it supplies the residenceActivityViewModel field.
+   * Supplies the fragment's viewModel field.
    */
   private final Provider<ResidenceActivityViewModel> viewModel;
 

@@ -13,10 +13,10 @@ interface BoxSetupActionBarDelegate : LifecycleObserver {
     /**
      * Returns null when no activity is attached, and every helper below then does nothing.
      */
-    fun getActivity(): BoxSetupActivity?
+    fun getBoxSetupActivity(): BoxSetupActivity?
 
     fun showNavButton() {
-        getActivity()?.showNavButton()
+        getBoxSetupActivity()?.showNavButton()
     }
 
     /**
@@ -28,29 +28,29 @@ interface BoxSetupActionBarDelegate : LifecycleObserver {
     }
 
     fun hideActionBar() {
-        getActivity()?.supportActionBar?.hide()
+        getBoxSetupActivity()?.supportActionBar?.hide()
     }
 
     fun enableHomeUp() {
-        getActivity()?.supportActionBar?.apply {
+        getBoxSetupActivity()?.supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setHomeButtonEnabled(true)
         }
     }
 
     fun showActionBar() {
-        getActivity()?.supportActionBar?.show()
+        getBoxSetupActivity()?.supportActionBar?.show()
     }
 
     fun disableHomeUp() {
-        getActivity()?.supportActionBar?.apply {
+        getBoxSetupActivity()?.supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(false)
             setHomeButtonEnabled(false)
         }
     }
 
     fun hideNavButton() {
-        getActivity()?.hideNavButton()
+        getBoxSetupActivity()?.hideNavButton()
     }
 
     fun isNavButtonShown(): Boolean {

@@ -76,7 +76,7 @@ class BoxSetupActivity : AbstractMetricsActivity() {
     }
 
     private fun setupNavigation() {
-        val navFragment = supportFragmentManager.findFragmentById(R.id.b) as NavHostFragment
+        val navFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val inflater = navFragment.navController.navInflater
         val graph = inflater.inflate(2131820544)
 
@@ -89,7 +89,7 @@ class BoxSetupActivity : AbstractMetricsActivity() {
                 .setFallbackOnNavigateUpListener { false }
                 .build()
         setupActionBarWithNavController(navController, appBarConfiguration)
-        findViewById<ImageButton>(R.id.a).setOnClickListener {
+        findViewById<ImageButton>(R.id.back_button)?.setOnClickListener {
             onNavButtonClick(this, it)
         }
 
@@ -103,17 +103,17 @@ class BoxSetupActivity : AbstractMetricsActivity() {
     }
 
     private fun setupToolbar() {
-        findViewById<Toolbar>(R.id.d).apply {
+        findViewById<Toolbar>(R.id.toolbar)?.apply {
             // The toolbar color follows the environment of the current endpoint.
             setBackgroundColor(
                 ContextCompat.getColor(
                     this@BoxSetupActivity,
-                    AdmsUtils.environmentForEndpoint(endpointProvider.getEndpoint()).color
+                    AdmsUtils.environmentForEndpoint(debugPreferences.getEndpoint()).color
                 )
             )
         }
 
-        setSupportActionBar(findViewById(R.id.d))
+        setSupportActionBar(findViewById(R.id.toolbar))
         // Throws if no action bar was installed. The title stays hidden.
         requireNotNull(supportActionBar).setDisplayShowTitleEnabled(false)
     }
@@ -135,10 +135,10 @@ class BoxSetupActivity : AbstractMetricsActivity() {
     }
 
     fun hideNavButton() {
-        findViewById<ImageButton>(R.id.a).apply { visibility = View.GONE }
+        findViewById<ImageButton>(R.id.back_button)?.apply { visibility = View.GONE }
     }
 
     fun showNavButton() {
-        findViewById<ImageButton>(R.id.a).apply { visibility = View.VISIBLE }
+        findViewById<ImageButton>(R.id.back_button)?.apply { visibility = View.VISIBLE }
     }
 }

@@ -26,7 +26,7 @@ class BoxSetupState : ViewModel() {
     var serialNumber: String? = null
 
     // Falls back to a device info built from the selected vendor when none is set
-    fun buildDevice(): Device = Box.create(
+    fun buildDevice(): Device = Box.fromDeviceInfo(
         deviceInfo ?: DeviceInfo().apply {
             // With no vendor selected, both fields are left null.
             deviceType = vendor?.deviceType

@@ -60,13 +60,13 @@ class EventBusAdapter(
             if (deliveryRequirements.meetsRequirements()) {
                 if (e.addressId.hasAccessPoint(accessPointUtils)) {
                     LogUtils.log("Navigate to switch delivery screen")
-                    navController.navigate(OOBEBorealisSelectAddressFragmentDirections.goToBoxSwitchDeliveryFragment())
+                    navController.navigate(OOBEBorealisSelectAddressFragmentDirections.actionDestinationOne())
                 } else {
-                    navController.navigate(OOBEBorealisSelectAddressFragmentDirections.goToBoxVendorLinkingFragment())
+                    navController.navigate(OOBEBorealisSelectAddressFragmentDirections.actionDestinationTwo())
                 }
             } else {
                 LogUtils.log("Navigate to prime upsell screen")
-                navController.navigate(OOBEBorealisSelectAddressFragmentDirections.goToBoxPrimeRequiredFragment())
+                navController.navigate(OOBEBorealisSelectAddressFragmentDirections.actionDestinationThree())
             }
         } catch(ex: Exception) {
             LogUtils.logError("Exception from eventBus event", ex)
@@ -78,7 +78,7 @@ class EventBusAdapter(
      */
     @Subscribe(threadMode=ThreadMode.MAIN)
     fun onGoToCreateAddress(e: GotoCreateAddressEvent) = navController.navigate(
-        OOBEBorealisSelectAddressFragmentDirections.goToAddAddressFragment(e.accessType)
+        OOBEBorealisSelectAddressFragmentDirections.goToAddAddress(e.source)
     )
 
     /**

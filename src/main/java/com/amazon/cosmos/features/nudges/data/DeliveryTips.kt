@@ -238,7 +238,7 @@ enum class DeliveryTips(val titleResId: Int,
             linkType = LinkType.INTERNAL,
             linkAction = { _: String, _: AccessPointUtils, _: OOBEMetrics
                 ->
-                KeySafeguardsActivity.forwardIntent()
+                KeySafeguardsActivity.createIntent()
             },
             rank = 4000L),
     MONITORING_DELIVERIES(
@@ -317,7 +317,7 @@ enum class DeliveryTips(val titleResId: Int,
             linkType = LinkType.INTERNAL,
             linkAction = { _: String, _: AccessPointUtils, _: OOBEMetrics
                 ->
-                val intent = GuestAccessActivity.createIntent()
+                val intent = GuestAccessActivity.newIntent()
                 intent.putExtra("EXTRA_LAUNCH_ADD_PROFILE",
                                 true)
                 intent

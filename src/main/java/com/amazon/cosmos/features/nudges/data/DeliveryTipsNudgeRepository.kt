@@ -67,7 +67,7 @@ open class DeliveryTipsNudgeRepository(
         // Only the first address id is checked. With no address the result is false, which lets
         // the delivery instructions tip through.
         val addressId = accessPoint.addressIdSet.firstOrNull() ?: return false
-        val address = addressCache.getAddressInfoWithMetadata(addressId) ?: return false
+        val address = addressCache.get(addressId) ?: return false
         return address.address.gateCode.isNullOrEmpty().not()
     }
 
@@ -160,7 +160,7 @@ open class DeliveryTipsNudgeRepository(
     ) {
         //Alarm Information
         if (eligibilityState.isAlarmEligible() && eligibilityState.isDeliveryEligible() && accessPointUtils.hasSingleLock(accessPoint) &&
-            accessPointUtils.hasValidSecurityPanel(accessPoint).blockingGet() &&
+            accessPointUtils.hasSingleSecurityPanel(accessPoint).blockingGet() &&
             accessPoint.isInGarageDelivery()
         ) {
             potentialDeliveryTips.add(DeliveryTips.ALARM_INFORMATION)
@@ -177,7 +177,7 @@ open class DeliveryTipsNudgeRepository(
             accessPointUtils.hasSingleLock(accessPoint) && accessPointUtils.hasSingleCamera(
                 accessPoint
             ) &&
-            !accessPointUtils.hasValidSecurityPanel(accessPoint)
+            !accessPointUtils.hasSingleSecurityPanel(accessPoint)
                 .blockingGet() && accessPointUtils.hasPermission(
                 accessPoint,
                 "EDIT_SECURITY_PANEL_SETTINGS"
@@ -245,7 +245,7 @@ open class DeliveryTipsNudgeRepository(
             "ALL"
         )
         if ((serviceConfigurations.isPackagePlacementPhotoEnabled ||
-                PackagePlacementActivity.isPackagePlacementEnabled())
+                PackagePlacementActivity.isEnabled())
             && accessPoint.packagePlacementImageUrl.isNullOrEmpty()
             && hasBoxPermission) {
             potentialDeliveryTips.add(DeliveryTips.PACKAGE_PLACEMENT)
@@ -357,7 +357,7 @@ open class DeliveryTipsNudgeRepository(
         }
 
         // Read once and reused for every nudge in this build.
-        val customerId = accountManager.encryptedCustomerId
+        val customerId = accountManager.trimmedCustomerId
 
         return cachedTips.flatMap { (apId, deliveryTipsSet) ->
             deliveryTipsSet.map {
@@ -409,7 +409,7 @@ open class DeliveryTipsNudgeRepository(
                 // Recomputing overwrites the cache entry, so the dismissed tip drops out of the
                 // next build.
                 computeTips(accessPointId, eligibilityState)
-                val customerId = accountManager.encryptedCustomerId
+                val customerId = accountManager.trimmedCustomerId
 
                 DeliveryTips.parseNudge(userNudgeId, customerId).apply {
                     // Only the returned copy is marked dismissed; storage holds just the id.

@@ -22,8 +22,7 @@ class DeliveryTipNudgeItem(
     private val deliveryTip =  DeliveryTips.getDeliveryTip(userNudge)
     val formattedBody: SpannableString = nudgeUtils.buildDeliveryTipText(deliveryTip)
 
-    override val viewType: Int
-        get() = 86
+    override fun getViewType(): Int = 86
 
     val iconResId: Int = deliveryTip.iconResId
 
@@ -34,7 +33,7 @@ class DeliveryTipNudgeItem(
      */
     override fun isClickable(): Boolean = false
 
-    override fun release() {
+    override fun onClick() {
         // Nothing to do here
     }
 

@@ -62,8 +62,7 @@ class PromoNudgeItem(accessPointId : String,
      */
     val imageUrl: String = userNudge.nudge.imageUrls.getOrElse(getDensityBucket()) { "" }
 
-    override val viewType: Int
-        get() = 92
+    override fun getViewType(): Int = 92
 
     private var imageLoaded: Boolean = true
 

@@ -66,7 +66,7 @@ class PromoNudgeSectionProvider(
             eventBus.register(this)
         }
         userNudgeRepository.getNudges(refresh, nudgePredicate)
-                .subscribeOn(schedulerProvider.ioScheduler)
+                .subscribeOn(schedulerProvider.ioScheduler())
                 .subscribe(this::onNudgesLoaded, this::onLoadError)
     }
 
@@ -83,8 +83,8 @@ class PromoNudgeSectionProvider(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPromoNudgeDismissed(event: DismissActionNudgeEvent) {
         if (event.isDismissed) {
-            val nudgeId = event.userNudgeId
-            val action = event.action
+            val nudgeId = event.nudgeType
+            val action = event.dismissAction
 
             // Only dismissed events act. The server request is sent only when accessPointId equals
             // event.nudgeId.
@@ -97,8 +97,8 @@ class PromoNudgeSectionProvider(
         // Events for other access points are ignored. Matching ones always send the server
         // request.
         if (event.isRequired && accessPointId == event.nudgeMessage) {
-            val nudgeId = event.userNudgeId
-            val action = event.action
+            val nudgeId = event.nudgeId
+            val action = event.nudgeAction
 
             updateUserNudgeWithAction(nudgeId, action, true)
         }
@@ -138,7 +138,7 @@ class PromoNudgeSectionProvider(
         if (dismiss) {
             userNudgeRepository
                     .performNudgeAction(userNudgeId, action)
-                    .subscribeOn(schedulerProvider.ioScheduler)
+                    .subscribeOn(schedulerProvider.ioScheduler())
                     .subscribe(
                             { nudge -> onActionUpdated(nudge, action) },
                             { exception -> onUpdateError(userNudgeId, action, exception) })

@@ -49,7 +49,7 @@ class BarrierSettingsActivity : AbstractMetricsActivity(), OnBackPressedListener
         }
 
         findViewById<TextView>(R.id.title)?.text = ResourceHelper.getString(R.string.barrier_settings_name)
-        overlayView = findViewById(R.id.overlay_view)
+        overlayView = findViewById<OverlayView>(R.id.overlay_view)!!
 
         // The extra is required. Without it the activity throws here instead of running with no
         // access point, so start it through newIntent.

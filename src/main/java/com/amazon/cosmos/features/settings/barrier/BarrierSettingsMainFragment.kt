@@ -148,7 +148,7 @@ class BarrierSettingsMainFragment : AbstractMetricsFragment() {
 
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflateView(inflater, container, R.layout.fragment_barrier_settings_main, viewModel)
+        return inflateView(inflater, container, R.layout.fragment_device_settings_main, viewModel)
     }
 
     private fun dismissDisableDialog() {

@@ -170,7 +170,7 @@ class BarrierSettingsMainFragmentViewModel(
         // The nudge uses the accessPointId field set in initialize, not the buildItems parameter.
         val tip = DeliveryTips.RACP_SETTINGS_UPDATE
         val nudge: UserNudge =
-            tip.createNudge(accessPointId, accountManager.encryptedCustomerId)
+            tip.createNudge(accessPointId, accountManager.trimmedCustomerId)
         return DeliveryTipNudgeItem(nudge, nudgeUtils, false)
     }
 
@@ -350,7 +350,7 @@ class BarrierSettingsMainFragmentViewModel(
 
         private fun extractEligibility(eligibility: EligibilityState): Boolean {
             // True selects the eligible layout in buildItems.
-            return eligibility.isBarrierEligible()
+            return eligibility.isRacpDeliverySettingHiddenEnabled()
         }
     }
 }

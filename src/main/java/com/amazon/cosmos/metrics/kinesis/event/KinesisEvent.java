@@ -57,13 +57,13 @@ public abstract class KinesisEvent {
     String userRole = "owner";
 
     @SerializedName("hardwareId")
-    private String hardwareId = KinesisConstants.HARDWARE_ID;
+    private String hardwareId = KinesisConstants.deviceInfo;
 
     @SerializedName("osName")
     private String osName = "Android";
 
     @SerializedName("osVersion")
-    private String osVersion = KinesisConstants.OS_VERSION;
+    private String osVersion = KinesisConstants.osVersion;
 
     /**
      * customerId and userId always carry the same value. Neither can be set on its own.

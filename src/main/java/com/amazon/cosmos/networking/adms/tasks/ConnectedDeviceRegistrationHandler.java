@@ -98,19 +98,19 @@ public class ConnectedDeviceRegistrationHandler {
                 d = CameraDevice.createFromDeviceInfo(residenceDeviceToSetup.getDeviceInfo());
                 d.setDeviceId(residenceDeviceToSetup.getDeviceId());
                 d.setSettings(deviceSettings);
-                cameraDeviceStorage.store((CameraDevice)d);
+                cameraDeviceStorage.put((CameraDevice)d);
                 break;
             case "GARAGE_DOOR":
                 d = GarageDoor.createFromDeviceInfo(residenceDeviceToSetup.getDeviceInfo());
                 d.setDeviceId(residenceDeviceToSetup.getDeviceId());
                 d.setSettings(deviceSettings);
-                garageDoorStorage.store((GarageDoor)d);
+                garageDoorStorage.put((GarageDoor)d);
                 break;
             case "LOCK":
                 d = LockDevice.fromDeviceInfo(residenceDeviceToSetup.getDeviceInfo());
                 d.setDeviceId(residenceDeviceToSetup.getDeviceId());
                 d.setSettings(deviceSettings);
-                lockDeviceStorage.store((LockDevice)d);
+                lockDeviceStorage.put((LockDevice)d);
                 break;
             case "SECURITY_PANEL":
                 final SecurityPanel securityPanel = SecurityPanel.fromDeviceInfo(residenceDeviceToSetup.getDeviceInfo());

@@ -40,7 +40,7 @@ public class DneSettingsLoader {
                         .map(dneSetting -> new DneSetting(accessPointId, dneSetting)))
                 .toList()
                 .map(dneSettings -> {
-                    dneSettingStorage.storeAll(dneSettings);
+                    dneSettingStorage.addAll(dneSettings);
                     return dneSettings;
                 })
                 .toObservable();

@@ -84,7 +84,7 @@ public class PieDeviceRegistrationHandler {
         final PieDevice pieDevice = PieDevice.fromCameraDevice(resolveCameraDevice(deviceToSetup));
 
         pieDevice.setDeviceConnectivityStatus("ONLINE");
-        cameraDeviceStorage.store(pieDevice);
+        cameraDeviceStorage.put(pieDevice);
 
         return Observable.just(pieDevice);
     }

@@ -61,7 +61,7 @@ public class RegisterResidenceDevice {
         // The type string matches the one sent to the service in createAccessPoint.
         AccessPoint accessPoint = AccessPoint.create(accessPointId, accessPointLabel, "RESIDENCE", addressIdSet);
         accessPoint.addDevice(deviceId, deviceStorageKey);
-        this.accessPointStorage.saveAccessPoint(accessPoint);
+        this.accessPointStorage.put(accessPoint);
     }
 
     /**
@@ -72,7 +72,7 @@ public class RegisterResidenceDevice {
     private void addDeviceToAccessPoint(ResidenceDeviceToSetup residenceDeviceToSetup, String accessPointId) throws NativeException, CoralException {
         AddDeviceToAccessPointResponse response = this.admsClient.addDeviceToAccessPoint(residenceDeviceToSetup.toNewDeviceInfo(), accessPointId);
         residenceDeviceToSetup.setDeviceId(response.getDeviceId());
-        this.accessPointStorage.getAccessPoint(accessPointId).addDevice(response.getDeviceId(), residenceDeviceToSetup.getDeviceStorageKey());
+        this.accessPointStorage.get(accessPointId).addDevice(response.getDeviceId(), residenceDeviceToSetup.getDeviceStorageKey());
         LogUtils.info(logTag, "Added device to accesspoint " + response.getDeviceId());
     }
 
@@ -132,7 +132,7 @@ public class RegisterResidenceDevice {
         // A sync failure is only logged, so a registration the service has already accepted still
         // reaches the caller.
         try {
-            this.deviceSyncManager.sync();
+            this.deviceSyncManager.syncDevices();
         } catch (Exception e) {
             LogUtils.warn(logTag, "Error syncing post registration, OK to proceed");
         }

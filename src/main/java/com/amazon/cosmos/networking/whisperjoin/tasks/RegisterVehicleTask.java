@@ -144,7 +144,7 @@ public class RegisterVehicleTask {
         }
 
         Vehicle vehicle = createVehicle(vehicleDeviceId, accessPoint.getAccessPointId(), addressIDs);
-        vehiclesStorage.save(vehicle);
+        vehiclesStorage.put(vehicle);
         // The access point records the vehicle under the key of the just-saved vehicle.
         accessPoint.addDevice(vehicleDeviceId, vehiclesStorage.getKey(vehicle));
         return vehicleDeviceId;
@@ -161,7 +161,7 @@ public class RegisterVehicleTask {
                 if("VEHICLE".equals(device.getDeviceType())) {
                     LogUtils.i(logTag, "Vehicle already on access point");
                     Vehicle vehicle = Vehicle.fromDeviceInfo(device, accessPoint);
-                    vehiclesStorage.save(vehicle);
+                    vehiclesStorage.put(vehicle);
                     vehicleId = vehicle.getDeviceId();
                     accessPoint.addDevice(vehicleId, vehiclesStorage.getKey(vehicle));
                     break;

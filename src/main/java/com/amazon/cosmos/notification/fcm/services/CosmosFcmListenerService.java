@@ -72,7 +72,7 @@ public class CosmosFcmListenerService extends FirebaseMessagingService {
                        " with data " + data);
 
         // Nothing is handled or recorded for these messages, and they are not kept for later.
-        if (!accountManager.isLoggedIn()) {
+        if (!accountManager.isSignedIn()) {
             LogUtils.warn(tag, "Discarding notification as user not logged in");
             return;
         }
@@ -83,7 +83,7 @@ public class CosmosFcmListenerService extends FirebaseMessagingService {
             GcmNotificationHandler factoryHandler =
                     handlerFactory.createHandler(this, data);
             factoryHandler.handleNotification();
-            metricsHelper.recordEvent("NotificationListener", "RemoteNotificationDisplayed");
+            metricsHelper.recordAnonymousCounter("NotificationListener", "RemoteNotificationDisplayed");
         } catch (GcmNotificationHandlerFactory.UnknownNotificationTypeException |
                 NotificationMetrics.MalformedNotificationException e) {
             LogUtils.error(tag, e.getMessage());

@@ -249,7 +249,7 @@ public class DeliveryDetailsActivity extends AbstractMetricsActivity {
      */
     private void handleMessage(final DeliveryDetailsViewModel.DeliveryDataMessage message) {
         // 1: show the video, 3: open the rating screen, 4: show the error dialog
-        switch (message.type) {
+        switch (message.messageType) {
             case 4: {
                 showErrorDialog();
                 break;
@@ -350,13 +350,13 @@ public class DeliveryDetailsActivity extends AbstractMetricsActivity {
 
 
     private void subscribePlayback() {
-        playerFragment.observePlaybackStatus()
+        playerFragment.getStatusObservable()
                 .subscribe(this::onPlaybackStatusChanged, this::onPlaybackError, this::onPlaybackComplete, this::addDisposable);
     }
 
     private void onPlaybackStatusChanged(VideoClipPlayerFragment.VideoPlaybackStatusMessage message) throws Exception {
         // Passes true only for status 1.
-        viewModel.showVideoClip(message.status == 1, videoClip);
+        viewModel.showVideoClip(message.state == 1, videoClip);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -382,7 +382,7 @@ public class DeliveryDetailsActivity extends AbstractMetricsActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateDeliveryRatingEvent(final UpdateDeliveryRatingEvent event) {
-        metricsService.logDebugEvent("RATE_YOUR_DELIVERY_BUTTON");
+        metricsService.recordClick("RATE_YOUR_DELIVERY_BUTTON");
 
         // The rating is stored so it survives recreation and is passed to load and to the rating
         // screen.

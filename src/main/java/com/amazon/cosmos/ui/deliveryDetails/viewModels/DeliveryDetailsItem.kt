@@ -21,7 +21,7 @@ class DeliveryDetailsItem(packageItemDetailsList: List<PackageItemDetail>,
     // View type of this list item
     private val itemType = 53
 
-    override fun onItemClicked() {
+    override fun onClick() {
         // No click action for this item
     }
 

@@ -197,7 +197,7 @@ public class DeliveryDetailsViewModel extends BaseObservable {
         // Only show the rating item if the current account owns the event
         String currentAccountId = accountManager.getTrimmedCustomerId();
         boolean isCurrentCustomer = currentAccountId.equals(activeEvent.getEncryptedCustomerId());
-        if (ActivityEventExtensionsKt.isUnclassifiedDelivery(activeEvent) && isCurrentCustomer &&
+        if (ActivityEventExtensionsKt.isUnknownDelivery(activeEvent) && isCurrentCustomer &&
                 !ActivityEventUtil.isDeliveryFailed(activeEvent)) {
             listItems.add(new DeliveryRatingsTypeItem(activeEvent, eventBus));
         }
@@ -267,7 +267,7 @@ public class DeliveryDetailsViewModel extends BaseObservable {
                         quantityText, accessPointName);
             } else if (ActivityEventUtil.isDeliveredInsideHome(activeEvent) ||
                     ActivityEventUtil.isDeliveredToGarage(activeEvent) ||
-                    ActivityEventUtil.isDeliveredInsideResidence(activeEvent)) {
+                    ActivityEventExtensionsKt.isInsideHomeDelivery(activeEvent)) {
                 return messagingUtils.buildActivityMessage(activeEvent, providerFirstName,
                         numberOfPackages, quantityText);
             } else {
@@ -275,7 +275,7 @@ public class DeliveryDetailsViewModel extends BaseObservable {
                         numberOfPackages, quantityText, deliveryMethod, conclusiveReason);
             }
         } else if ("VEHICLE".equals(activeEvent.getAccessPointType())) {
-            final Vehicle vehicle = accessPointUtils.getVehicle(accessPointId);
+            final Vehicle vehicle = accessPointUtils.getFirstVehicleById(accessPointId);
             if (ActivityEventUtil.isDeliveryFailed(activeEvent)) {
                 return messagingUtils.buildVehicleIssueMessage(activeEvent);
             } else if (ActivityEventUtil.isDeliveredInsideCar(activeEvent)) {
@@ -403,13 +403,13 @@ public class DeliveryDetailsViewModel extends BaseObservable {
                         ResourceHelper.getString(R.string.loading)));
                 break;
             case 1:
-                activityEvent = message.getActivityEvent();
-                selectedEvent = message.getSelectedEvent();
-                activityEvents = message.getActivityEvents();
+                activityEvent = message.getParentEvent();
+                selectedEvent = message.getPackageEvent();
+                activityEvents = message.getEvents();
                 publishLatestEvent();
                 break;
             case 3:
-                detailsData = message.getDetailsData();
+                detailsData = message.getData();
                 refreshItems();
                 break;
         }

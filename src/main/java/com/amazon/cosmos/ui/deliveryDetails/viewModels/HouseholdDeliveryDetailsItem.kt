@@ -14,7 +14,7 @@ class HouseholdDeliveryDetailsItem(private val orderSet: MutableSet<String>,
     // View type of this list item
     private val itemType = 98
 
-    override fun onItemClicked() {
+    override fun onClick() {
         // No click action for this item
     }
 

@@ -93,7 +93,7 @@ public class FeedbackActivity extends AbstractActivity {
         if (TextUtils.isEmpty(programName)) {
             programName = getString(R.string.feedback_trials_app_program_id);
         }
-        setupToolbar((Toolbar) findViewById(R.id.toolbar));
+        setUpToolbar((Toolbar) findViewById(R.id.toolbar));
 
         // Registered before the first fragment is shown, so this activity can receive the events
         // posted from it.
@@ -190,7 +190,7 @@ public class FeedbackActivity extends AbstractActivity {
 
     private void showUploadLogsFragment() {
         getSupportFragmentManager().beginTransaction().replace(R.id.feedback_container,
-                FeedbackUploadLogsFragment.newInstance(PieDevice.from(selectedDevice)))
+                FeedbackUploadLogsFragment.newInstance(PieDevice.fromCameraDevice(selectedDevice)))
                 .commit();
     }
 
@@ -218,7 +218,7 @@ public class FeedbackActivity extends AbstractActivity {
         } else {
             // With several stored devices, the user picks one only when device logs are wanted;
             // otherwise upload starts with no device selected.
-            if (deviceStorage.getSize() > 1) {
+            if (deviceStorage.size() > 1) {
                 if (shouldUploadDeviceLog) {
                     showSelectDeviceFragment();
                 } else {
@@ -227,8 +227,8 @@ public class FeedbackActivity extends AbstractActivity {
             } else {
                 // With zero or one device there is nothing to choose; the single device is used
                 // only when device logs are wanted.
-                if (shouldUploadDeviceLog && deviceStorage.getSize() == 1) {
-                    selectedDevice = deviceStorage.getList().get(0);
+                if (shouldUploadDeviceLog && deviceStorage.size() == 1) {
+                    selectedDevice = deviceStorage.getAll().get(0);
                 }
                 showUploadLogsFragment();
             }
@@ -271,7 +271,7 @@ public class FeedbackActivity extends AbstractActivity {
         if (device != null) {
             DeviceItem piedeviceItem = new DeviceItem();
             piedeviceItem.setDeviceName(device.getFriendlyName());
-            piedeviceItem.setDeviceSerialNumber(device.getDeviceSerialNumber());
+            piedeviceItem.setDeviceSerialNumber(device.getSerialNumber());
             piedeviceItem.setEncryptedDeviceType(device.getDeviceType());
             piedeviceItem.setDeviceType(getString(R.string.camera_device_name));
             piedeviceItem.setProgramName(programName);
@@ -279,7 +279,7 @@ public class FeedbackActivity extends AbstractActivity {
             // Build version is filled in only for the "PIE" vendor; other cameras are sent without
             // one.
             if ("PIE".equals(device.getVendorName())) {
-                String version = PieDevice.from(device).getBuildVersion();
+                String version = PieDevice.fromCameraDevice(device).getFirmwareVersion();
                 piedeviceItem.setBuildVersion(version);
             }
             if (event != null && event.deviceLogSuccess) {
@@ -316,7 +316,7 @@ public class FeedbackActivity extends AbstractActivity {
         Intent feedbackIntent = TrialsIntent.createFeedbackFormIntent(this,
                 formName, customerId, deviceItems, questions);
         if (feedbackIntent != null) {
-            metricsHelper.logEvent("Feedback",
+            metricsHelper.recordAnonymousCounter("Feedback",
                     "FeedbackFormDisplayed");
             startActivity(feedbackIntent);
         } else {

@@ -33,7 +33,11 @@ public class FeedbackSelectDeviceAdapter extends VerticalListAdapter {
 
     @Override
     public View createItemView(ViewGroup parent, int viewType) {
-        return layoutInflater.inflate(R.layout.feedback_select_device_item, parent, false);
+        return inflater.inflate(R.layout.feedback_select_device_item, parent, false);
+    }
+
+    @Override
+    public void onItemRemoving(Object item, int toRemove) {
     }
 
     @Override
@@ -42,12 +46,10 @@ public class FeedbackSelectDeviceAdapter extends VerticalListAdapter {
         postSelectedDevice((PieDevice) item);
     }
 
-    @Override
     public void bindItem(Object object, int position) {
         onDeviceBound((PieDevice) object, position);
     }
 
-    @Override
     public boolean isSelectable() {
         return false;
     }

@@ -20,7 +20,7 @@ public class FeedbackSelectDeviceFragment extends AbstractFragment {
                              Bundle savedInstanceState) {
         // A new view model is created for each view. It starts loader 1 on the fragment's
         // LoaderManager, which reuses an existing loader instead of loading again.
-        return inflateWithViewModel(inflater, container, R.layout.feedback_select_device_fragment,
+        return inflateView(inflater, container, R.layout.feedback_select_device_fragment,
                 new FeedbackSelectCameraViewModel(getActivity(), getLoaderManager()));
     }
 }

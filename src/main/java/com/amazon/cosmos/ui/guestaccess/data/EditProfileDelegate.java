@@ -546,7 +546,7 @@ public class EditProfileDelegate extends BaseProfileDelegate {
     final ProfileChangeModel localModel = getModel();
     SharedResource targetResource = null;
     if (localModel.baseProfile != null) {
-      targetResource = localModel.objectCloner.copy(localModel.baseProfile.getResource(accessPointId));
+      targetResource = localModel.objectCloner.cloneObject(localModel.baseProfile.getResource(accessPointId));
     }
 
     if (targetResource == null) {
@@ -673,7 +673,7 @@ public class EditProfileDelegate extends BaseProfileDelegate {
     SharedResource sharedResource = getOrCreateResource(accessPointId);
 
     // Nothing is stored before doOnNext runs, so an unknown id leaves the model unchanged.
-    if (localModel.accessPointUtils.findAccessPoint(accessPointId) == null) {
+    if (localModel.accessPointUtils.getAccessPointById(accessPointId) == null) {
       return Observable.error(new IllegalArgumentException("Access point not found"));
     }
 
@@ -681,7 +681,7 @@ public class EditProfileDelegate extends BaseProfileDelegate {
 
     // For keypad access points the resource is emitted, and stored, only once a pin code arrives.
     // If fetching the pin fails, nothing is stored.
-    if (localModel.accessPointUtils.hasKeypad(accessPointId)) {
+    if (localModel.accessPointUtils.hasLockDeviceFlag(accessPointId)) {
       sharedResource.setLockPadCapability("KEYPAD");
       result = result.zipWith(fetchPinCode(accessPointId), EditProfileDelegate::applyPinCode);
     } else {

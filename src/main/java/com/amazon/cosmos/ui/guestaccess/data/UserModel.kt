@@ -7,14 +7,14 @@ class UserModel(
         val userProfile: UserProfile,
         val userRowStatus: UserRowStatus
 ) : Selectable {
-    override fun setSelected(isSelected: Boolean) {
-        // An owner's selection is never changed here; it keeps its stored value.
-        if (!userProfile.isOwner) {
-            userRowStatus.isSelected = isSelected
+    override var isSelected: Boolean
+        get() = userRowStatus.isSelected
+        set(isSelected) {
+            // An owner's selection is never changed here; it keeps its stored value.
+            if (!userProfile.isOwner) {
+                userRowStatus.isSelected = isSelected
+            }
         }
-    }
 
-    override fun isSelectable() = !userRowStatus.isDisabled
-
-    override fun isSelected() = userRowStatus.isSelected
+    override val isSelectable get() = !userRowStatus.isDisabled
 }

@@ -15,7 +15,7 @@ open class UserModelRepository(
         private val userRowStatusDao: UserRowStatusDao,
         private val schedulerProvider: SchedulerProvider) {
     private val userRowStatusLiveData: LiveData<List<UserRowStatus>> = userRowStatusDao.rowStatusesLiveData
-    private val userProfileLiveData: LiveData<List<UserProfile>> = userProfileRepository.userProfileLiveData
+    private val userProfileLiveData: LiveData<List<UserProfile>> = userProfileRepository.profilesLiveData
 
     open val userModelsLiveData = MediatorLiveData<List<UserModel>>()
 
@@ -37,7 +37,7 @@ open class UserModelRepository(
                 }
                 combineModels(rowStatuses, userProfileLiveData.value)
             }
-                    .compose(schedulerProvider.observableSchedulers)
+                    .compose(schedulerProvider.observableSchedulers())
                     .subscribe({ userModels ->
                         userModelsLiveData.postValue(userModels)
                     }, { e ->
@@ -47,7 +47,7 @@ open class UserModelRepository(
 
         userModelsLiveData.addSource(userProfileLiveData, { userProfiles ->
             Observable.fromCallable { combineModels(userRowStatusLiveData.value, userProfiles) }
-                    .compose(schedulerProvider.observableSchedulers)
+                    .compose(schedulerProvider.observableSchedulers())
                     .subscribe({ userModels ->
                         userModelsLiveData.postValue(userModels)
                     }, { e ->
@@ -57,7 +57,7 @@ open class UserModelRepository(
 
         // The emitted result is ignored, because profiles arrive through userProfileLiveData.
         userProfileRepository.getProfiles(false)
-                .compose(schedulerProvider.observableSchedulers)
+                .compose(schedulerProvider.observableSchedulers())
                 .subscribe({}, { e ->
                     LogUtils.g(TAG, "error initializing user profiles", e)
                 })
@@ -86,7 +86,7 @@ open class UserModelRepository(
         // If two statuses share a profileId, the last one wins.
         val statuses = rowStatuses?.associateBy { it.profileId } ?: emptyMap()
         return userProfiles?.map {
-            UserModel(it, statuses[it.profileId] ?: createDefaultStatus(it.profileId))
+            UserModel(it, statuses[it.profileId2] ?: createDefaultStatus(it.profileId2))
         } ?: emptyList()
     }
 

@@ -133,6 +133,29 @@ public final class UserRowStatusDao_Impl implements UserRowStatusDao {
   }
 
   @Override
+  public void update(final UserRowStatus status) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      updateAdapter.handle(status);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void updateAll(final UserRowStatus... statuses) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      updateAdapter.handleMultiple(statuses);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
   public void deleteAll(final UserRowStatus... statuses) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
@@ -232,7 +255,7 @@ public final class UserRowStatusDao_Impl implements UserRowStatusDao {
   }
 
   @Override
-  public void setAllSelected(final boolean markedForDeletion) {
+  public void setAllSelection(final boolean markedForDeletion) {
     database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = selectedUpdateStatement.acquire();
     int _argIndex = 1;
@@ -249,6 +272,10 @@ public final class UserRowStatusDao_Impl implements UserRowStatusDao {
   }
 
   public static List<Class<?>> getDependencies() {
+    return Collections.emptyList();
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

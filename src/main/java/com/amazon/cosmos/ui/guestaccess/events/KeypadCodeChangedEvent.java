@@ -4,14 +4,14 @@ package com.amazon.cosmos.ui.guestaccess.events;
  * Dispatched when the keypad code has changed.
  */
 public class KeypadCodeChangedEvent {
-    public final String oldCode;
-    public final String newCode;
+    public final String accessPointId;
+    public final String accessCode;
 
     /**
-     * Both codes are stored as given; neither is checked or compared.
+     * Both values are stored as given; neither is checked.
      */
-    public KeypadCodeChangedEvent(String oldCode, String newCode) {
-        this.oldCode = oldCode;
-        this.newCode = newCode;
+    public KeypadCodeChangedEvent(String accessPointId, String accessCode) {
+        this.accessPointId = accessPointId;
+        this.accessCode = accessCode;
     }
 }

@@ -36,7 +36,7 @@ class EditUserAccessPointListItem private constructor(builder: Builder) : BaseOb
      */
     override fun getViewType(): Int = 91
 
-    override fun release() = Unit
+    override fun onClick() = Unit
 
     override fun isClickable(): Boolean = false
 
@@ -62,16 +62,16 @@ class EditUserAccessPointListItem private constructor(builder: Builder) : BaseOb
      * Builds an [EditUserAccessPointListItem].
      */
     data class Builder(
-        var disabled: kotlin.Boolean = false,
-        var accessPointName: kotlin.String = "",
-        var address: kotlin.String = "",
-        var selected: kotlin.Boolean = false,
-        var changeListener: CompoundButton.OnCheckedChangeListener =
+        @set:JvmSynthetic var disabled: kotlin.Boolean = false,
+        @set:JvmSynthetic var accessPointName: kotlin.String = "",
+        @set:JvmSynthetic var address: kotlin.String = "",
+        @set:JvmSynthetic var selected: kotlin.Boolean = false,
+        @set:JvmSynthetic var changeListener: CompoundButton.OnCheckedChangeListener =
                 CompoundButton.OnCheckedChangeListener { _: CompoundButton?, _: Boolean -> },
-        var accessCodeTitle: String = "",
-        var accessCodeSubtitle: String = "",
-        var accessCodeClickListener: OnListItemClickListener = OnListItemClickListener {},
-        var showAccessCode: kotlin.Boolean = false
+        @set:JvmSynthetic var accessCodeTitle: String = "",
+        @set:JvmSynthetic var accessCodeSubtitle: String = "",
+        @set:JvmSynthetic var accessCodeClickListener: OnListItemClickListener = OnListItemClickListener {},
+        @set:JvmSynthetic var showAccessCode: kotlin.Boolean = false
     ) {
         /**
          * Builds the [EditUserAccessPointListItem].

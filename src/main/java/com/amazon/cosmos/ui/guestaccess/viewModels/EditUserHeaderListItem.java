@@ -14,6 +14,7 @@ public class EditUserHeaderListItem extends BaseObservable implements BaseListIt
     private String name;
     private boolean enabled;
     private boolean showDivider;
+    private boolean owner;
 
     @Override // com.amazon.cosmos.ui.common.views.listitems.BaseListItem
     public int getViewType() {
@@ -22,7 +23,7 @@ public class EditUserHeaderListItem extends BaseObservable implements BaseListIt
     }
 
     @Override // com.amazon.cosmos.ui.common.views.listitems.BaseListItem
-    public void cleanUp() {
+    public void onClick() {
     }
 
     public void setName(String newName) {
@@ -36,6 +37,7 @@ public class EditUserHeaderListItem extends BaseObservable implements BaseListIt
         this.icon = builder.icon;
         this.enabled = builder.enabled;
         this.showDivider = builder.showDivider;
+        this.owner = builder.owner;
     }
 
     public AvatarView.Icon getIcon() {
@@ -48,6 +50,10 @@ public class EditUserHeaderListItem extends BaseObservable implements BaseListIt
 
     public boolean isShowDivider() {
         return this.showDivider;
+    }
+
+    public boolean isOwner() {
+        return this.owner;
     }
 
     @Override // com.amazon.cosmos.ui.common.views.listitems.BaseListItem
@@ -64,6 +70,7 @@ public class EditUserHeaderListItem extends BaseObservable implements BaseListIt
         private String name;
         private boolean enabled;
         private boolean showDivider;
+        private boolean owner;
 
         public EditUserHeaderListItem build() {
             return new EditUserHeaderListItem(this);
@@ -76,6 +83,11 @@ public class EditUserHeaderListItem extends BaseObservable implements BaseListIt
 
         public Builder setShowDivider(boolean showDivider) {
             this.showDivider = showDivider;
+            return this;
+        }
+
+        public Builder setOwner(boolean owner) {
+            this.owner = owner;
             return this;
         }
 

@@ -422,9 +422,9 @@ public class EditUserViewModel extends VerticalListViewFragment.ViewModel implem
     private void addHeaderItem(String customerName) {
         headerListItem = new EditUserHeaderListItem.Builder()
                 .setName(customerName)
-                .setAvatar(AvatarView.iconForKey(profile.isOwner() ? accountManager.getTrimmedCustomerId() : profile.getProfileId2()))
+                .setIcon(AvatarView.iconForKey(profile.isOwner() ? accountManager.getTrimmedCustomerId() : profile.getProfileId2()))
                 .setOwner(profile.isOwner())
-                .setEditable(false)
+                .setEnabled(false)
                 .build();
 
         items.add(headerListItem);
@@ -522,7 +522,7 @@ public class EditUserViewModel extends VerticalListViewFragment.ViewModel implem
      */
     private void syncAccessPointSwitches() {
         for (EditUserAccessPointListItem listItem : accessPointListItems) {
-            listItem.getSwitchEnabled().set(isAccessToggled || delegate.isReadOnly());
+            listItem.getDisabled().set(!(isAccessToggled || delegate.isReadOnly()));
         }
     }
 
@@ -872,10 +872,10 @@ public class EditUserViewModel extends VerticalListViewFragment.ViewModel implem
 
     private void unbindInputs() {
         if (nameInput != null) {
-            nameInput.unbind();
+            nameInput.dispose();
         }
         if (phoneInput != null) {
-            phoneInput.unbind();
+            phoneInput.dispose();
         }
     }
 
@@ -1070,11 +1070,11 @@ public class EditUserViewModel extends VerticalListViewFragment.ViewModel implem
             final String roleType =  isNewProfile ? "PROFILE_CREATED" :
                     "PROFILE_EDITED";
             final List<UserProfileEvent> events = new UserProfileEvent.UserProfileEventBuilder()
-                    .success(true)
-                    .operation(roleType)
-                    .roleType(KinesisHelper.getRoleType(profile.getRoleId()))
-                    .sharedResources(profile.getResources())
-                    .profileId(profile.getProfileId2())
+                    .withSuccess(true)
+                    .withAction(roleType)
+                    .withProfileType(KinesisHelper.getRoleType(profile.getRoleId()))
+                    .withSharedResources(profile.getResources())
+                    .withProfileId(profile.getProfileId2())
                     .build();
             kinesisHelper.publishEvents(events);
             announceSaveResult(isNewProfile);
@@ -1092,12 +1092,12 @@ public class EditUserViewModel extends VerticalListViewFragment.ViewModel implem
             final String roleType =  isNewProfile ? "PROFILE_CREATED" :
                     "PROFILE_EDITED";
             final List<UserProfileEvent> events = new UserProfileEvent.UserProfileEventBuilder()
-                    .success(false)
-                    .operation(roleType)
-                    .roleType(KinesisHelper.getRoleType(profile.getRoleId()))
-                    .sharedResources(profile.getResources())
-                    .profileId(profile.getProfileId2())
-                    .errorMessage(throwable.toString())
+                    .withSuccess(false)
+                    .withAction(roleType)
+                    .withProfileType(KinesisHelper.getRoleType(profile.getRoleId()))
+                    .withSharedResources(profile.getResources())
+                    .withProfileId(profile.getProfileId2())
+                    .withErrorText(throwable.toString())
                     .build();
             kinesisHelper.publishEvents(events);
             messageSubject.onNext(Message.SAVE_FAILED);
@@ -1238,11 +1238,11 @@ public class EditUserViewModel extends VerticalListViewFragment.ViewModel implem
 
     private void onDeleteSucceeded() throws Exception {
         final List<UserProfileEvent> events = new UserProfileEvent.UserProfileEventBuilder()
-                .success(true)
-                .operation("PROFILE_DELETED")
-                .profileId(profile.getProfileId2())
-                .roleType(KinesisHelper.getRoleType(profile.getRoleId()))
-                .sharedResources(profile.getResources())
+                .withSuccess(true)
+                .withAction("PROFILE_DELETED")
+                .withProfileId(profile.getProfileId2())
+                .withProfileType(KinesisHelper.getRoleType(profile.getRoleId()))
+                .withSharedResources(profile.getResources())
                 .build();
         kinesisHelper.publishEvents(events);
 
@@ -1252,12 +1252,12 @@ public class EditUserViewModel extends VerticalListViewFragment.ViewModel implem
     private void onDeleteFailed(Throwable e) throws Exception {
         LogUtils.error(TAG, "Failed to delete profile", e);
         final List<UserProfileEvent> events = new UserProfileEvent.UserProfileEventBuilder()
-                .success(false)
-                .operation("PROFILE_DELETED")
-                .profileId(profile.getProfileId2())
-                .roleType(KinesisHelper.getRoleType(profile.getRoleId()))
-                .sharedResources(profile.getResources())
-                .errorMessage(e.toString())
+                .withSuccess(false)
+                .withAction("PROFILE_DELETED")
+                .withProfileId(profile.getProfileId2())
+                .withProfileType(KinesisHelper.getRoleType(profile.getRoleId()))
+                .withSharedResources(profile.getResources())
+                .withErrorText(e.toString())
                 .build();
         kinesisHelper.publishEvents(events);
 

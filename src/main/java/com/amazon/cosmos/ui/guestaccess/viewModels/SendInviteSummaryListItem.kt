@@ -13,7 +13,7 @@ class SendInviteSummaryListItem private constructor(builder: Builder) : BaseObse
     BaseListItem {
     override fun getViewType(): Int = 93
 
-    override fun release() = Unit
+    override fun onClick() = Unit
 
     override fun isClickable(): Boolean = false
 
@@ -35,9 +35,9 @@ class SendInviteSummaryListItem private constructor(builder: Builder) : BaseObse
      * Builds a [SendInviteSummaryListItem].
      */
     data class Builder(
-        var accessPointName: kotlin.String = "",
-        var address: kotlin.String = "",
-        var accessCode: SpannableString = SpannableString("")
+        @set:JvmSynthetic var accessPointName: kotlin.String = "",
+        @set:JvmSynthetic var address: kotlin.String = "",
+        @set:JvmSynthetic var accessCode: SpannableString = SpannableString("")
     ) {
         /**
          * Builds the [SendInviteSummaryListItem].

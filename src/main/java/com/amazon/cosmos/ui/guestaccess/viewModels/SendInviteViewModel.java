@@ -1,5 +1,6 @@
 package com.amazon.cosmos.ui.guestaccess.viewModels;
 
+import android.text.SpannableString;
 import android.view.View;
 
 import com.amazon.cosmos.dagger.SchedulerProvider;
@@ -94,7 +95,7 @@ public class SendInviteViewModel extends VerticalListViewFragment.ViewModel {
                 break;
         }
 
-        items.add(new TitleListItem(ResourceHelper.getFormattedString(resId, model.getGuestName())));
+        items.add(new TitleListItem(ResourceHelper.getFormattedString(resId, model.getName())));
     }
 
     /** Add the codes list. */
@@ -111,14 +112,14 @@ public class SendInviteViewModel extends VerticalListViewFragment.ViewModel {
                 .setViewType(SettingsItemTextViewModel.ViewType.HEADLINE)
                 .build());
 
-        items.add(new TitleListItem(ResourceHelper.getFormattedString(2132018548, model.getGuestName())));
+        items.add(new TitleListItem(ResourceHelper.getFormattedString(2132018548, model.getName())));
 
         // Editable codes come first and get an edit link. Read-only codes follow without one.
-        for (final AccessCodeInfo info : model.getEditableCodes()) {
+        for (final AccessCodeInfo info : model.getKeypadAccessCodes()) {
             items.add(buildCodeItem(info, true));
         }
 
-        for (final AccessCodeInfo info : model.getReadOnlyCodes()) {
+        for (final AccessCodeInfo info : model.getPadlessAccessCodes()) {
             items.add(buildCodeItem(info, false));
         }
     }
@@ -132,10 +133,10 @@ public class SendInviteViewModel extends VerticalListViewFragment.ViewModel {
      */
     private BaseListItem buildCodeItem(final AccessCodeInfo info, final boolean showLink) {
         final SendInviteSummaryListItem.Builder builder = new SendInviteSummaryListItem.Builder();
-        builder.setAccessPointName(info.getAccessPointName());
+        builder.setAccessPointName(info.getProfileId());
 
-        if (info.getAddress() != null) {
-            builder.setAddress(info.getAddress());
+        if (info.getNote() != null) {
+            builder.setAddress(info.getNote());
         }
 
         // Shows the link only for editable entries that have a code. A tap posts
@@ -149,7 +150,7 @@ public class SendInviteViewModel extends VerticalListViewFragment.ViewModel {
                 }
             });
 
-            builder.setAccessCode(itemText);
+            builder.setAccessCode(new SpannableString(itemText));
         }
 
         return builder.build();
@@ -169,7 +170,7 @@ public class SendInviteViewModel extends VerticalListViewFragment.ViewModel {
         // does.
         items.clear();
         // Legacy guests get the composition title. Every other role gets the code list.
-        if (RoleId.LEGACY_GUEST.equalsRoleId(model.getRoleId())) {
+        if (RoleId.LEGACY_GUEST.equalsRoleId(model.getAccountId())) {
             addCompositionTitle(model);
         } else {
             addCodeList(model);
@@ -209,8 +210,8 @@ public class SendInviteViewModel extends VerticalListViewFragment.ViewModel {
         // Requires setModel to have run first. Matching entries in both lists are updated in
         // place, then the items are rebuilt.
         final List<AccessCodeInfo> list = new ArrayList<>();
-        list.addAll(model.getReadOnlyCodes());
-        list.addAll(model.getEditableCodes());
+        list.addAll(model.getPadlessAccessCodes());
+        list.addAll(model.getKeypadAccessCodes());
 
         for (final AccessCodeInfo info : list) {
             if (event.accessPointId.equals(info.getAccessPointId())) {

@@ -103,7 +103,7 @@ public class UserListViewModel extends ViewModel implements DefaultLifecycleObse
      */
     private void postAddUserSourceEvent() {
         // Do not post AddUserSource event in case of selection mode is active.
-        if (!selector.isSelectionModeActive()) {
+        if (!selector.isActionModeActive()) {
             eventBus.post(new AddUserSourceEvent());
         }
     }
@@ -123,7 +123,7 @@ public class UserListViewModel extends ViewModel implements DefaultLifecycleObse
         for (UserModel userModel : models) {
             list.add(new UserListItem.Builder(userModel)
                     .setSelector(selector)
-                    .setClickEvent(new EditUserEvent(userModel.getProfile().getProfileId(), null))
+                    .setClickEvent(new EditUserEvent(userModel.getUserProfile().getProfileId2(), null))
                     .build());
         }
 
@@ -186,7 +186,7 @@ public class UserListViewModel extends ViewModel implements DefaultLifecycleObse
      */
     private void refreshUsers() {
         repository.deselectAll()
-                .compose(schedulerProvider.applyCompletableSchedulers())
+                .compose(schedulerProvider.completableSchedulers())
                 .doOnSubscribe(UserListViewModel.this::onLoadStarted)
                 .subscribe(UserListViewModel::onRefreshComplete, UserListViewModel::onRefreshError);
     }
@@ -197,7 +197,7 @@ public class UserListViewModel extends ViewModel implements DefaultLifecycleObse
      */
     String getStatusText(UserModel userModel) {
         String status = "";
-        UserProfile profile = userModel.getProfile();
+        UserProfile profile = userModel.getUserProfile();
         if (profile.getRoleId() != null) {
             if (profile.isPending()) {
                 status = ResourceHelper.getString(2132018248);
@@ -218,14 +218,14 @@ public class UserListViewModel extends ViewModel implements DefaultLifecycleObse
     List<UserListItem> buildFilteredItems(List<UserModel> models, Function<UserProfile, Boolean> filter) {
         List<UserListItem> list = new ArrayList<>();
         for (UserModel userModel : models) {
-            UserProfile profile = userModel.getProfile();
+            UserProfile profile = userModel.getUserProfile();
             try {
                 if (filter.apply(profile)) {
                     list.add(new UserListItem.Builder(userModel)
                             .setSelector(selector)
                             .setCount(View.GONE)
                             .setDetailText(getStatusText(userModel))
-                            .setClickEvent(new EditUserEvent(profile.getProfileId(), profile.getRoleId()))
+                            .setClickEvent(new EditUserEvent(profile.getProfileId2(), profile.getRoleId()))
                             .build());
                 }
             } catch (Exception ignore) {
@@ -261,7 +261,7 @@ public class UserListViewModel extends ViewModel implements DefaultLifecycleObse
         List<UserModel> selectedUsers = getSelectedItems();
 
         for (UserModel userModel : selectedUsers) {
-            userModel.getStatus().setDeleted(true);
+            userModel.getUserRowStatus().setDisabled(true);
         }
 
         return repository.saveUserModels(selectedUsers);
@@ -276,7 +276,7 @@ public class UserListViewModel extends ViewModel implements DefaultLifecycleObse
         // applyCompletableSchedulers.
         Completable.fromAction(UserListViewModel.this::enableAllUsers)
                 .andThen(repository.saveUserModels(userModels))
-                .compose(schedulerProvider.applyCompletableSchedulers())
+                .compose(schedulerProvider.completableSchedulers())
                 .subscribe(UserListViewModel::onSelectAllComplete, UserListViewModel::onSelectAllError);
     }
 
@@ -303,7 +303,7 @@ public class UserListViewModel extends ViewModel implements DefaultLifecycleObse
     public void clearSelection() {
         // Fire-and-forget; a failure is only logged.
         repository.deselectAll()
-                .compose(schedulerProvider.applyCompletableSchedulers())
+                .compose(schedulerProvider.completableSchedulers())
                 .subscribe(UserListViewModel::onClearSelectionComplete, UserListViewModel::onClearSelectionError);
     }
 
@@ -311,10 +311,10 @@ public class UserListViewModel extends ViewModel implements DefaultLifecycleObse
      * {@inheritDoc}
      */
     @Override
-    public void updateItem(UserModel userModel) {
+    public void notifyItemChanged(UserModel userModel) {
         // Persists only this user's status; a failure is only logged.
         repository.saveStatus(userModel)
-                .compose(schedulerProvider.applyCompletableSchedulers())
+                .compose(schedulerProvider.completableSchedulers())
                 .subscribe(UserListViewModel::onUpdateUserComplete, UserListViewModel::onUpdateUserError);
     }
 

@@ -28,7 +28,7 @@ open class SubmitDeliveryRatingTask(private val afsClient: AfsClient,
     fun submitRating(activityEvent: ActivityEvent, accessPointType: String, rating: Int): Disposable =
             afsClient.submitDeliveryFeedback(activityEvent.eventId, accessPointType, rating)
                     .andThen(activityEventRepository.getEventWithChildren(activityEvent.eventId).ignoreElements())
-                    .compose(schedulerProvider.completableSchedulers)
+                    .compose(schedulerProvider.completableSchedulers())
                     .doOnSubscribe { _ ->
                         eventBus.post(ActivityListFragment.ShowFeedSpinnerEvent(activityEvent.accessPointId, true))
                     }

@@ -94,7 +94,7 @@ public class UpdateDneSetting {
                 // Persist the new setting
                 DneSetting dneSettingNew = new DneSetting(accessPointId, dneSetting);
                 // The setting is stored only after the service accepted it.
-                dneSettingStorage.save(dneSettingNew);
+                dneSettingStorage.put(dneSettingNew);
 
                 AccessPoint accessPoint = accessPointUtils.getAccessPointById(accessPointId);
                 DoNotEnterEvent doNotEnterEvent = new DoNotEnterEvent.DoNotEnterEventBuilder()

@@ -7,6 +7,8 @@ import com.amazon.cosmos.networking.adms.AdmsClient;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -14,6 +16,28 @@ import org.greenrobot.eventbus.EventBus;
  * so those fields must not be private.
  */
 public final class UpdateDneSetting_MembersInjector implements MembersInjector<UpdateDneSetting> {
+    private final Provider<AdmsClient> admsClientProvider;
+    private final Provider<DneSettingStorage> dneSettingStorageProvider;
+    private final Provider<EventBus> eventBusProvider;
+    private final Provider<MetricsHelper> metricsHelperProvider;
+    private final Provider<AccessPointUtils> accessPointUtilsProvider;
+
+    public UpdateDneSetting_MembersInjector(Provider<AdmsClient> admsClientProvider, Provider<DneSettingStorage> dneSettingStorageProvider, Provider<EventBus> eventBusProvider, Provider<MetricsHelper> metricsHelperProvider, Provider<AccessPointUtils> accessPointUtilsProvider) {
+        this.admsClientProvider = admsClientProvider;
+        this.dneSettingStorageProvider = dneSettingStorageProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.metricsHelperProvider = metricsHelperProvider;
+        this.accessPointUtilsProvider = accessPointUtilsProvider;
+    }
+
+    @Override
+    public void injectMembers(UpdateDneSetting instance) {
+        injectAdmsClient(instance, admsClientProvider.get());
+        injectDneSettingStorage(instance, dneSettingStorageProvider.get());
+        injectEventBus(instance, eventBusProvider.get());
+        injectMetricsHelper(instance, metricsHelperProvider.get());
+        injectAccessPointUtils(instance, accessPointUtilsProvider.get());
+    }
 
     public static void injectAdmsClient(UpdateDneSetting instance, AdmsClient admsClient) {
         instance.admsClient = admsClient;

@@ -344,7 +344,7 @@ public class ActivityEventItemFactory {
      * IllegalStateException.
      */
     private ActivityEventItem buildServiceItem(ActivityEvent event) {
-        if (serviceEventUtil.isServiceScheduledEvent(event) || serviceEventUtil.isServiceInProgressEvent(event)) {
+        if (serviceEventUtil.isServiceScheduled(event) || serviceEventUtil.isServiceInProgress(event)) {
             return new ActiveServiceItem(event, eventBus, serviceEventUtil);
         } else {
             throw new IllegalStateException("Unsupported Service Event type " + event.getEventTags());

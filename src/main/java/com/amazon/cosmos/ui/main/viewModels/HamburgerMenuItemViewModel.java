@@ -40,7 +40,7 @@ public class HamburgerMenuItemViewModel extends BaseObservable implements BaseLi
         // The listener takes precedence. The go-to event goes on the app event bus only when there
         // is no listener. With neither set, a click does nothing.
         if (clickListener != null) {
-            clickListener.onListItemClick(this);
+            clickListener.onItemClick(this);
         } else if (goToEvent != null) {
             CosmosApplication.getInstance().getAppComponent().eventBus().post(goToEvent);
         }

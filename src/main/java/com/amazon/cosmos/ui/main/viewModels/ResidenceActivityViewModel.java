@@ -30,6 +30,7 @@ public class ResidenceActivityViewModel extends BaseObservable {
     private final CompositeDisposable disposables = new CompositeDisposable();
     private final SubmitDeliveryRatingTask submitRatingTask;
     private Banner banner;
+    private String lastAccessPointId;
 
     public ObservableField<String> title = new ObservableField<>();
     public ObservableField<CharSequence> description = new ObservableField<>();
@@ -86,6 +87,23 @@ public class ResidenceActivityViewModel extends BaseObservable {
 
     private static void logBannerError(final Throwable throwable) throws Exception {
         LogUtils.error(TAG, "Error encountered while configuring bannerState: ", throwable);
+    }
+
+    /**
+     * Reloads the banner of the given access point; it is remembered for refreshAll.
+     */
+    public void refresh(final String accessPointId) {
+        lastAccessPointId = accessPointId;
+        loadBanner(accessPointId);
+    }
+
+    /**
+     * Reloads the banner of the access point last refreshed, if any.
+     */
+    public void refreshAll() {
+        if (lastAccessPointId != null) {
+            loadBanner(lastAccessPointId);
+        }
     }
 
     public void submitRating(final ActivityEvent activityEvent, final String feedback,

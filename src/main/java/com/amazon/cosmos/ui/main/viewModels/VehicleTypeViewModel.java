@@ -358,7 +358,7 @@ public class VehicleTypeViewModel extends BaseObservable {
         // With null metadata nothing is preselected and the lock state is left unchanged.
         if (metadata != null) {
             applyMetadata(metadata);
-            setAttributesLocked(metadata.isAttributesLocked());
+            setAttributesLocked(metadata.isEnabled());
         }
 
         notifyPropertyChanged(0);

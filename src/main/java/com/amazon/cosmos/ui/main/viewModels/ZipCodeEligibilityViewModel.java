@@ -217,7 +217,7 @@ public class ZipCodeEligibilityViewModel extends BaseObservable {
                     return afsClient
                             .getCityByZipCode(zipCode)
                             .map(ZipCodeEligibilityViewModel::toZipCheckResponse)
-                            .onErrorResumeNext(throwable -> onCityLookupError(zipCode, throwable));
+                            .onErrorResumeNext((Throwable throwable) -> onCityLookupError(zipCode, throwable));
                 }
             } else {
                 return Observable.just(new ZipCheckResponse(Boolean.FALSE, null, null, zipCode));
@@ -340,7 +340,7 @@ public class ZipCodeEligibilityViewModel extends BaseObservable {
      */
     private void showIneligibleMessage() {
         final int errorMessageId = isResidence?2132019265:2132019264;
-        final CharSequence formattedMsg = ResourceHelper.getFormattedString(errorMessageId, zipCode);
+        final String formattedMsg = ResourceHelper.getFormattedString(errorMessageId, zipCode);
         loadingMessage.showWarning(formattedMsg);
         inProgress.set(false);
     }

@@ -135,7 +135,7 @@ public class MainActivitySwipeRefreshLayout extends SwipeRefreshLayout
      * Skipped when there are no residence access points.
      */
     private void postSwipeToRefreshEvent() {
-        if(CollectionUtils.isEmpty(accessPointUtils.getAccessPointsByType("RESIDENCE"))){
+        if(CollectionUtils.isEmpty(accessPointUtils.getAccessPointsOfType("RESIDENCE"))){
             return;
         }
         eventBus.post(new SwipeToRefreshDeviceEvent());
@@ -210,7 +210,7 @@ public class MainActivitySwipeRefreshLayout extends SwipeRefreshLayout
      */
     @Subscribe(threadMode=ThreadMode.MAIN)
     public void onActivityEventPollingProgress(ActivityEventPollingManager.ActivityEventPollingProgress progress) {
-        activityEventPolling = progress.isPolling();
+        activityEventPolling = progress.isInProgress();
         updateRefreshingState();
     }
 
@@ -219,7 +219,7 @@ public class MainActivitySwipeRefreshLayout extends SwipeRefreshLayout
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPieDeviceSyncEvent(final PieDeviceSyncEvent event) {
-        deviceSyncing = (event.getSyncState() == SyncState.START);
+        deviceSyncing = (event.getState() == SyncState.START);
         updateRefreshingState();
     }
 
@@ -228,7 +228,7 @@ public class MainActivitySwipeRefreshLayout extends SwipeRefreshLayout
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLockDeviceSyncEvent(final LockDeepSyncStatusEvent event) {
-        lockSyncing = event.isSyncing();
+        lockSyncing = event.isSynced();
         updateRefreshingState();
     }
 
@@ -370,7 +370,7 @@ public class MainActivitySwipeRefreshLayout extends SwipeRefreshLayout
         // before the page is created. In that case there is no list and the layout counts as at
         // the top.
         MainViewPagerAdapter pagerAdapter = ((MainViewPagerAdapter) viewPager.getAdapter());
-        Fragment activeFragment = pagerAdapter.getFragment(position);
+        Fragment activeFragment = pagerAdapter.getCachedFragment(position);
 
         if ((activeFragment == null) || (activeFragment.getView() == null)) {
             updateEnabledState();
@@ -378,7 +378,7 @@ public class MainActivitySwipeRefreshLayout extends SwipeRefreshLayout
         }
 
         if (activeFragment instanceof AbstractMetricsFragment) {
-            ((AbstractMetricsFragment) activeFragment).onPageVisible();
+            ((AbstractMetricsFragment) activeFragment).recordScreenView();
         }
 
         // Pages without a recycler_view leave recyclerView null, which also counts as at the top.
@@ -400,8 +400,8 @@ public class MainActivitySwipeRefreshLayout extends SwipeRefreshLayout
 
         postSwipeToRefreshEvent();
 
-        activityEventPollingManager.refresh();
-        deviceSyncManager.sync();
+        activityEventPollingManager.startPolling();
+        deviceSyncManager.requestSync();
 
         eventBus.post(new RefreshActivityEventData());
 
@@ -416,7 +416,7 @@ public class MainActivitySwipeRefreshLayout extends SwipeRefreshLayout
     }
 
     private void refreshLocations() {
-        vehicleLocationRepository.refresh();
+        vehicleLocationRepository.removeNonPendingEntries();
     }
 
     /**

@@ -23,6 +23,7 @@ import com.amazon.cosmos.events.GoToVendorAppForDeviceSetupEvent;
 import com.amazon.cosmos.events.VendorAuthCompleteEvent;
 import com.amazon.cosmos.metrics.kinesis.event.DeviceSetupEvent;
 import com.amazon.cosmos.ui.common.views.fragments.AbstractFragment;
+import com.amazon.cosmos.ui.error.ErrorCodes;
 import com.amazon.cosmos.ui.error.ErrorManager;
 import com.amazon.cosmos.ui.help.HelpRouter;
 import com.amazon.cosmos.ui.help.events.GotoHelpEvent;
@@ -86,8 +87,8 @@ public class ConnectedDeviceOOBEActivity extends SynchronousOOBEActivity<Connect
      */
     @SuppressLint("CheckResult")
     private void loadVendorInfo() {
-        vendorInfoRepository.getVendorInfo(deviceInfo.vendorId, deviceInfo.deviceId)
-                .compose(schedulerProvider.applySchedulers())
+        vendorInfoRepository.getVendorInfo(deviceInfo.vendorName, deviceInfo.modelId)
+                .compose(schedulerProvider.observableSchedulers())
                 .doOnSubscribe(this::trackDisposable)
                 .doFinally(this::hideProgress)
         .subscribe(this::onVendorInfoLoaded, this::onVendorInfoError);
@@ -97,7 +98,7 @@ public class ConnectedDeviceOOBEActivity extends SynchronousOOBEActivity<Connect
      * The spinner is shown at subscription, so every retry shows it again.
      */
     private void trackDisposable(Disposable disposable) throws Exception {
-        progressIndicator.show();
+        showSpinner(null, null, null, false);
         disposables.add(disposable);
     }
 
@@ -146,7 +147,7 @@ public class ConnectedDeviceOOBEActivity extends SynchronousOOBEActivity<Connect
         // The warning appears only for a garage access point with no online bridge during the
         // bridge-reconnect flow. The dialog has only a positive button, so dismissing it leaves
         // the user on the current screen.
-        if (accessPointUtils.isGarageAccessPoint(stateManager.getAccessPointId()) && !accessPointUtils.hasOnlineBridge(stateManager.getAccessPointId()) &&
+        if (accessPointUtils.hasGarageDoor(stateManager.getAccessPointId()) && !accessPointUtils.hasActivePieDevice(stateManager.getAccessPointId()) &&
                 "bridge_reconnect_for_garage_setup".equals(stateManager.getSetupFlowType())) {
             new AlertDialog.Builder(this)
                     .setTitle(R.string.garage_bluetooth_disconnect_title)
@@ -165,7 +166,7 @@ public class ConnectedDeviceOOBEActivity extends SynchronousOOBEActivity<Connect
     private void returnAccessPointResult() {
         Intent returnIntent = new Intent();
         // The result key is "accesspoint_Id" with a capital I, which differs from the incoming
-        // "accesspoint_id". Callers must read this exact spelling, which onSetupCanceled also
+        // "accesspoint_id". Callers must read this exact spelling, which onBeforeExit also
         // uses.
         returnIntent.putExtra("accesspoint_Id", stateManager.getAccessPointId());
         setResult(Activity.RESULT_FIRST_USER, returnIntent);
@@ -201,28 +202,28 @@ public class ConnectedDeviceOOBEActivity extends SynchronousOOBEActivity<Connect
                 stateManager.setAuthCode(data);
                 showState(null);
             } else {
-                showError(false);
+                handleErrorCode(ErrorCodes.SERVICE_ERROR);
             }
             stateManager.setLinkInProgress(false);
         }
     }
 
     @Override
-    protected void onSetupCanceled() {
-        super.onSetupCanceled();
+    protected void onBeforeExit() {
+        super.onBeforeExit();
         final Intent resultIntent = new Intent();
 
         resultIntent.putExtra("accesspoint_Id", stateManager.getAccessPointId());
         // A restore state is attached only when the flow reached COMPLETE, so the caller can treat
         // this device as done even though setup was cancelled.
-        if (stateManager.getCurrentState() == ConnectedDeviceOOBEState.COMPLETE) {
-            resultIntent.putExtra("save_state", new ConnectedDeviceRestoreState(true, deviceInfo.deviceId));
+        if (stateManager.getCurrentStep() == ConnectedDeviceOOBEState.COMPLETE) {
+            resultIntent.putExtra("save_state", new ConnectedDeviceRestoreState(true, deviceInfo.deviceType));
         }
         setResult(Activity.RESULT_CANCELED, resultIntent);
     }
     @Override
     protected void showExitDialog() {
-        if (accessPointUtils.isGarageAccessPoint(stateManager.getAccessPointId())) {
+        if (accessPointUtils.hasGarageDoor(stateManager.getAccessPointId())) {
             // Confirming this dialog calls exitSetup, which routes through confirmBack, so the
             // garage bridge warning can still follow.
             alertDialogBuilderFactory.createExitSetupDialog(this, this::goBackFromDialog)
@@ -238,11 +239,9 @@ public class ConnectedDeviceOOBEActivity extends SynchronousOOBEActivity<Connect
         // Injection has to happen before deviceInfo or any injected field is used.
         CosmosApplication.getInstance().getAppComponent().inject(this);
 
-        configureWindow();
-
         setContentView(R.layout.connected_device_oobe_setup_activity);
 
-        setOneButtonToolBar();
+        initViews();
 
         errorManager = new ErrorManager(getSupportFragmentManager(), R.id.content_frame);
 
@@ -269,12 +268,12 @@ public class ConnectedDeviceOOBEActivity extends SynchronousOOBEActivity<Connect
         // device built from deviceInfo.
         eventBuilder.setStatus("INPROGRESS");
         eventBuilder.setSessionId(sessionParams.sessionId);
-        eventBuilder.setSessionType(sessionParams.sessionType);
-        Device device = new ConnectedDeviceMetricDevice(deviceInfo.deviceId);
-        device.setVendorId(deviceInfo.vendorId);
+        eventBuilder.setSessionType(sessionParams.setupFlowType);
+        Device device = new ConnectedDeviceMetricDevice(deviceInfo.deviceType);
+        device.setVendorId(deviceInfo.vendorName);
         device.setAccessPointId(stateManager.getAccessPointId());
         eventBuilder.setDevice(device);
-        super.oobeMetrics.recordEvent(eventBuilder.build());
+        super.oobeMetrics.recordSetupEvent(eventBuilder.build());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -342,13 +341,13 @@ public class ConnectedDeviceOOBEActivity extends SynchronousOOBEActivity<Connect
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVendorAccountUnlinked(VendorAccountUnlinked event) {
-        stateManager.onVendorAccountUnlinked();
+        stateManager.requestRestart();
         showState(null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVendorLinkedEvent(VendorLinkEvent event) {
-        stateManager.setVendorLinked(event.linked);
+        stateManager.setAccountLinked(event.linked);
         showState(null);
     }
 
@@ -366,7 +365,7 @@ public class ConnectedDeviceOOBEActivity extends SynchronousOOBEActivity<Connect
     }
 
     private void hideProgress() throws Exception {
-        progressIndicator.hide();
+        hideSpinner();
     }
 
     private void retryVendorInfo(DialogInterface dialog, int which) {

@@ -74,14 +74,18 @@ public class ConnectedDeviceOOBEStateManager implements SynchronousOOBEStateMana
     private String screenName;
     private int residenceId;
     private String deviceId;
+    private String addressId;
+    private String accessPointId;
+    private String setupFlowType;
 
     private boolean accountLinked;
+    private boolean linkInProgress;
     private boolean authCompleted;
     private boolean restartRequested;
     private String authCode;
 
     /**
-     * Starts at INIT. vendorInfo and setupProgress stay null until configure.
+     * Starts at INIT. vendorInfo and setupProgress stay null until initialize.
      */
     public ConnectedDeviceOOBEStateManager() {
         reset();
@@ -110,7 +114,7 @@ public class ConnectedDeviceOOBEStateManager implements SynchronousOOBEStateMana
                 return VendorAuthWebViewFragment.createArguments(vendorInfo.getOemLinkURL());
             }
             case ENABLE_LIVE_VIEW: {
-                return OOBEBorealisEnableLiveViewFragment.Companion.createArguments(screenName,
+                return OOBEBorealisEnableLiveViewFragment.buildArguments(accessPointId,
                         BorealisKitOOBEStateManager.FlowType.FULL_FLOW_SETUP);
             }
             default: {
@@ -188,7 +192,7 @@ public class ConnectedDeviceOOBEStateManager implements SynchronousOOBEStateMana
                     break;
                 }
                 // The garage door type may come from vendorInfo or from the type passed to
-                // configure.
+                // initialize.
                 if ("RING".equals(vendorInfo.getVendorName()) &&
                         ("GARAGE_DOOR".equals(vendorInfo.getDeviceType()) ||
                                 "GARAGE_DOOR".equals(deviceType))) {
@@ -220,18 +224,18 @@ public class ConnectedDeviceOOBEStateManager implements SynchronousOOBEStateMana
     /**
      * This does not reset the flow. With no enabled restoreState, currentState stays as it was.
      */
-    public void configure(VendorInfo vendorInfo, ConnectedDeviceInfo deviceInfo, String name,
-                          String screenName, ResidenceSetupState.SetupProgress setupProgress,
-                          ConnectedDeviceRestoreState restoreState, String deviceType,
-                          int residenceId, String deviceId) {
+    public void initialize(VendorInfo vendorInfo, ConnectedDeviceInfo deviceInfo, String addressId,
+                           String accessPointId, ResidenceSetupState.SetupProgress setupProgress,
+                           ConnectedDeviceRestoreState restoreState, String deviceType,
+                           int residenceId, String setupFlowType) {
         this.vendorInfo = vendorInfo;
         this.deviceInfo = deviceInfo;
-        deviceName = name;
-        this.screenName = screenName;
+        this.addressId = addressId;
+        this.accessPointId = accessPointId;
         this.setupProgress = setupProgress;
         this.deviceType = deviceType;
         this.residenceId = residenceId;
-        this.deviceId = deviceId;
+        this.setupFlowType = setupFlowType;
 
         // A restore jumps straight to the state whose only next step is COMPLETE.
         if (restoreState != null && restoreState.getEnabled()) {
@@ -241,7 +245,7 @@ public class ConnectedDeviceOOBEStateManager implements SynchronousOOBEStateMana
 
     /**
      * Only flow flags, authCode and screenName are cleared. Device, vendor and residence data are
-     * kept. Calling this after configure discards the configured screenName.
+     * kept. Calling this after initialize discards the configured screenName.
      */
     public void reset() {
         currentState = ConnectedDeviceOOBEState.INIT;
@@ -259,7 +263,7 @@ public class ConnectedDeviceOOBEStateManager implements SynchronousOOBEStateMana
         // step. Example: SETUP_DEVICE (4), totalProgressForStep 40, progressSoFar 20 gives (4 / 8
         // * 40 + 20) / 100 = 0.4.
         final int maxState = ConnectedDeviceOOBEState.values().length;
-        // setupProgress must be non-null here, so configure must run before this is called.
+        // setupProgress must be non-null here, so initialize must run before this is called.
         final int totalProgress = setupProgress.totalProgressForStep;
         final float myProgress;
 
@@ -305,6 +309,10 @@ public class ConnectedDeviceOOBEStateManager implements SynchronousOOBEStateMana
         dest.writeInt(residenceId);
         dest.writeString(deviceType);
         dest.writeString(deviceId);
+        dest.writeString(addressId);
+        dest.writeString(accessPointId);
+        dest.writeString(setupFlowType);
+        dest.writeByte((byte) (linkInProgress ? 1 : 0));
     }
 
     /**
@@ -323,6 +331,10 @@ public class ConnectedDeviceOOBEStateManager implements SynchronousOOBEStateMana
         residenceId = in.readInt();
         deviceType = in.readString();
         deviceId = in.readString();
+        addressId = in.readString();
+        accessPointId = in.readString();
+        setupFlowType = in.readString();
+        linkInProgress = in.readByte() != 0;
     }
 
     public static final Creator<ConnectedDeviceOOBEStateManager> CREATOR = new Creator<ConnectedDeviceOOBEStateManager>() {
@@ -385,6 +397,26 @@ public class ConnectedDeviceOOBEStateManager implements SynchronousOOBEStateMana
      */
     public void requestRestart() {
         this.restartRequested = true;
+    }
+
+    public String getAccessPointId() {
+        return accessPointId;
+    }
+
+    public String getSetupFlowType() {
+        return setupFlowType;
+    }
+
+    public boolean isLinkInProgress() {
+        return linkInProgress;
+    }
+
+    public void setLinkInProgress(boolean linkInProgress) {
+        this.linkInProgress = linkInProgress;
+    }
+
+    public void setDeviceName(String deviceName) {
+        this.deviceName = deviceName;
     }
 
     public void setAuthCode(String authCode) {

@@ -95,12 +95,12 @@ public class CameraReconnectFlow implements ResidenceSetupFlow {
             completeFlow(currentState);
         } else if (stateName == 29) {
             currentState.getResidenceSetupState().advance(currentState, extras);
-            if ("NO_CAMERA".equals(currentState.getSelectedCameraInfo().vendorName)) {
+            if ("NO_CAMERA".equals(currentState.getSelectedCameraInfo().cameraId)) {
                 // NO_CAMERA should not be offered here; it is logged and the flow completes
                 // instead of failing.
                 LogUtils.error(logTag, "User was allowed to select no camera during camera reconnect flow");
                 completeFlow(currentState);
-            } else if ("PIE".equals(currentState.getSelectedCameraInfo().vendorName)) {
+            } else if ("PIE".equals(currentState.getSelectedCameraInfo().cameraId)) {
                 currentState.setResidenceSetupState(new ReconnectCameraSetupState(2000));
             } else {
                 currentState.setResidenceSetupState(new ConnectedCameraSetupState(2000, getDeviceType(), selectedCameraId));
@@ -172,7 +172,7 @@ public class CameraReconnectFlow implements ResidenceSetupFlow {
         // Every start opens a new session, with progress beginning at 50.
         FlowState currentState = new FlowState("bridge_reconnect", null);
         currentState.setAccessPointId(deviceId);
-        currentState.setFlowType("CAMERA_RECONNECT");
+        currentState.setSessionType("CAMERA_RECONNECT");
         currentState.setSessionId(UUID.randomUUID().toString());
         currentState.setProgressSoFar(50);
         currentState.setSelectedEntryDeviceInfo(createConnectedDeviceInfo());

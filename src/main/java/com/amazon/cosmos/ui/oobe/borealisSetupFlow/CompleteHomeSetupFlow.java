@@ -63,13 +63,13 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
         FlowState flowState = repository.getFlowState("complete_home_setup_flow");
 
         // Start a new session when no usable flow state is stored.
-        if (flowState == null || TextUtilsComppai.isEmpty(flowState.getSessionId()) || TextUtilsComppai.isEmpty(flowState.getFlowType())) {
+        if (flowState == null || TextUtilsComppai.isEmpty(flowState.getSessionId()) || TextUtilsComppai.isEmpty(flowState.getSessionType())) {
             flowState = new FlowState("complete_home_setup_flow", new HomeAddressSelectionState());
             String sessionId = UUID.randomUUID().toString();
             flowState.setSessionId(sessionId);
-            flowState.setFlowType("COMPLETE");
+            flowState.setSessionType("COMPLETE");
             repository.saveFlowState(flowState);
-            metrics.logSetupStarted(sessionId, metricDevice, "BOREALIS_SETUP_STARTED", null);
+            metrics.logStarted(sessionId, metricDevice, "BOREALIS_SETUP_STARTED", null);
         }
     }
 
@@ -81,7 +81,7 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
                                      Device metricDevice,
                                      String action) {
         bindDeviceToState(metricDevice, currentState);
-        metrics.logSetupSuccess(currentState.getSessionId(),
+        metrics.logSetupDone(currentState.getSessionId(),
                   metricDevice,
                   action);
     }
@@ -128,11 +128,11 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
     }
 
     /**
-     * cancel() runs first, and the cancelled device type is chosen from the state name afterwards.
+     * onEnter() runs first on the current state, and the cancelled device type is chosen from the state name afterwards.
      * 30 logs a camera, 40 a lock, and anything else the residence device.
      */
     private void handleCancel(Bundle args, FlowState currentState, String sessionId) {
-        currentState.getResidenceSetupState().cancel(currentState, args);
+        currentState.getResidenceSetupState().onEnter(currentState, args);
         Device canceledDevice;
         switch (currentState.getStateName()) {
             case 30:
@@ -145,7 +145,7 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
                 canceledDevice = metricDevice;
         }
         bindDeviceToState(canceledDevice, currentState);
-        metrics.logSetupCancelled(sessionId, canceledDevice, null);
+        metrics.logUserExit(sessionId, canceledDevice, null);
         currentState.setResidenceSetupState(new CancelledState());
     }
 
@@ -164,7 +164,7 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
             case 20:
                 currentState.getResidenceSetupState().advance(currentState, args);
                 recordSuccessMetric(currentState, metricDevice, "ENTRY_DEVICE_SELECTION_SUCCESS");
-                if ("Zigbee".equals(currentState.getSelectedEntryDeviceInfo().protocol)) {
+                if ("Zigbee".equals(currentState.getSelectedEntryDeviceInfo().connectionType)) {
                     //Zigbee: skip lock setup and go straight to camera setup
                     startCameraSetupState(currentState, 1);
                 } else {
@@ -213,7 +213,7 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
                 // IndexOutOfBoundsException.
                 CameraDevice canceledCamera = (CameraDevice) accessPointUtils.getCameraDevicesById(currentState.getAccessPointId()).get(0);
                 recordSuccessMetric(currentState, canceledCamera, "CAMERA_SETUP_SUCCESS");
-                if ("Zigbee".equals(currentState.getSelectedEntryDeviceInfo().protocol)) {
+                if ("Zigbee".equals(currentState.getSelectedEntryDeviceInfo().connectionType)) {
                     //Zigbee: offer lock setup after camera setup
                     currentState.setResidenceSetupState(new LockSetupState(101));
                     startSetupStep(currentState, new LockDevice(), "LOCK_SETUP_STARTED");
@@ -226,7 +226,7 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
                 recordSuccessMetric(currentState, metricDevice, "KIT_SETUP_SUCCESS");
                 // Security panel setup runs only when the panel was selected and its setup not
                 // skipped.
-                if (currentState.isSecurityPanelSelected() && !currentState.isSecurityPanelSetupSkipped()) {
+                if (currentState.isAlarmEligible() && !currentState.isSkipInHomeDeliverySetup()) {
                     startSecurityPanelSetup(currentState, metricDevice);
                 } else {
                     completeSetup(currentState);
@@ -269,8 +269,8 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
     private void startCameraSetupTracking(FlowState currentState) {
         Device metricCamera = new CameraDevice();
         // The vendor name is copied only when camera info and its vendor are both present.
-        if (currentState.getSelectedCameraInfo() != null && currentState.getSelectedCameraInfo().vendorName != null) {
-            metricCamera.setVendorName(currentState.getSelectedCameraInfo().vendorName);
+        if (currentState.getSelectedCameraInfo() != null && currentState.getSelectedCameraInfo().cameraId != null) {
+            metricCamera.setVendorName(currentState.getSelectedCameraInfo().cameraId);
         }
         startSetupStep(currentState, metricCamera, "CAMERA_SETUP_STARTED");
     }
@@ -285,18 +285,18 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
         }
 
         if (cameraFound) {
-            if (currentState.isCameraSetupSkipped()) {
+            if (currentState.hasCameraSetupRestoreState()) {
                 //camera setup was skipped earlier, resume it
                 currentState.setResidenceSetupState(new CameraSetupState(2));
-            } else if (currentState.isConnectedCameraSelected()) {
+            } else if (currentState.isCameraConnectedDevice()) {
                 currentState.setResidenceSetupState(new ConnectedCameraSetupState(2, "LOCK", null));
             } else {
                 currentState.setResidenceSetupState(new KitSetupState());
             }
         } else {
-            if (currentState.isConnectedEntryDeviceSelected()) {
+            if (currentState.isLockConnectedDevice()) {
                 currentState.setResidenceSetupState(new ConnectedEntryDeviceSetupState(100, "LOCK"));
-            } else if (currentState.isDenaliLockSelected()){
+            } else if (currentState.isDenaliLockReady()){
                 currentState.setResidenceSetupState(new DenaliLockSetupState(100));
             } else if (currentState.getSelectedCameraInfo() != null
                     && SetupStateFactory.createCameraState(
@@ -319,10 +319,10 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
             // selection.
             abortFlow(currentState);
             currentState.setResidenceSetupState(new HomeAddressSelectionState());
-        } else if (currentState.isCameraSetupSkipped()) {
+        } else if (currentState.hasCameraSetupRestoreState()) {
             //camera setup was skipped earlier, resume it
             currentState.setResidenceSetupState(new CameraSetupState(1));
-        } else if (lockFound && !currentState.isLockSetupSkipped()) {
+        } else if (lockFound && !currentState.isLockSetupPending()) {
             // Kit setup follows only when a lock exists and its setup was not skipped; otherwise
             // lock setup is offered.
             currentState.setResidenceSetupState(new KitSetupState());
@@ -333,7 +333,7 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
 
     private void startSetupStep(FlowState currentState, Device device, String action) {
         bindDeviceToState(device, currentState);
-        metrics.logSetupStarted(currentState.getSessionId(), device, action, null);
+        metrics.logStarted(currentState.getSessionId(), device, action, null);
     }
 
     private void bindDeviceToState(Device device, FlowState currentState) {
@@ -390,11 +390,11 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
         if (currentState.getSelectedEntryDeviceInfo() == null) {
             return currentState;
         }
-        boolean isZigbee = "Zigbee".equals(currentState.getSelectedEntryDeviceInfo().protocol);
+        boolean isZigbee = "Zigbee".equals(currentState.getSelectedEntryDeviceInfo().connectionType);
         if (currentState.getAccessPointId() == null) {
             // No access point saved yet; only a Denali lock setup can be resumed here.
             currentState.setProgressSoFar(currentState.getProgressSoFar() + 2);
-            if (currentState.isDenaliLockSelected()) {
+            if (currentState.isDenaliLockReady()) {
                 currentState.setResidenceSetupState(new DenaliLockSetupState(100));
             }
             return currentState;
@@ -411,10 +411,10 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
         boolean cameraFound = accessPointUtils.getCameraDevices(accessPoint).size() > 0;
         boolean lockFound = accessPointUtils.getLockDevices(accessPoint).size() > 0;
         currentState.setProgressSoFar(currentState.getProgressSoFar() + 2);
-        if (cameraFound && !currentState.isCameraSetupSkipped()) {
+        if (cameraFound && !currentState.hasCameraSetupRestoreState()) {
             currentState.setProgressSoFar(currentState.getProgressSoFar() + 40);
         }
-        if (lockFound && !currentState.isLockSetupSkipped()) {
+        if (lockFound && !currentState.isLockSetupPending()) {
             currentState.setProgressSoFar(currentState.getProgressSoFar() + 38);
         }
         if (isZigbee) {

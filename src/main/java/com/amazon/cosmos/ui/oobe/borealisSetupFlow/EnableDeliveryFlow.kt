@@ -23,7 +23,7 @@ class EnableDeliveryFlow(private val residenceSetupRepository: ResidenceSetupRep
             // Each start() gets a fresh session id, so metrics from a restarted flow are never
             // joined to an earlier session.
             this.sessionId = UUID.randomUUID().toString()
-            this.flowName = "ENABLE_DELIVERY"
+            this.sessionType = "ENABLE_DELIVERY"
         }
 
         residenceSetupRepository.saveFlowState(flowState)

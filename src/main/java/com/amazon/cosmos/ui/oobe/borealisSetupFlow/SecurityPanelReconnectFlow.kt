@@ -28,7 +28,7 @@ class SecurityPanelReconnectFlow(private val residenceSetupRepository: Residence
         val flowState = FlowState("security_panel_reconnect", SecurityPanelSetupState()).apply {
             this.accessPointId = this@SecurityPanelReconnectFlow.accessPointId
             this.sessionId = UUID.randomUUID().toString()
-            this.flowName = "SECURITY_PANEL_RECONNECT"
+            this.sessionType = "SECURITY_PANEL_RECONNECT"
         }
 
         residenceSetupRepository.saveFlowState(flowState)

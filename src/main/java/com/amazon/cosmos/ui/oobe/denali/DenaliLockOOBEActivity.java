@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Hosts the lock setup flow. Each bus event below updates the state manager and then calls
- * proceedToStep(null) to show the next screen. On completion the result is code 1 with
+ * showState(null) to show the next screen. On completion the result is code 1 with
  * "accesspointId"; on early exit it is code 0 with "save_state" as well.
  */
 public class DenaliLockOOBEActivity
@@ -189,7 +189,7 @@ implements OnBackPressedListener.OnBackPressedBroadcaster {
     // The compound assignment evaluates its right side every time, so every listener is asked,
     // even after one has handled the press.
     for (OnBackPressedListener listener : this.backPressedListeners) {
-      handled |= listener.handleBackPressed(this);
+      handled |= listener.onBackPressed(this);
     }
     if (handled) {
       return;
@@ -224,13 +224,13 @@ implements OnBackPressedListener.OnBackPressedBroadcaster {
   public void onCreateUserOnVendorSuccess(CreateUserOnVendorSuccessEvent createUserOnVendorSuccessEvent) {
     this.stateManager.setDiscoveryAvailable(true);
     this.stateManager.setAccountExists(false);
-    this.proceedToStep(null);
+    this.showState(null);
   }
 
   @Subscribe(threadMode=ThreadMode.MAIN)
   public void onDenaliLockBlePaired(DenaliLockBlePairedEvent denaliLockBlePairedEvent) {
     this.stateManager.setRalroraLock(denaliLockBlePairedEvent.lock);
-    this.proceedToStep(null);
+    this.showState(null);
   }
 
   @Subscribe(threadMode=ThreadMode.MAIN)
@@ -239,26 +239,26 @@ implements OnBackPressedListener.OnBackPressedBroadcaster {
     builder.setSessionId(this.setupParams.sessionId);
     builder.setSessionState("INPROGRESS");
     String serial = this.stateManager.getLockSerial();
-    builder.setDevice(serial == null || this.lockDeviceStorage.getDevice(serial) == null ? new LockDevice() : (LockDevice)this.lockDeviceStorage.getDevice(serial));
+    builder.setDevice(serial == null || this.lockDeviceStorage.get(serial) == null ? new LockDevice() : (LockDevice)this.lockDeviceStorage.get(serial));
     this.oobeMetrics.recordSetupEvent(builder.build());
   }
 
   @Subscribe(threadMode=ThreadMode.MAIN)
   public void onLockPairCompleteEvent(VendorDeviceSetupSuccessEvent vendorDeviceSetupSuccessEvent) {
     this.stateManager.setLockIdentifiers(vendorDeviceSetupSuccessEvent.vendorId, vendorDeviceSetupSuccessEvent.deviceName);
-    this.proceedToStep(null);
+    this.showState(null);
   }
 
   @Subscribe(threadMode=ThreadMode.MAIN)
   public void onLockPairingCompleteEvent(LockPairingCompleteEvent lockPairingCompleteEvent) {
     this.stateManager.setLockIdentifiers(lockPairingCompleteEvent.getLockId(), lockPairingCompleteEvent.getSerialNumber());
-    this.proceedToStep(null);
+    this.showState(null);
   }
 
   @Subscribe(threadMode=ThreadMode.MAIN)
   public void onLockPairingFailedEvent(LockPairingFailedEvent lockPairingFailedEvent) {
     this.stateManager.clearRalroraLock();
-    this.proceedToStep(null);
+    this.showState(null);
   }
 
   @Subscribe(threadMode=ThreadMode.MAIN)
@@ -267,19 +267,19 @@ implements OnBackPressedListener.OnBackPressedBroadcaster {
     // the step where the reset was seen.
     this.onDeviceSetupEvent(new DeviceSetupEvent.DeviceSetupEventBuilder().setScreenName(this.stateManager.getCurrentStep().name()).setErrorCode("LOCK_OFFLINE_RESET"));
     this.stateManager.markKeypadCodeRequired();
-    this.proceedToStep(null);
+    this.showState(null);
   }
 
   @Subscribe(threadMode=ThreadMode.MAIN)
   public void onPerformNativeSetupEvent(PerformNativeSetup performNativeSetup) {
     this.stateManager.markDiscoveryComplete();
-    this.proceedToStep(null);
+    this.showState(null);
   }
 
   @Subscribe(threadMode=ThreadMode.MAIN)
   public void onProgrammingCodeEntered(ProgrammingCodeEnteredEvent programmingCodeEnteredEvent) {
     this.stateManager.setProgrammingCode(programmingCodeEnteredEvent.code);
-    this.proceedToStep(null);
+    this.showState(null);
   }
 
   @Override
@@ -292,7 +292,7 @@ implements OnBackPressedListener.OnBackPressedBroadcaster {
   @Subscribe(threadMode=ThreadMode.MAIN)
   public void onSkipInstallationInstructionsEvent(SkipLockSetupInstructionsEvent skipLockSetupInstructionsEvent) {
     this.stateManager.setReturnToIntro(true);
-    this.proceedToStep(null);
+    this.showState(null);
   }
 
   @Override
@@ -314,7 +314,7 @@ implements OnBackPressedListener.OnBackPressedBroadcaster {
   @Subscribe(threadMode=ThreadMode.MAIN)
   public void onVendorAccountExistsEvent(AccountAlreadyExistsEvent accountAlreadyExistsEvent) {
     this.stateManager.setAccountExists(true);
-    this.proceedToStep(null);
+    this.showState(null);
   }
 
   @Subscribe
@@ -327,35 +327,35 @@ implements OnBackPressedListener.OnBackPressedBroadcaster {
     }
     String authCode = this.oemUrlHandler.extractAuthCode(uri.toString());
     this.stateManager.setDeeplinkUrl(authCode);
-    this.proceedToStep(null);
+    this.showState(null);
   }
 
   @Subscribe(threadMode=ThreadMode.MAIN)
   public void onVendorLinkedEvent(VendorLinkEvent vendorLinkEvent) {
     this.stateManager.setDeeplinkAuthorized(vendorLinkEvent.linked);
-    this.proceedToStep(null);
+    this.showState(null);
   }
 
   @Subscribe(threadMode=ThreadMode.MAIN)
   public void onViewLockInstallationInstructionsEvent(ViewLockSetupInstructionsEvent viewLockSetupInstructionsEvent) {
     this.stateManager.setReturnToIntro(false);
-    this.proceedToStep(null);
+    this.showState(null);
   }
 
   @Subscribe(threadMode=ThreadMode.MAIN)
   public void onWrongProgrammingCodeEntered(WrongProgrammingCodeEntered wrongProgrammingCodeEntered) {
     this.stateManager.setRetryPairing(true);
-    this.proceedToStep(null);
+    this.showState(null);
   }
 
   @Subscribe(threadMode=ThreadMode.MAIN)
   public void onlinkExistingAccountEvent(LinkExistingAccountEvent linkExistingAccountEvent) {
     this.stateManager.setLinkExisting(true);
-    this.proceedToStep(null);
+    this.showState(null);
   }
 
   @Override
-  protected void proceedToStep(DenaliLockOOBEStateManager.DenaliLockOOBEState lockOOBEState) {
+  protected void showState(DenaliLockOOBEStateManager.DenaliLockOOBEState lockOOBEState) {
     AbstractFragment fragment = this.getFragmentForState(lockOOBEState);
     if (fragment == null) {
       if (this.stateManager.isCompleted()) {
@@ -378,7 +378,7 @@ implements OnBackPressedListener.OnBackPressedBroadcaster {
 
   private void onLockFetched(Integer result) throws Exception {
     // The result value is ignored. Navigation starts from the current step set up by initialize.
-    this.navigateToFragment(this.stateManager.goForwardFragment(this.stateManager.getCurrentStep()));
+    this.navigateToFragment(this.stateManager.getNextFragment(this.stateManager.getCurrentStep()));
   }
 
   private void onRetryClicked(DialogInterface dialogInterface, int which) {
@@ -426,12 +426,12 @@ implements OnBackPressedListener.OnBackPressedBroadcaster {
 
   @Subscribe(threadMode=ThreadMode.MAIN)
   public void onInitiateVendorLinkEvent(InitiateVendorLinkEvent initiateVendorLinkEvent) {
-    this.proceedToStep(null);
+    this.showState(null);
   }
 
   @Subscribe(threadMode=ThreadMode.MAIN)
   public void onKeypadCodeSetupEvent(KeypadCodeSetupEvent keypadCodeSetupEvent) {
-    this.proceedToStep(null);
+    this.showState(null);
   }
 
   @Subscribe(threadMode=ThreadMode.MAIN)

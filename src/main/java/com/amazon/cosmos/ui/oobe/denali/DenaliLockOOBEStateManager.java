@@ -244,7 +244,7 @@ public class DenaliLockOOBEStateManager implements SynchronousOOBEStateManager<D
     }
 
     @Override
-    public AbstractFragment goForwardFragment(DenaliLockOOBEState newState) {
+    public AbstractFragment getNextFragment(DenaliLockOOBEState newState) {
         // Every branch overwrites the newState argument. The next step depends only on the current
         // state and the flags below.
         switch (state) {

@@ -27,7 +27,7 @@ public class DeliveryRatingsTypeItem extends EventActionItem {
     }
 
     @Override
-    public void onActionClicked() {
+    public void onClick() {
     }
 
     @Override

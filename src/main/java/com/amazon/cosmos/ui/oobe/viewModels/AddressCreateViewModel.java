@@ -436,12 +436,12 @@ public class AddressCreateViewModel extends BaseObservable implements AddressFor
     private void syncAccessPoints(final List<AccessPoint> newAps) {
         for (AccessPoint accessPoint : newAps) {
             AccessPoint existing =
-                    accessPointStorage.getAccessPoint(accessPoint.getId());
+                    accessPointStorage.getAccessPoint(accessPoint.getAccessPointId());
             if (existing != null) {
-                accessPoint.merge(existing);
+                accessPoint.mergeDevicesFrom(existing);
             }
         }
-        accessPointStorage.saveAccessPoints(newAps);
+        accessPointStorage.addAll(newAps);
         LogUtils.info(LOG_TAG, "Force sync of access points complete");
     }
 

@@ -10,13 +10,13 @@ class AddressSuggestionHeaderListItem(
     /**
      * Header rows use view type 80 and suggestion rows use 81, so the adapter can tell them apart.
      */
-    override val viewType: Int = 80
+    override fun getViewType(): Int = 80
 
     /**
      * Headers are not clickable, so they cannot become the selection.
      */
-    override val isClickable: Boolean = false
-    override fun release() {
+    override fun isClickable(): Boolean = false
+    override fun onClick() {
         // ignore
     }
 }

@@ -5,8 +5,7 @@ import com.amazon.cosmos.ui.common.views.listitems.RadioButtonListItem
 
 class AddressSuggestionListItem(val address: AddressInfo)
     : RadioButtonListItem(buildAddressText(address), false) {
-    override val viewType: Int
-        get() = 81
+    override fun getViewType(): Int = 81
 
     companion object {
         /**

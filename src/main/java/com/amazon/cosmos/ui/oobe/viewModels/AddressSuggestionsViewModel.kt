@@ -85,7 +85,7 @@ class AddressSuggestionsViewModel(
         }
 
         // Notify the adapter about the update.
-        adapter.get()?.refresh2()
+        adapter.get()?.safeRefresh()
 
     }
 

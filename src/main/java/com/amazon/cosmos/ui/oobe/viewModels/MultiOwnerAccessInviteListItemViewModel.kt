@@ -12,9 +12,9 @@ class MultiOwnerAccessInviteListItemViewModel(
      * The list must not be empty. The title uses only the first entry's inviter name.
      */
     val title = ResourceHelper.getFormattedString(2132018247, sharedAccessInvitationsForInviterId[0].inviterName)
-    override val viewType: Int = 90
-    override val isClickable: Boolean = false
-    override fun release() {
+    override fun getViewType(): Int = 90
+    override fun isClickable(): Boolean = false
+    override fun onClick() {
         // ignore
     }
 }

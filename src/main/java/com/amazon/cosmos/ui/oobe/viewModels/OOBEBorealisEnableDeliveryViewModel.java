@@ -540,7 +540,7 @@ public class OOBEBorealisEnableDeliveryViewModel extends BaseObservable {
                             2132017379);
 
             AccessPoint addressPoint =
-                    accessPointUtils.getAccessPointByAddressId(addressInfo.getAddressId());
+                    accessPointUtils.findAccessPointByAlias(addressInfo.getAddressId());
 
             String location = locationLabel(addressInfo, accessPointUtils);
 
@@ -552,9 +552,9 @@ public class OOBEBorealisEnableDeliveryViewModel extends BaseObservable {
                 subtitle = ResourceHelper.getFormattedString(
                         2132017417,
                         location,
-                        addressPoint.getName(),
+                        addressPoint.getAccessPointName(),
                         deviceName,
-                        accessPoint.getName());
+                        accessPoint.getAccessPointName());
                 actionLabel = ResourceHelper.getString(2132018979);
                 helpLabel = ResourceHelper.getString(2132018564);
             } else {
@@ -669,7 +669,7 @@ public class OOBEBorealisEnableDeliveryViewModel extends BaseObservable {
         private String locationLabel(AddressInfo info, AccessPointUtils accessPointUtils) {
             if (AddressInfoUtils.isAddressType(info, "RESIDENCE")) {
                 AccessPoint accessPoint =
-                        accessPointUtils.getAccessPointByAddressId(info.getAddressId());
+                        accessPointUtils.findAccessPointByAlias(info.getAddressId());
 
                 return titleForPoint(accessPointUtils, accessPoint);
             } else if (AddressInfoUtils.isAddressType(info, "VEHICLE")) {

@@ -148,7 +148,7 @@ public class OOBECameraExistingDeviceViewModel implements LifecycleObserver {
         rebuildDeviceList();
         updateSummary(isBedtimeMode);
         addSettingsItem(isBedtimeMode);
-        deviceAdapter.get().refresh2();
+        deviceAdapter.get().safeRefresh();
     }
 
     /**

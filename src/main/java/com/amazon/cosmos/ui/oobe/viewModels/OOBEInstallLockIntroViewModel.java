@@ -48,7 +48,7 @@ public class OOBEInstallLockIntroViewModel extends BaseObservable {
                     deviceLock.deviceData.vendorFriendlyName, deviceLock.deviceData.displayTitle));
             detailText.set(deviceLock.deviceData.displayTitle);
         }
-        instructionText.set(deviceLock.urls.instructionsUrl);
+        instructionText.set(deviceLock.urls.installationUrl);
     }
 
     /**

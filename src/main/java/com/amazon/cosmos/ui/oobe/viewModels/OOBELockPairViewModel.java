@@ -101,12 +101,12 @@ public class OOBELockPairViewModel extends BaseObservable {
     }
 
     /**
-     * deviceSerial is filled from the serial URL entry, not from a plain serial field.
+     * deviceSerial is filled from the pairing image URL entry, not from a plain serial field.
      */
     private void populateDeviceInfo(@NonNull SupportedDeviceLock lock) {
-        deviceSerial.set(lock.supportedDeviceUrls.deviceSerialUrl);
-        deviceName.set(lock.supportedDeviceData.deviceName);
-        deviceModel.set(lock.supportedDeviceData.deviceModel);
+        deviceSerial.set(lock.urls.lockPairingImageUrl);
+        deviceName.set(lock.deviceData.friendlyName);
+        deviceModel.set(lock.deviceData.model);
     }
 
     /**

@@ -203,7 +203,7 @@ class OOBEMultiOwnerAcceptAccessConfirmationViewModel(
         // Reads the first eligibility value emitted, blocking the calling thread until there is
         // one.
         description = createDescription(
-            eligibilityStateRepository.eligibility.blockingFirst().isAppPrimeEligible,
+            eligibilityStateRepository.eligibility.blockingFirst().isPrimeEligible,
             anyEnabled(list),
             containsInBoxInvitation(list)
         )

@@ -52,7 +52,7 @@ class OOBEMultiOwnerInviteAccessPointItemViewModel(sharedAccessInvitation: Share
         return builder.toString()
     }
 
-    override fun release() {
+    override fun onClick() {
     }
 
     /**

@@ -46,6 +46,11 @@ public class OOBEWiFiSetupViewModel extends BaseObservable implements AdapterVie
     public ObservableBoolean showPassword = new ObservableBoolean(false);
     public ObservableBoolean savePassword = new ObservableBoolean(true);
     public ObservableBoolean keyFieldVisible = new ObservableBoolean(false);
+    public ObservableBoolean isScanning = new ObservableBoolean(false);
+    public ObservableBoolean noNetworksFound = new ObservableBoolean(false);
+    public ObservableBoolean passwordLengthError = new ObservableBoolean(false);
+    public ObservableBoolean isContentClipped = new ObservableBoolean(false);
+    public ObservableBoolean isExistingNetwork = new ObservableBoolean(false);
 
     private WifiNetworkWrapper wifiNetwork;
     /**
@@ -129,14 +134,14 @@ public class OOBEWiFiSetupViewModel extends BaseObservable implements AdapterVie
             statusText.set(ResourceHelper.getString(2132019226));
         } else {
             setSsid(network.getSsid());
-            // Must run before isSecuredNetwork below, which reads keyManagement to pick the status
+            // Must run before isSecured below, which reads keyManagement to pick the status
             // text.
             setKeyManagement(network.getKeyManagement());
             setPassword((network.getPassword() != null ? network.getPassword() : ""));
             manualNetworkEntry.set(false);
             securityEditable.set(false);
             passwordEditable.set(false);
-            if (isSecuredNetwork()) {
+            if (isSecured()) {
                 statusText.set(ResourceHelper.getFormattedString(2132019227,
                         getSsid()));
             } else {
@@ -211,7 +216,7 @@ public class OOBEWiFiSetupViewModel extends BaseObservable implements AdapterVie
      * skips the password check, and a listed network skips the SSID check.
      */
     public boolean isFormValid() {
-            return (!isSecuredNetwork() || isPasswordLengthValid()) &&
+            return (!isSecured() || isPasswordLengthValid()) &&
                     (!manualNetworkEntry.get() || isSsidValid());
     }
 
@@ -219,7 +224,7 @@ public class OOBEWiFiSetupViewModel extends BaseObservable implements AdapterVie
         return password.length() >= minPasswordLength;
     }
 
-    public boolean isSecuredNetwork() {
+    public boolean isSecured() {
         return !keyManagement.get().equals(WifiKeyManagement.NONE);
     }
 
@@ -228,7 +233,7 @@ public class OOBEWiFiSetupViewModel extends BaseObservable implements AdapterVie
         return ssid.length() >= 1;
     }
 
-    public View.OnClickListener toggleListener = new View.OnClickListener() {
+    public View.OnClickListener passwordToggleListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             // The view id tells which checkbox was toggled, and both views are cast to
@@ -238,7 +243,7 @@ public class OOBEWiFiSetupViewModel extends BaseObservable implements AdapterVie
                 notifyPropertyChanged(168);
             } else if (v.getId() == R.id.save_password_check) {
                 boolean isChecked = ((CompoundButton) v).isChecked();
-                metricsHelper.logEvent("OOBE",
+                metricsHelper.logDebug("OOBE",
                         (isChecked? "SavePasswordToggledOn" : "SavePasswordToggledOff"));
                 savePassword.set(isChecked);
                 notifyPropertyChanged(147);

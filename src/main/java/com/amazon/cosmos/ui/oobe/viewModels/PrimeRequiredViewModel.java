@@ -80,7 +80,7 @@ public class PrimeRequiredViewModel extends BaseObservable {
                 new NoUnderlineClickableSpan() {
                     @Override
                     public void onClick(View widget) {
-                        metricsService.recordEvent("PRIME_SIGN_UP");
+                        metricsService.recordClick("PRIME_SIGN_UP");
                         eventBus.post(new PrimeUrlClickEvent());
                     }
                 });

@@ -25,6 +25,7 @@ import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.graphics.drawable.toBitmap
 import com.amazon.cosmos.CosmosApplication
 import com.amazon.cosmos.R
 import com.amazon.cosmos.dagger.SchedulerProvider
@@ -409,7 +410,7 @@ class CameraOverlayFragment : AbstractFragment() {
                 ?: throw IllegalArgumentException("Required value was null.")
         val drawable = cameraOverLayBinding.gridImageView.drawable
         // The grid drawable must be a VectorDrawable or this cast throws.
-        val overlayBitmap = com.amazon.cosmos.utils.VectorDrawable.toBitmap(drawable as VectorDrawable)
+        val overlayBitmap = (drawable as VectorDrawable).toBitmap()
         return cameraUtils.overlayAndSaveAsync(bgBitmap, overlayBitmap, transformMatrix)
                 .compose(schedulerProvider.singleSchedulers())
                 .doOnError {

@@ -45,7 +45,7 @@ class EnableCameraAccessIntroFragment : AbstractMetricsFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // viewModel is handed to inflateView with the layout, so it must already be injected by
         // onCreate.
-        return inflateView(inflater, container, R.layout.enable_camera_access_intro_fragment, viewModel)
+        return inflateView(inflater, container, R.layout.fragment_camera_access_intro, viewModel)
     }
 
     override fun onDestroyView() {

@@ -40,7 +40,7 @@ class PackagePlacementIntroFragment : AbstractMetricsFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The injected view model goes to inflateView with this layout.
-        return inflateView(inflater, container, R.layout.package_placement_intro_fragment, viewModel)
+        return inflateView(inflater, container, R.layout.fragment_package_placement_intro, viewModel)
     }
 
     override fun onDestroyView() {

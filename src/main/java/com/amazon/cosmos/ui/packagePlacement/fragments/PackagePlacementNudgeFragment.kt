@@ -31,7 +31,7 @@ class PackagePlacementNudgeFragment : AbstractMetricsFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflateView(inflater, container, R.layout.package_placement_nudge_fragment, viewModel)
+        return inflateView(inflater, container, R.layout.fragment_package_placement_nudge, viewModel)
     }
 
     override fun getScreenInfo(): ScreenInfo = ScreenInfo("PACKAGE_PLACEMENT_NUDGE")

@@ -30,12 +30,12 @@ public class ServiceDiscoveryImageBannerListItem extends BaseObservable implemen
     }
 
     @Override
-    public void onItemClicked() {
+    public void onClick() {
 
     }
 
     /**
-     * Banner rows ignore taps, and onItemClicked above does nothing to match.
+     * Banner rows ignore taps, and onClick above does nothing to match.
      */
     @Override
     public boolean isClickable() {

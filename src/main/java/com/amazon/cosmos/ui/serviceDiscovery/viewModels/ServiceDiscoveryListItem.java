@@ -55,11 +55,11 @@ public class ServiceDiscoveryListItem extends BaseObservable implements BaseList
     }
 
     @Override
-    public void onItemClicked() {
+    public void onClick() {
         // The listener is optional; without one a tap does nothing. The item passes itself so the
         // listener can tell which row fired.
         if (clickListener != null) {
-            clickListener.onListItemClicked(this);
+            clickListener.onItemClick(this);
         }
     }
 

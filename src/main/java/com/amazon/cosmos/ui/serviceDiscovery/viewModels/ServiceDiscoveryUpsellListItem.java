@@ -46,7 +46,7 @@ public class ServiceDiscoveryUpsellListItem extends BaseObservable implements Ba
     }
 
     @Override
-    public void onItemClicked() {
+    public void onClick() {
     }
 
     /**
@@ -55,7 +55,7 @@ public class ServiceDiscoveryUpsellListItem extends BaseObservable implements Ba
     public void onClick(View view) {
         // Without a listener the button does nothing. The view argument is not used.
         if (clickListener != null) {
-            clickListener.onListItemClicked(this);
+            clickListener.onItemClick(this);
         }
     }
 

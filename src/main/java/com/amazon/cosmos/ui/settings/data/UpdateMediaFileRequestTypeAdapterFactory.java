@@ -59,7 +59,7 @@ public class UpdateMediaFileRequestTypeAdapterFactory implements TypeAdapterFact
         public UploadMediaFileRequest read(JsonReader reader) throws IOException {
             // The whole value is read into a tree first; input that is not a JSON object makes
             // this throw.
-            JsonObject tree = gson.fromJson(reader, JsonElement.class).getAsJsonObject();
+            JsonObject tree = gson.<JsonElement>fromJson(reader, JsonElement.class).getAsJsonObject();
 
             // The delegate skips this factory, so reading uses Gson's next adapter instead of
             // recursing back into this one.

@@ -14,7 +14,7 @@ public class UnlinkAccountEvent extends RemoveSettingEvent {
      * unchanged, including the same Single instance.
      */
     public static UnlinkAccountEvent fromRemoveSettingEvent(final RemoveSettingEvent removeSettingsEvent) {
-        return new UnlinkAccountEvent(removeSettingsEvent.completable, removeSettingsEvent.eventLabel,
-                removeSettingsEvent.eventSubLabel, removeSettingsEvent.eventOptionalMetaInfo);
+        return new UnlinkAccountEvent(removeSettingsEvent.unlinkRequest, removeSettingsEvent.startedEvent,
+                removeSettingsEvent.finishedEvent, removeSettingsEvent.failedEvent);
     }
 }

@@ -42,7 +42,7 @@ public class FetchActivationStateTask {
             throws Exception {
         // Mutates the AccessPoint loaded from storage, then stores that same object back.
         pairs.first.setActivationState(pairs.second.isEnabled());
-        accessPointStorage.store(pairs.first);
+        accessPointStorage.put(pairs.first);
     }
 
     /**

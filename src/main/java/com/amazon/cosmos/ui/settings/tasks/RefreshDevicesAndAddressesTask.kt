@@ -24,7 +24,7 @@ class RefreshDevicesAndAddressesTask(
                 .andThen(addressRepository.getAddresses(
                         CommonConstants.getLocalizedText(), true))
                 .ignoreElements()
-                .compose(schedulerProvider.completableScheduler())
+                .compose(schedulerProvider.completableSchedulers())
 
     private fun syncDevices() {
         deviceSyncManager.syncDevices()

@@ -108,7 +108,7 @@ public class RemoveDeviceTask {
         // returns.
         if (accessPoint.getDeviceIdSet().size() == 1 || isOtherSecurityPanel) {
             admsClient.deleteAccessPoint(accessPointId);
-            accessPointStorage.removeById(accessPointId);
+            accessPointStorage.remove(accessPointId);
         } else {
             // Otherwise removes just this device on the server, then updates the local copy: the
             // device is dropped and full kit is cleared.
@@ -123,7 +123,7 @@ public class RemoveDeviceTask {
                 refreshedAccessPoint = admsClient.getAccessPointById(accessPointId);
             } catch (EntityDoesNotExistException e) {
                 LogUtils.debug(TAG, "Access point automatically deleted as part of device removal");
-                accessPointStorage.removeById(accessPointId);
+                accessPointStorage.remove(accessPointId);
                 refreshedAccessPoint = null;
             }
 
@@ -132,7 +132,7 @@ public class RemoveDeviceTask {
             if (refreshedAccessPoint != null) {
                 Set<String> capabilities = refreshedAccessPoint.getCapabilitySet();
                 accessPoint.setCapabilitySet(capabilities != null ? capabilities : new HashSet<>());
-                accessPointStorage.store(accessPoint);
+                accessPointStorage.put(accessPoint);
             }
         }
 
@@ -295,7 +295,7 @@ public class RemoveDeviceTask {
             if ("PIE".equals(device.getVendorName())) {
                 PieDevice.fromDevice(device).delete();
             }
-            cameraDeviceStorage.removeById(device.getDeviceId());
+            cameraDeviceStorage.remove(device.getDeviceId());
         }
 
         @Override
@@ -317,7 +317,7 @@ public class RemoveDeviceTask {
 
         @Override
         public void cleanUpDevice(Device device) {
-            lockDeviceStorage.removeById(device.getDeviceId());
+            lockDeviceStorage.remove(device.getDeviceId());
         }
 
         @Override
@@ -339,7 +339,7 @@ public class RemoveDeviceTask {
 
         @Override
         public void cleanUpDevice(Device device) {
-            garageDoorStorage.removeById(device.getDeviceId());
+            garageDoorStorage.remove(device.getDeviceId());
         }
 
         @Override
@@ -366,7 +366,7 @@ public class RemoveDeviceTask {
 
         @Override
         public void cleanUpDevice(Device device) {
-            vehiclesStorage.removeById(device.getDeviceId());
+            vehiclesStorage.remove(device.getDeviceId());
         }
     } // VehicleDeviceCleaner
 

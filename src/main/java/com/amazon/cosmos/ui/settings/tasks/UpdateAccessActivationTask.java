@@ -48,7 +48,7 @@ public class UpdateAccessActivationTask {
      * storage.
      */
     public Completable updateActivationById(String apId, boolean isActivated) {
-        return updateActivation(accessPointStorage.getById(apId), isActivated);
+        return updateActivation(accessPointStorage.get(apId), isActivated);
     }
 
     public Completable updateActivation(AccessPoint accessPoint,
@@ -106,7 +106,7 @@ public class UpdateAccessActivationTask {
     private void saveActivationState(AccessPoint accessPoint,
                                      Boolean isActivated) {
         accessPoint.setActivationState(isActivated);
-        accessPointStorage.store(accessPoint);
+        accessPointStorage.put(accessPoint);
         eventBus.post(new AccessPointActivationUpdatedEvent(accessPoint.getAccessPointType()));
     }
 }

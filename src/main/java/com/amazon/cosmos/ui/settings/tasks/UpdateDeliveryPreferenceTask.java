@@ -31,7 +31,7 @@ public class UpdateDeliveryPreferenceTask {
      * The access point is dereferenced right away, so apId is expected to exist in storage.
      */
     public Completable updateDeliveryPreference(String apId, boolean isDeclined) {
-        final AccessPoint accessPoint = accessPointStorage.getById(apId);
+        final AccessPoint accessPoint = accessPointStorage.get(apId);
 
         // A null attribute map is replaced by an empty one, so the request always carries at least
         // the declined flag.
@@ -50,7 +50,7 @@ public class UpdateDeliveryPreferenceTask {
     }
 
     private void saveAccessPoint(AccessPoint accessPoint) throws Exception {
-        accessPointStorage.store(accessPoint);
+        accessPointStorage.put(accessPoint);
     }
 
     private static void logDeliveryError(Throwable throwable) throws Exception {

@@ -59,7 +59,7 @@ open class UpdateVideoUnavailableDeliveryPrefTask(
         accessPointStorage.get(accessPointId)?.let {
             if (TextUtilsComppai.isBlank(preference)) return@let
             it.secureAttributesMap["VIDEO_UNAVAILABLE_DELIVERY_PREFERENCE"] = preference
-            accessPointStorage.store(it)
+            accessPointStorage.put(it)
         }
     }
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
 import com.amazon.cosmos.R
-import com.amazon.cosmos.data.extensions.firmwareVersion
-import com.amazon.cosmos.data.extensions.model
-import com.amazon.cosmos.data.extensions.serialNumber
+import com.amazon.cosmos.data.extensions.getFirmwareVersion
+import com.amazon.cosmos.data.extensions.getModel
+import com.amazon.cosmos.data.extensions.getSerialNumber
 import com.amazon.cosmos.devices.AccessPointUtils
 import com.amazon.cosmos.events.ChangeToolbarTextEvent
 import com.amazon.cosmos.ui.common.views.adapters.BaseListItemAdapter
@@ -44,21 +44,21 @@ class BoxInformationDetailSettingsViewModel(
             // model type
             listItems.add(SettingsItemNormalViewModel.Builder()
                     .setTitleRes(R.string.ddtt_box_model_label)
-                    .setSummary(model)
+                    .setSummary(getModel())
                     .setShowsArrow(false)
                     .setHighlighted(true)
                     .build())
             // serial number
             listItems.add(SettingsItemNormalViewModel.Builder()
                     .setTitleRes(R.string.ddtt_box_serial_number_label)
-                    .setSummary(serialNumber)
+                    .setSummary(getSerialNumber())
                     .setShowsArrow(false)
                     .setHighlighted(true)
                     .build())
             // firmware version
             listItems.add(SettingsItemNormalViewModel.Builder()
                     .setTitleRes(R.string.ddtt_box_firmware_version_label)
-                    .setSummary(firmwareVersion)
+                    .setSummary(getFirmwareVersion())
                     .setShowsArrow(false)
                     .setHighlighted(true)
                     .build())

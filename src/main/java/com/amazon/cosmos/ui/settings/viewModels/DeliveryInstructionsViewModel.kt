@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
 import com.amazon.cosmos.R
-import com.amazon.cosmos.data.extensions.customerAccessInstructions
+import com.amazon.cosmos.data.extensions.getCustomerAccessInstructions
 import com.amazon.cosmos.devices.AccessPointUtils
 import com.amazon.cosmos.devices.model.AccessPoint
 import com.amazon.cosmos.eligibility.EligibilityState
@@ -60,7 +60,7 @@ class DeliveryInstructionsViewModel(
     /**
      * The current delivery instructions.
      */
-    val instructions = ObservableField(accessPoint?.customerAccessInstructions)
+    val instructions = ObservableField(accessPoint?.getCustomerAccessInstructions())
 
     /**
      * Computed once at construction, like accessPoint.
@@ -87,7 +87,7 @@ class DeliveryInstructionsViewModel(
     val skipSaveOnPause = ObservableBoolean(skipSaveOnPause)
 
     private fun handleEligibilityChange(state: EligibilityState) {
-        if (state.v() && accessPointUtils.hasGarageDoor(accessPointId)) {
+        if (state.isSettingDeprecated() && accessPointUtils.hasGarageDoor(accessPointId)) {
             eventBus.post(SettingDeprecatedEvent("change_settings_setup_flow"))
         }
     }
@@ -134,7 +134,7 @@ class DeliveryInstructionsViewModel(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onStart() {
         // Without instructions, check whether this setting is deprecated for the access point
-        if (accessPoint?.customerAccessInstructions.isNullOrEmpty()) {
+        if (accessPoint?.getCustomerAccessInstructions().isNullOrEmpty()) {
             val disposable = eligibilityStateRepository.getEligibility().firstOrError()
                     .subscribe(
                             { handleEligibilityChange(it) },
@@ -181,7 +181,7 @@ class DeliveryInstructionsViewModel(
                 Completable.complete()
             }
             // The comparison ignores case: changing "gate 12" to "Gate 12" makes no network call.
-            instructions.get().equals(accessPoint.customerAccessInstructions, ignoreCase = true) -> {
+            instructions.get().equals(accessPoint.getCustomerAccessInstructions(), ignoreCase = true) -> {
                 Completable.complete()
             }
             else -> {
@@ -190,7 +190,7 @@ class DeliveryInstructionsViewModel(
                 accessPoint.setCustomerAccessInstructions(instructions.get())
                 admsClient.updateAccessPointSettingsAsync(accessPointId, mapOf(
                         "CUSTOMER_ACCESS_INSTRUCTIONS" to
-                                accessPoint.customerAccessInstructions))
+                                accessPoint.getCustomerAccessInstructions()))
             }
         }
     }
@@ -210,7 +210,7 @@ class DeliveryInstructionsViewModel(
                         {
                             LogUtils.e(DeliveryInstructionsFragment.TAG,
                                     "Error trying to save delivery instructions", it)
-                            eventBus.post(OOBENextStepEvent())
+                            eventBus.post(OOBENextStepEvent<Any>())
                         }
                 ))
     }

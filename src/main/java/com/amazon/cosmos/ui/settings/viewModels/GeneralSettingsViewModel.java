@@ -241,7 +241,7 @@ public class GeneralSettingsViewModel extends VerticalListViewFragment.ViewModel
                     // UserNotAuthenticatedException exists only from API 23, so it is looked for
                     // only on M or later. The whole cause chain is searched, so a wrapped
                     // exception still matches.
-                    if (osUtils.getSdkInt() >= Build.VERSION_CODES.M &&
+                    if (osUtils.getSdkVersion() >= Build.VERSION_CODES.M &&
                             ExceptionUtils.indexOfThrowable(e, UserNotAuthenticatedException.class) != -1) {
                         // The user keyguard isn't secured, so ask the user to confirm the keyguard
                         LogUtils.info(TAG, "User keyguard not secured");
@@ -345,7 +345,7 @@ public class GeneralSettingsViewModel extends VerticalListViewFragment.ViewModel
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGoToResidenceSettingEvent(GoToResidenceSettingEvent event) {
-        messageRelay.accept(new SettingsMessage(Message.GO_TO_RESIDENCE_SETTINGS, event.getResidenceId()));
+        messageRelay.accept(new SettingsMessage(Message.GO_TO_RESIDENCE_SETTINGS, event.getResidenceSetting()));
     }
 
     /**

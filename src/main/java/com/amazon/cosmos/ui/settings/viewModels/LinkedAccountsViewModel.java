@@ -75,7 +75,7 @@ public class LinkedAccountsViewModel extends VerticalListViewFragment.ViewModel 
         // Rows are built in map after the schedulers are applied. Loading is turned off after
         // success or error, but not when the load is disposed.
         linkedAccountsRepository.getLinkedAccounts(true)
-                .compose(schedulerProvider.completableSchedulers())
+                .compose(schedulerProvider.singleSchedulers())
                 .doOnSubscribe(this::onLoadStart)
                 .doAfterTerminate(this::onLoadFinished)
                 .map(this::buildAccountItems)

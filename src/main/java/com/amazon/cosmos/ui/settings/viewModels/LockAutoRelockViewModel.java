@@ -168,7 +168,7 @@ public class LockAutoRelockViewModel extends BaseObservable {
         final Map<String, DeviceSetting> lockDeviceSettings = lockDevice.getSettings();
         lockDeviceSettings.put("autoRelockTime", deviceSetting);
         lockDevice.setSettings(lockDeviceSettings);
-        lockDeviceStorage.store(lockDevice);
+        lockDeviceStorage.put(lockDevice);
         messageRelay.accept(Message.GO_BACK);
     }
 

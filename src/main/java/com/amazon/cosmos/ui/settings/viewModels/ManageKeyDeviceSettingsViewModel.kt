@@ -51,7 +51,7 @@ class ManageKeyDeviceSettingsViewModel(
     private val disposables = CompositeDisposable()
 
     fun loadItems(accessPointId: String, manageDeviceType: ManageDeviceType) {
-        val accessPoint = accessPointStorage.getAccessPoint(accessPointId)
+        val accessPoint = accessPointStorage.get(accessPointId)
 
         /**
          * An unknown id emits ExitScreen and loads nothing.
@@ -88,7 +88,7 @@ class ManageKeyDeviceSettingsViewModel(
         // fromObservable needs exactly one emission. An empty source errors with
         // NoSuchElementException, and a second item errors too.
         return Single
-                .fromObservable<Map<String, AddressInfoWithMetadata>>(addressRepository.getAddressesById(CommonConstants.getRequestContext(), accessPoint.addressIdSet, false))
+                .fromObservable<Map<String, AddressInfoWithMetadata>>(addressRepository.getAddressesById(CommonConstants.getLocalizedText(), accessPoint.addressIdSet, false))
                 .map { addresses -> mapAddressWrapper(accessPoint, addresses) }
     }
 
@@ -97,7 +97,7 @@ class ManageKeyDeviceSettingsViewModel(
     }
 
     private fun fetchEligibilityState(): Single<EligibilityState> {
-        return Single.fromObservable(eligibilityStateRepository.eligibilityState)
+        return Single.fromObservable(eligibilityStateRepository.eligibility)
     }
 
     private fun findAddressWrapper(accessPoint: AccessPoint, addressInfoMap: Map<String, AddressInfoWithMetadata>): AddressWrapper {
@@ -116,9 +116,9 @@ class ManageKeyDeviceSettingsViewModel(
     private fun createDeviceItems(accessPoint: AccessPoint,
                                   manageDeviceType: ManageDeviceType,
                                   addressWrapper: AddressWrapper,
-                                  eligibilityState: EligibilityState): MutableList<BaseListItem> {
+                                  eligibilityState: EligibilityState): List<BaseListItem> {
         // The shared disposables let item subscriptions end with this view model.
-        return manageKeyDeviceSettingsItemFactory.createListItems(
+        return manageKeyDeviceSettingsItemFactory.buildSettingsItems(
                 accessPoint,
                 manageDeviceType,
                 eligibilityState,
@@ -144,7 +144,7 @@ class ManageKeyDeviceSettingsViewModel(
         if (listItemAdapter.get() == null) {
             listItemAdapter.set(BaseListItemAdapter(listItems))
         } else {
-            listItemAdapter.get()!!.updateItems(listItems)
+            listItemAdapter.get()!!.setItems(listItems)
         }
     }
 

@@ -183,11 +183,11 @@ public class ResidenceSettingsGroupNameViewModel extends OOBEKitNameListViewMode
                            final boolean isBox) {
         // Must be set before the branch, because later overrides read it to choose between
         // suggestions and inline editing.
-        isKnownDeviceType = accessPointUtils.hasSingleLockOrGarageById(deviceId);
-        final String currentName = accessPointUtils.getAccessPointName(deviceId);
+        isKnownDeviceType = accessPointUtils3.hasSingleLockOrGarageById(deviceId);
+        final String currentName = accessPointUtils3.getAccessPointName(deviceId);
 
         if (isKnownDeviceType) {
-            final boolean isGarage = accessPointUtils.hasSingleGarageDoorById(deviceId);
+            final boolean isGarage = accessPointUtils3.hasSingleGarageDoorById(deviceId);
             showNameSuggestions(currentName, nameOne, nameTwo, isGarage ? "GARAGE_DOOR" : "LOCK");
         } else if (isBox) {
             showNameSuggestions(currentName, nameOne, nameTwo, "BOX");

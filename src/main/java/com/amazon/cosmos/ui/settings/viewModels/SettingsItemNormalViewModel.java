@@ -31,6 +31,7 @@ public class SettingsItemNormalViewModel extends BaseObservable implements BaseL
     private int textColorRes;
     private int maxLines;
     private float textSize;
+    private boolean showDivider;
 
     protected SettingsItemNormalViewModel(final Builder builder) {
         this.title = builder.title;
@@ -45,6 +46,7 @@ public class SettingsItemNormalViewModel extends BaseObservable implements BaseL
         this.textColorRes = builder.textColorRes;
         this.maxLines = builder.maxLines;
         this.textSize = builder.textSize;
+        this.showDivider = builder.showDivider;
     }
 
     @Override
@@ -56,7 +58,7 @@ public class SettingsItemNormalViewModel extends BaseObservable implements BaseL
 
         // The listener wins over goToEvent; with neither set, a click does nothing.
         if (null != clickListener) {
-            clickListener.onListItemClick(this);
+            clickListener.onItemClick(this);
         } else if (null != goToEvent) {
             final CosmosApplication cosmosApplication = CosmosApplication.getInstance();
             cosmosApplication.getAppComponent().eventBus().post(goToEvent);
@@ -88,6 +90,10 @@ public class SettingsItemNormalViewModel extends BaseObservable implements BaseL
 
     public boolean isHighlighted() {
         return isHighlighted;
+    }
+
+    public boolean isShowDivider() {
+        return showDivider;
     }
 
     public CharSequence getSummary() {
@@ -130,6 +136,7 @@ public class SettingsItemNormalViewModel extends BaseObservable implements BaseL
         private int textColorRes = R.color.secondary_text_material_light;
         private float textSize = 1;
         private int maxLines = 1;
+        private boolean showDivider;
 
         /**
          * The clickListener is used to provide custom behavior instead of using {@link GoToEvent}.
@@ -203,6 +210,11 @@ public class SettingsItemNormalViewModel extends BaseObservable implements BaseL
 
         public Builder setShowsArrow(final boolean showsArrow) {
             this.showsArrow = showsArrow;
+            return this;
+        }
+
+        public Builder setShowDivider(final boolean showDivider) {
+            this.showDivider = showDivider;
             return this;
         }
 

@@ -124,7 +124,7 @@ public class SettingsItemNormalWithButtonViewModel extends BaseObservable implem
     }
 
     @Override
-    public void onItemClicked() {
+    public void onClick() {
         // A row built without a GoToEvent posts nothing on click.
         final EventBus eventBus = CosmosApplication.getInstance().getAppComponent().eventBus();
         if (goToEvent != null) {

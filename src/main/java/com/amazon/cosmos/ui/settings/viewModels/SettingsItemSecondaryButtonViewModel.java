@@ -89,7 +89,7 @@ public class SettingsItemSecondaryButtonViewModel extends BaseObservable impleme
     }
 
     @Override
-    public void onItemClicked() {
+    public void onClick() {
 
     }
 }

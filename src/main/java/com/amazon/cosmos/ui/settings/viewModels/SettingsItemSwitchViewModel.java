@@ -136,7 +136,7 @@ public class SettingsItemSwitchViewModel extends BaseObservable implements BaseL
     }
 
     @Override
-    public void onItemClicked() {
+    public void onClick() {
 
     }
 

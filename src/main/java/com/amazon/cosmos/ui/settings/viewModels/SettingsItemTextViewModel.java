@@ -137,6 +137,13 @@ public class SettingsItemTextViewModel extends BaseObservable implements BaseLis
     }
 
     /**
+     * A builder value of 0, the default, means the view type's own line limit.
+     */
+    public int getMaxLines() {
+        return maxLines > 0 ? maxLines : ResourceHelper.getInteger(getTitleMaxLinesRes());
+    }
+
+    /**
      * Returns the fixed value 3 whatever the enum ViewType is. The enum selects title resources
      * only.
      */
@@ -149,7 +156,7 @@ public class SettingsItemTextViewModel extends BaseObservable implements BaseLis
      * message is posted before goToEvent. Whichever is null is skipped.
      */
     @Override
-    public void onItemClicked() {
+    public void onClick() {
         final EventBus eventBus = CosmosApplication.getInstance().getAppComponent().eventBus();
         if (message != null) {
             eventBus.post(message);

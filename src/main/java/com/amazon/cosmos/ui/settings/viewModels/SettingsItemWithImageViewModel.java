@@ -102,7 +102,7 @@ public class SettingsItemWithImageViewModel extends BaseObservable implements Ba
      * message is posted before goToEvent. Whichever is null is skipped.
      */
     @Override
-    public void onItemClicked() {
+    public void onClick() {
         final EventBus eventBus = CosmosApplication.getInstance().getAppComponent().eventBus();
         if (message != null) {
             eventBus.post(message);

@@ -51,7 +51,7 @@ public class SubheaderListItem extends BaseObservable implements BaseListItem {
      * Headers do nothing on click, and isClickable also returns false.
      */
     @Override
-    public void onItemClicked() {
+    public void onClick() {
 
     }
 

@@ -49,5 +49,5 @@ class SubheaderWithToggledTextButtonListItem(
         notifyChange()
     }
 
-    override fun release() {}
+    override fun onClick() {}
 }

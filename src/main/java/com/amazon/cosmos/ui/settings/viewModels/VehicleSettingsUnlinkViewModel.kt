@@ -115,7 +115,7 @@ class VehicleSettingsUnlinkViewModel(
     }
 
     fun loadVehicle(accessPointId: String) {
-        vehicle = accessPointUtils.getVehicle(accessPointId)
+        vehicle = accessPointUtils.getFirstVehicleById(accessPointId)
 
         // With no vehicle the screen exits at once and the views are never filled.
         when (vehicle) {

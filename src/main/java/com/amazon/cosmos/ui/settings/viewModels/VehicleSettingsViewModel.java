@@ -290,7 +290,7 @@ public class VehicleSettingsViewModel extends BaseObservable {
     private void applyAccessPoint(final boolean flagAsEnabled , final AccessPoint accessPoint) throws Exception {
         this.accessPoint.setSecureAttributes(accessPoint.getSecureAttributesMap());
         this.accessPoint.setActivationState(accessPoint.getActivationState());
-        accessPointStorage.save(this.accessPoint);
+        accessPointStorage.put(this.accessPoint);
 
         handleUpdateResult(flagAsEnabled);
     }

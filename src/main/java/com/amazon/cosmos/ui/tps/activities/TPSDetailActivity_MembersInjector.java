@@ -8,12 +8,39 @@ import com.amazon.cosmos.ui.tps.viewmodels.TPSDetailViewModel;
 import com.amazon.cosmos.utils.OSUtils;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Dagger's static setters for the activity's package-visible fields. Each just assigns, with no
  * null check.
  */
 public final class TPSDetailActivity_MembersInjector implements MembersInjector<TPSDetailActivity> {
+    private final Provider<AccessPointUtils> accessPointUtilsProvider;
+    private final Provider<AccountManager> accountManagerProvider;
+    private final Provider<HelpRouter> helpRouterProvider;
+    private final Provider<OSUtils> osUtilsProvider;
+    private final Provider<ServiceEventUtil> serviceEventUtilProvider;
+    private final Provider<TPSDetailViewModel> viewModelProvider;
+
+    public TPSDetailActivity_MembersInjector(Provider<AccessPointUtils> accessPointUtilsProvider, Provider<AccountManager> accountManagerProvider, Provider<HelpRouter> helpRouterProvider, Provider<OSUtils> osUtilsProvider, Provider<ServiceEventUtil> serviceEventUtilProvider, Provider<TPSDetailViewModel> viewModelProvider) {
+        this.accessPointUtilsProvider = accessPointUtilsProvider;
+        this.accountManagerProvider = accountManagerProvider;
+        this.helpRouterProvider = helpRouterProvider;
+        this.osUtilsProvider = osUtilsProvider;
+        this.serviceEventUtilProvider = serviceEventUtilProvider;
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    @Override
+    public void injectMembers(TPSDetailActivity instance) {
+        injectAccessPointUtils(instance, accessPointUtilsProvider.get());
+        injectAccountManager(instance, accountManagerProvider.get());
+        injectHelpRouter(instance, helpRouterProvider.get());
+        injectOsUtils(instance, osUtilsProvider.get());
+        injectServiceEventUtil(instance, serviceEventUtilProvider.get());
+        injectViewModel(instance, viewModelProvider.get());
+    }
+
     public static void injectAccessPointUtils(TPSDetailActivity instance, AccessPointUtils accessPointUtils) {
         instance.accessPointUtils = accessPointUtils;
     }

@@ -84,14 +84,14 @@ public class TPSDetailViewModel extends BaseObservable {
      * addClipItems, because the clip handlers keep absolute positions in items.
      */
     private void bindEvent(final ActivityEvent event, final List<ActivityEvent> childEvents) {
-        title.set(serviceEventUtil.getTitle(event));
+        title.set(serviceEventUtil.getStatusTitle(event));
 
         items.add(new ImageOnlyItem(serviceEventUtil.getDetailsLogoUrl(event)));
         items.add(new DeliveryDetailsSectionTitleItem(serviceEventUtil.getServiceDescription(event)));
         items.add(new MediumSecondaryListItem(serviceEventUtil.getProfessionalTitle(event), uiUtils));
 
         // Expired events get no subtitle row.
-        if (!serviceEventUtil.isServiceExpiredEvent(event)) {
+        if (!serviceEventUtil.isServiceExpired(event)) {
             final String eventSubtitle = serviceEventUtil.getEventSubtitle(event);
 
             if (serviceEventUtil.isRecurring(event)) {
@@ -106,17 +106,17 @@ public class TPSDetailViewModel extends BaseObservable {
             }
         }
 
-        if (serviceEventUtil.isServiceScheduledEvent(event)) {
+        if (serviceEventUtil.isServiceScheduled(event)) {
             items.add(new MediumSecondaryListItem(serviceEventUtil.getFallbackStatus(event), uiUtils));
         }
 
-        if (serviceEventUtil.hasStatusDetail(event)) {
+        if (serviceEventUtil.hasDetails(event)) {
             items.add(new MediumSecondaryListItem(serviceEventUtil.getHeaderText(event), uiUtils));
         }
 
         addClipItems(childEvents);
 
-        if (serviceEventUtil.isServiceInProgressEvent(event)) {
+        if (serviceEventUtil.isServiceInProgress(event)) {
             addLiveViewItem(event, childEvents);
         }
 

@@ -59,8 +59,8 @@ public class VideoClipDetailsActivity extends AbstractActivity {
                     .findFragmentByTag("video_clips_view_pager_frag");
             if (pagerFragment == null) {
                 pagerFragment = VideoClipsViewPagerFragment.newInstance(
-                        (ArrayList<VideoClip>) getIntent()
-                                .getParcelableArrayListExtra("extra.video_clips"),
+                        getIntent()
+                                .<VideoClip>getParcelableArrayListExtra("extra.video_clips"),
                         getIntent().getStringExtra("extra.video_starting_id"));
             }
             fragmentManager.beginTransaction()

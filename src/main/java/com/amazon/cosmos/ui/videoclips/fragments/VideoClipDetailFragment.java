@@ -36,7 +36,7 @@ public class VideoClipDetailFragment extends AbstractMetricsFragment {
         // again each time the view is recreated.
         CosmosApplication.getInstance().getAppComponent().inject(this);
 
-        final View root = inflateView(inflater, container, R.layout.video_clip_detail_fragment,
+        final View root = inflateView(inflater, container, R.layout.fragment_video_clip_detail,
             viewModel);
 
         attachPlayerFragment();
@@ -77,7 +77,7 @@ public class VideoClipDetailFragment extends AbstractMetricsFragment {
 
         // commit() is asynchronous, so the player may not be attached yet when its state is bound
         // here.
-        viewModel.bind(clip, playerFragment.getPlayerState());
+        viewModel.bind(clip, playerFragment.getStatusObservable());
 
         updatePlayerVisibleHint();
     }

@@ -149,7 +149,7 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
          * {@inheritDoc}
          */
         @Override
-        public void onZoomChanged(boolean zoomFactorChanged) {
+        public void onZoomStateChanged(boolean zoomFactorChanged) {
             eventBus.post(new ZoomEvent(zoomFactorChanged));
         }
 
@@ -157,13 +157,13 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
          * {@inheritDoc}
          */
         @Override
-        public void onTap() {
+        public void onSingleTap() {
             if (playbackControls.isShowing()) {
-                if (playbackControls.isPlaying()) {
+                if (playbackControls.canPause()) {
                     playbackControls.hide();
                 }
             } else {
-                playbackControls.show();
+                playbackControls.showWithDefaultTimeout();
             }
         }
     };
@@ -225,7 +225,7 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
 
         // Only the first camera device of the access point is used. An empty list leaves
         // cameraDevice null, which playVideo and the mute handler tolerate.
-        List<CameraDevice> cameraDevices = accessPointUtils.getCameraDevices(videoClip.getAccessPointId());
+        List<CameraDevice> cameraDevices = accessPointUtils.getCameraDevicesById(videoClip.getAccessPointId());
         if (!CollectionUtils.isEmpty(cameraDevices)) {
             cameraDevice = cameraDevices.get(0);
             if (cameraDevice == null) {
@@ -298,7 +298,7 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
 
         // Deferral needs all three conditions. Local URIs and unmetered networks start playback
         // even while the fragment is offscreen.
-        if (!getUserVisibleHint() && isHttpUri(uri) && NetworkUtils.isActiveNetworkMetered()) {
+        if (!getUserVisibleHint() && isHttpUri(uri) && NetworkUtils.isMeteredNetwork()) {
 
             // Stash the URI but don't play the video clip from a
             // metered network while the fragment isn't visible.
@@ -315,12 +315,12 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
 
         // A null token and an empty token both fall back to playback without request headers. A
         // non-empty token adds headers built with a fixed source name.
-        if (videoClip.getSourceInfo().getAuthToken() != null) {
-            if (!videoClip.getSourceInfo().getAuthToken().isEmpty()) {
-                videoPlayer.play(
+        if (videoClip.getMediaUriMetaData().getToken() != null) {
+            if (!videoClip.getMediaUriMetaData().getToken().isEmpty()) {
+                videoPlayer.playWithHeaders(
                         uri,
                         videoClip.getRemoteId(),
-                        VideoRequestHeaderHelper.createHeaders("CHAMBERLAIN", videoClip.getSourceInfo().getAuthToken()));
+                        VideoRequestHeaderHelper.buildRequestHeaders("CHAMBERLAIN", videoClip.getMediaUriMetaData().getToken()));
             } else {
                 videoPlayer.play(uri, videoClip.getRemoteId());
             }
@@ -330,7 +330,7 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
 
         // Runs on every play call, so a device with audio playback off starts each clip muted.
         // Without a camera device the clip keeps its default audio.
-        if (cameraDevice != null && PieDevice.from(cameraDevice).isAudioPlaybackMuted()) {
+        if (cameraDevice != null && PieDevice.fromCameraDevice(cameraDevice).isAudioPlaybackMuted()) {
             LogUtils.debug(VIDEO_PLAYBACK,
                     "Audio playback is muted for video clip because its off for this Pie device");
             videoPlayer.mute();
@@ -364,10 +364,10 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
 
 
             playbackControls.show(0);
-            playbackControls.start();
+            playbackControls.play();
 
             // Only one branch runs, in this priority: a stashed URI, then a replay after playback
-            // state 5 (the value onPlaybackStateChanged treats as finished), then a seek to the
+            // state 5 (the value onStateChanged treats as finished), then a seek to the
             // saved position. A position of 0 means there is nothing to resume.
             if (pendingUri != null) {
 
@@ -404,7 +404,7 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
                 // screen.
                 thumbnail.setVisibility(View.VISIBLE);
                 thumbnail.setAlpha(1f);
-                VideoClipBindingAdapter.setThumbnail(thumbnail, videoClip);
+                VideoClipBindingAdapter.loadClipCentered(thumbnail, videoClip);
             }
         }
     }
@@ -451,7 +451,7 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
         // then torn down, the pending download-state lookup is disposed, and the bus is
         // unregistered so events no longer reach the stopped fragment.
         releaseSurface();
-        videoClipMetrics.stopTracking();
+        videoClipMetrics.onPlaybackPause(videoClip);
         RxUtils.dispose(disposable);
         eventBus.unregister(this);
     }
@@ -484,7 +484,7 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
                 LogUtils.error(VIDEO_PLAYBACK, "Cannot set AudioPlaybackMuted property as PieDevice was found to be null!");
                 return;
             }
-            PieDevice pieDevice = PieDevice.from(cameraDevice);
+            PieDevice pieDevice = PieDevice.fromCameraDevice(cameraDevice);
             pieDevice.setAudioPlaybackMuted(event.muted);
             updateMuteState();
         }
@@ -495,7 +495,7 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
      * calling.
      */
     public void updateMuteState() {
-        PieDevice pieDevice = PieDevice.from(cameraDevice);
+        PieDevice pieDevice = PieDevice.fromCameraDevice(cameraDevice);
         if (pieDevice.isAudioPlaybackMuted()) {
             LogUtils.debug(VIDEO_PLAYBACK,
                     "Audio playback is muted for video clip because its off for this Pie device");
@@ -527,7 +527,7 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
     public void onCameraDeviceChangedEvent(
             CameraDeviceStorage.CameraDevicesChanged event) {
         // An empty list or a null first device leaves the current device unchanged.
-        List<CameraDevice> cameraDevices = accessPointUtils.getCameraDevices(videoClip.getAccessPointId());
+        List<CameraDevice> cameraDevices = accessPointUtils.getCameraDevicesById(videoClip.getAccessPointId());
         if (!CollectionUtils.isEmpty(cameraDevices)) {
             CameraDevice device = cameraDevices.get(0);
             if (device == null) {
@@ -644,20 +644,20 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
     private void onRenderingStarted() {
 
         // Load time is measured from the start time that retryFetch stamps on the clip.
-        deviceActionMetrics.recordLatency(
+        deviceActionMetrics.recordCameraAction(
                 "DELIVERY_VIDEO_CLIP_LOAD_TIME",
-                videoClip.getLoadStartTime(),
+                videoClip.getMetricStartTime(),
                 cameraDevice,
                 "CloudDrive");
 
-        videoClipMetrics.recordPlaybackStarted(videoClip, isHttpUri(videoPlayer.getVideoUri()));
+        videoClipMetrics.onInitializationResult(videoClip, true);
 
         hideThumbnail();
         hideLoadingProgress();
 
         // Hiding is scheduled only while playing, so paused controls stay on screen.
-        if (playbackControls.isPlaying()) {
-            playbackControls.scheduleHide();
+        if (playbackControls.canPause()) {
+            playbackControls.showDelayed();
         }
     }
 
@@ -671,7 +671,7 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
         hideLoadingProgress();
         titleText.setText(R.string.vr_app_name_from_server);
         controlsLayout.setVisibility(View.VISIBLE);
-        playbackControls.showPlaybackCompleted();
+        playbackControls.refresh();
     }
 
     /**
@@ -723,10 +723,10 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
         titleText.setText(R.string.vr_view_video_clip_video_load_error);
 
         controlsLayout.setVisibility(View.VISIBLE);
-        playbackControls.showPlaybackError();
+        playbackControls.reset();
 
         hideLoadingProgress();
-        videoClipMetrics.recordPlaybackFailure(videoClip);
+        videoClipMetrics.onMediaPlayerError(videoClip);
     }
 
     private void onDownloadRequested(boolean share, int requestCode, int hintResId) {
@@ -779,7 +779,7 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
             // remote URL so the video still plays from the network. An empty grantResults array
             // with a stashed URI plays that URI.
             if (pendingUri == null || (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED)) {
-                pendingUri = Uri.parse(videoClip.getVideoUrl());
+                pendingUri = Uri.parse(videoClip.getPosterUri());
             }
 
             playVideo(pendingUri);
@@ -806,7 +806,7 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
 
     private void handleClipFetchError(Throwable e) throws Exception {
 
-        metricsHelper.recordEvent("CloudDrive", "ACTIVITY_EVENT_VIDEO_CLIP_FETCH_FAIL");
+        metricsHelper.recordAnonymousCounter("CloudDrive", "ACTIVITY_EVENT_VIDEO_CLIP_FETCH_FAIL");
         LogUtils.error(VIDEO_PLAYBACK,
                 "Error encountered while retrieving latest info on video clip-" + videoClip.getRemoteId(), e);
         // Status 2 is emitted before the error UI is shown.
@@ -822,7 +822,7 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
         LogUtils.info(VIDEO_PLAYBACK, "Deleting delivery video clip - " + clipName);
         // Success and failure both hide the overlay and post a DeleteVideoClipResultEvent carrying
         // the outcome.
-        videoClipRequestRouter.deleteClip(videoClip)
+        videoClipRequestRouter.deleteVideoClip(videoClip)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -861,14 +861,14 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
     private void retryFetch() {
 
         // Record when loading of the clip started
-        videoClip.setLoadStartTime(System.currentTimeMillis());
+        videoClip.setMetricStartTime(System.currentTimeMillis());
 
-        videoClipMetrics.recordFetchStarted(videoClip);
+        videoClipMetrics.onInitializationStart(videoClip);
 
         showLoadingProgress();
 
         // Fetch the latest info on the video clip from the server
-        videoClipRequestRouter.fetchClip(videoClip)
+        videoClipRequestRouter.fetchVideoClip(videoClip)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
@@ -879,13 +879,13 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
 
     private void handleClipFetched(VideoClip clip) throws Exception {
 
-        metricsHelper.recordEvent("CloudDrive", "ACTIVITY_EVENT_VIDEO_CLIP_FETCH_SUCCESS");
+        metricsHelper.recordAnonymousCounter("CloudDrive", "ACTIVITY_EVENT_VIDEO_CLIP_FETCH_SUCCESS");
 
         LogUtils.debug(VIDEO_PLAYBACK, "loading video clip from network. " + videoClip.getRemoteId());
 
-        if (videoClip.isPlayable()) {
+        if (videoClip.isNotDeleted()) {
 
-            String uri = videoClip.getVideoUrl();
+            String uri = videoClip.getPosterUri();
 
             // isAdded guards startPlayback, which uses the activity for permission checks. An
             // empty URL counts as a failure and emits status 2.
@@ -929,7 +929,7 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
         // The URI is looked up only for status 2, which handleDownloadState treats as completed;
         // other statuses carry null, and the URI is never read for them.
         if (status == 2) {
-            uri = VideoClipDownloadService.getDownloadedUri(videoClip);
+            uri = VideoClipDownloadService.getContentUri(videoClip);
         } else {
             uri = null;
         }
@@ -966,7 +966,7 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
                 LogUtils.debug(VIDEO_PLAYBACK, "starting video clip download:" + remoteId);
                 showDownloadSnackbar(share, false);
                 // The service receives the share flag along with the clip.
-                getActivity().startService(VideoClipDownloadService.createDownloadIntent(videoClip, share));
+                getActivity().startService(VideoClipDownloadService.newIntent(videoClip, share));
                 break;
         }
     }
@@ -988,7 +988,7 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
         // The share metric is recorded only for shares, after the chooser activity has been
         // started.
         if (share) {
-            videoClipMetrics.recordShare(videoClip.getRemoteId());
+            videoClipMetrics.reportShare(videoClip.getRemoteId());
         }
     }
 
@@ -1020,7 +1020,7 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
     }
 
     private void showPermissionDeniedDialog() {
-        alertDialogBuilderFactory.create(requireActivity())
+        alertDialogBuilderFactory.newBuilder(requireActivity())
                 .setTitle(R.string.videoclip_storage_access_title)
                 .setMessage(R.string.videoclip_storage_access_subtitle)
                 .setPositiveButton(R.string.btn_n_a_nc_open_settings,
@@ -1064,13 +1064,13 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
         playbackControls.setOnVisibilityChangeListener(this);
         playerLayout.setVisibility(View.VISIBLE);
 
-        if (videoClip.isPlayable()) {
+        if (videoClip.isNotDeleted()) {
 
-            String requestHeader = videoClip.getSourceInfo().getAuthToken();
+            String requestHeader = videoClip.getMediaUriMetaData().getToken();
 
             // The latest clip info is fetched first when the clip asks for a refresh or carries a
             // non-empty auth token. Otherwise the stored URL is played directly.
-            if (videoClip.requiresRefresh() || (requestHeader != null && !requestHeader.isEmpty())) {
+            if (videoClip.isMediaUnavailable() || (requestHeader != null && !requestHeader.isEmpty())) {
 
                 // Fetch the latest clip info before playing.
                 retryFetch();
@@ -1078,7 +1078,7 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
 
                 showLoadingProgress();
                 statusSubject.onNext(new VideoPlaybackStatusMessage(1));
-                startPlayback(Uri.parse(videoClip.getVideoUrl()));
+                startPlayback(Uri.parse(videoClip.getPosterUri()));
             }
         } else {
             statusSubject.onNext(new VideoPlaybackStatusMessage(2));
@@ -1151,11 +1151,11 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
         } else {
             LogUtils.logUserAction(VIDEO_CLIP_DETAILS, "VideoClipReplayButton");
             playbackControls.seekTo(0);
-            videoClipMetrics.recordReplay(videoClip);
+            videoClipMetrics.onReplay(videoClip);
         }
         // Both branches end the same way: playback starts, the controls show, and the retry/replay
         // layout hides.
-        playbackControls.start();
+        playbackControls.play();
         playbackControls.show(0);
         hideControlsLayout();
     }
@@ -1182,7 +1182,7 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
      * {@inheritDoc}
      */
     @Override
-    public void onPlaybackStateChanged(int state) {
+    public void onStateChanged(int state) {
         // States 2 and 3 both show the loading indicator; unlisted states are ignored.
         switch (state) {
             // buffering
@@ -1208,7 +1208,7 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
      * {@inheritDoc}
      */
     @Override
-    public void onPlayerError(Exception ex) {
+    public void onError(Exception ex) {
         LogUtils.error(
                 VIDEO_PLAYBACK,
                 String.format(Locale.US, "video player error:%s for video:%s", ex.getMessage(),

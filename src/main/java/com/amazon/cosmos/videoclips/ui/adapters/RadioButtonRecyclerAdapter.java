@@ -47,7 +47,7 @@ public class RadioButtonRecyclerAdapter extends BaseListItemAdapter<BaseListItem
             // Places the cursor after the last character. For empty text this is position 0.
             binding.editText.setSelection(binding.editText.getText().length() > 0 ?
                     binding.editText.getText().length() : 0);
-            CosmosApplication.getInstance().getAppComponent().getImeHelper().showImeFor(binding
+            CosmosApplication.getInstance().getAppComponent().osUtils().showSoftInput(binding
                     .editText);
         }
     }
@@ -99,7 +99,7 @@ public class RadioButtonRecyclerAdapter extends BaseListItemAdapter<BaseListItem
             // hideImeFor needs an Activity. When the context is not one, the keyboard is left as
             // it is.
             if(holder.itemView.getContext() instanceof Activity) {
-                CosmosApplication.getInstance().getAppComponent().getImeHelper().hideImeFor((Activity) holder.itemView.getContext());
+                CosmosApplication.getInstance().getAppComponent().osUtils().hideSoftInput((Activity) holder.itemView.getContext());
             }
         }
         super.onViewHolderClick(holder);
@@ -144,7 +144,7 @@ public class RadioButtonRecyclerAdapter extends BaseListItemAdapter<BaseListItem
         }
 
         if (item.isClickable()) {
-            item.performClick();
+            item.onClick();
         }
     }
 

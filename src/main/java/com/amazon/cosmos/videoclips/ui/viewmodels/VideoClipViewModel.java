@@ -81,7 +81,7 @@ public class VideoClipViewModel extends BaseObservable {
         if (currentEvent == null) {
             //show the clip time
             items.add(new DeliveryDetailsTextItem(clipTimeText));
-        } else if (serviceEventUtil.isServiceType(currentEvent)) {
+        } else if (serviceEventUtil.isServiceEventType(currentEvent)) {
             items.addAll(buildEventItems(clip, currentEvent));
         } else if (isLinkedEvent(currentEvent)) {
             items.addAll(buildRelatedEventItems(currentEvent));
@@ -110,15 +110,15 @@ public class VideoClipViewModel extends BaseObservable {
         if (relatedEvent == null) {
             return items;
         }
-        items.add(new DeliveryDetailsSectionTitleItem(ActivityEventUtil.getEventTitle(
+        items.add(new DeliveryDetailsSectionTitleItem(ActivityEventUtil.getTitle(
                 relatedEvent)));
 
-        items.add(new DeliveryDetailsTextItem(ActivityEventUtil.getEventDescription(relatedEvent,
+        items.add(new DeliveryDetailsTextItem(ActivityEventUtil.buildDateSpan(relatedEvent,
                 uiUtils), false));
 
         // The time comes from the current event, while the title and description come from the
         // related one.
-        items.add(new DeliveryDetailsTextItem(ActivityEventUtil.getEventTimeText(event,
+        items.add(new DeliveryDetailsTextItem(ActivityEventUtil.buildVideoSpan(event,
                 dateTimeUtils, uiUtils), false));
 
         items.add(new VariableSpacerItem(2131165413));

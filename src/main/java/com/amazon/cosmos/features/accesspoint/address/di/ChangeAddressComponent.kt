@@ -16,9 +16,9 @@ interface ChangeAddressComponent {
 
     fun injectSaveFragment(fragment: ChangeAddressSaveFragment)
 
-    fun injectMovingChecklistFragment(fragment: MovingChecklistFragment)
+    fun injectChecklistFragment(fragment: MovingChecklistFragment)
 
-    fun injectSwitchDeliveryFragment(fragment: SwitchDeliveryFragment)
+    fun injectDeliveryFragment(fragment: SwitchDeliveryFragment)
 
     fun injectConfirmationFragment(fragment: ChangeAddressConfirmationFragment)
 }

@@ -127,7 +127,7 @@ public final class DaggerChangeAddressComponent {
             ChangeAddressActivity_MembersInjector.injectAlertDialogBuilderFactory(instance, new AlertDialogBuilderFactory());
             // The first get() on this component builds the interactor. Later calls, including
             // those from the fragments, return that same object.
-            ChangeAddressActivity_MembersInjector.injectInteractor(instance, providesChangeAddressInteractorProvider.get());
+            ChangeAddressActivity_MembersInjector.injectChangeAddressInteractor(instance, providesChangeAddressInteractorProvider.get());
             ChangeAddressActivity_MembersInjector.injectAccessPointUtils(instance, Preconditions.checkNotNullFromComponent(appComponent.accessPointUtils()));
             return instance;
         }

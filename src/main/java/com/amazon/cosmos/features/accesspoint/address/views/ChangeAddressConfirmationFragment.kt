@@ -48,7 +48,7 @@ class ChangeAddressConfirmationFragment : AbstractMetricsFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (activity as ChangeAddressActivity).getChangeAddressComponent().injectConfirmationFragment(this)
+        (activity as ChangeAddressActivity).changeAddressComponent.injectConfirmationFragment(this)
 
         // Built after injection because it reads the interactor. Both addresses are read once
         // here, so reassigning them later does not update this screen.
@@ -58,8 +58,7 @@ class ChangeAddressConfirmationFragment : AbstractMetricsFragment() {
         )
     }
 
-    override val screenInfo: ScreenInfo
-        get() = ScreenInfo(TAG)
+    override fun getScreenInfo() = ScreenInfo(TAG)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -111,7 +110,7 @@ class ChangeAddressConfirmationFragment : AbstractMetricsFragment() {
         fun onConfirmClicked() {
             changeAddressInteractor.dispatchAction(
                 ChangeAddressStateMachine.Action.UserConfirmedNewAddress(
-                    changeAddressInteractor.getIsMovingFlag()
+                    changeAddressInteractor.isMovingFlag
                 )
             )
         }

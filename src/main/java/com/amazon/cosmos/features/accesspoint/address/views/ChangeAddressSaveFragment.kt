@@ -49,11 +49,11 @@ class ChangeAddressSaveFragment : AbstractMetricsFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (activity as ChangeAddressActivity).getChangeAddressComponent().injectSaveFragment(this)
+        (activity as ChangeAddressActivity).changeAddressComponent.injectSaveFragment(this)
 
         // LiveData delivers only while this fragment is at least started, which is after
         // onCreateView has set overlayView. States other than these two are ignored.
-        changeAddressInteractor.stateLiveData.observe(this) {
+        changeAddressInteractor.getStateLiveData().observe(this) {
             when (it) {
                 is ChangeAddressStateMachine.States.ApiUpdateAccessPointWithNewAddress -> {
                     overlayView.showHeadline(
@@ -76,8 +76,8 @@ class ChangeAddressSaveFragment : AbstractMetricsFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflateView(inflater, container, R.layout.fragment_change_address_saving, viewModel).also {
-            overlayView = it.findViewById(R.id.change_address_overlay)
+        return inflateView(inflater, container, R.layout.fragment_change_address_overlay, viewModel).also {
+            overlayView = it.findViewById<OverlayView>(R.id.change_address_overlay)!!
             // Set on every view creation, including recreation, before any state is delivered.
             overlayView.showHeadline("Saving ${changeAddressInteractor.accessPoint.accessPointName}")
         }
@@ -92,8 +92,7 @@ class ChangeAddressSaveFragment : AbstractMetricsFragment() {
         }
     }
 
-    override val screenInfo: ScreenInfo
-        get() = ScreenInfo(TAG)
+    override fun getScreenInfo() = ScreenInfo(TAG)
 
     override fun onDestroyView() {
         super.onDestroyView()

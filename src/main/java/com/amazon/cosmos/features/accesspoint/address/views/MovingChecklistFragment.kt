@@ -48,7 +48,7 @@ class MovingChecklistFragment : AbstractMetricsFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (activity as ChangeAddressActivity).getChangeAddressComponent().injectMovingChecklistFragment(this)
+        (activity as ChangeAddressActivity).changeAddressComponent.injectChecklistFragment(this)
 
         // Built after injection. The access point is read once and kept for the life of the view
         // model.
@@ -59,14 +59,13 @@ class MovingChecklistFragment : AbstractMetricsFragment() {
         )
     }
 
-    override val screenInfo: ScreenInfo
-        get() = ScreenInfo(ChangeAddressConfirmationFragment.logTag)
+    override fun getScreenInfo() = ScreenInfo(ChangeAddressConfirmationFragment.logTag)
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = inflateView(inflater, container, R.layout.fragment_change_address_moving_checklist, viewModel)
+    ) = inflateView(inflater, container, R.layout.fragment_change_address_moving, viewModel)
 
     override fun onDestroyView() {
         super.onDestroyView()

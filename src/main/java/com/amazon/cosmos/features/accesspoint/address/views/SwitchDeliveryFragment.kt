@@ -36,7 +36,7 @@ class SwitchDeliveryFragment : AbstractMetricsFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (activity as ChangeAddressActivity).changeAddressComponent.inject(this)
+        (activity as ChangeAddressActivity).changeAddressComponent.injectDeliveryFragment(this)
         // Injection has to run first, because building the ViewModel reads the interactor and
         // accessPointUtils. Both `!!` throw if the interactor has no new address or no access
         // point already in use there.
@@ -46,7 +46,7 @@ class SwitchDeliveryFragment : AbstractMetricsFragment() {
     override fun getScreenInfo() = ScreenInfo(mLogTag)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-        inflateView(inflater, container, R.layout.fragment_switch_delivery, viewModel)
+        inflateView(inflater, container, R.layout.fragment_change_address_switch_delivery, viewModel)
 
     /** The view model for this fragment, bound to its layout. */
     inner class ViewModel(
@@ -66,7 +66,7 @@ class SwitchDeliveryFragment : AbstractMetricsFragment() {
 
         // This must stay declared above the init block. Kotlin runs initializers in declaration
         // order, and every text chosen in init depends on this flag.
-        private val switchingDelivery = accessPointUtils.isSameKind(accessPoint, newAddressCurrentAccessPoint)
+        private val switchingDelivery = accessPointUtils.haveSameAccessType(accessPoint, newAddressCurrentAccessPoint)
 
         private val currentLocation: String
         private val newLocation: String

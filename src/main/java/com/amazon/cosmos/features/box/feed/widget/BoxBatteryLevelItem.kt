@@ -6,7 +6,7 @@ import com.amazon.cosmos.ui.common.views.listitems.BaseListItem
 
 class BoxBatteryLevelItem(box: Box, serviceConfigurations: ServiceConfigurations) :
         BoxBatteryLevelViewModel(box, serviceConfigurations), BaseListItem {
-    override fun onItemClicked() = Unit
+    override fun onClick() = Unit
 
     override fun isClickable() = false
 

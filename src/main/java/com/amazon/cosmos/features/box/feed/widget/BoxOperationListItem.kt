@@ -34,7 +34,7 @@ class BoxOperationListItem : BaseListItem {
 
     override fun getViewType(): Int = 100
 
-    override fun onItemClicked() {
+    override fun onClick() {
         clickListener?.onWidgetClick()
     }
 

@@ -109,11 +109,11 @@ class BoxSectionProvider(
     }
 
     private fun subscribeBoxStatus(box: Box) {
-        disposables.add(boxStatusRepository.observeStatus()
+        disposables.add(boxStatusRepository.observeStatus
             .filter { it.box.deviceId == box.deviceId }
             .subscribe({ status ->
                 LogUtils.info(logTag, "Observed new BoxStatus: $status")
-                operationListItem?.status = status
+                operationListItem?.setStatus(status)
             }, {
                 LogUtils.info(logTag, "Observed new BoxStatus Error: $it")
             })
@@ -150,11 +150,11 @@ class BoxSectionProvider(
             .doOnSubscribe {
                 operationListItem?.updateActionText(action)
 
-                operationListItem?.isLoading()?.set(true)
+                operationListItem?.isLoading?.set(true)
             }
             .doFinally {
                 // Runs on success, error or disposal, so the loading flag is always reset.
-                operationListItem?.isLoading()?.set(false)
+                operationListItem?.isLoading?.set(false)
             }
             .doOnSuccess {
                 operationListItem?.updateLockState(it.state)
@@ -188,7 +188,7 @@ class BoxSectionProvider(
     }
 
     private fun deepRefresh() {
-        if (boxStatusRepository.isInProgress) {
+        if (boxStatusRepository.inProgress) {
             LogUtils.d(logTag, "BoxRepository is inProgress, skipping deepRefresh")
             return
         }
@@ -198,11 +198,11 @@ class BoxSectionProvider(
         disposables.add(boxStatusRepository.fetchStatusCompletable(currentBox,true)
             .compose(schedulerProvider.completableSchedulers())
             .doOnSubscribe {
-                operationListItem?.isLoading()?.set(true)
+                operationListItem?.isLoading?.set(true)
 
                 operationListItem?.resetErrorState()
             }
-            .doFinally { operationListItem?.isLoading()?.set(false) }
+            .doFinally { operationListItem?.isLoading?.set(false) }
             .subscribe({
                 LogUtils.info(logTag, "Successfully fetched updated status")
             }, {
@@ -214,7 +214,7 @@ class BoxSectionProvider(
     private fun toggleLock() {
 
         // Refuses a new toggle while another repository operation is running.
-        if (boxStatusRepository.isInProgress) {
+        if (boxStatusRepository.inProgress) {
             LogUtils.warn(logTag, "An operation is already in progress")
             return
         }

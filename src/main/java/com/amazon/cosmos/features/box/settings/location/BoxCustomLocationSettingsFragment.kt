@@ -58,7 +58,7 @@ class BoxCustomLocationSettingsFragment : AbstractMetricsFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? = DataBindingUtil
-        .inflate<ViewDataBinding>(inflater, R.layout.fragment_box_custom_settings, container, false)
+        .inflate<ViewDataBinding>(inflater, R.layout.fragment_box_custom_location_settings, container, false)
         .apply { setVariable(BR.viewModel, viewModel) }
         .root
 

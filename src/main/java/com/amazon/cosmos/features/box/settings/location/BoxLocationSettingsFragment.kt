@@ -56,7 +56,7 @@ class BoxLocationSettingsFragment : AbstractMetricsFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? = DataBindingUtil
-        .inflate<ViewDataBinding>(inflater, R.layout.fragment_box_settings, container, false)
+        .inflate<ViewDataBinding>(inflater, R.layout.fragment_box_location_settings, container, false)
         .apply { setVariable(BR.viewModel, viewModel) }
         .root
 

@@ -106,13 +106,13 @@ class BoxLocationSettingsViewModel(private val accessPointUtils: AccessPointUtil
             .build()
         kinesisHelper.publishEvent(event)
         LogUtils.info(
-                BoxLocationSettingsFragment.TAG,
+                BoxLocationSettingsFragment.getLogTag(),
                 "Successfully saved device location")
     }
 
     private fun onSaveError(error: Throwable) {
         LogUtils.error(
-                BoxLocationSettingsFragment.TAG,
+                BoxLocationSettingsFragment.getLogTag(),
                 "Error trying to save device location",
                 error)
     }

@@ -69,21 +69,21 @@ class PostConnectedDeviceSelectedTask(
             } else {
                 // Passed values override existing keys and other keys are kept; {A=1, B=2} plus
                 // {B=3} sends {A=1, B=3}. The stored map is not modified.
-                val mergedSetupAttributes = accessPoint.setupAttributesMap
+                val mergedSetupAttributes = accessPoint.setupAttributes
                     .toMutableMap()
                     .also { it.putAll(updatedSetupAttributes) }
 
                 // One update call runs for each value the registration emits.
                 observable.flatMap { triggerValue ->
                     admsClient.updateAccessPointRxFull(
-                        accessPointId = accessPoint.accessPointId,
-                        accessPointName = accessPoint.accessPointName,
-                        advancedMotionMode = null,
-                        activationState = null,
-                        userData = null,
-                        setupAttributes = mergedSetupAttributes,
-                        deliveryLocation = null,
-                        capabilities = null
+                        accessPoint.accessPointId,
+                        accessPoint.accessPointName,
+                        null,
+                        null,
+                        null,
+                        mergedSetupAttributes,
+                        null,
+                        null
                     )
                         .onErrorComplete()
                         .andThen(Observable.just(triggerValue))
@@ -192,7 +192,7 @@ class PostConnectedDeviceSelectedTask(
             storedAccessPoint.mergeDevicesFrom(accessPoint)
             storedAccessPoint.setCapabilitySet(accessPoint.capabilitySet)
             storedAccessPoint.setActivationState(accessPoint.activationState)
-            storedAccessPoint.setupAttributesMap = accessPoint.setupAttributesMap
+            storedAccessPoint.setupAttributes = accessPoint.setupAttributes
 
             accessPointStorage.put(storedAccessPoint)
         }

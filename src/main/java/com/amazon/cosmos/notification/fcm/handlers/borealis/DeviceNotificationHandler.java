@@ -54,7 +54,7 @@ public class DeviceNotificationHandler extends CosmosNotificationHandler {
         accessPointId = bundle.getString("d.ACCESS_POINT_ID", "");
 
         // Fall back to newly created settings when none are stored for this access point
-        DoorNotificationSettings doorSettings = settingsStorage.getSettings(accessPointId);
+        DoorNotificationSettings doorSettings = settingsStorage.get(accessPointId);
         if ( doorSettings == null ) {
             doorSettings = settingsStorage.createSettings(accessPointId);
         }

@@ -6,6 +6,8 @@ import com.amazon.cosmos.utils.ScreenshotStopper;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -13,6 +15,25 @@ import org.greenrobot.eventbus.EventBus;
  * injection runs, yet onStart already relies on fingerprintService.
  */
 public final class AbstractActivity_MembersInjector implements MembersInjector<AbstractActivity> {
+  private final Provider<EventBus> eventBusProvider;
+  private final Provider<FingerprintService> fingerprintServiceProvider;
+  private final Provider<DebugPreferences> debugPreferencesProvider;
+  private final Provider<ScreenshotStopper> screenshotStopperProvider;
+
+  public AbstractActivity_MembersInjector(Provider<EventBus> eventBusProvider, Provider<FingerprintService> fingerprintServiceProvider, Provider<DebugPreferences> debugPreferencesProvider, Provider<ScreenshotStopper> screenshotStopperProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.fingerprintServiceProvider = fingerprintServiceProvider;
+    this.debugPreferencesProvider = debugPreferencesProvider;
+    this.screenshotStopperProvider = screenshotStopperProvider;
+  }
+
+  @Override
+  public void injectMembers(AbstractActivity instance) {
+    injectEventBus(instance, eventBusProvider.get());
+    injectFingerprintService(instance, fingerprintServiceProvider.get());
+    injectDebugPreferences(instance, debugPreferencesProvider.get());
+    injectScreenshotStopper(instance, screenshotStopperProvider.get());
+  }
 
   public static void injectEventBus(AbstractActivity instance, EventBus eventBus) {
     instance.eventBus = eventBus;

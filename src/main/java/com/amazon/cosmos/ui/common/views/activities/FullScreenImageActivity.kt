@@ -47,11 +47,11 @@ class FullScreenImageActivity : AbstractMetricsActivity() {
         // A missing extra yields 0, which Android never uses as a valid resource id.
         val fallbackImageRes = intent.getIntExtra(EXTRA_FALLBACK_IMAGE_URL, 0);
 
-        setContentWithViewModel(R.layout.activity_full_screen, ViewModel(imageUrl, fallbackImageRes))
-        setupToolbar(findViewById<Toolbar>(R.id.toolbar))
+        setContentViewWithBinding(R.layout.activity_full_screen, ViewModel(imageUrl, fallbackImageRes))
+        setUpToolbar(findViewById<Toolbar>(R.id.toolbar))
 
         // The fade-in transition matches this view by its transition name.
-        findViewById<ImageView>(R.id.exit_full_screen_image_view).setTransitionName(FADE_IN_TRANSITION_NAME)
+        findViewById<ImageView>(R.id.exit_full_screen_image_view)!!.setTransitionName(FADE_IN_TRANSITION_NAME)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -49,7 +49,7 @@ public class BaseListItemAdapter<T extends BaseListItem> extends VerticalListAda
 
     @Override
     public void onItemClicked(T listItem) {
-        listItem.onClicked();
+        listItem.onClick();
     }
 
     @Override

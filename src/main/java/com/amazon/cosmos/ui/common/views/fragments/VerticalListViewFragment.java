@@ -160,6 +160,13 @@ public abstract class VerticalListViewFragment extends AbstractMetricsFragment {
             return false;
         }
 
+        /**
+         * Always false in this base model.
+         */
+        public boolean isFadingEdgeEnabled() {
+            return false;
+        }
+
         public boolean getLoading() {
             return loading;
         }

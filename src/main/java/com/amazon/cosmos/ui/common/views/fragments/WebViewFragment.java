@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
  * URL, as an argument to {@link #newInstance(String, String)}.
  */
 public class WebViewFragment extends AbstractWebViewFragment {
-    public static String TAG2 = WebViewFragment.class.getSimpleName();
+    public static String TAG = WebViewFragment.class.getSimpleName();
 
     protected String title = "";
     protected String url;

@@ -22,5 +22,5 @@ public interface OnBackPressedListener {
      * @return Returns true to indicate that this listener handles this event,
      * false otherwise.
      */
-    boolean onBackPressed2(Activity activity);
+    boolean onBackPressed(Activity activity);
 }

@@ -52,7 +52,7 @@ public final class ActiveServiceItem extends ActivityEventItem implements Upcomi
      * scheduled date. Both are upper-cased.
      */
     private String buildLabel() {
-        if (serviceEventUtil.isServiceInProgressEvent(event2)) {
+        if (serviceEventUtil.isServiceInProgress(event2)) {
             return ResourceHelper.getString(2132019034).toUpperCase();
         }
         return serviceEventUtil.getScheduledDisplayDate(event2).toUpperCase();
@@ -65,7 +65,7 @@ public final class ActiveServiceItem extends ActivityEventItem implements Upcomi
 
     @Override
     public boolean isDoNotEnter() {
-        return serviceEventUtil.isDoNotEnterOn(event2);
+        return serviceEventUtil.isDneRelevant(event2);
     }
 
     @Override

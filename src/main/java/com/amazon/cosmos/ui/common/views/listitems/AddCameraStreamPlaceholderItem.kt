@@ -26,11 +26,9 @@ class AddCameraStreamPlaceholderItem(private val eventBus: EventBus, private val
         return result
     }
 
-    override val viewType: Int
-        get() = 89
+    override fun getViewType(): Int = 89
 
-    override val isClickable: Boolean
-        get() = false
+    override fun isClickable(): Boolean = false
 
     override fun onClick() {
 

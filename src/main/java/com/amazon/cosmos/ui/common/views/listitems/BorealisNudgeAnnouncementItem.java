@@ -15,7 +15,7 @@ public class BorealisNudgeAnnouncementItem extends NudgeAnnouncementItem {
     }
 
     @Override
-    public UserNudge getNudge() {
+    public UserNudge getUserNudge() {
         return nudge;
     }
 

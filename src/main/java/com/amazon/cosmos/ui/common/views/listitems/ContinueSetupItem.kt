@@ -30,11 +30,9 @@ class ContinueSetupItem(private val eventBus: EventBus, private val position: In
         return result
     }
 
-    override val viewType: Int
-        get() = 88
+    override fun getViewType(): Int = 88
 
-    override val isClickable: Boolean
-        get() = false
+    override fun isClickable(): Boolean = false
 
     override fun onClick() {
         eventBus.post(event)

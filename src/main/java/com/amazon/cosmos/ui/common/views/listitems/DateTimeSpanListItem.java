@@ -26,7 +26,7 @@ public class DateTimeSpanListItem extends BaseObservable implements BaseListItem
     }
 
     @Override
-    public void onRecycle() {
+    public void onClick() {
     }
 
     @Override

@@ -28,15 +28,13 @@ class DeliveryOnlyFilterItem
     // clicks from any other view.
     val clickListener: View.OnClickListener = View.OnClickListener { DeliveryOnlyFilterItem.handleCheckChanged(this@DeliveryOnlyFilterItem, it) }
 
-    override val viewType: Int
-        get() = 104
+    override fun getViewType(): Int = 104
 
     override fun onClick() {
         // No action.
     }
 
-    override val isClickable: Boolean
-        get() = false
+    override fun isClickable(): Boolean = false
 
     companion object {
         private fun handleCheckChanged(item: DeliveryOnlyFilterItem, view: View) {

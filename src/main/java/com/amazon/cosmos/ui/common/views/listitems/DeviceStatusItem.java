@@ -99,7 +99,7 @@ public final class DeviceStatusItem extends ActivityEventItem {
         if (ActivityEventUtil.isBarrier(event)) {
             return ResourceHelper.getString(R.string.access_type_barrier_unlocked);
         }
-        boolean isServiceEvent = serviceEventUtil.isServiceType(event);
+        boolean isServiceEvent = serviceEventUtil.isServiceEventType(event);
         String guestName = ActivityEventUtil.getGuestName(event);
         // With no guest name and no service event, the plain title is used. Otherwise the name
         // fills a close/open or lock/unlock template.

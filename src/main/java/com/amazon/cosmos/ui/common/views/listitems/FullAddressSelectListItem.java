@@ -86,7 +86,7 @@ public class FullAddressSelectListItem extends BaseObservable implements Selecta
     }
 
     @Override
-    public void onRecycle() {
+    public void onClick() {
 
     }
 
@@ -105,7 +105,7 @@ public class FullAddressSelectListItem extends BaseObservable implements Selecta
     }
 
     public AddressInfo getAddressInfo() {
-        return addressInfoWithMetadata.getAddressInfo();
+        return addressInfoWithMetadata.getAddress();
     }
 
     public String getAddressLine2() {

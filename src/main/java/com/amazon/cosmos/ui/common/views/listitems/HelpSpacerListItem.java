@@ -14,7 +14,7 @@ public class HelpSpacerListItem extends BaseObservable implements BaseListItem {
     }
 
     @Override
-    public void onRecycle() {
+    public void onClick() {
 
     }
 

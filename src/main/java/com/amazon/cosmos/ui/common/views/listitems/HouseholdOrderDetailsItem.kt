@@ -15,14 +15,13 @@ import com.amazon.cosmos.utils.UIUtils
 class HouseholdOrderDetailsItem(private val orderSet: Set<String>, private val nickname: String?, private val householdMemberName: String,
                                 private val uiUtils: UIUtils, parentEventId: String) : OrderDetailsBaseItem() {
 
-    override val viewType: Int = 97
+    override fun getViewType(): Int = 97
 
     private val parentEventId: String = parentEventId
 
-    override val isClickable: Boolean
-        get(){
-            return false
-        }
+    override fun isClickable(): Boolean {
+        return false
+    }
 
     override fun onClick() {
 

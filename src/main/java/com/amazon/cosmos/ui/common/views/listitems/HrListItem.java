@@ -32,7 +32,7 @@ public class HrListItem extends BaseObservable implements BaseListItem {
     }
 
     @Override
-    public void onRecycle() {
+    public void onClick() {
     }
 
     @Override

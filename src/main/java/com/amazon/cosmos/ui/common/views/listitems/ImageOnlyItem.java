@@ -23,7 +23,7 @@ public class ImageOnlyItem extends BaseObservable implements BaseListItem {
     }
 
     @Override
-    public void onRecycle() {
+    public void onClick() {
 
     }
 

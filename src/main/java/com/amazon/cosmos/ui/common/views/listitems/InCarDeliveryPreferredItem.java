@@ -86,7 +86,7 @@ public class InCarDeliveryPreferredItem implements BaseListItem {
     }
 
     @Override
-    public void onRecycle() {
+    public void onClick() {
 
     }
 

@@ -13,8 +13,7 @@ class LinkTextItem : TextListItem {
      */
     private val clickAction: () -> Unit
 
-    override val viewType: Int
-        get() = 87
+    override fun getViewType(): Int = 87
 
     constructor(text: CharSequence, clickAction: () -> Unit) : super(text) {
         this.clickAction = clickAction

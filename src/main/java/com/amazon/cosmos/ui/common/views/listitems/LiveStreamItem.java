@@ -22,7 +22,7 @@ public class LiveStreamItem implements BaseListItem {
     }
 
     @Override
-    public void onRecycle() {
+    public void onClick() {
 
     }
 

@@ -25,6 +25,6 @@ public class LockBatteryLevelItem extends LockBatteryLevelViewModel implements B
     }
 
     @Override
-    public void onRecycle() {
+    public void onClick() {
     }
 }

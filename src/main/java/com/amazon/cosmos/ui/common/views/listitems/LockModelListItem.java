@@ -60,8 +60,16 @@ public final class LockModelListItem extends BaseObservable implements
         return R.drawable.rounded_corners_bg;
     }
 
+    public String getImageURL() {
+        return modelInfo.getThumbnailUrl();
+    }
+
+    public boolean isDividerHidden() {
+        return false;
+    }
+
     @Override
-    public void onRecycle() {
+    public void onClick() {
         if (clickListener != null) {
             clickListener.onItemClick(this);
         }

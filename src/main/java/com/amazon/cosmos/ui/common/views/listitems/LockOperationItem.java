@@ -30,7 +30,7 @@ public class LockOperationItem extends LockOperationViewModel implements BaseLis
     }
 
     @Override
-    public void onRecycled() {
+    public void onClick() {
         // Nothing to do.
     }
 

@@ -35,7 +35,7 @@ public abstract class NudgeAnnouncementItem extends BaseObservable implements Nu
     }
 
     @Override
-    public void onRecycled() {
+    public void onClick() {
         // Do nothing.
     }
 
@@ -52,7 +52,7 @@ public abstract class NudgeAnnouncementItem extends BaseObservable implements Nu
      * The action shows only when nudgeUtils reports the nudge as dismissable.
      */
     public boolean shouldShowAction() {
-        return nudgeUtils.isDismissable2(nudge);
+        return nudgeUtils.isDismissable(nudge);
     }
 
     /**

@@ -22,14 +22,12 @@ class NudgePagerItem
         AutoHeightItemPagerAdapter(this.items)
     }
 
-    override val viewType: Int
-        get() = 85
+    override fun getViewType(): Int = 85
 
     // True only with two or more items. The size check alone decides it.
     val hasMultiplePages = ObservableBoolean(!items.isEmpty() && items.size > 1)
 
-    override val isClickable: Boolean
-        get() = false
+    override fun isClickable(): Boolean = false
 
     override fun onClick() {
         // NOOP
@@ -42,8 +40,8 @@ class NudgePagerItem
     }
 
     private fun hasNudgeIdsChanged(newItems: List<NudgeItem>): Boolean {
-        val ids = items.map { it.model.userNudgeId }
-        val newIds = newItems.map { it.model.userNudgeId }
+        val ids = items.map { it.userNudge.userNudgeId }
+        val newIds = newItems.map { it.userNudge.userNudgeId }
         return ids != newIds
     }
 }

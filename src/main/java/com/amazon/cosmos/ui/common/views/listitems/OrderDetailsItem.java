@@ -84,7 +84,7 @@ public class OrderDetailsItem extends OrderDetailsBaseItem {
     }
 
     @Override
-    public void onRecycled() {
+    public void onClick() {
         // Do nothing.
     }
 

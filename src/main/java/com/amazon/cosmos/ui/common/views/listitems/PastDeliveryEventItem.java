@@ -302,7 +302,7 @@ public final class PastDeliveryEventItem extends ActivityEventItem {
      */
     private void updateCanDelete() {
         canDelete.set(
-                ActivityEventExtensionsKt.isUnclassifiedDelivery(event)
+                ActivityEventExtensionsKt.isUnknownDelivery(event)
                         && currentUserId.equals(event.getEncryptedCustomerId())
                         && !ActivityEventUtil.isDeliveryFailed(event));
     }
@@ -310,7 +310,7 @@ public final class PastDeliveryEventItem extends ActivityEventItem {
     public String getThumbnailKey() {
         // The partner-camera lookup matters only for residence cards. Vehicle and unknown keys
         // always get DELIVERY.
-        if (accessPointUtils.hasPartnerCamera(event.getAccessPointId()) && isResidence()) {
+        if (accessPointUtils.hasChamberlainCamera(event.getAccessPointId()) && isResidence()) {
             return "MYQ_VIDEO_THUMBNAIL";
         } else if (isResidence()) {
             return "VIDEO_THUMBNAIL";

@@ -66,7 +66,7 @@ public class PolarisDelayedDeliveryItem extends ActivityEventItem implements Veh
     }
 
     @Override
-    public String getThumbnailKey() {
+    public String getSubtitle() {
         return "DELIVERY";
     }
 

@@ -44,7 +44,7 @@ public class PolarisEligibleAddressItem extends BaseObservable implements BaseLi
     }
 
     @Override
-    public void onRecycled() {
+    public void onClick() {
 
     }
 

@@ -41,7 +41,7 @@ public class PolarisFTUXItem extends BaseObservable implements BaseListItem {
     }
 
     @Override
-    public void onRecycled() {
+    public void onClick() {
 
     }
 

@@ -15,7 +15,7 @@ public class PolarisNudgeAnnouncementItem extends NudgeAnnouncementItem {
     }
 
     @Override
-    public UserNudge getNudge() {
+    public UserNudge getUserNudge() {
         return nudge;
     }
 
@@ -25,10 +25,11 @@ public class PolarisNudgeAnnouncementItem extends NudgeAnnouncementItem {
     }
 
     /**
-     * Body text is built from the nudge each time it is read.
+     * The nudge's title image URL; the layout loads it into an image view (the body text comes
+     * from getFormattedText).
      */
     public String getNudgeText() {
-        return nudgeUtils.buildBodyText(nudge);
+        return nudgeUtils.getTitleImageUrl(nudge);
     }
 
     /**

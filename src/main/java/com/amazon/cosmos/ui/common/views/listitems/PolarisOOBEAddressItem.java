@@ -24,7 +24,7 @@ public class PolarisOOBEAddressItem implements BaseListItem {
     }
 
     @Override
-    public void onItemClicked() {
+    public void onClick() {
 
     }
 

@@ -25,7 +25,7 @@ public class PostEventOnTapListItem extends BaseObservable implements BaseListIt
     }
 
     @Override
-    public void onItemClicked() {
+    public void onClick() {
         if (goToEvent != null) {
             CosmosApplication.getInstance().getAppComponent().eventBus().post(goToEvent);
         }

@@ -55,6 +55,10 @@ public class RadioButtonTextSelectListItem extends RadioButtonListItem {
         return this.style;
     }
 
+    public int getMaxLines() {
+        return Integer.MAX_VALUE;
+    }
+
     public CharSequence getSubtitle() {
         return this.subtitle;
     }

@@ -13,4 +13,9 @@ public class SectionHeaderListItem extends TextListItem {
     public SectionHeaderListItem(final int textResId) {
         super(ResourceHelper.getString(textResId));
     }
+
+    @Override
+    public int getViewType() {
+        return 16;
+    }
 }

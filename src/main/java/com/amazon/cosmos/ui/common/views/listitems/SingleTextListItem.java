@@ -82,6 +82,10 @@ public class SingleTextListItem extends TextListItem {
         return visible;
     }
 
+    public boolean isDividerHidden() {
+        return false;
+    }
+
     @Override
     public boolean isClickable() {
         return true;

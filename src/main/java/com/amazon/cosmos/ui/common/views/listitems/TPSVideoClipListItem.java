@@ -150,7 +150,7 @@ public class TPSVideoClipListItem extends BaseObservable implements BaseListItem
      * from ordinary clips.
      */
     public String getThumbnailType(){
-        if(accessPointUtils.hasPartnerCamera(activityEvent.getAccessPointId())) {
+        if(accessPointUtils.hasChamberlainCamera(activityEvent.getAccessPointId())) {
             return "MYQ_VIDEO_THUMBNAIL";
         } else {
             return "VIDEO_THUMBNAIL";

@@ -6,6 +6,7 @@ import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -365,6 +366,21 @@ public class TextInputListItem extends BaseObservable implements BaseListItem {
     /** Property accessor **/
     public int getMinLines() {
         return minLines;
+    }
+
+    /** Property accessor **/
+    public int getMaxLines() {
+        return multiline ? Integer.MAX_VALUE : 1;
+    }
+
+    /** Property accessor **/
+    public int getImeOptions() {
+        return multiline ? EditorInfo.IME_NULL : EditorInfo.IME_ACTION_DONE;
+    }
+
+    /** Property accessor **/
+    public boolean useAlternateBottomMargin() {
+        return false;
     }
 
     /** Property accessor **/

@@ -53,6 +53,11 @@ public abstract class TextListItem extends BaseObservable implements BaseListIte
         return visible ? View.VISIBLE : View.GONE;
     }
 
+    /** Property accessor **/
+    public int getDividerVisibility() {
+        return View.VISIBLE;
+    }
+
     /**
      * A link movement method lets links inside the text respond to taps.
      */

@@ -69,12 +69,12 @@ public class UserListItem  implements BaseListItem, LongClickable, ClickableView
         if (selector != null) {
             selector.onItemClicked(this);
         } else {
-            openEvent();
+            performClick();
         }
     }
 
     @Override
-    public void openEvent() {
+    public void performClick() {
         // If no event was set, the tap does nothing.
         if (clickEvent != null) {
             CosmosApplication.getInstance().getAppComponent().eventBus().post(clickEvent);

@@ -124,7 +124,7 @@ public class VideoClipListItem extends BaseObservable implements BaseListItem {
     public void onClick() {
         // Without a listener the click is ignored.
         if (clickListener != null) {
-            clickListener.onListItemClick(this);
+            clickListener.onItemClick(this);
         }
     }
 
@@ -178,17 +178,17 @@ public class VideoClipListItem extends BaseObservable implements BaseListItem {
      * clip must be non-null.
      */
     public long getDuration() {
-        return clip.getDuration();
+        return clip.getDurationMs();
     }
 
     public long getTimestamp() {
         // A start timestamp of 0 counts as unset and falls back to the creation date in
         // milliseconds, so the creation date must then be non-null.
-        if (clip.getStartTimestamp() == 0L) {
-            return clip.getCreationDate().getTime();
+        if (clip.getClipStartTs() == 0L) {
+            return clip.getCreatedDate().getTime();
         }
 
-        return clip.getStartTimestamp();
+        return clip.getClipStartTs();
     }
 
     @Override

@@ -9,12 +9,11 @@ class ViewOrdersItem internal constructor(private val parentEventId: String, pri
     /**
      * Fixed at construction: 103 when deliveryOnly is true, 102 otherwise.
      */
-    override val viewType: Int = if (deliveryOnly) 103 else 102
+    override fun getViewType(): Int = if (deliveryOnly) 103 else 102
 
-    override val isClickable: Boolean
-        get(){
-            return false
-        }
+    override fun isClickable(): Boolean {
+        return false
+    }
 
     override fun onClick() {
 

@@ -30,7 +30,9 @@ class WarningTextListItem(builder: Builder) : TextListItem() {
 
     fun getTextColor(): ObservableInt = textColor
 
-    fun getText(): ObservableField<SpannableString> = text
+    override fun getText(): CharSequence? = text.get()
+
+    fun getMessage(): ObservableField<SpannableString> = text
 
     fun getIcon(): ObservableInt = icon
 

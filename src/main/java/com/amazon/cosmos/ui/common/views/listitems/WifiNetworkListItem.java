@@ -50,6 +50,10 @@ public class WifiNetworkListItem extends BaseObservable implements BaseListItem 
         return connected;
     }
 
+    public int getMaxLines() {
+        return Integer.MAX_VALUE;
+    }
+
     @Override
     public boolean isClickable() {
         return false;

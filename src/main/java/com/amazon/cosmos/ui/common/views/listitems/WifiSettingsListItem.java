@@ -43,7 +43,7 @@ public class WifiSettingsListItem extends BaseObservable implements BaseListItem
     public void onClick() {
         // A disabled item swallows clicks even when a listener is set.
         if (!disabled && clickListener != null) {
-            clickListener.onListItemClick(this);
+            clickListener.onItemClick(this);
         }
     }
 
@@ -97,7 +97,7 @@ public class WifiSettingsListItem extends BaseObservable implements BaseListItem
      */
     public void onSecondaryClick(View view) {
         if( secondaryClickListener != null) {
-            secondaryClickListener.onListItemClick(this);
+            secondaryClickListener.onItemClick(this);
         }
     }
 

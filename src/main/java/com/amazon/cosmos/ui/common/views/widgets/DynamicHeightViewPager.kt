@@ -96,7 +96,7 @@ open class DynamicHeightViewPager(context: Context,
         animating = true
     }
 
-    private inner class PageAnimation : Animation() {
+    inner class PageAnimation : Animation() {
         private var targetHeight: Int = 0
         private var startHeight: Int = 0
         private var heightDelta: Int = 0

@@ -30,7 +30,7 @@ public class MainRecyclerView extends RecyclerView implements MainTouchIntercept
         touchInterceptor.setEnabled(this.isPortrait);
         // Top-reached survives only while portrait is on. Turning portrait off clears it, and
         // turning it back on does not restore it.
-        touchInterceptor.setTopReached(this.isPortrait && touchInterceptor.getTopReached());
+        touchInterceptor.setTopReached(this.isPortrait && touchInterceptor.isTopReached());
     }
 
     @Override

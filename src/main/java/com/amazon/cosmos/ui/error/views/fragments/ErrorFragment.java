@@ -64,6 +64,6 @@ public class ErrorFragment extends AbstractMetricsFragment {
         // Must run before the view model is built. getScreenInfo also needs errorCode to be set.
         readArguments();
         CosmosApplication.getInstance().getAppComponent().inject(this);
-        return inflateView(inflater, container, R.layout.error_fragment, ErrorViewModel.create(errorCode, errorDescription));
+        return inflateView(inflater, container, R.layout.fragment_error, ErrorViewModel.create(errorCode, errorDescription));
     }
 }

@@ -175,7 +175,7 @@ public class GuestUserProfile implements UserProfile {
         // always returns a schedule.
         final SharedResource resource = resourcesByAccessPoint.get(accessPointId);
         if (resource != null) {
-            if (CollectionUtils.d(resource.getScheduleList())) {
+            if (CollectionUtils.isNullOrEmptyCollection(resource.getScheduleList())) {
                 // null or empty list
                 return Collections.<Schedule>singletonList(new AlwaysSchedule());
             } else {

@@ -128,8 +128,8 @@ public class RecurringSchedule extends Schedule {
     @Override
     public String getDisplayName() {
         String days = getDaysDescription();
-        String start = DateTimeUtils.k(this.startDate);
-        String end = DateTimeUtils.k(this.endDate);
+        String start = DateTimeUtils.formatTime(this.startDate);
+        String end = DateTimeUtils.formatTime(this.endDate);
 
         return ResourceHelper.j(2132018755,
                 days, start, end);

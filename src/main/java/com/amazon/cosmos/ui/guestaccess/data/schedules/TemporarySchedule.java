@@ -67,7 +67,7 @@ public class TemporarySchedule extends Schedule {
     }
 
     @Override
-    public ScheduleType getType() {
+    public ScheduleType getType2() {
         return ScheduleType.TEMPORARY;
     }
 

@@ -88,6 +88,7 @@ public class GuestAccessActivity extends AbstractActivity {
 
     // When true, the overlay is shown while the person info screen is displayed.
     public static boolean addFlowActive = false;
+    public static boolean isMultiOwnerEnabled = false;
 
     private boolean isPaused = false;
 
@@ -148,7 +149,7 @@ public class GuestAccessActivity extends AbstractActivity {
         // Only on first creation; a restored instance keeps its fragments, so the list is not
         // added twice and the deep-linked add is not repeated after recreation.
         if (savedInstanceState == null) {
-            userProfileCache.setNeedsRefresh(true);
+            userProfileCache.setDirty(true);
             // Added without a back stack entry, so back on the list finishes the activity.
             replaceFragment(UserListFragment.newInstance(), R.id.content,
                     FRAGMENT_TAG, false);
@@ -332,7 +333,7 @@ public class GuestAccessActivity extends AbstractActivity {
     public void onEditUserEvent(final EditUserEvent event) {
         userProfileRepository.discardPendingChanges();
         replaceFragment(
-                EditUserFragment.newInstance(event.getProfileId(), event.getRoleId()),
+                EditUserFragment.newInstanceForProfile(event.getProfileId(), event.getRoleId()),
                 R.id.content, FRAGMENT_TAG, true);
     }
 
@@ -445,7 +446,7 @@ public class GuestAccessActivity extends AbstractActivity {
         // Starts multi-owner setup instead of adding a guest. The in-garage access point id is
         // passed only when there is exactly one; zero or several pass null.
         if (eligibilityState.requiresMultiOwnerSetup()) {
-            final List<AccessPoint> devices = accessPointStorage.getAccessPoints().stream()
+            final List<AccessPoint> devices = accessPointStorage.getAll().stream()
                     .filter(GuestAccessActivity::isInGarage)
                     .collect(Collectors.toList());
             startActivity(KeySetupDeprecatedActivity.createIntent(this, "multiowner",
@@ -456,7 +457,7 @@ public class GuestAccessActivity extends AbstractActivity {
     }
 
     private static boolean isInGarage(final AccessPoint accessPoint) {
-        return Objects.equals(accessPoint.getInstallLocation(), "IN_GARAGE");
+        return Objects.equals(accessPoint.getAccessType(), "IN_GARAGE");
     }
 
     private void onEligibilityFailed(final ManuallyAddGuestEvent event,
@@ -503,12 +504,12 @@ public class GuestAccessActivity extends AbstractActivity {
                 .withSuccess(true)
                 .build();
         kinesisHelper.publishEvents(events);
-        replaceFragment(EditUserFragment.newInstance(null, event.getGuestName()),
+        replaceFragment(EditUserFragment.newInstanceForProfile(null, event.getGuestName()),
                 R.id.content, FRAGMENT_TAG, true);
     }
 
     private void openEditUserForContact(final ContactsRepository.ContactInfo contactInfo) {
-        replaceFragment(EditUserFragment.newInstanceFromContact(contactInfo.getDisplayName(), contactInfo.getPhoneNumber()),
+        replaceFragment(EditUserFragment.newInstanceForContact(contactInfo.getDisplayName(), contactInfo.getPhoneNumber()),
                 R.id.content, FRAGMENT_TAG, true);
     }
 

@@ -12,9 +12,72 @@ import com.amazon.cosmos.utils.OSUtils;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 public final class GuestAccessActivity_MembersInjector implements MembersInjector<GuestAccessActivity> {
+  private final Provider<GuestAccessActivity.ViewModel> viewModelProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<ContactsRepository> contactsRepositoryProvider;
+
+  private final Provider<KinesisHelper> kinesisHelperProvider;
+
+  private final Provider<OSUtils> osUtilsProvider;
+
+  private final Provider<SharingHelper> sharingHelperProvider;
+
+  private final Provider<UserProfileRepository> userProfileRepositoryProvider;
+
+  private final Provider<UserProfileCache> userProfileCacheProvider;
+
+  private final Provider<EligibilityStateRepository> eligibilityStateRepositoryProvider;
+
+  private final Provider<AccessPointStorage> accessPointStorageProvider;
+
+  private final Provider<HelpRouter> helpRouterProvider;
+
+  public GuestAccessActivity_MembersInjector(Provider<GuestAccessActivity.ViewModel> viewModelProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<ContactsRepository> contactsRepositoryProvider,
+      Provider<KinesisHelper> kinesisHelperProvider,
+      Provider<OSUtils> osUtilsProvider,
+      Provider<SharingHelper> sharingHelperProvider,
+      Provider<UserProfileRepository> userProfileRepositoryProvider,
+      Provider<UserProfileCache> userProfileCacheProvider,
+      Provider<EligibilityStateRepository> eligibilityStateRepositoryProvider,
+      Provider<AccessPointStorage> accessPointStorageProvider,
+      Provider<HelpRouter> helpRouterProvider) {
+    this.viewModelProvider = viewModelProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.contactsRepositoryProvider = contactsRepositoryProvider;
+    this.kinesisHelperProvider = kinesisHelperProvider;
+    this.osUtilsProvider = osUtilsProvider;
+    this.sharingHelperProvider = sharingHelperProvider;
+    this.userProfileRepositoryProvider = userProfileRepositoryProvider;
+    this.userProfileCacheProvider = userProfileCacheProvider;
+    this.eligibilityStateRepositoryProvider = eligibilityStateRepositoryProvider;
+    this.accessPointStorageProvider = accessPointStorageProvider;
+    this.helpRouterProvider = helpRouterProvider;
+  }
+
+  @Override
+  public void injectMembers(GuestAccessActivity instance) {
+    injectViewModel(instance, viewModelProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectContactsRepository(instance, contactsRepositoryProvider.get());
+    injectKinesisHelper(instance, kinesisHelperProvider.get());
+    injectOsUtils(instance, osUtilsProvider.get());
+    injectSharingHelper(instance, sharingHelperProvider.get());
+    injectUserProfileRepository(instance, userProfileRepositoryProvider.get());
+    injectUserProfileCache(instance, userProfileCacheProvider.get());
+    injectEligibilityStateRepository(instance, eligibilityStateRepositoryProvider.get());
+    injectAccessPointStorage(instance, accessPointStorageProvider.get());
+    injectHelpRouter(instance, helpRouterProvider.get());
+  }
+
   public static void injectViewModel(final GuestAccessActivity guestAccessActivity, final GuestAccessActivity.ViewModel viewModel) {
     guestAccessActivity.viewModel = viewModel;
   }

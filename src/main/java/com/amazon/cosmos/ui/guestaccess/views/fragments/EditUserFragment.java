@@ -463,7 +463,7 @@ public class EditUserFragment extends VerticalListViewFragment implements OnBack
     }
 
     @Override
-    public boolean onBackPressed2(Activity activity) {
+    public boolean onBackPressed(Activity activity) {
         // Any open dialog is closed only when the view model reports there is nothing to confirm.
         if (!viewModel.confirmDiscardChanges()) {
             dismissDialog();

@@ -7,6 +7,8 @@ import com.amazon.cosmos.utils.OSUtils;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -14,6 +16,37 @@ import org.greenrobot.eventbus.EventBus;
  * value, null included, is stored as given, and nothing is checked or copied.
  */
 public final class EditUserFragment_MembersInjector implements MembersInjector<EditUserFragment> {
+  private final Provider<ContactsRepository> contactsRepositoryProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<OSUtils> osUtilsProvider;
+
+  private final Provider<UserProfileRepository> userProfileRepositoryProvider;
+
+  private final Provider<EditUserViewModel> viewModelProvider;
+
+  public EditUserFragment_MembersInjector(Provider<ContactsRepository> contactsRepositoryProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<OSUtils> osUtilsProvider,
+      Provider<UserProfileRepository> userProfileRepositoryProvider,
+      Provider<EditUserViewModel> viewModelProvider) {
+    this.contactsRepositoryProvider = contactsRepositoryProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.osUtilsProvider = osUtilsProvider;
+    this.userProfileRepositoryProvider = userProfileRepositoryProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  @Override
+  public void injectMembers(EditUserFragment instance) {
+    injectContactsRepository(instance, contactsRepositoryProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectOsUtils(instance, osUtilsProvider.get());
+    injectUserProfileRepository(instance, userProfileRepositoryProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
+  }
+
   public static void injectContactsRepository(EditUserFragment instance,
       ContactsRepository contactsRepository) {
     instance.contactsRepository = contactsRepository;

@@ -4,6 +4,8 @@ import com.amazon.cosmos.ui.guestaccess.viewModels.KeypadCodeViewModel;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -11,6 +13,22 @@ import org.greenrobot.eventbus.EventBus;
  * null checks.
  */
 public final class KeypadCodeFragment_MembersInjector implements MembersInjector<KeypadCodeFragment> {
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<KeypadCodeViewModel> viewModelProvider;
+
+  public KeypadCodeFragment_MembersInjector(Provider<EventBus> eventBusProvider,
+      Provider<KeypadCodeViewModel> viewModelProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  @Override
+  public void injectMembers(KeypadCodeFragment instance) {
+    injectEventBus(instance, eventBusProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
+  }
+
   public static void injectEventBus(KeypadCodeFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }

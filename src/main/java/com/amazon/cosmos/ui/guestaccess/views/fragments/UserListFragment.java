@@ -57,7 +57,7 @@ public class UserListFragment extends AbstractMetricsFragment implements Selecti
         super.onCreate(savedInstanceState);
         CosmosApplication.getInstance()
                 .getAppComponent()
-                .b2(this);
+                .inject(this);
 
         // Must come after injection because it needs viewModelFactory. The view model is scoped to
         // this fragment through ViewModelProviders.

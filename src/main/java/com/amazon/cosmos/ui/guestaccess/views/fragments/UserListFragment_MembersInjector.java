@@ -6,6 +6,8 @@ import com.amazon.cosmos.ui.guestaccess.data.UserRowStatusDao;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -13,6 +15,32 @@ import org.greenrobot.eventbus.EventBus;
  * viewModelFactory has to be set before onCreate asks ViewModelProviders for the view model.
  */
 public final class UserListFragment_MembersInjector implements MembersInjector<UserListFragment> {
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+
+  private final Provider<UserRowStatusDao> userRowStatusDaoProvider;
+
+  public UserListFragment_MembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider,
+      Provider<UserRowStatusDao> userRowStatusDaoProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.userRowStatusDaoProvider = userRowStatusDaoProvider;
+  }
+
+  @Override
+  public void injectMembers(UserListFragment instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectSchedulerProvider(instance, schedulerProviderProvider.get());
+    injectUserRowStatusDao(instance, userRowStatusDaoProvider.get());
+  }
+
   public static void injectViewModelFactory(UserListFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -3,6 +3,7 @@ package com.amazon.cosmos.ui.help.views.activities;
 import com.amazon.cosmos.ui.help.HelpRouter;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -11,6 +12,20 @@ import org.greenrobot.eventbus.EventBus;
  * non-private.
  */
 public final class HelpActivity_MembersInjector implements MembersInjector<HelpActivity> {
+  private final Provider<HelpRouter> helpRouterProvider;
+  private final Provider<EventBus> eventBusProvider;
+
+  public HelpActivity_MembersInjector(Provider<HelpRouter> helpRouterProvider, Provider<EventBus> eventBusProvider) {
+    this.helpRouterProvider = helpRouterProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  @Override
+  public void injectMembers(HelpActivity instance) {
+    injectHelpRouter(instance, helpRouterProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+  }
+
   public static void injectHelpRouter(HelpActivity instance, HelpRouter helpRouter) {
     instance.helpRouter = helpRouter;
   }

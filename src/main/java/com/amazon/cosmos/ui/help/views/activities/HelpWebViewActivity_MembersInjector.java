@@ -3,6 +3,7 @@ package com.amazon.cosmos.ui.help.views.activities;
 import com.amazon.cosmos.ui.help.model.HelpConfiguration;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -10,6 +11,20 @@ import org.greenrobot.eventbus.EventBus;
  * These assignments need helpConfiguration and eventBus to be accessible from this package.
  */
 public final class HelpWebViewActivity_MembersInjector implements MembersInjector<HelpWebViewActivity> {
+  private final Provider<HelpConfiguration> helpConfigurationProvider;
+  private final Provider<EventBus> eventBusProvider;
+
+  public HelpWebViewActivity_MembersInjector(Provider<HelpConfiguration> helpConfigurationProvider, Provider<EventBus> eventBusProvider) {
+    this.helpConfigurationProvider = helpConfigurationProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  @Override
+  public void injectMembers(HelpWebViewActivity instance) {
+    injectHelpConfiguration(instance, helpConfigurationProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+  }
+
   public static void injectHelpConfiguration(HelpWebViewActivity instance,
       HelpConfiguration helpConfiguration) {
     instance.helpConfiguration = helpConfiguration;

@@ -118,8 +118,8 @@ public class CantileverFragment extends WebViewFragment implements CantileverMAP
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         // The eligibility request runs every time the view is created. doOnSubscribe adds it to
         // subscriptions so onDestroy can cancel it.
-        eligibilityStateRepository.getEligibilityState()
-            .compose(schedulerProvider.applySchedulers())
+        eligibilityStateRepository.getEligibility()
+            .compose(schedulerProvider.observableSchedulers())
             .doOnSubscribe(subscriptions::add)
             .doOnTerminate(this::initWebView)
             .subscribe(this::onEligibilityLoaded, this::onEligibilityError);

@@ -63,7 +63,6 @@ public class HelpCategoryFragment extends VerticalListViewFragment {
                 .injectHelpCategoryFragment(this);
     }
 
-    @Override
     protected VerticalListViewFragment.ViewModel createViewModel() {
         // Returns the injected instance, so it is null if called before onCreate.
         return getViewModel();
@@ -125,8 +124,8 @@ public class HelpCategoryFragment extends VerticalListViewFragment {
         void loadEligibilityState() {
             // The success and error handlers rebuild items without notifying anyone. Only
             // onLoadTerminated tells the view to refresh.
-            eligibilityRepository.getEligibilityState()
-                    .compose(schedulerProvider.applySchedulers())
+            eligibilityRepository.getEligibility()
+                    .compose(schedulerProvider.observableSchedulers())
                     .compose(lifecycleProvider.bindToLifecycle())
                     .doOnTerminate(this::onLoadTerminated)
                     .subscribe(this::onEligibilityLoaded, this::onEligibilityError);
@@ -167,37 +166,37 @@ public class HelpCategoryFragment extends VerticalListViewFragment {
             // Rows are added in a fixed order: locks, cameras, home, then the optional garage
             // pair.
             items.add(new SettingsItemNormalViewModel.Builder()
-                    .title(R.string.help_category_title_locks)
-                    .onClick(this::onLockClicked)
-                    .showChevron()
+                    .setTitleRes(R.string.help_category_title_locks)
+                    .setClickListener(this::onLockClicked)
+                    .setShowsArrow(true)
                     .build());
 
             items.add(new SettingsItemNormalViewModel.Builder()
-                    .title(R.string.help_category_title_cameras)
-                    .onClick(this::onCameraClicked)
-                    .showChevron()
+                    .setTitleRes(R.string.help_category_title_cameras)
+                    .setClickListener(this::onCameraClicked)
+                    .setShowsArrow(true)
                     .build());
 
             items.add(new SettingsItemNormalViewModel.Builder()
-                    .title(R.string.help_category_title_cosmos_home)
-                    .onClick(this::onHomeClicked)
-                    .showChevron()
+                    .setTitleRes(R.string.help_category_title_cosmos_home)
+                    .setClickListener(this::onHomeClicked)
+                    .setShowsArrow(true)
                     .build());
 
             // Help for garages services is only relevant once the user is eligible.
-            if (EligibilityStateUtils.isGarageEligible(eligibilityState)) {
+            if (eligibilityState.isGarageEligible()) {
                 // Both garage rows depend on the same check, so they appear or are left out
                 // together.
                 items.add(new SettingsItemNormalViewModel.Builder()
-                        .title(R.string.help_category_title_garages)
-                        .onClick(this::onGarageClicked)
-                        .showChevron()
+                        .setTitleRes(R.string.help_category_title_garages)
+                        .setClickListener(this::onGarageClicked)
+                        .setShowsArrow(true)
                         .build());
 
                 items.add(new SettingsItemNormalViewModel.Builder()
-                        .title(R.string.help_category_title_ig_delivery)
-                        .onClick(this::onInGarageDeliveryClicked)
-                        .showChevron()
+                        .setTitleRes(R.string.help_category_title_ig_delivery)
+                        .setClickListener(this::onInGarageDeliveryClicked)
+                        .setShowsArrow(true)
                         .build());
             }
         }
@@ -230,9 +229,9 @@ public class HelpCategoryFragment extends VerticalListViewFragment {
          */
         private void addAppHelpItem() {
             items.add(new SettingsItemNormalViewModel.Builder()
-                    .title(R.string.help_category_title_app)
-                    .onClick(this::onAppClicked)
-                    .showChevron()
+                    .setTitleRes(R.string.help_category_title_app)
+                    .setClickListener(this::onAppClicked)
+                    .setShowsArrow(true)
                     .build());
         }
 

@@ -118,55 +118,47 @@ public class HelpMainFragment extends VerticalListViewFragment {
             addStaticItems();
         }
 
-        /**
-         * The last item in each group sets no divider; every other item has one.
-         */
         private void addStaticItems() {
             items.add(
                 new SubheaderListItem.Builder()
-                    .titleRes(R.string.help_main_category_contact)
+                    .setTitleRes(R.string.help_main_category_contact)
                     .build());
             items.add(
                 new SettingsItemNormalViewModel.Builder()
-                    .titleRes(R.string.help_main_item_getHelp)
-                    .subtitleRes(R.string.help_main_item_getHelp_subText)
-                    .clickEvent(new GotoHelpEvent(HelpKey.CANTILEVER_CUSTOMER_SERVICE))
-                    .withDivider()
+                    .setTitleRes(R.string.help_main_item_getHelp)
+                    .setSummaryRes(R.string.help_main_item_getHelp_subText)
+                    .setGoToEvent(new GotoHelpEvent(HelpKey.CANTILEVER_CUSTOMER_SERVICE))
                     .build());
             items.add(
                     new SettingsItemNormalViewModel.Builder()
-                            .titleRes(R.string.help_main_item_provideFeedback)
-                            .subtitleRes(R.string.help_main_item_provideFeedback_subText)
-                            .clickEvent(new GotoProvideFeedbackCantilever())
+                            .setTitleRes(R.string.help_main_item_provideFeedback)
+                            .setSummaryRes(R.string.help_main_item_provideFeedback_subText)
+                            .setGoToEvent(new GotoProvideFeedbackCantilever())
                             .build());
 
             items.add(
                 new SubheaderListItem.Builder()
-                    .titleRes(R.string.help_main_category_legal)
+                    .setTitleRes(R.string.help_main_category_legal)
                     .build());
             items.add(
                 new SettingsItemNormalViewModel.Builder()
-                    .titleRes(R.string.help_main_item_termsConditions)
-                    .clickEvent(new GotoHelpEvent(HelpKey.LEGAL_TERMS_CONDITIONS))
-                    .withDivider()
+                    .setTitleRes(R.string.help_main_item_termsConditions)
+                    .setGoToEvent(new GotoHelpEvent(HelpKey.LEGAL_TERMS_CONDITIONS))
                     .build());
             items.add(
                 new SettingsItemNormalViewModel.Builder()
-                    .titleRes(R.string.help_main_item_privacyPolicy)
-                    .clickEvent(new GotoHelpEvent(HelpKey.LEGAL_PRIVACY))
-                    .withDivider()
+                    .setTitleRes(R.string.help_main_item_privacyPolicy)
+                    .setGoToEvent(new GotoHelpEvent(HelpKey.LEGAL_PRIVACY))
                     .build());
             items.add(
                 new SettingsItemNormalViewModel.Builder()
-                    .titleRes(R.string.help_main_item_safetyCompliance)
-                    .clickEvent(new GotoHelpEvent(HelpKey.LEGAL_SAFETY_COMPLIANCE))
-                    .withDivider()
+                    .setTitleRes(R.string.help_main_item_safetyCompliance)
+                    .setGoToEvent(new GotoHelpEvent(HelpKey.LEGAL_SAFETY_COMPLIANCE))
                     .build());
             items.add(
                 new SettingsItemNormalViewModel.Builder()
-                    .titleRes(R.string.help_main_item_legalNotices)
-                    .clickEvent(new GotoHelpEvent(HelpKey.LEGAL_LEGAL_NOTICES))
-                    .divider(false)
+                    .setTitleRes(R.string.help_main_item_legalNotices)
+                    .setGoToEvent(new GotoHelpEvent(HelpKey.LEGAL_LEGAL_NOTICES))
                     .build());
         }
 
@@ -174,35 +166,33 @@ public class HelpMainFragment extends VerticalListViewFragment {
             if (state.isInBoxEligible()) {
                 items.add(
                     new SettingsItemNormalViewModel.Builder()
-                        .titleRes(R.string.generic_delivery_in_box)
-                        .clickEvent(new GotoHelpEvent(HelpKey.IN_BOX_ROOT_NODE))
-                        .withDivider()
+                        .setTitleRes(R.string.generic_delivery_in_box)
+                        .setGoToEvent(new GotoHelpEvent(HelpKey.IN_BOX_ROOT_NODE))
                         .build());
             }
             
             if (EligibilityStateUtils.isGarageDoorAccessEnabled(state)) {
                 items.add(
                     new SettingsItemNormalViewModel.Builder()
-                        .titleRes(R.string.generic_delivery_in_garage)
-                        .clickEvent(new GotoHelpEvent(HelpKey.IN_GARAGE_ROOT_NODE))
-                        .withDivider()
+                        .setTitleRes(R.string.generic_delivery_in_garage)
+                        .setGoToEvent(new GotoHelpEvent(HelpKey.IN_GARAGE_ROOT_NODE))
                         .build());
             }
 
             // The guests item is always added. Its title depends on
             // GuestAccessActivity.addFlowActive at the moment the list is built.
             items.add(new SettingsItemNormalViewModel.Builder()
-                .titleRes(GuestAccessActivity.addFlowActive
+                .setTitleRes(GuestAccessActivity.addFlowActive
                    ? R.string.help_guest_main_section_title
                    : R.string.help_remove_guests_main_section_title)
-                .clickEvent(new GotoHelpEvent(HelpKey.GUESTS_ROOT_NODE))
-                .divider(false).build());
+                .setGoToEvent(new GotoHelpEvent(HelpKey.GUESTS_ROOT_NODE))
+                .build());
         }
 
         private void addSubheader() {
             items.add(
                 new SubheaderListItem.Builder()
-                    .titleRes(R.string.help_main_category_deliveryType)
+                    .setTitleRes(R.string.help_main_category_deliveryType)
                     .build());
         }
         
@@ -211,8 +201,8 @@ public class HelpMainFragment extends VerticalListViewFragment {
          * notifyChange on both success and error.
          */
         void loadState() {
-            eligibilityStateRepository.getEligibilityState()
-                .compose(schedulerProvider.applySchedulers())
+            eligibilityStateRepository.getEligibility()
+                .compose(schedulerProvider.observableSchedulers())
                 .compose(lifecycleProvider.bindToLifecycle())
                 .doOnTerminate(this::onLoadFinished)
                 .subscribe(this::populateWithState, this::onStateError);

@@ -108,7 +108,7 @@ public class FragmentContainerActivity extends AbstractMetricsActivity {
         this.overlayView = findViewById(R.id.overlay_view);
         // Injection runs here, before onStart registers the injected bus.
         CosmosApplication.getInstance().getAppComponent().inject(this);
-        setupToolbar(toolbar);
+        setUpToolbar(toolbar);
 
         // Throws NullPointerException when the intent has no extras. Intents built by the two
         // factory methods always carry this key.

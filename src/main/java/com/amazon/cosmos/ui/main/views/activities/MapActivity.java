@@ -163,13 +163,17 @@ public class MapActivity extends AbstractMetricsActivity {
         viewModel.showLoading(deliveryTimeframe);
     }
 
+    void retryPrecheck() {
+        loadScheduledDelivery();
+    }
+
     /**
      * Clearing the coordinate makes setupMap show the preview marker and a state-based circle
      * colour, and the error reason becomes vehicleState. If the map engine is not ready yet, its
      * init callback draws with these fields later.
      */
     private void onPrecheckError(Throwable e) {
-        viewModel.loadingViewModel.get().showPrecheckError(e);
+        viewModel.loadingViewModel.get().onError(e);
         this.accessPointCoordinate = null;
         this.vehicleState = TextUtilsComppai.getServiceErrorReason(e);
         if (map != null) {
@@ -186,13 +190,13 @@ public class MapActivity extends AbstractMetricsActivity {
         Double resLng = response.getAccessPointLongitude();
 
         if (resLat != null && resLng != null) {
-            viewModel.loadingViewModel.get().showWithinRange(withinRange);
+            viewModel.loadingViewModel.get().showLoading(withinRange);
             accessPointCoordinate = new GeoCoordinate(resLat, resLng);
             if (map != null) {
                 setupMap();
             }
         } else {
-            viewModel.loadingViewModel.get().showMissingCoordinates();
+            viewModel.loadingViewModel.get().showGenericError();
             LogUtils.warn(TAG, "vehicle lat,long values null");
         }
     }
@@ -283,7 +287,7 @@ public class MapActivity extends AbstractMetricsActivity {
         String addressId = addressInfo.getAddressId();
         String accessPointId = accessPoint.getAccessPointId();
 
-        viewModel.loadingViewModel.get().showAccessPoint(accessPointName);
+        viewModel.loadingViewModel.get().showMessage(accessPointName);
         fetchPrecheck(addressId, accessPointId);
     }
 
@@ -306,7 +310,7 @@ public class MapActivity extends AbstractMetricsActivity {
             bindAccessPointName(accessPoint.getAccessPointName());
         }
 
-        bindContentView(R.layout.activity_map, viewModel);
+        setContentViewWithBinding(R.layout.activity_map, viewModel);
         // Runs after bindContentView, since initMapFragment looks the map fragment up by id.
         ensureStoragePermission();
     }

@@ -183,7 +183,7 @@ public abstract class ActivityListFragment extends AbstractMetricsFragment  {
         }
 
         // hide() gives the adapter a read-only view of the relay, so it cannot push items itself.
-        feedAdapter.setItemsObservable(listRelay.hide());
+        feedAdapter.subscribeItems(listRelay.hide());
 
         // Items are composed on the computation scheduler and delivered on the main thread, where
         // views are touched. The subscription is disposed in onDestroyView.
@@ -313,7 +313,7 @@ public abstract class ActivityListFragment extends AbstractMetricsFragment  {
     public void showBlockAccess(final ShowBlockAccessEvent event) {
         if (!accessPointId.equals(event.accessPointId))
             return;
-        final DneSetting dneSetting = dneSettingStorage.getSetting(accessPointId);
+        final DneSetting dneSetting = dneSettingStorage.get(accessPointId);
         // With no stored setting the dialog gets an end time of 0.
         final long dneEndTimeMillis = (dneSetting != null) ? dneSetting.getEndTime() : 0;
         final DneDialogFragment dneDialogFragment = DneDialogFragment.newInstance(accessPointId, dneEndTimeMillis);
@@ -392,13 +392,13 @@ public abstract class ActivityListFragment extends AbstractMetricsFragment  {
         protected void onLoadMore() {
             // The footer goes through the handler, so it takes effect after this callback returns,
             // after loadNextPage has been called.
-            mainHandler.post(feedAdapter::showLoadingFooter);
+            mainHandler.post(feedAdapter::showFooter);
             itemsComposer.loadNextPage();
         }
 
         @Override
         protected void onNotNearEnd() {
-            mainHandler.post(feedAdapter::hideLoadingFooter);
+            mainHandler.post(feedAdapter::hideFooter);
         }
     }
 }

@@ -66,8 +66,8 @@ public class AddAddressFragment extends AbstractMetricsFragment implements OnBac
     public void onAddressCreated(final AddressCreatedEvent event) {
         this.metricsService.recordClick("OobeNextButton");
 
-        createdAddressId = event.getAddressId();
-        final Bundle args = ConfirmationOverlayFragment.createArguments(getString(2132017243), "CO_ADDRESS_ADDED");
+        createdAddressId = event.getAddress();
+        final Bundle args = ConfirmationOverlayFragment.confirmationArgs(getString(2132017243), "CO_ADDRESS_ADDED");
         final ConfirmationOverlayFragment fragment = new ConfirmationOverlayFragment();
         fragment.setArguments(args);
 
@@ -133,7 +133,7 @@ public class AddAddressFragment extends AbstractMetricsFragment implements OnBac
         this.eventBus.register(this);
         // The back listener follows the same start/stop span as the event bus registration.
         if (getActivity() instanceof OnBackPressedListener.OnBackPressedBroadcaster) {
-            ((OnBackPressedListener.OnBackPressedBroadcaster) getActivity()).addOnBackPressedListener(this);
+            ((OnBackPressedListener.OnBackPressedBroadcaster) getActivity()).addListener(this);
         }
     }
 
@@ -142,7 +142,7 @@ public class AddAddressFragment extends AbstractMetricsFragment implements OnBac
         super.onStop();
         this.eventBus.unregister(this);
         if (getActivity() instanceof OnBackPressedListener.OnBackPressedBroadcaster) {
-            ((OnBackPressedListener.OnBackPressedBroadcaster) getActivity()).removeOnBackPressedListener(this);
+            ((OnBackPressedListener.OnBackPressedBroadcaster) getActivity()).removeListener(this);
         }
     }
 

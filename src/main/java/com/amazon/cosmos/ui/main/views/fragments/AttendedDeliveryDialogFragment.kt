@@ -49,7 +49,7 @@ class AttendedDeliveryDialogFragment : AppCompatDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val view = layoutInflater.inflate(R.layout.attended_delivery, null)
-        val listProvidersTextView = view.findViewById<TextView>(R.id.listProviders)
+        val listProvidersTextView = view.findViewById<TextView>(R.id.listProviders)!!
         // Providers with no friendly-name mapping are silently dropped, so the shown list can be
         // empty even though the argument array is not.
         val providerFriendlyNames =

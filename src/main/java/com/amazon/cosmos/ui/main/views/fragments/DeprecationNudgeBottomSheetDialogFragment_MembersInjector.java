@@ -7,6 +7,8 @@ import com.amazon.cosmos.utils.OSUtils;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -16,6 +18,28 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class DeprecationNudgeBottomSheetDialogFragment_MembersInjector
     implements MembersInjector<DeprecationNudgeBottomSheetDialogFragment> {
+    private final Provider<EventBus> eventBusProvider;
+    private final Provider<AccountManager> accountManagerProvider;
+    private final Provider<OSUtils> osUtilsProvider;
+    private final Provider<MetricsService> metricsServiceProvider;
+    private final Provider<AccessPointUtils> accessPointUtilsProvider;
+
+    public DeprecationNudgeBottomSheetDialogFragment_MembersInjector(Provider<EventBus> eventBusProvider, Provider<AccountManager> accountManagerProvider, Provider<OSUtils> osUtilsProvider, Provider<MetricsService> metricsServiceProvider, Provider<AccessPointUtils> accessPointUtilsProvider) {
+        this.eventBusProvider = eventBusProvider;
+        this.accountManagerProvider = accountManagerProvider;
+        this.osUtilsProvider = osUtilsProvider;
+        this.metricsServiceProvider = metricsServiceProvider;
+        this.accessPointUtilsProvider = accessPointUtilsProvider;
+    }
+
+    @Override
+    public void injectMembers(DeprecationNudgeBottomSheetDialogFragment instance) {
+        injectEventBus(instance, eventBusProvider.get());
+        injectAccountManager(instance, accountManagerProvider.get());
+        injectOsUtils(instance, osUtilsProvider.get());
+        injectMetricsService(instance, metricsServiceProvider.get());
+        injectAccessPointUtils(instance, accessPointUtilsProvider.get());
+    }
 
     public static void injectEventBus(DeprecationNudgeBottomSheetDialogFragment instance,
             EventBus eventBus) {

@@ -112,7 +112,7 @@ public class DneDialogFragment extends DialogFragment implements TimePickerDialo
 
     private DeliveryMode deliveryModeFor(final AccessPoint accessPoint) {
         // Box is checked before garage, so an access point that matches both gets IN_BOX.
-        if (AccessPointExtensionsKt.isBox(accessPoint)) {
+        if (AccessPointExtensionsKt.isInBox(accessPoint)) {
             return DeliveryMode.IN_BOX;
         }
         if (accessPointUtils.hasSingleGarageDoor(accessPoint)) {

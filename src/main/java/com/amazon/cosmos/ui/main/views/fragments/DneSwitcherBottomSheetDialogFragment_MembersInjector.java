@@ -7,6 +7,8 @@ import com.amazon.cosmos.networking.adms.DneUtils;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -16,6 +18,28 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class DneSwitcherBottomSheetDialogFragment_MembersInjector
     implements MembersInjector<DneSwitcherBottomSheetDialogFragment> {
+    private final Provider<ActivityEventRepository> activityEventRepositoryProvider;
+    private final Provider<DneUtils> dneUtilsProvider;
+    private final Provider<EventBus> eventBusProvider;
+    private final Provider<AccessPointUtils> accessPointUtilsProvider;
+    private final Provider<MetricsService> metricsServiceProvider;
+
+    public DneSwitcherBottomSheetDialogFragment_MembersInjector(Provider<ActivityEventRepository> activityEventRepositoryProvider, Provider<DneUtils> dneUtilsProvider, Provider<EventBus> eventBusProvider, Provider<AccessPointUtils> accessPointUtilsProvider, Provider<MetricsService> metricsServiceProvider) {
+        this.activityEventRepositoryProvider = activityEventRepositoryProvider;
+        this.dneUtilsProvider = dneUtilsProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.accessPointUtilsProvider = accessPointUtilsProvider;
+        this.metricsServiceProvider = metricsServiceProvider;
+    }
+
+    @Override
+    public void injectMembers(DneSwitcherBottomSheetDialogFragment instance) {
+        injectActivityEventRepository(instance, activityEventRepositoryProvider.get());
+        injectDneUtils(instance, dneUtilsProvider.get());
+        injectEventBus(instance, eventBusProvider.get());
+        injectAccessPointUtils(instance, accessPointUtilsProvider.get());
+        injectMetricsService(instance, metricsServiceProvider.get());
+    }
 
     public static void injectActivityEventRepository(
             DneSwitcherBottomSheetDialogFragment instance,

@@ -348,7 +348,7 @@ public class PieOTAFragment extends AbstractMetricsFragment implements OnBackPre
     }
 
     @Override
-    public boolean onBackPressed2(final Activity activity) {
+    public boolean onBackPressed(final Activity activity) {
         // Returns false only while the view model state is 2.
         return viewModel.getState() != 2;
     }

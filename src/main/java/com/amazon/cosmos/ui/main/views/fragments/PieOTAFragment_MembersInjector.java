@@ -7,6 +7,8 @@ import com.amazon.cosmos.utils.UIUtils;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -14,6 +16,30 @@ import org.greenrobot.eventbus.EventBus;
  * so those fields must keep their names and access for these setters to compile.
  */
 public final class PieOTAFragment_MembersInjector implements MembersInjector<PieOTAFragment> {
+
+    private final Provider<AdmsClient> admsClientProvider;
+    private final Provider<DebugPreferences> debugPreferencesProvider;
+    private final Provider<EventBus> eventBusProvider;
+    private final Provider<IPieDeviceSyncManager> deviceSyncManagerProvider;
+    private final Provider<UIUtils> uiUtilsProvider;
+
+    public PieOTAFragment_MembersInjector(Provider<AdmsClient> admsClientProvider, Provider<DebugPreferences> debugPreferencesProvider, Provider<EventBus> eventBusProvider, Provider<IPieDeviceSyncManager> deviceSyncManagerProvider, Provider<UIUtils> uiUtilsProvider) {
+        this.admsClientProvider = admsClientProvider;
+        this.debugPreferencesProvider = debugPreferencesProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.deviceSyncManagerProvider = deviceSyncManagerProvider;
+        this.uiUtilsProvider = uiUtilsProvider;
+    }
+
+    @Override
+    public void injectMembers(PieOTAFragment instance) {
+        injectAdmsClient(instance, admsClientProvider.get());
+        injectDebugPreferences(instance, debugPreferencesProvider.get());
+        injectEventBus(instance, eventBusProvider.get());
+        injectDeviceSyncManager(instance, deviceSyncManagerProvider.get());
+        injectUiUtils(instance, uiUtilsProvider.get());
+    }
+
     public static void injectAdmsClient(PieOTAFragment pieOTAFragment, AdmsClient admsClient) {
         pieOTAFragment.admsClient = admsClient;
     }

@@ -66,7 +66,7 @@ public class PolarisEligibleAddressesFragment extends AbstractMetricsFragment {
 
     @Subscribe
     public void onAddressTappedEvent(PolarisEligibleAddressItem.EligibleAddressClicked event) {
-        metricsService.b("GO_TO_MAP_BUTTON");
+        metricsService.recordClick("GO_TO_MAP_BUTTON");
 
         String addressId = event.address.getAddressId();
         // Captured for the async callback; if it is null, openAddressOnMap shows the

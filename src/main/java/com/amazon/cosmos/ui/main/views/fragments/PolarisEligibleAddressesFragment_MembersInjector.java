@@ -6,6 +6,8 @@ import com.amazon.cosmos.utils.UIUtils;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -13,6 +15,30 @@ import org.greenrobot.eventbus.EventBus;
  * reading any of them.
  */
 public final class PolarisEligibleAddressesFragment_MembersInjector implements MembersInjector<PolarisEligibleAddressesFragment> {
+
+    private final Provider<AccessPointUtils> accessPointUtilsProvider;
+    private final Provider<AddressRepository> addressRepositoryProvider;
+    private final Provider<EventBus> eventBusProvider;
+    private final Provider<String> accessPointIdProvider;
+    private final Provider<UIUtils> uiUtilsProvider;
+
+    public PolarisEligibleAddressesFragment_MembersInjector(Provider<AccessPointUtils> accessPointUtilsProvider, Provider<AddressRepository> addressRepositoryProvider, Provider<EventBus> eventBusProvider, Provider<String> accessPointIdProvider, Provider<UIUtils> uiUtilsProvider) {
+        this.accessPointUtilsProvider = accessPointUtilsProvider;
+        this.addressRepositoryProvider = addressRepositoryProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.accessPointIdProvider = accessPointIdProvider;
+        this.uiUtilsProvider = uiUtilsProvider;
+    }
+
+    @Override
+    public void injectMembers(PolarisEligibleAddressesFragment instance) {
+        injectAccessPointUtils(instance, accessPointUtilsProvider.get());
+        injectAddressRepository(instance, addressRepositoryProvider.get());
+        injectEventBus(instance, eventBusProvider.get());
+        injectAccessPointId(instance, accessPointIdProvider.get());
+        injectUiUtils(instance, uiUtilsProvider.get());
+    }
+
     public static void injectAccessPointUtils(PolarisEligibleAddressesFragment polarisEligibleAddressesFragment, AccessPointUtils accessPointUtils) {
         polarisEligibleAddressesFragment.accessPointUtils = accessPointUtils;
     }

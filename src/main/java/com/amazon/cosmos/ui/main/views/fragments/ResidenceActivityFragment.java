@@ -143,28 +143,28 @@ public class ResidenceActivityFragment extends ActivityListFragment implements P
      * garage door, only the lock item is created.
      */
     private ResidenceDeviceSectionProvider createDeviceSection(LayoutInflater inflater, ViewGroup container) {
-        List<CameraDevice> cameraDevices = accessPointUtils.getCameraDevices(accessPointId);
+        List<CameraDevice> cameraDevices = accessPointUtils.getCameraDevicesById(accessPointId);
         CameraDevice cameraDevice = cameraDevices.isEmpty() ? null : cameraDevices.get(0);
         cameraView = null;
         // A camera without VIEW_CAMERA_LIVE_VIEW gets no view, but it is still passed on to decide
         // the lock's initial state.
-        if (cameraDevice != null && accessPointUtils.hasPermission(accessPointId, "VIEW_CAMERA_LIVE_VIEW")) {
+        if (cameraDevice != null && accessPointUtils.hasPermissionById(accessPointId, "VIEW_CAMERA_LIVE_VIEW")) {
             cameraView = createCameraView(inflater, container, cameraDevice);
         }
 
         LockOperationItem lockOperationItem = null;
         GarageDoorOperationListItem garageDoorOperationListItem = null;
-        if (accessPointUtils.hasPermission(accessPointId, "VIEW_DEVICE_STATUS")) {
-            boolean canEditDeviceStatus = accessPointUtils.hasPermission(accessPointId, "EDIT_DEVICE_STATUS");
+        if (accessPointUtils.hasPermissionById(accessPointId, "VIEW_DEVICE_STATUS")) {
+            boolean canEditDeviceStatus = accessPointUtils.hasPermissionById(accessPointId, "EDIT_DEVICE_STATUS");
             if (accessPointUtils.hasLock(accessPointId)) {
-                lockOperationItem = createLockOperationItem(cameraDevice, accessPointUtils.getLock(accessPointId), canEditDeviceStatus);
+                lockOperationItem = createLockOperationItem(cameraDevice, accessPointUtils.getLockDevice(accessPointId), canEditDeviceStatus);
                 lockOperationController.bind(lockOperationItem);
                 lockOperationController.start();
             } else if (accessPointUtils.hasGarageDoor(accessPointId)) {
                 // The garage door item is editable only with both EDIT_DEVICE_STATUS and
                 // EDIT_DEVICE_VENDOR_DEEPLINK.
                 boolean canEditDevice = canEditDeviceStatus
-                        && accessPointUtils.hasPermission(accessPointId, "EDIT_DEVICE_VENDOR_DEEPLINK");
+                        && accessPointUtils.hasPermissionById(accessPointId, "EDIT_DEVICE_VENDOR_DEEPLINK");
                 garageDoorOperationListItem = new GarageDoorOperationListItem(accessPointUtils.getGarageDoor(accessPointId), canEditDevice);
                 garageDoorOperationController.attach(garageDoorOperationListItem);
                 garageDoorOperationController.startListening();
@@ -265,7 +265,7 @@ public class ResidenceActivityFragment extends ActivityListFragment implements P
         // only the nudge sections follow it.
         itemsComposer.addRequiredSection(createDeviceSection(inflater, container));
 
-        if (accessPointUtils.hasPermission(accessPointId, "VIEW_ACTIVITY_FEED")) {
+        if (accessPointUtils.hasPermissionById(accessPointId, "VIEW_ACTIVITY_FEED")) {
             itemsComposer.addRequiredSection(deliveryOnlyToggleProvider);
             itemsComposer.addRequiredSection(upcomingEventSectionProvider);
             itemsComposer.addSection(promoNudgeSectionProvider);
@@ -512,12 +512,12 @@ public class ResidenceActivityFragment extends ActivityListFragment implements P
 
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup container) {
-        return inflateView(inflater, container, R.layout.fragment_residence_activity, viewModel);
+        return inflateView(inflater, container, R.layout.fragment_residence_main, viewModel);
     }
 
     @Override
     public void onDeliveryRatingSubmitted(ActivityEvent event, String deepLink, int rating) {
-        viewModel.submitDeliveryRating(event, deepLink, rating);
+        viewModel.submitRating(event, deepLink, rating);
     }
 
     @Override

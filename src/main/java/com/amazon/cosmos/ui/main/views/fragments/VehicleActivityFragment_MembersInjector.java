@@ -8,6 +8,8 @@ import com.amazon.cosmos.utils.OSUtils;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -16,6 +18,33 @@ import org.greenrobot.eventbus.EventBus;
  * filled before use.
  */
 public final class VehicleActivityFragment_MembersInjector implements MembersInjector<VehicleActivityFragment> {
+
+  private final Provider<EventBus> eventBusProvider;
+  private final Provider<PastEventSectionProvider> pastEventProviderProvider;
+  private final Provider<PromoNudgeSectionProvider> promoNudgeProviderProvider;
+  private final Provider<OSUtils> osUtilsProvider;
+  private final Provider<UpcomingEventSectionProvider> upcomingEventProviderProvider;
+  private final Provider<VehicleLocationRepository> vehicleLocationRepositoryProvider;
+
+  public VehicleActivityFragment_MembersInjector(Provider<EventBus> eventBusProvider, Provider<PastEventSectionProvider> pastEventProviderProvider, Provider<PromoNudgeSectionProvider> promoNudgeProviderProvider, Provider<OSUtils> osUtilsProvider, Provider<UpcomingEventSectionProvider> upcomingEventProviderProvider, Provider<VehicleLocationRepository> vehicleLocationRepositoryProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.pastEventProviderProvider = pastEventProviderProvider;
+    this.promoNudgeProviderProvider = promoNudgeProviderProvider;
+    this.osUtilsProvider = osUtilsProvider;
+    this.upcomingEventProviderProvider = upcomingEventProviderProvider;
+    this.vehicleLocationRepositoryProvider = vehicleLocationRepositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(VehicleActivityFragment instance) {
+    injectEventBus(instance, eventBusProvider.get());
+    injectPastEventProvider(instance, pastEventProviderProvider.get());
+    injectPromoNudgeProvider(instance, promoNudgeProviderProvider.get());
+    injectOsUtils(instance, osUtilsProvider.get());
+    injectUpcomingEventProvider(instance, upcomingEventProviderProvider.get());
+    injectVehicleLocationRepository(instance, vehicleLocationRepositoryProvider.get());
+  }
+
   /**
    * Nothing here checks for null. The value passed in is stored as is.
    */

@@ -38,7 +38,7 @@ class KeySafeguardsActivity : AbstractActivity() {
         replaceFragment(
             KeySafeguardsFragment.newInstance(isAlarmEligible),
             R.id.container,
-            KeySafeguardsFragment.tag,
+            KeySafeguardsFragment.getTag(),
             true)
     }
 
@@ -71,7 +71,7 @@ class KeySafeguardsActivity : AbstractActivity() {
                     alarmEligible = it.isAlarmEligible
                     showKeySafeguardsFragment(it.isAlarmEligible)
                 }, { t ->
-                    LogUtils.error(KeySafeguardsFragment.tag, "Error getting EligibilityState: ", t)
+                    LogUtils.error(KeySafeguardsFragment.getTag(), "Error getting EligibilityState: ", t)
                     // On error, the not-eligible fragment is shown. alarmEligible stays null, so a
                     // later recreation fetches again.
                     showKeySafeguardsFragment(false)

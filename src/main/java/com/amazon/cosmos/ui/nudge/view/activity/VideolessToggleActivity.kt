@@ -33,7 +33,7 @@ class VideolessToggleActivity : AbstractActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChangeToolbarTextEvent(event: ChangeToolbarTextEvent) {
-        viewBinding.textView.setText(event.titleResId)
+        viewBinding.titleText.setText(event.titleResId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,7 +48,7 @@ class VideolessToggleActivity : AbstractActivity() {
             ?: throw IllegalArgumentException("Required value was null.")
 
         // viewBinding must be set here, before onStart registers for events whose handler writes
-        // to viewBinding.textView.
+        // to viewBinding.titleText.
         viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_videoless_toggle)
         setUpToolbar(viewBinding.toolbar)
 

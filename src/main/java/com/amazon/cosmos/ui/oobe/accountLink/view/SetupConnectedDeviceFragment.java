@@ -52,7 +52,7 @@ public class SetupConnectedDeviceFragment extends AbstractMetricsFragment implem
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View view = inflateView(inflater, container, R.layout.fragment_setup_connected_device, viewModel);
+        final View view = inflateView(inflater, container, R.layout.fragment_connected_device, viewModel);
         // init runs on every view creation, for example after returning from the back stack, and
         // gets the same arguments each time.
         viewModel.init(this,

@@ -65,7 +65,7 @@ public class VendorLinkStatusFragment extends AbstractMetricsFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflateView(inflater, container, R.layout.fragment_connected_device_link_status, viewModel);
+        return inflateView(inflater, container, R.layout.fragment_account_link_status, viewModel);
     }
 
     private static final String I_SCREEN_NAME = "ACCOUNT_LINK_STATUS";

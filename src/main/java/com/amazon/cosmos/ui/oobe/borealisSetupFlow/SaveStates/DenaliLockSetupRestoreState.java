@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable holder for the five feature flags of a lock setup, so the setup can resume.
+ * Parcelable holder for the five progress flags of a lock setup, so the setup can resume.
  */
 public class DenaliLockSetupRestoreState implements Parcelable {
   public static final Creator<DenaliLockSetupRestoreState> CREATOR = new Creator<DenaliLockSetupRestoreState>() {
@@ -18,46 +18,46 @@ public class DenaliLockSetupRestoreState implements Parcelable {
       return new DenaliLockSetupRestoreState[size];
     }
   };
-  public final boolean hasPin;
-  public final boolean hasBluetooth;
-  public final boolean hasWifi;
-  public final boolean hasAlarm;
-  public final boolean hasSensor;
+  public final boolean discoveryDone;
+  public final boolean setupStarted;
+  public final boolean pastDoorHanding;
+  public final boolean testingLock;
+  public final boolean completed;
 
-  public DenaliLockSetupRestoreState(boolean hasPin, boolean hasBluetooth, boolean hasWifi,
-                               boolean hasAlarm, boolean hasSensor) {
-    this.hasPin = hasPin;
-    this.hasBluetooth = hasBluetooth;
-    this.hasWifi = hasWifi;
-    this.hasAlarm = hasAlarm;
-    this.hasSensor = hasSensor;
+  public DenaliLockSetupRestoreState(boolean discoveryDone, boolean setupStarted, boolean pastDoorHanding,
+                               boolean testingLock, boolean completed) {
+    this.discoveryDone = discoveryDone;
+    this.setupStarted = setupStarted;
+    this.pastDoorHanding = pastDoorHanding;
+    this.testingLock = testingLock;
+    this.completed = completed;
   }
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeByte((byte) (hasPin ? 1 : 0));
-    dest.writeByte((byte) (hasBluetooth ? 1 : 0));
-    dest.writeByte((byte) (hasWifi ? 1 : 0));
-    dest.writeByte((byte) (hasAlarm ? 1 : 0));
-    dest.writeByte((byte) (hasSensor ? 1 : 0));
+    dest.writeByte((byte) (discoveryDone ? 1 : 0));
+    dest.writeByte((byte) (setupStarted ? 1 : 0));
+    dest.writeByte((byte) (pastDoorHanding ? 1 : 0));
+    dest.writeByte((byte) (testingLock ? 1 : 0));
+    dest.writeByte((byte) (completed ? 1 : 0));
   }
 
   /**
    * Any nonzero byte reads back as true.
    */
   protected DenaliLockSetupRestoreState(Parcel in) {
-    hasPin = in.readByte() != 0;
-    hasBluetooth = in.readByte() != 0;
-    hasWifi = in.readByte() != 0;
-    hasAlarm = in.readByte() != 0;
-    hasSensor = in.readByte() != 0;
+    discoveryDone = in.readByte() != 0;
+    setupStarted = in.readByte() != 0;
+    pastDoorHanding = in.readByte() != 0;
+    testingLock = in.readByte() != 0;
+    completed = in.readByte() != 0;
   }
 
   /**
    * False only when all five flags are false, such as for a state built with five false values.
    */
   public boolean isAnySet() {
-    return hasPin|| hasBluetooth || hasWifi || hasAlarm || hasSensor;
+    return discoveryDone|| setupStarted || pastDoorHanding || testingLock || completed;
   }
 
   @Override

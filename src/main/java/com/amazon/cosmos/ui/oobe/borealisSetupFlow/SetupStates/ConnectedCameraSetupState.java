@@ -47,7 +47,7 @@ public class ConnectedCameraSetupState implements ResidenceSetupState {
   @Override
   public void advance(FlowState flowState, Bundle savedData) {
     // Every camera except PIE is marked as having seen the legal screen
-    if (!"PIE".equals(flowState.getSelectedCameraInfo().deviceType)) {
+    if (!"PIE".equals(flowState.getSelectedCameraInfo().cameraId)) {
       flowState.setCameraLegalScreenSeen(true);
     }
     flowState.setAccessPointId(savedData.getString("accesspoint_Id"));

@@ -24,7 +24,7 @@ public class SecurityPanelSetupState implements ResidenceSetupState {
                 .createIntent(flowState.getSetupFlowType(), 
                               flowState.getAccessPointId(),
                               flowState.getAddressId(),
-                        ConnectedDeviceInfo.forVendor("RING"),
+                        ConnectedDeviceInfo.fromVendorName("RING"),
                               flowState.getSessionId());
     }
 

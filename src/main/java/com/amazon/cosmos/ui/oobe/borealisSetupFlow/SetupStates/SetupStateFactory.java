@@ -38,7 +38,7 @@ public class SetupStateFactory {
                                                       final int progress) {
         // Only the exact model "BE489WB" gets the Denali state. Any other model, including null,
         // gets the connected lock state.
-        return "BE489WB".equals(selectedLockInfo.model) ?
+        return "BE489WB".equals(selectedLockInfo.deviceModel) ?
                 new DenaliLockSetupState(progress) :
                 new ConnectedEntryDeviceSetupState(progress, "LOCK");
     }

@@ -87,7 +87,7 @@ public class DenaliLockOOBEWiFiSetupFragment extends AbstractFragment
 
         // Keys must match those written by newSetupArguments and newWifiUpdateFragment. Missing
         // strings arrive as null.
-        viewModel.initialize(
+        viewModel.setLockInfo(
                 (RalroraLock) getArguments().getSerializable("LOCK"),
                 getArguments().getString("ACCESSPOINT_ID"),
                 getArguments().getString("ADDRESS_ID"),
@@ -173,14 +173,14 @@ public class DenaliLockOOBEWiFiSetupFragment extends AbstractFragment
     }
 
     @Override
-    public boolean onBackPressed2(Activity act) {
-        viewModel.onBackPressed();
+    public boolean onBackPressed(Activity act) {
+        viewModel.onBack();
         return true;
     }
 
     private void onConnectClicked(View v) {
         osUtils.hideKeyboard(getActivity());
-        viewModel.onConnectClicked();
+        viewModel.connectSelectedWifi();
     }
 
     /**
@@ -194,6 +194,6 @@ public class DenaliLockOOBEWiFiSetupFragment extends AbstractFragment
     @Override
     public void onBluetoothReady() {
         // The screen name is handed to the view model once Bluetooth is ready.
-        viewModel.onBluetoothReady("DENALI_CHOOSE_NETWORK");
+        viewModel.start("DENALI_CHOOSE_NETWORK");
     }
 }

@@ -127,7 +127,7 @@ public class DenaliLockOOBEWiFiSetupViewModel extends BaseObservable {
         }
 
         @Override
-        public void onHelpAction(View view) {
+        public void onSecondaryAction(View view) {
             eventBus.post(new GotoHelpEvent(HelpKey.IN_HOME_LOCK_PAIRING));
         }
     }

@@ -97,12 +97,12 @@ public class DenaliLockPairFragment extends AbstractMetricsFragment implements D
     }
 
     @Override
-    public ComponentActivity getHostActivity() {
+    public ComponentActivity getActivity3() {
         return getActivity();
     }
 
     @Override
-    public void requestPermissionsFromHost(final String[] permissions, final int requestCode) {
+    public void requestPermissions2(final String[] permissions, final int requestCode) {
         requestPermissions(permissions, requestCode);
     }
 
@@ -117,7 +117,7 @@ public class DenaliLockPairFragment extends AbstractMetricsFragment implements D
     private void onViewModelMessage(final Integer message) throws Exception {
         switch (message) {
             case 1:
-                DenaliLockPairService.start(getHostActivity(), getArguments().getString("programming_code"));
+                DenaliLockPairService.start(getActivity3(), getArguments().getString("programming_code"));
                 break;
             default:
                 throw new IllegalStateException("Unknown view model message : " + message);

@@ -44,7 +44,7 @@ public class DenaliLockWiFiScanResultViewModel extends WiFiScanResultViewModel {
     }
 
     @Override
-    public void onNetworkClicked() {
+    public void onClick() {
         metrics.logDebug("OOBE", "OobeWiFiConnectButton");
 
         // hasSsid comes from the WifiLockerClient-backed superclass. It decides between the

@@ -58,7 +58,7 @@ public class DoorHandingController {
         }
 
         // get the lock from the storage
-        LockDevice lockDevice = deviceStorage.getLockDevice(lockId);
+        LockDevice lockDevice = deviceStorage.get(lockId);
         // A missing lock emits failure at once, and the state stays at HANDING_INIT.
         if (lockDevice == null) {
             LogUtils.logError(TAG, "Lock data layer possibly out of sync : " + lockId);

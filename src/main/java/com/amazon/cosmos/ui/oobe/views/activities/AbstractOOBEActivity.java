@@ -30,6 +30,8 @@ import com.amazon.cosmos.events.ShowErrorEvent;
 import com.amazon.cosmos.events.ShowOOBESpinnerEvent;
 import com.amazon.cosmos.events.SubmitKinesisRecordsEvent;
 import com.amazon.cosmos.metrics.MetricsService;
+import com.amazon.cosmos.ui.help.model.HelpKey;
+import com.amazon.cosmos.ui.help.events.GotoHelpEvent;
 import com.amazon.cosmos.metrics.kinesis.event.AppUsageMetrics;
 import com.amazon.cosmos.networking.NetworkUtils;
 import com.amazon.cosmos.ui.common.views.activities.AbstractActivity;
@@ -137,7 +139,7 @@ public abstract class AbstractOOBEActivity<T> extends AbstractActivity implement
      *
      * @param step the step to move to.
      */
-    protected abstract void proceedToStep(T step);
+    protected abstract void showState(T step);
 
     /**
      * Moves the user back to the previous OOBE step.
@@ -152,6 +154,13 @@ public abstract class AbstractOOBEActivity<T> extends AbstractActivity implement
      * @return The error manager.
      */
     protected abstract ErrorManager getErrorManager();
+
+    /**
+     * Opens help for the setup flow; activities with a screen-specific help override this.
+     */
+    protected void gotoHelp() {
+        eventBus3.post(new GotoHelpEvent(HelpKey.IN_HOME_ROOT_NODE));
+    }
 
     /**
      * Called when the user exits setup, before the activity is finished.
@@ -458,7 +467,7 @@ public abstract class AbstractOOBEActivity<T> extends AbstractActivity implement
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStepCompleted(OOBENextStepEvent<T> event) {
-        proceedToStep(event.getData());
+        showState(event.getData());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

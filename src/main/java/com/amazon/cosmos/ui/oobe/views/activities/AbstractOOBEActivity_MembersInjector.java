@@ -6,6 +6,8 @@ import com.amazon.cosmos.ui.oobe.OOBEMetrics;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -13,6 +15,31 @@ import org.greenrobot.eventbus.EventBus;
  * EventBus argument lands in eventBus3.
  */
 public final class AbstractOOBEActivity_MembersInjector<T> implements MembersInjector<AbstractOOBEActivity<T>> {
+  private final Provider<OOBEMetrics> oobeMetricsProvider;
+
+  private final Provider<MetricsService> metricsServiceProvider;
+
+  private final Provider<AppUsageMetrics> appUsageMetricsProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  public AbstractOOBEActivity_MembersInjector(Provider<OOBEMetrics> oobeMetricsProvider,
+      Provider<MetricsService> metricsServiceProvider,
+      Provider<AppUsageMetrics> appUsageMetricsProvider, Provider<EventBus> eventBusProvider) {
+    this.oobeMetricsProvider = oobeMetricsProvider;
+    this.metricsServiceProvider = metricsServiceProvider;
+    this.appUsageMetricsProvider = appUsageMetricsProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  @Override
+  public void injectMembers(AbstractOOBEActivity<T> instance) {
+    injectOobeMetrics(instance, oobeMetricsProvider.get());
+    injectMetricsService(instance, metricsServiceProvider.get());
+    injectAppUsageMetrics(instance, appUsageMetricsProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+  }
+
   public static <T> void injectOobeMetrics(AbstractOOBEActivity<T> instance, OOBEMetrics oobeMetrics) {
     instance.oobeMetrics = oobeMetrics;
   }

@@ -172,7 +172,7 @@ public class BorealisKitOOBEActivity extends SynchronousOOBEActivity<BorealisKit
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBuildingCodeUpdated(final BuildingCodeUpdatedEvent event)
     {
-        showFragmentForState(null);
+        showState(null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -184,7 +184,7 @@ public class BorealisKitOOBEActivity extends SynchronousOOBEActivity<BorealisKit
         eventBuilder.setSessionId(sessionId);
         eventBuilder.setSessionType("COMPLETE");
         eventBuilder.setDevice(metricDevice);
-        oobeMetrics.recordEvent(eventBuilder.build());
+        oobeMetrics.recordSetupEvent(eventBuilder.build());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -198,7 +198,7 @@ public class BorealisKitOOBEActivity extends SynchronousOOBEActivity<BorealisKit
     {
         stateManager.setFlowCompleted(inHomeDeliverySelectionEvent.isInHomeDeliverySkipped());
         stateManager.setPrimeAcknowledged(inHomeDeliverySelectionEvent.isPrimeAcknowledged());
-        showFragmentForState(null);
+        showState(null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -210,7 +210,7 @@ public class BorealisKitOOBEActivity extends SynchronousOOBEActivity<BorealisKit
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOverlayDisappearedEvent(final ConfirmationOverlayFragment.OverlayDisappearedEvent event)
     {
-        showFragmentForState(null);
+        showState(null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -252,7 +252,7 @@ public class BorealisKitOOBEActivity extends SynchronousOOBEActivity<BorealisKit
 
     private void resumeFlow() throws Exception
     {
-        showFragmentForState(null);
+        showState(null);
     }
 
     private void hideSpinnerAfterFetch() throws Exception
@@ -340,13 +340,13 @@ public class BorealisKitOOBEActivity extends SynchronousOOBEActivity<BorealisKit
         }
         else
         {
-            showFragmentForState(null);
+            showState(null);
         }
     }
 
     private void onEligibilityLoaded(EligibilityState eligibilityState) throws Exception
     {
-        residenceEligible = EligibilityStateUtils.isEligibleForAccessPointType(
+        residenceEligible = EligibilityStateUtils.isEligible(
                                 eligibilityState, "RESIDENCE");
         primeEligible = eligibilityState.isPrimeEligible();
         // Prime is required exactly when the customer is not residence-eligible.
@@ -382,7 +382,7 @@ public class BorealisKitOOBEActivity extends SynchronousOOBEActivity<BorealisKit
     {
         eventBus3.post(new HideOOBESpinnerEvent());
         // Shows the current step rather than null, and does so even when the fetch failed.
-        showFragmentForState(stateManager.getCurrentStep());
+        showState(stateManager.getCurrentStep());
     }
 
     private void onAddressInfoLoaded(AccessPoint accessPoint, Map<String, AddressInfoWithMetadata> addressInfoMap) throws Exception
@@ -417,7 +417,7 @@ public class BorealisKitOOBEActivity extends SynchronousOOBEActivity<BorealisKit
             @SuppressWarnings ("unused") final PrimeRequiredViewModel.ContinueWithoutInHomeDeliveryEvent event)
     {
         stateManager.setFlowCompleted(true);
-        showFragmentForState(null);
+        showState(null);
     }
 
     private void resolveSetupState()
@@ -429,7 +429,7 @@ public class BorealisKitOOBEActivity extends SynchronousOOBEActivity<BorealisKit
         {
             stateManager.setInHomeDelivery(false);
             eventBus3.post(new HideOOBESpinnerEvent());
-            showFragmentForState(stateManager.getCurrentStep());
+            showState(stateManager.getCurrentStep());
         }
         else
         {
@@ -450,7 +450,7 @@ public class BorealisKitOOBEActivity extends SynchronousOOBEActivity<BorealisKit
         {
             stateManager.setFlowCompleted(true);
             stateManager.setPrimeRequired(false);
-            showFragmentForState(null);
+            showState(null);
         }
     }
 
@@ -471,7 +471,7 @@ public class BorealisKitOOBEActivity extends SynchronousOOBEActivity<BorealisKit
      * pushed, and the activity finishes from there.
      */
     @Override
-    protected void showFragmentForState(final BorealisKitOOBEStateManager.BorealisKitOOBEState state)
+    protected void showState(final BorealisKitOOBEStateManager.BorealisKitOOBEState state)
     {
         final AbstractFragment fragment = getFragmentForState(state);
         if (fragment == null)
@@ -664,7 +664,7 @@ public class BorealisKitOOBEActivity extends SynchronousOOBEActivity<BorealisKit
         if (requestCode == 1 && resultCode == 1)
         {
             stateManager.setFlowCompleted(true);
-            showFragmentForState(null);
+            showState(null);
         }
     }
 

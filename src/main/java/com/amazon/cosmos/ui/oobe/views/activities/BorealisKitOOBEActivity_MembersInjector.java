@@ -13,7 +13,56 @@ import com.amazon.cosmos.utils.AlertDialogBuilderFactory;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 public final class BorealisKitOOBEActivity_MembersInjector implements MembersInjector<BorealisKitOOBEActivity> {
+    private final Provider<AccessPointUtils> accessPointUtilsProvider;
+    private final Provider<AddressRepository> addressRepositoryProvider;
+    private final Provider<AdmsClient> admsClientProvider;
+    private final Provider<AlertDialogBuilderFactory> alertDialogBuilderFactoryProvider;
+    private final Provider<EligibilityStateRepository> eligibilityStateRepositoryProvider;
+    private final Provider<HelpRouter> helpRouterProvider;
+    private final Provider<PersistentStorageManager> persistentStorageManagerProvider;
+    private final Provider<ResidenceSetupInfoProvider> residenceSetupInfoProviderProvider;
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
+    private final Provider<ServiceConfigurations> serviceConfigurationsProvider;
+
+    public BorealisKitOOBEActivity_MembersInjector(Provider<AccessPointUtils> accessPointUtilsProvider,
+            Provider<AddressRepository> addressRepositoryProvider,
+            Provider<AdmsClient> admsClientProvider,
+            Provider<AlertDialogBuilderFactory> alertDialogBuilderFactoryProvider,
+            Provider<EligibilityStateRepository> eligibilityStateRepositoryProvider,
+            Provider<HelpRouter> helpRouterProvider,
+            Provider<PersistentStorageManager> persistentStorageManagerProvider,
+            Provider<ResidenceSetupInfoProvider> residenceSetupInfoProviderProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider,
+            Provider<ServiceConfigurations> serviceConfigurationsProvider) {
+        this.accessPointUtilsProvider = accessPointUtilsProvider;
+        this.addressRepositoryProvider = addressRepositoryProvider;
+        this.admsClientProvider = admsClientProvider;
+        this.alertDialogBuilderFactoryProvider = alertDialogBuilderFactoryProvider;
+        this.eligibilityStateRepositoryProvider = eligibilityStateRepositoryProvider;
+        this.helpRouterProvider = helpRouterProvider;
+        this.persistentStorageManagerProvider = persistentStorageManagerProvider;
+        this.residenceSetupInfoProviderProvider = residenceSetupInfoProviderProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+        this.serviceConfigurationsProvider = serviceConfigurationsProvider;
+    }
+
+    @Override
+    public void injectMembers(BorealisKitOOBEActivity instance) {
+        injectAccessPointUtils(instance, accessPointUtilsProvider.get());
+        injectAddressRepository(instance, addressRepositoryProvider.get());
+        injectAdmsClient(instance, admsClientProvider.get());
+        injectAlertDialogBuilderFactory(instance, alertDialogBuilderFactoryProvider.get());
+        injectEligibilityStateRepository(instance, eligibilityStateRepositoryProvider.get());
+        injectHelpRouter(instance, helpRouterProvider.get());
+        injectPersistentStorageManager(instance, persistentStorageManagerProvider.get());
+        injectResidenceSetupInfoProvider(instance, residenceSetupInfoProviderProvider.get());
+        injectSchedulerProvider(instance, schedulerProviderProvider.get());
+        injectServiceConfigurations(instance, serviceConfigurationsProvider.get());
+    }
+
     /**
      * Each method assigns one dependency and nothing else. The injection order between fields does
      * not matter, because none of them is read until onCreate calls inject.

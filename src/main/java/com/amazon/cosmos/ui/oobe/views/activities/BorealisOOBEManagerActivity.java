@@ -49,34 +49,34 @@ public class BorealisOOBEManagerActivity extends AbstractActivity implements Err
         public Route getRoute(FlowState state) {
 
             // This check runs before the others, so setup state 401 wins whatever the setup mode.
-            if (401 == state.getSetupState()) {
+            if (401 == state.getStateName()) {
                 return Route.DEPRECATE_INFO;
             }
 
             // Only setup states 100, -1 and 401 are accepted; any other value throws. Only -1 goes
             // on to route by setup mode.
-            if (100 == state.getSetupState()) {
-                if (state.needsCameraReconnect()) {
+            if (100 == state.getStateName()) {
+                if (state.isGoingToCameraReconnect()) {
                     return Route.GARAGE_FULL_CAMERA_RECONNECT;
                 }
                 return Route.DEVICE_VIEW;
-            } else if (-1 != state.getSetupState()) {
-                throw new UnsupportedOperationException("Unknown setup state: " + state.getSetupState());
+            } else if (-1 != state.getStateName()) {
+                throw new UnsupportedOperationException("Unknown setup state: " + state.getStateName());
             }
 
-            if ("garage_setup_flow_1_5".equals(state.getSetupMode())) {
-                if (!state.isSetupCompleted()) {
+            if ("garage_setup_flow_1_5".equals(state.getSetupFlowType())) {
+                if (!state.isGarageUnderSetup()) {
                     return Route.BACK;
                 } else if (!TextUtilsComppai.isNotEmpty(state.getAccessPointId())) {
                     return Route.BACK;
                 }
                 return Route.DEVICE_VIEW;
-            } else if ("complete_home_setup_flow".equals(state.getSetupMode())) {
+            } else if ("complete_home_setup_flow".equals(state.getSetupFlowType())) {
                 return Route.BACK;
-            } else if ("lock_reconnect".equals(state.getSetupMode())) {
+            } else if ("lock_reconnect".equals(state.getSetupFlowType())) {
                 return accessPointUtils.hasLock(
                         state.getAccessPointId()) ? Route.DEVICE_VIEW : Route.BACK;
-            } else if ("security_panel_reconnect".equals(state.getSetupMode())) {
+            } else if ("security_panel_reconnect".equals(state.getSetupFlowType())) {
                 // blockingGet holds the calling thread until the security panel lookup emits.
                 return (boolean) accessPointUtils.hasSecurityPanel(state.getAccessPointId()).blockingGet() ? Route.DEVICE_VIEW
                         : Route.BACK;
@@ -137,7 +137,7 @@ public class BorealisOOBEManagerActivity extends AbstractActivity implements Err
     }
 
     private void processFlowState(final FlowState state) {
-        Intent completionActivityIntent = state.getActivityIntent();
+        Intent completionActivityIntent = state.buildIntent();
         // A pending activity intent takes priority over routing. Its result returns through
         // onActivityResult under the same request code 14.
         if (completionActivityIntent != null) {
@@ -161,7 +161,7 @@ public class BorealisOOBEManagerActivity extends AbstractActivity implements Err
                     finish();
                     break;
                 case DEPRECATE_INFO:
-                    launchKeySetupDeprecated(state.getSetupMode(), state.getAccessPointId());
+                    launchKeySetupDeprecated(state.getSetupFlowType(), state.getAccessPointId());
                     finish();
                     break;
                 default:
@@ -171,7 +171,7 @@ public class BorealisOOBEManagerActivity extends AbstractActivity implements Err
             }
 
             // On completion of setup flow, clear the saved setup info.
-            setupInfoProvider.clearSetupInfo();
+            setupInfoProvider.reset();
         }
     }
 
@@ -180,7 +180,7 @@ public class BorealisOOBEManagerActivity extends AbstractActivity implements Err
         // subscription is added to disposables so onDestroy can cancel it, and any shown error is
         // dismissed on each subscribe.
         disposables.add(eligibilityStateRepository.getEligibilityState()
-                .compose(schedulerProvider.applySchedulers())
+                .compose(schedulerProvider.observableSchedulers())
                 .doOnSubscribe(this::dismissErrorIfShown)
                 .subscribe((res) -> onEligibilityLoaded(startSetupFlow, res),
                         throwable -> onEligibilityError(throwable)));
@@ -195,7 +195,7 @@ public class BorealisOOBEManagerActivity extends AbstractActivity implements Err
         final String setupMode = intent.getStringExtra("setup_mode");
         final String accessPointId = intent.getStringExtra("accessPointId");
         // Replaces any earlier flow each time eligibility loads.
-        residenceSetupFlow = setupFlowFactory.create(setupMode, accessPointId, eligibilityState);
+        residenceSetupFlow = setupFlowFactory.createFlow(setupMode, accessPointId, eligibilityState);
     }
 
     private void dismissErrorIfShown(final Disposable disposable) throws Exception {
@@ -210,7 +210,7 @@ public class BorealisOOBEManagerActivity extends AbstractActivity implements Err
         if (startSetupFlow) {
             final FlowState state = residenceSetupFlow.start();
             // Saved before processing, because a routed completion clears it right away.
-            setupInfoProvider.saveSetupInfo(state.getSetupMode(), state.getSetupInfo());
+            setupInfoProvider.setFlow(state.getSetupFlowType(), state.getSessionId());
             processFlowState(state);
         }
     }
@@ -230,7 +230,7 @@ public class BorealisOOBEManagerActivity extends AbstractActivity implements Err
                 // allocate ResidenceSetupFlow
                 fetchEligibility(false);
             }
-            final FlowState state = residenceSetupFlow.handleActivityResult(resultCode,
+            final FlowState state = residenceSetupFlow.onResult(resultCode,
                     getExtrasOrEmpty(data));
             processFlowState(state);
         }

@@ -61,11 +61,11 @@ class BuildingCodeActivity : AbstractActivity() {
         // screen is added only on the first creation to avoid a duplicate.
         if (savedInstanceState == null) {
             // Delivery instructions take the place of the building code screen when either flag is on
-            if (serviceConfigurations.isApDeliveryInstructionsEnabled || featureFlags.isDeliveryInstructionsEnabled) {
+            if (serviceConfigurations.isApDeliveryInstructionsEnabled || DeliveryInstructionsFragment.isEnabled()) {
                 // The delivery instructions screen is keyed by access point id, while the building
                 // code screen is keyed by address id.
                 replaceFragment(DeliveryInstructionsFragment.newInstance(accessPointId, false),
-                        R.id.key_container, DeliveryInstructionsFragment.TAG, true)
+                        R.id.key_container, DeliveryInstructionsFragment.getTag(), true)
             } else {
                 replaceFragment(OOBEBorealisBuildingCodeFragment.newInstance(addressId, false),
                         R.id.key_container, OOBEBorealisBuildingCodeFragment.TAG, true)
@@ -75,7 +75,7 @@ class BuildingCodeActivity : AbstractActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeprecated(event: SettingDeprecatedEvent) {
-        startActivity(KeySetupDeprecatedActivity.createIntent(this, event.flow, accessPointId))
+        startActivity(KeySetupDeprecatedActivity.createIntent(this, event.flowEntryPoint, accessPointId))
         // The deprecation screen is started first, then the current fragment is popped from the
         // back stack.
         supportFragmentManager.popBackStack()

@@ -268,7 +268,7 @@ public class CameraOOBEActivity extends SynchronousOOBEActivity<CameraOOBEStateM
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOverlayFinished(ConfirmationOverlayFragment.OverlayDisappearedEvent event) {
         // A null override lets the state manager choose the step.
-        showStep(null);
+        showState(null);
     }
 
     @Override
@@ -309,7 +309,7 @@ public class CameraOOBEActivity extends SynchronousOOBEActivity<CameraOOBEStateM
 
         errorManager.hideError(error);
         if (!errorManager.hasErrors()) {
-            showStep(null);
+            showState(null);
         }
     }
 
@@ -353,7 +353,7 @@ public class CameraOOBEActivity extends SynchronousOOBEActivity<CameraOOBEStateM
         for (OnBackPressedListener listener : backPressedListeners) {
             // Non-short-circuit |= makes sure every listener sees the press, even after one has
             // handled it.
-            isHandled |= listener.onBackPressed2(this);
+            isHandled |= listener.onBackPressed(this);
         }
         if (isHandled) {
             return;
@@ -497,7 +497,7 @@ public class CameraOOBEActivity extends SynchronousOOBEActivity<CameraOOBEStateM
     }
 
     @Override
-    protected void showStep(CameraOOBEStateManager.OOBEState stepOverride) {
+    protected void showState(CameraOOBEStateManager.OOBEState stepOverride) {
         // With no fragment: ERROR or Wi-Fi editing finishes, COMPLETED finishes with a result, and
         // any other state leaves the screen unchanged.
         AbstractFragment fragment = getFragmentForState(stepOverride);
@@ -524,13 +524,13 @@ public class CameraOOBEActivity extends SynchronousOOBEActivity<CameraOOBEStateM
 
     private void onSetupCompleteSuccess(CameraSetupCompleteEvent event) {
         stateManager.setPieDevice(event.getDevice());
-        showStep(null);
+        showState(null);
     }
 
     private void onSetupCompleteError(CameraSetupCompleteEvent event, Throwable throwable) {
         LogUtils.error(logTag, "Error encountered while checking for Pie OTA update:", throwable);
         stateManager.setPieDevice(event.getDevice());
-        showStep(null);
+        showState(null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -546,14 +546,14 @@ public class CameraOOBEActivity extends SynchronousOOBEActivity<CameraOOBEStateM
     public void noPieDevicesFoundEvent(NoPieCamerasFoundEvent event) {
         // Turns off the existing-setup option before the step is picked again.
         stateManager.setExistingSetupEnabled(false);
-        showStep(null);
+        showState(null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCameraResetEvent(CameraResetEvent event) {
         // The step shown is whatever the state manager is left at after the reset.
         stateManager.reset();
-        showStep(null);
+        showState(null);
     }
 
     private void finishWithResult() {
@@ -624,7 +624,7 @@ public class CameraOOBEActivity extends SynchronousOOBEActivity<CameraOOBEStateM
     private void onBluetoothDisabled() {
         // A null error code is passed before re-showing the step and raising the dialog.
         stateManager.handleError(null);
-        showStep(null);
+        showState(null);
 
         showBluetoothDialog();
     }
@@ -679,7 +679,7 @@ public class CameraOOBEActivity extends SynchronousOOBEActivity<CameraOOBEStateM
 
     private void hideSpinnerAndProceed(CameraOOBEStateManager.OOBEState stepOverride) {
         onHideOOBESpinner(new HideOOBESpinnerEvent());
-        showStep(stepOverride);
+        showState(stepOverride);
     }
 
     private void onFetchError(Throwable error) {
@@ -690,7 +690,7 @@ public class CameraOOBEActivity extends SynchronousOOBEActivity<CameraOOBEStateM
         // Each returned device is stored as a CameraDevice. An empty list stores nothing.
         for (DeviceInfo invocableDevice : response.getDeviceInfoList()) {
             CameraDevice device = PieDevice.createFromDeviceInfo(invocableDevice);
-            cameraDeviceStorage.store(device);
+            cameraDeviceStorage.put(device);
         }
     }
 }

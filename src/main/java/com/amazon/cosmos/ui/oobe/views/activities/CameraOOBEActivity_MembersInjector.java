@@ -15,7 +15,63 @@ import com.amazon.cosmos.utils.AlertDialogBuilderFactory;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 public final class CameraOOBEActivity_MembersInjector implements MembersInjector<CameraOOBEActivity> {
+    private final Provider<AlertDialogBuilderFactory> alertDialogBuilderFactoryProvider;
+    private final Provider<PieFSClient> pieFsClientProvider;
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
+    private final Provider<CameraDeviceStorage> cameraDeviceStorageProvider;
+    private final Provider<CameraOOBEStateManager> stateManagerProvider;
+    private final Provider<IPieDeviceSyncManager> pieDeviceSyncManagerProvider;
+    private final Provider<WifiLockerClient> wifiLockerClientProvider;
+    private final Provider<AdmsClient> admsClientProvider;
+    private final Provider<OOBEMetrics> oobeMetricsProvider;
+    private final Provider<AccessPointUtils> accessPointUtilsProvider;
+    private final Provider<HelpRouter> helpRouterProvider;
+    private final Provider<BluetoothHelper> bluetoothHelperProvider;
+
+    public CameraOOBEActivity_MembersInjector(Provider<AlertDialogBuilderFactory> alertDialogBuilderFactoryProvider,
+            Provider<PieFSClient> pieFsClientProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider,
+            Provider<CameraDeviceStorage> cameraDeviceStorageProvider,
+            Provider<CameraOOBEStateManager> stateManagerProvider,
+            Provider<IPieDeviceSyncManager> pieDeviceSyncManagerProvider,
+            Provider<WifiLockerClient> wifiLockerClientProvider,
+            Provider<AdmsClient> admsClientProvider,
+            Provider<OOBEMetrics> oobeMetricsProvider,
+            Provider<AccessPointUtils> accessPointUtilsProvider,
+            Provider<HelpRouter> helpRouterProvider,
+            Provider<BluetoothHelper> bluetoothHelperProvider) {
+        this.alertDialogBuilderFactoryProvider = alertDialogBuilderFactoryProvider;
+        this.pieFsClientProvider = pieFsClientProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+        this.cameraDeviceStorageProvider = cameraDeviceStorageProvider;
+        this.stateManagerProvider = stateManagerProvider;
+        this.pieDeviceSyncManagerProvider = pieDeviceSyncManagerProvider;
+        this.wifiLockerClientProvider = wifiLockerClientProvider;
+        this.admsClientProvider = admsClientProvider;
+        this.oobeMetricsProvider = oobeMetricsProvider;
+        this.accessPointUtilsProvider = accessPointUtilsProvider;
+        this.helpRouterProvider = helpRouterProvider;
+        this.bluetoothHelperProvider = bluetoothHelperProvider;
+    }
+
+    @Override
+    public void injectMembers(CameraOOBEActivity instance) {
+        injectAlertDialogBuilderFactory(instance, alertDialogBuilderFactoryProvider.get());
+        injectPieFsClient(instance, pieFsClientProvider.get());
+        injectSchedulerProvider(instance, schedulerProviderProvider.get());
+        injectCameraDeviceStorage(instance, cameraDeviceStorageProvider.get());
+        injectStateManager(instance, stateManagerProvider.get());
+        injectPieDeviceSyncManager(instance, pieDeviceSyncManagerProvider.get());
+        injectWifiLockerClient(instance, wifiLockerClientProvider.get());
+        injectAdmsClient(instance, admsClientProvider.get());
+        injectOobeMetrics(instance, oobeMetricsProvider.get());
+        injectAccessPointUtils(instance, accessPointUtilsProvider.get());
+        injectHelpRouter(instance, helpRouterProvider.get());
+        injectBluetoothHelper(instance, bluetoothHelperProvider.get());
+    }
 
     public static void injectAlertDialogBuilderFactory(CameraOOBEActivity instance, AlertDialogBuilderFactory alertDialogBuilderFactory) {
         instance.alertDialogBuilderFactory = alertDialogBuilderFactory;

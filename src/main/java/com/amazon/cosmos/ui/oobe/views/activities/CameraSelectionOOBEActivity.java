@@ -152,7 +152,7 @@ public class CameraSelectionOOBEActivity
                     getIntent().getBooleanExtra(WIFI_CONNECTION_MODE, false),
                     getIntent().getParcelableExtra(PROGRESS),
                     getIntent().getBooleanExtra(IS_FOR_CAMERA_RECONNECTION, false));
-            proceed(null);
+            showState(null);
         } else {
             // This cast only holds because onSaveInstanceState stores the same manager under
             // STATE_MANAGER.
@@ -200,7 +200,7 @@ public class CameraSelectionOOBEActivity
     }
 
     @Override
-    protected void proceed(final CameraSelectionOOBEStateManager.CameraSelectionOOBEState step) {
+    protected void showState(final CameraSelectionOOBEStateManager.CameraSelectionOOBEState step) {
         AbstractFragment fragmentToDisplay = getFragmentForState(step);
         // No fragment left to show: hand the selection back to the caller
         if (fragmentToDisplay == null) {
@@ -240,7 +240,7 @@ public class CameraSelectionOOBEActivity
         metrics.setDevice(device);
 
         // send event to kds
-        oobeMetrics.sendEvent(metrics.build());
+        oobeMetrics.recordSetupEvent(metrics.build());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -251,13 +251,13 @@ public class CameraSelectionOOBEActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onContinueGarageSetupWithoutCameraEvent(
             OOBEBorealisContinueGarageSetupWithoutCameraFragment.ContinueGarageSetupWithoutCameraEvent event) {
-        proceed(null);
+        showState(null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onContinueWithoutDeliveryEvent(
             OOBEBorealisContinueWithoutDeliveryFragment.CameraLessSetupContinueWithoutDeliveryEvent event) {
-        proceed(null);
+        showState(null);
     }
 
 
@@ -267,7 +267,7 @@ public class CameraSelectionOOBEActivity
         // them together.
         stateManager.setCameraChoice(event.camera);
         stateManager.setSelectedVendor(event.deviceBeingSet);
-        proceed(null);
+        showState(null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -283,6 +283,6 @@ public class CameraSelectionOOBEActivity
         // The connection id takes the place of the camera choice, so it is what SelectedCameraInfo
         // carries. The selected vendor keeps whatever value it had.
         stateManager.setCameraChoice(event.connectionId);
-        proceed(null);
+        showState(null);
     }
 }

@@ -5,7 +5,24 @@ import com.amazon.cosmos.utils.AlertDialogBuilderFactory;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 public final class CameraSelectionOOBEActivity_MembersInjector implements MembersInjector<CameraSelectionOOBEActivity> {
+  private final Provider<HelpRouter> helpRouterProvider;
+  private final Provider<AlertDialogBuilderFactory> alertDialogBuilderFactoryProvider;
+
+  public CameraSelectionOOBEActivity_MembersInjector(Provider<HelpRouter> helpRouterProvider,
+      Provider<AlertDialogBuilderFactory> alertDialogBuilderFactoryProvider) {
+    this.helpRouterProvider = helpRouterProvider;
+    this.alertDialogBuilderFactoryProvider = alertDialogBuilderFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(CameraSelectionOOBEActivity instance) {
+    injectHelpRouter(instance, helpRouterProvider.get());
+    injectAlertDialogBuilderFactory(instance, alertDialogBuilderFactoryProvider.get());
+  }
+
   public static void injectHelpRouter(CameraSelectionOOBEActivity instance, HelpRouter helpRouter) {
     instance.helpRouter = helpRouter;
   }

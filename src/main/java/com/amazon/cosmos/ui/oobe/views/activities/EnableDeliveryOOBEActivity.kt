@@ -44,17 +44,17 @@ class EnableDeliveryOOBEActivity : SynchronousOOBEActivity<EnableDeliveryOOBESta
         // A null fragment means no step is left. A completed flow returns the access point id, and
         // anything else finishes without a result.
         val fragment = getFragmentForState(state) ?: return when {
-            stateManager.isCompleted -> returnAccessPointResult()
+            stateManager.isCompleted() -> returnAccessPointResult()
             else -> finish()
         }
-        showFragment(fragment)
+        navigateToFragment(fragment)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         CosmosApplication.getInstance().getAppComponent().inject(this)
         setContentView(R.layout.activity_enable_delivery)
-        setUpViews()
+        initViews()
         errorManager = ErrorManager(supportFragmentManager, R.id.placeHolderError)
         // Only a first launch reads the intent. A recreation rebuilds the state manager from the
         // parcel written in onSaveInstanceState, under the same key.
@@ -67,7 +67,7 @@ class EnableDeliveryOOBEActivity : SynchronousOOBEActivity<EnableDeliveryOOBESta
             val state: Parcelable? = savedInstanceState.getParcelable("stateManagerSavedState")
             requireNotNull(state)
             stateManager = EnableDeliveryOOBEStateManager(state)
-            restoreState()
+            updateBackArrowVisibility()
         }
     }
 
@@ -85,12 +85,12 @@ class EnableDeliveryOOBEActivity : SynchronousOOBEActivity<EnableDeliveryOOBESta
      */
     override fun onPause() {
         super.onPause()
-        oobeEventBus.unregister(this)
+        eventBus3.unregister(this)
     }
 
     override fun onResume() {
         super.onResume()
-        oobeEventBus.register(this)
+        eventBus3.register(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -102,7 +102,7 @@ class EnableDeliveryOOBEActivity : SynchronousOOBEActivity<EnableDeliveryOOBESta
         return errorManager
     }
 
-    override fun provideStateManager(): EnableDeliveryOOBEStateManager {
+    override fun getStateManager(): EnableDeliveryOOBEStateManager {
         return stateManager
     }
 

@@ -85,7 +85,7 @@ public class GarageWelcomeOOBEActivity
     }
 
     @Override
-    protected void proceed(GarageWelcomeOOBEStateManager.GarageWelcomeOOBEState completedState) {
+    protected void showState(GarageWelcomeOOBEStateManager.GarageWelcomeOOBEState completedState) {
         AbstractFragment fragmentToDisplay = getFragmentForState(completedState);
 
         // A null fragment means the flow is finished. The completion event is posted before the
@@ -103,7 +103,7 @@ public class GarageWelcomeOOBEActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddAddressCompletedEvent(AddAddressCompleteEvent event) {
         stateManager.setSelectedAddressId(event.getAddress());
-        proceed(null);
+        showState(null);
     }
 
     @Override
@@ -135,13 +135,13 @@ public class GarageWelcomeOOBEActivity
         stateManager.setSelectedAddressId(getIntent().getStringExtra("address_id"));
         // Nothing is read from savedInstanceState, so a recreated activity re-reads the intent and
         // calls proceed again.
-        proceed(null);
+        showState(null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCreateAddressEvent(GotoCreateAddressEvent event) {
         stateManager.requestAddressCreate(event.showWelcome);
-        proceed(null);
+        showState(null);
     }
 
 
@@ -155,13 +155,13 @@ public class GarageWelcomeOOBEActivity
         metrics.setDevice(metricDevice);
 
         // send event to kds
-        oobeMetrics.sendEvent(metrics.build());
+        oobeMetrics.recordSetupEvent(metrics.build());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEligibleAddressSelectedEvent(EligibleAddressSelectedEvent event) {
         stateManager.setSelectedAddressId(event.addressId);
-        proceed(null);
+        showState(null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -169,7 +169,7 @@ public class GarageWelcomeOOBEActivity
         // An ineligible address is still stored and the flow continues. The state manager decides
         // what comes next.
         stateManager.setSelectedAddressId(event.getAddress());
-        proceed(null);
+        showState(null);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class HomeWelcomeOOBEActivity extends SynchronousOOBEActivity<HomeWelcome
     }
 
     @Override
-    protected void proceed(HomeWelcomeOOBEStateManager.HomeWelcomeOOBEState completedState) {
+    protected void showState(HomeWelcomeOOBEStateManager.HomeWelcomeOOBEState completedState) {
         AbstractFragment fragmentToDisplay = getFragmentForState(completedState);
 
         // A null fragment means the flow is finished. The completion event is posted before the
@@ -120,7 +120,7 @@ public class HomeWelcomeOOBEActivity extends SynchronousOOBEActivity<HomeWelcome
     public void onAddAddressCompletedEvent(AddAddressCompleteEvent event) {
         // The newly added address becomes the current one before the flow advances.
         stateManager.setAddressId(event.getAddress());
-        proceed(null);
+        showState(null);
     }
 
     @Override
@@ -151,13 +151,13 @@ public class HomeWelcomeOOBEActivity extends SynchronousOOBEActivity<HomeWelcome
         stateManager.setAddressId(getIntent().getStringExtra("address_id"));
         // Nothing is read from savedInstanceState, so a recreated activity re-reads the intent and
         // calls proceed again.
-        proceed(null);
+        showState(null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCreateAddressEvent(GotoCreateAddressEvent event) {
         stateManager.requestAddressCreate(event.showWelcome);
-        proceed(null);
+        showState(null);
     }
 
 
@@ -171,13 +171,13 @@ public class HomeWelcomeOOBEActivity extends SynchronousOOBEActivity<HomeWelcome
         metrics.setDevice(metricDevice);
 
         // send event to kds
-        oobeMetrics.sendEvent(metrics.build());
+        oobeMetrics.recordSetupEvent(metrics.build());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEligibleAddressSelectedEvent(EligibleAddressSelectedEvent event) {
         stateManager.setAddressId(event.addressId);
-        proceed(null);
+        showState(null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -185,7 +185,7 @@ public class HomeWelcomeOOBEActivity extends SynchronousOOBEActivity<HomeWelcome
         // An ineligible address is still stored and the flow continues. The state manager decides
         // what comes next.
         stateManager.setAddressId(event.getAddress());
-        proceed(null);
+        showState(null);
     }
 
     @Override

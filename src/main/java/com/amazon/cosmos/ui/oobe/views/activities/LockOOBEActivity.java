@@ -270,7 +270,7 @@ public class LockOOBEActivity
         // Stamps every setup event with this session's type and id, and marks the session as still
         // in progress.
         deviceSetupEventBuilder
-                .setSessionType(setupSessionParams.sessionType)
+                .setSessionType(setupSessionParams.setupFlowType)
                 .setSessionId(setupSessionParams.sessionId)
                 .setSessionState("INPROGRESS");
 
@@ -279,7 +279,7 @@ public class LockOOBEActivity
         // There is no lock id before pairing, and storage may also return null. An empty
         // LockDevice is used so setDevice never receives null.
         String deviceId = stateManager.getLockId();
-        if (deviceId != null) lockDevice = (LockDevice) lockDeviceStorage.getDevice(deviceId);
+        if (deviceId != null) lockDevice = (LockDevice) lockDeviceStorage.get(deviceId);
         if (lockDevice == null) lockDevice = new LockDevice();
 
         deviceSetupEventBuilder.setDevice(lockDevice);

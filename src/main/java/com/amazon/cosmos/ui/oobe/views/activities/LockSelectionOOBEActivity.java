@@ -140,7 +140,7 @@ public class LockSelectionOOBEActivity extends SynchronousOOBEActivity<LockSelec
         deviceSetupEventBuilder
                 .setSessionState("INPROGRESS")
                 .setSessionId(setupSessionParams.sessionId)
-                .setSessionType(setupSessionParams.sessionType);
+                .setSessionType(setupSessionParams.setupFlowType);
         // A device already set by the sender is kept. Otherwise a ResidenceMetricDevice is filled
         // in, so build() always receives a device.
         if (deviceSetupEventBuilder.getDevice() == null) {

@@ -68,7 +68,7 @@ class MultiOwnerOOBEActivity : SynchronousOOBEActivity<MultiOwnerOOBEStateManage
         super.onCreate(savedInstanceState)
         CosmosApplication.getInstance().getAppComponent().inject(this)
         setContentView(R.layout.activity_enable_delivery)
-        setUpViews()
+        initViews()
         errorManager = ErrorManager(supportFragmentManager, R.id.placeHolderError)
 
         // The start metric and the first screen run only on a fresh launch, so a recreation does
@@ -83,13 +83,13 @@ class MultiOwnerOOBEActivity : SynchronousOOBEActivity<MultiOwnerOOBEStateManage
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onInitiateMobileNumberVerificationEvent(event: OOBEMultiOwnerLookUpInvitationViewModel.VerifySharedAccessEvent) {
-        businessMetrics.collectBusinessEvent("INVITATION_LOOKUP_MOBILE_NUMBER_FOUND")
+        oobeMetrics.logMetric("INVITATION_LOOKUP_MOBILE_NUMBER_FOUND")
         showState(stateManager.getCurrentStep())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSharedAccessVerifiedEvent(event: OOBEMultiOwnerVerifyAccessViewModel.SharedAccessVerifiedEvent) {
-        businessMetrics.collectBusinessEvent("SHARED_ACCESS_VERIFIED")
+        oobeMetrics.logMetric("SHARED_ACCESS_VERIFIED")
         showState(stateManager.getCurrentStep())
     }
 
@@ -98,19 +98,19 @@ class MultiOwnerOOBEActivity : SynchronousOOBEActivity<MultiOwnerOOBEStateManage
      */
     override fun onStart() {
         super.onStart()
-        oobeEventBus.register(this)
+        eventBus3.register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        oobeEventBus.unregister(this)
+        eventBus3.unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onViewMultiOwnerInvitationEvent(event: ViewMultiOwnerInvitationEvent) {
         // Both fields are set before getCurrentStep because the next step is computed from them.
-        stateManager.invitations = event.invitations
-        stateManager.isInviteConfirmed = event.isSingleInviter
+        stateManager.setInvitations(event.sharedAccessInvitations)
+        stateManager.setInviteConfirmed(event.isSingleInviter)
         showState(stateManager.getCurrentStep())
     }
 
@@ -122,13 +122,13 @@ class MultiOwnerOOBEActivity : SynchronousOOBEActivity<MultiOwnerOOBEStateManage
         val fragment = getFragmentForState(state)
         when {
             fragment == null -> {
-                oobeEventBus.post(OOBECompletedEvent())
+                eventBus3.post(OOBECompletedEvent())
                 setResult(1)
                 TaskUtils.launchWithAccessPoint(acceptedAccessPointId)
                 finish()
             }
             else -> {
-                showFragment(fragment)
+                navigateToFragment(fragment)
             }
         }
     }
@@ -152,7 +152,7 @@ class MultiOwnerOOBEActivity : SynchronousOOBEActivity<MultiOwnerOOBEStateManage
         showExitDialog()
     }
 
-    override fun provideStateManager(): MultiOwnerOOBEStateManager {
+    override fun getStateManager(): MultiOwnerOOBEStateManager {
         return stateManager
     }
 
@@ -164,12 +164,12 @@ class MultiOwnerOOBEActivity : SynchronousOOBEActivity<MultiOwnerOOBEStateManage
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAcceptOrDeclineInviteCompletedEvent(event: AcceptOrDeclineInviteCompletedEvent) {
         // Only a single inviter continues to the next step and records the accepted access point.
-        // Otherwise finishOOBE(false) ends the flow without reading acceptedAccessPointId.
+        // Otherwise finish() ends the flow without reading acceptedAccessPointId.
         if (event.isSingleInviter) {
             acceptedAccessPointId = event.acceptedAccessPointId
             showState(stateManager.getCurrentStep())
         } else {
-            finishOOBE(false)
+            finish()
         }
     }
 
@@ -180,6 +180,6 @@ class MultiOwnerOOBEActivity : SynchronousOOBEActivity<MultiOwnerOOBEStateManage
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRecordMultiOwnerBusinessEvent(event: MultiOwnerOOBEActivity.Companion.RecordMultiOwnerBusinessEvent) {
-        businessMetrics.collectBusinessEvent(event.eventName)
+        oobeMetrics.logMetric(event.eventName)
     }
 }

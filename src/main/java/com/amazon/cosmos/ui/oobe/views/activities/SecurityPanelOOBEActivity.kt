@@ -20,6 +20,7 @@ import com.amazon.cosmos.events.VendorAuthCompleteEvent
 import com.amazon.cosmos.features.oobe.common.views.activities.ConnectedDeviceSelectionScreenManager
 import com.amazon.cosmos.metrics.kinesis.event.DeviceSetupEvent
 import com.amazon.cosmos.ui.common.views.interfaces.OnBackPressedListener
+import com.amazon.cosmos.ui.error.ErrorCodes
 import com.amazon.cosmos.ui.error.ErrorManager
 import com.amazon.cosmos.ui.help.model.HelpKey
 import com.amazon.cosmos.ui.oobe.SecurityPanelOOBEStateManager
@@ -109,13 +110,13 @@ class SecurityPanelOOBEActivity : SynchronousOOBEActivity<SecurityPanelOOBEState
                     selectedDeviceInfo, noDelivery, accessPointUtils)
             // Null means the state manager picks the current state. If no fragment is left for it,
             // the OOBE completes.
-            showStateFragment(null)
+            showState(null)
         } else {
             // This key must match the one written in onSaveInstanceState; a missing entry throws.
             val state = requireNotNull(
                     savedInstanceState.getParcelable<Parcelable>("stateManagerSavedState"))
             stateManager = SecurityPanelOOBEStateManager(state, accessPointUtils)
-            restoreStateFragment()
+            updateBackArrowVisibility()
         }
     }
 
@@ -135,7 +136,7 @@ class SecurityPanelOOBEActivity : SynchronousOOBEActivity<SecurityPanelOOBEState
             setSessionId(sessionId)
             setSessionType("COMPLETE")
             setDevice(residenceMetricDevice)
-            metrics.record(build())
+            oobeMetrics.recordSetupEvent(build())
         }
     }
 
@@ -158,12 +159,14 @@ class SecurityPanelOOBEActivity : SynchronousOOBEActivity<SecurityPanelOOBEState
         outState.putParcelable("stateManagerSavedState", stateManager.saveState())
     }
 
+    override fun cancelSetup() = exitSetup()
+
     override fun onNativeSetupUnavailable() {
         LogUtils.log(logTag, "Native setup shouldn't be available for Security panels")
     }
 
     override fun onDeviceSelected(device: Device) {
-        showStateFragment(null)
+        showState(null)
     }
 
     override fun getErrorManager() = errorManager
@@ -205,7 +208,7 @@ class SecurityPanelOOBEActivity : SynchronousOOBEActivity<SecurityPanelOOBEState
 
     override fun shouldShowBackArrow(): Boolean = stateManager.isSelectionOrAuthState()
 
-    override fun launchWithAccessPoint() = TaskUtils.launchWithAccessPoint(stateManager.accessPointId)
+    fun launchWithAccessPoint() = TaskUtils.launchWithAccessPoint(stateManager.accessPointId)
 
     override fun showHelp(helpKey: HelpKey) {
         LogUtils.log(logTag, "Help is not needed for Ring Security Panels")
@@ -217,19 +220,19 @@ class SecurityPanelOOBEActivity : SynchronousOOBEActivity<SecurityPanelOOBEState
     fun onAddSecurityPanelSelectionEvent(event: AddSecurityPanelSelectionEvent) {
         // All three fields are set before re-rendering, so the next fragment is chosen from the
         // updated selection.
-        stateManager.noDelivery = event.skipAddSecurityPanel
-        stateManager.vendorInfo = event.vendorInfo
-        stateManager.selectionRequired = event.isAccountLinked
-        showStateFragment(null)
+        stateManager.setNoDelivery(event.skipAddSecurityPanel)
+        stateManager.setVendorInfo(event.vendorInfo)
+        stateManager.setSelectionRequired(event.isAccountLinked)
+        showState(null)
     }
 
     /**
      * When the state has no fragment, no steps remain, and the OOBE is completed instead.
      */
-    override fun showStateFragment(state: SecurityPanelOOBEStateManager.SecurityPanelOOBEState?) {
+    override fun showState(state: SecurityPanelOOBEStateManager.SecurityPanelOOBEState?) {
         val fragment = getFragmentForState(state)
         if (fragment != null) {
-            showFragment(fragment)
+            navigateToFragment(fragment)
         } else {
             completeOobe()
         }
@@ -254,18 +257,18 @@ class SecurityPanelOOBEActivity : SynchronousOOBEActivity<SecurityPanelOOBEState
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVendorLinkedEvent(event: VendorLinkEvent) {
-        stateManager.selectionRequired = event.isLinked
-        showStateFragment(null)
+        stateManager.setSelectionRequired(event.linked)
+        showState(null)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVendorAccountUnlinked(unlinked: VendorAccountUnlinked) {
         // Unlinking counts as finishing the auth step, and the flow moves to the next state.
         stateManager.markAuthCompleted()
-        showStateFragment(null)
+        showState(null)
     }
 
-    override fun onAccountUnlinkAttempted() {
+    fun onAccountUnlinkAttempted() {
         LogUtils.log(logTag, "Account can not be unlinked during selection of security panels")
     }
 
@@ -280,9 +283,9 @@ class SecurityPanelOOBEActivity : SynchronousOOBEActivity<SecurityPanelOOBEState
         val authCode = oemUrlHandler.extractAuthCode(uri.toString())
         if (authCode != null) {
             stateManager.setRingAuthCode(authCode)
-            showStateFragment(null)
+            showState(null)
         } else {
-            showAuthError(false)
+            handleErrorCode(ErrorCodes.SERVICE_ERROR)
         }
     }
 

@@ -53,7 +53,7 @@ public abstract class SynchronousOOBEActivity<T> extends
     }
 
     @Override
-    protected void goBack(boolean next) {
+    protected void goToPreviousStep(boolean next) {
         // Hands the previous fragment to showStep together with next; the fragment is null when
         // the flow was cancelled.
         showStep(getCurrentFragment2(), next);

@@ -33,13 +33,13 @@ class UpdateOutsidePhotoActivity : AbstractActivity() {
         accessPointId = requireNotNull(intent.getStringExtra("KEY_ACCESS_POINT_ID"))
 
         viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_update_outside_photo)
-        setupToolbar(viewBinding.toolbar)
+        setUpToolbar(viewBinding.toolbar)
 
         // Only added on a fresh create, because after recreation the fragment manager restores the
         // existing fragment and adding again would duplicate it.
         if (savedInstanceState == null) {
             val fragment = SettingsUpdateOutsidePhotoFragment.newInstance(accessPointId, true)
-            addFragment(fragment, R.id.content_layout,
+            replaceFragment(fragment, R.id.content_layout,
                     SettingsUpdateOutsidePhotoFragment.logTag, true)
         }
     }
@@ -51,7 +51,7 @@ class UpdateOutsidePhotoActivity : AbstractActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeprecated(event: SettingDeprecatedEvent) {
-        val settingType = event.settingType
+        val settingType = event.flowEntryPoint
         // This screen is replaced with the deprecated setup screen and finished, so back does not
         // return here.
         startActivity(KeySetupDeprecatedActivity.createIntent(this, settingType, accessPointId))
@@ -96,7 +96,7 @@ class UpdateOutsidePhotoActivity : AbstractActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowSpinnerEvent(event: ShowSpinnerEvent) {
-        viewBinding.overlayView.show(event.message, null, event.progress, true)
+        viewBinding.overlayView.showOverlay(event.message, null, event.progress, true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -146,7 +146,7 @@ public class VehicleOOBEActivity extends AsyncOOBEActivity<VehicleOOBEStateManag
                 TaskUtils.launchMain();
                 break;
             case GO_TO_NEXT_STEP:
-                navigateToStep(null);
+                showState(null);
                 break;
             default:
                 break;
@@ -197,7 +197,7 @@ public class VehicleOOBEActivity extends AsyncOOBEActivity<VehicleOOBEStateManag
             // setupStartSent stops onStart from recording a second start.
             if (stateManager.isAtStart() && !resumeNeeded) {
                 Vehicle vehicle = new Vehicle();
-                oobeMetrics.recordSetupStarted(sessionId, vehicle, "VEHICLE_SETUP_STARTED", "VO_WELCOME");
+                oobeMetrics.logStarted(sessionId, vehicle, "VEHICLE_SETUP_STARTED", "VO_WELCOME");
                 setupStartSent = true;
             }
         }
@@ -218,7 +218,7 @@ public class VehicleOOBEActivity extends AsyncOOBEActivity<VehicleOOBEStateManag
     }
 
     @Override
-    protected void navigateToStep(VehicleOOBEStateManager.OOBEVehicleState nextStep) {
+    protected void showState(VehicleOOBEStateManager.OOBEVehicleState nextStep) {
         metricsService.recordClick("OobeNextButton");
         showNextStep(nextStep);
     }
@@ -255,7 +255,7 @@ public class VehicleOOBEActivity extends AsyncOOBEActivity<VehicleOOBEStateManag
     protected void onBeforeExit() {
         super.onBeforeExit();
         final PendingPolarisOOBEState event = getPendingState();
-        oobeMetrics.recordBeforeExit(stateManager.getVehicleName(), Vehicle.fromPendingState(event), getScreenInfo().getScreenName());
+        oobeMetrics.logUserExit(stateManager.getVehicleName(), Vehicle.fromPendingState(event), getScreenInfo().getScreenName());
         // Set so that onStop does not record a stop metric after the exit has already been
         // recorded.
         navigatingAway = true;
@@ -267,7 +267,7 @@ public class VehicleOOBEActivity extends AsyncOOBEActivity<VehicleOOBEStateManag
         // ahead. finishSave runs on completion, and doAfterTerminate clears the sticky state and
         // spinner after that.
         stateManager.unlinkAccessPoint()
-                .compose(schedulerProvider.getCompletableTransformer())
+                .compose(schedulerProvider.completableSchedulers())
                 .onErrorComplete(VehicleOOBEActivity::onSaveStateError)
                 .doOnSubscribe(VehicleOOBEActivity.this::addDisposable)
                 .doAfterTerminate(VehicleOOBEActivity.this::onSaveSuccess)
@@ -330,7 +330,7 @@ public class VehicleOOBEActivity extends AsyncOOBEActivity<VehicleOOBEStateManag
             for (OnBackPressedListener listener : backPressedListeners) {
                 // |= does not short-circuit, so every listener is called. The press counts as
                 // handled if any listener returns true.
-                processed |= listener.onBackPressed2(this);
+                processed |= listener.onBackPressed(this);
             }
             if (!processed) {
                 handleBackPress();
@@ -365,7 +365,7 @@ public class VehicleOOBEActivity extends AsyncOOBEActivity<VehicleOOBEStateManag
         eventBus.removeStickyEvent(PendingPolarisOOBEState.class);
 
         final Vehicle vehicle = vehiclesStorage.getVehicle(stateManager.getAccessPointId());
-        oobeMetrics.recordSetupSuccess(stateManager.getVehicleName(), vehicle, "VEHICLE_SETUP_SUCCESS");
+        oobeMetrics.logSetupDone(stateManager.getVehicleName(), vehicle, "VEHICLE_SETUP_SUCCESS");
         eventBus.post(new OOBECompletedEvent());
 
         // If the vehicle is not in storage, the launch gets a null access point.
@@ -375,9 +375,9 @@ public class VehicleOOBEActivity extends AsyncOOBEActivity<VehicleOOBEStateManag
     private void recordSessionState(String sessionState, boolean userInitiated, String reason, String errorCode, String screenName, boolean success) {
         final Vehicle vehicle = Vehicle.fromPendingState(getPendingState());
         if (success) {
-            oobeMetrics.recordSessionEvent(stateManager.getVehicleName(), sessionState, "COMPLETE", vehicle, userInitiated, reason, errorCode, screenName);
+            oobeMetrics.logDeviceSetupWithMetric(stateManager.getVehicleName(), sessionState, "COMPLETE", vehicle, userInitiated, reason, errorCode, screenName);
         } else {
-            oobeMetrics.recordSessionEventFailure(stateManager.getVehicleName(), sessionState, "COMPLETE", vehicle, userInitiated, reason, errorCode, screenName);
+            oobeMetrics.logDeviceSetupEvent(stateManager.getVehicleName(), sessionState, "COMPLETE", vehicle, userInitiated, reason, errorCode, screenName);
         }
     }
 
@@ -397,20 +397,20 @@ public class VehicleOOBEActivity extends AsyncOOBEActivity<VehicleOOBEStateManag
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onExperimentDataEvent(ExperimentDataEvent experimentDataEvent) {
-        oobeMetrics.recordEvent(experimentDataEvent);
+        oobeMetrics.logKinesisEvent(experimentDataEvent);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWorkAddressMessage(OOBEVehicleWorkAddressPromptFragment.WorkAddressPromptMessageEvent event) {
         stateManager.setWorkAddressNeeded(event.isAddAddress());
-        navigateToStep(null);
+        showState(null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVehicleSignUp(OOBEVehicleSignUpEvent signUpEvent) {
         metricsService.recordClick("OOBE_GET_NOTIFIED_UNSUPPORTED_VEHICLE_BUTTON");
         stateManager.setSignUpNeeded(true);
-        navigateToStep(null);
+        showState(null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -426,7 +426,7 @@ public class VehicleOOBEActivity extends AsyncOOBEActivity<VehicleOOBEStateManag
     @Override
     public void skipIntro() {
         recordSessionState("INPROGRESS", true, "VO_SKIP_INTRO", null, getScreenInfo().getScreenName(), true);
-        navigateToStep(stateManager.getCurrentStep());
+        showState(stateManager.getCurrentStep());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -446,7 +446,7 @@ public class VehicleOOBEActivity extends AsyncOOBEActivity<VehicleOOBEStateManag
             eventBus.postSticky(pendingState);
         }
 
-        navigateToStep(null);
+        showState(null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -481,7 +481,7 @@ public class VehicleOOBEActivity extends AsyncOOBEActivity<VehicleOOBEStateManag
         // manager.
         stateManager.setHomeAddressNeeded(true);
         stateManager.setWorkAddressNeeded(false);
-        navigateToStep(null);
+        showState(null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -501,9 +501,9 @@ public class VehicleOOBEActivity extends AsyncOOBEActivity<VehicleOOBEStateManag
 
         // The builder's finished flag decides whether this is recorded as success or failure.
         if (builder.finished) {
-            oobeMetrics.recordEvent(builder.build());
+            oobeMetrics.recordSetupEvent(builder.build());
         } else {
-            oobeMetrics.recordEventFailure(builder.build());
+            oobeMetrics.recordSetupEvent(builder.build());
         }
     }
 
@@ -525,7 +525,7 @@ public class VehicleOOBEActivity extends AsyncOOBEActivity<VehicleOOBEStateManag
             setupStartSent = false;
         } else {
             final PendingPolarisOOBEState event = getPendingState();
-            oobeMetrics.recordStart(stateManager.getVehicleName(), Vehicle.fromPendingState(event), getScreenInfo().getScreenName());
+            oobeMetrics.logResume(stateManager.getVehicleName(), Vehicle.fromPendingState(event), getScreenInfo().getScreenName());
         }
     }
 
@@ -535,7 +535,7 @@ public class VehicleOOBEActivity extends AsyncOOBEActivity<VehicleOOBEStateManag
         // No stop is recorded once the exit has been recorded or the setup has completed.
         if (!navigatingAway && !stateManager.isSetupCompleted()) {
             final PendingPolarisOOBEState event = getPendingState();
-            oobeMetrics.recordStop(stateManager.getVehicleName(), Vehicle.fromPendingState(event), getScreenInfo().getScreenName());
+            oobeMetrics.logPause(stateManager.getVehicleName(), Vehicle.fromPendingState(event), getScreenInfo().getScreenName());
         }
     }
 

@@ -38,12 +38,12 @@ public class CamerasFoundListAdapter extends VerticalListAdapter<ProvisioningEnd
     }
 
     @Override
-    public void onItemBound(ProvisioningEndpoint item, int position) {
+    public void onItemRemoving(ProvisioningEndpoint item, int position) {
         //Do nothing
     }
 
     @Override
-    public void onItemClick(ProvisioningEndpoint endpoint) {
+    public void onItemClicked(ProvisioningEndpoint endpoint) {
         // The listener given to the constructor is called without a null check, so it must be
         // non-null for clicks to work.
         listener.onCameraClicked(endpoint);
@@ -52,6 +52,10 @@ public class CamerasFoundListAdapter extends VerticalListAdapter<ProvisioningEnd
     @Override
     public View createItemView(ViewGroup parent, int viewType) {
         return inflater.inflate(R.layout.hv_item_list_cameras, parent, false);
+    }
+
+    public void updateEndpoints(List<ProvisioningEndpoint> endpoints) {
+        setItems(endpoints);
     }
 
     // ======================

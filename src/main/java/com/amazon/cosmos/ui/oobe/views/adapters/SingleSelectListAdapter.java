@@ -62,8 +62,8 @@ public class SingleSelectListAdapter<T extends SelectableListItem> extends BaseL
     }
 
     @Override
-    public void onItemClick(BaseListItem item) {
-        super.onItemClick(item);
+    public void onItemClicked(BaseListItem item) {
+        super.onItemClicked(item);
         // The class must match exactly, so subclasses of T are not selected by a click. Items that
         // are not clickable are ignored.
         if (itemClass.equals(item.getClass()) && item.isClickable()) {
@@ -82,7 +82,7 @@ public class SingleSelectListAdapter<T extends SelectableListItem> extends BaseL
     }
 
     @Override
-    protected Boolean isItemSelectable(BaseListItem item) {
+    protected Boolean isItemClickable(BaseListItem item) {
         return Boolean.valueOf(item.isClickable());
     }
 

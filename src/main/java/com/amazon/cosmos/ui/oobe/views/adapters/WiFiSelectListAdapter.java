@@ -117,7 +117,7 @@ public class WiFiSelectListAdapter extends VerticalListAdapter<WifiItem> {
     }
 
     @Override
-    public void onItemBound(WifiItem item, int position) {
+    public void onItemRemoving(WifiItem item, int position) {
 
     }
 
@@ -129,7 +129,7 @@ public class WiFiSelectListAdapter extends VerticalListAdapter<WifiItem> {
     }
 
     @Override
-    public void onItemClick(WifiItem item) {
+    public void onItemClicked(WifiItem item) {
         // Only items reporting isConnected react to a click. Such items must be WifiNetworkWrapper
         // instances for the cast below.
         if (item.isConnected()) {

@@ -146,7 +146,7 @@ public abstract class AbstractOOBEWelcomeContainer extends AbstractMetricsFragme
             @Override
             public void onPageSelected(int position) {
                 // Each page change is reported as its own screen, named by the step's stepName.
-                metricsService.trackScreen(new ScreenInfo(welcomeSteps.get(viewPager.getCurrentItem()).stepName));
+                metricsService.onScreenChanged(new ScreenInfo(welcomeSteps.get(viewPager.getCurrentItem()).stepName));
             }
         };
         viewPager.addOnPageChangeListener(pageChangeListener);

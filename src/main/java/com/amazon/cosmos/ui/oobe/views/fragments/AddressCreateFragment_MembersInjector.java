@@ -6,6 +6,8 @@ import com.amazon.cosmos.utils.OSUtils;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -14,6 +16,29 @@ import org.greenrobot.eventbus.EventBus;
  * not matter.
  */
 public final class AddressCreateFragment_MembersInjector implements MembersInjector<AddressCreateFragment> {
+  private final Provider<AlertDialogBuilderFactory> alertDialogBuilderFactoryProvider;
+  private final Provider<EventBus> eventBusProvider;
+  private final Provider<OSUtils> oSUtilsProvider;
+  private final Provider<AddressCreateViewModel> addressCreateViewModelProvider;
+
+  public AddressCreateFragment_MembersInjector(Provider<AlertDialogBuilderFactory> alertDialogBuilderFactoryProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<OSUtils> oSUtilsProvider,
+      Provider<AddressCreateViewModel> addressCreateViewModelProvider) {
+    this.alertDialogBuilderFactoryProvider = alertDialogBuilderFactoryProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.oSUtilsProvider = oSUtilsProvider;
+    this.addressCreateViewModelProvider = addressCreateViewModelProvider;
+  }
+
+  @Override
+  public void injectMembers(AddressCreateFragment instance) {
+    injectAlertDialogBuilderFactory(instance, alertDialogBuilderFactoryProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectOsUtils(instance, oSUtilsProvider.get());
+    injectViewModel(instance, addressCreateViewModelProvider.get());
+  }
+
   public static void injectAlertDialogBuilderFactory(AddressCreateFragment fragment, AlertDialogBuilderFactory alertDialogBuilderFactory) {
     fragment.alertDialogBuilderFactory = alertDialogBuilderFactory;
   }

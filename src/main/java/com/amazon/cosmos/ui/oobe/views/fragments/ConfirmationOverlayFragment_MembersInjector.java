@@ -4,6 +4,8 @@ import com.amazon.cosmos.ui.oobe.OOBEMetrics;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -11,6 +13,21 @@ import org.greenrobot.eventbus.EventBus;
  * null during inflation.
  */
 public final class ConfirmationOverlayFragment_MembersInjector implements MembersInjector<ConfirmationOverlayFragment> {
+  private final Provider<EventBus> eventBusProvider;
+  private final Provider<OOBEMetrics> oOBEMetricsProvider;
+
+  public ConfirmationOverlayFragment_MembersInjector(Provider<EventBus> eventBusProvider,
+      Provider<OOBEMetrics> oOBEMetricsProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.oOBEMetricsProvider = oOBEMetricsProvider;
+  }
+
+  @Override
+  public void injectMembers(ConfirmationOverlayFragment instance) {
+    injectEventBus(instance, eventBusProvider.get());
+    injectOobeMetrics(instance, oOBEMetricsProvider.get());
+  }
+
   public static void injectEventBus(ConfirmationOverlayFragment fragment, EventBus eventBus) {
     fragment.eventBus = eventBus;
   }

@@ -53,7 +53,7 @@ class DeprecationTakeoverFragment : AbstractMetricsFragment()  {
     fun onAction(action: SignInDeprecationTakeoverEvent) {
         when (action) {
             SignInDeprecationTakeoverEvent.ContinueToKey -> {
-                metricsService.recordAction("CONTINUE_WITH_KEY_APP")
+                metricsService.recordClick("CONTINUE_WITH_KEY_APP")
                 // Only the sign-in takeover registers an account before closing. The lock and
                 // garage sources just remove the screen.
                 if (source == TakeOverSource.KEY_APP_SIGN_IN_TAKEOVER_SCREEN) accountManager.registerAccount(requireActivity(),null)
@@ -62,7 +62,7 @@ class DeprecationTakeoverFragment : AbstractMetricsFragment()  {
                 parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
             }
             SignInDeprecationTakeoverEvent.GoToMShop -> {
-                metricsService.recordAction("GO_TO_AMAZON_APP")
+                metricsService.recordClick("GO_TO_AMAZON_APP")
                 osUtils.openUri(
                     requireContext(),
                     Uri
@@ -70,12 +70,12 @@ class DeprecationTakeoverFragment : AbstractMetricsFragment()  {
                         .buildUpon()
                         .let {
                             // The customer id is only sent hashed
-                            if (accountManager.encryptedCustomerId.isNotEmpty()) {
+                            if (accountManager.trimmedCustomerId.isNotEmpty()) {
                                 // The parameter holds the SHA-256 hex digest of the UTF-8 id. With
                                 // an empty id, key_cid is left out and the plain store link opens.
                                 it.appendQueryParameter(
                                     "key_cid",
-                                    Hashing.sha256().hashString(accountManager.encryptedCustomerId, Charset.forName("UTF-8"))
+                                    Hashing.sha256().hashString(accountManager.trimmedCustomerId, Charset.forName("UTF-8"))
                                         .toString()
                                 )
                             } else it
@@ -84,7 +84,7 @@ class DeprecationTakeoverFragment : AbstractMetricsFragment()  {
                 )
             }
             SignInDeprecationTakeoverEvent.GoToRalroraHome -> {
-                metricsService.recordAction("GO_TO_RALRORA_APP")
+                metricsService.recordClick("GO_TO_RALRORA_APP")
 
                 /*  try to open ralrora home app */
                 try { osUtils.openUri(requireContext(), getString(R.string.ralrora_app_url)) }
@@ -97,7 +97,7 @@ class DeprecationTakeoverFragment : AbstractMetricsFragment()  {
             }
 
             SignInDeprecationTakeoverEvent.LearnMore -> {
-                metricsService.recordAction("LEARN_MORE")
+                metricsService.recordClick("LEARN_MORE")
                 osUtils.openUri(
                     requireContext(),
                     getString(R.string.support_link_migration_takeover_screen)
@@ -115,7 +115,7 @@ class DeprecationTakeoverFragment : AbstractMetricsFragment()  {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewModel.setTakeOverSource(requireContext(), source)
-        return inflateView(inflater, container, R.layout.fragment_deprecation_takeover, viewModel)
+        return inflateView(inflater, container, R.layout.fragment_sign_in_deprecation_takeover, viewModel)
     }
 
     override fun onStart() {

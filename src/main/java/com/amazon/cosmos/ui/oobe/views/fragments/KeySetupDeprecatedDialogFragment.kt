@@ -43,7 +43,7 @@ class KeySetupDeprecatedDialogFragment : AbstractMetricsDialogFragment() {
             .buildUpon()
             .also { builder -> pageIdentifierId?.let { builder.appendQueryParameter("redirect_path",getString(it)) } }
             .also { builder -> accessPoint?.let { builder.appendQueryParameter("key_apid",hashSha256(accessPoint)) } }
-            .appendQueryParameter("key_cid",hashSha256(accountManager.encryptedCustomerId))
+            .appendQueryParameter("key_cid",hashSha256(accountManager.trimmedCustomerId))
             .build().toString()
     }
 
@@ -183,7 +183,7 @@ class KeySetupDeprecatedDialogFragment : AbstractMetricsDialogFragment() {
 
     private fun openExternalApp() {
         try {
-            metricsService.recordAction(
+            metricsService.recordClick(
                 when {
                     // Only the lock flows record the Ralrora action; every other flow records the
                     // Amazon app action.
@@ -205,7 +205,7 @@ class KeySetupDeprecatedDialogFragment : AbstractMetricsDialogFragment() {
     }
 
     private fun exitFlow() {
-        metricsService.recordAction("EXIT")
+        metricsService.recordClick("EXIT")
         requireActivity().finish()
     }
 

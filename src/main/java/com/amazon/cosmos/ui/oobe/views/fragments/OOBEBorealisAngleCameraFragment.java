@@ -51,7 +51,7 @@ public class OOBEBorealisAngleCameraFragment extends AbstractMetricsFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        View view = inflateView(inflater, container, R.layout.borealis_test_pairing_fragment, viewModel);
+        View view = inflateView(inflater, container, R.layout.fragment_oobe_angle_camera, viewModel);
 
         // A missing or absent id is passed on as null to the view model.
         String accessPointId = getArguments().getString(EXTRA_ACCESS_POINT_ID);

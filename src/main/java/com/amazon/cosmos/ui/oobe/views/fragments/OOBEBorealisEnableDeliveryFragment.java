@@ -54,7 +54,7 @@ public class OOBEBorealisEnableDeliveryFragment extends AbstractMetricsFragment 
     public static Bundle createArguments(
             @NonNull final String accessPointId,
             boolean enableDelivery,
-            @NonNull BorealisKitOOBEStateManager.FlowType flowType) {
+            BorealisKitOOBEStateManager.FlowType flowType) {
         Bundle args = new Bundle(1);
         args.putString("bundle_extra_access_point_id", accessPointId);
         args.putBoolean("bundle_extra_switch_delivery", enableDelivery);

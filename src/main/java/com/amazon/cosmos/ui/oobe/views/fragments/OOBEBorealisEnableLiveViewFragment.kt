@@ -54,7 +54,7 @@ class OOBEBorealisEnableLiveViewFragment : AbstractMetricsFragment() {
         // throws here.
         val setupFlow = arguments!!.getSerializable(SETUP_FLOW_TYPE)!! as BorealisKitOOBEStateManager.FlowType
         viewModel.initialize(arguments!!.getString(ACCESS_POINT_ID)!!, setupFlow)
-        return inflateView(inflater, container, R.layout.fragment_oobe_borealis_enable_live_view, viewModel)
+        return inflateView(inflater, container, R.layout.fragment_oobe_enable_liveview, viewModel)
     }
 
     override fun onResume() {

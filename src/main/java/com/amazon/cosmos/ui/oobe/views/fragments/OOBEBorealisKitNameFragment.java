@@ -98,7 +98,7 @@ public class OOBEBorealisKitNameFragment extends AbstractMetricsFragment impleme
     private void onSaveSucceeded(final String newName) throws Exception {
         /* persist new name */
         accessPoint.setAccessPointName(newName);
-        accessPointStorage.storeAccessPoint(accessPoint);
+        accessPointStorage.put(accessPoint);
         /* post hide spinner event and go to next step */
         eventBus.post(new HideOOBESpinnerEvent());
         eventBus.post(new BorealisKitNameSelectedEvent());
@@ -148,7 +148,7 @@ public class OOBEBorealisKitNameFragment extends AbstractMetricsFragment impleme
         accessPointId = getArguments().getString("accesspointid");
         // onStart and onSaveSucceeded dereference accessPoint, so an access point must already be
         // stored under this id.
-        accessPoint = accessPointStorage.getAccessPoint(accessPointId);
+        accessPoint = accessPointStorage.get(accessPointId);
 
         // Restores the selected and typed names after recreation. onStart passes them to
         // showNameSuggestions.
@@ -167,7 +167,7 @@ public class OOBEBorealisKitNameFragment extends AbstractMetricsFragment impleme
                              final Bundle savedInstanceState) {
         // The listener is set before inflation so that the bound layout picks it up.
         viewModel.setAddClickListener(continueClickListener);
-        return inflateView(inflater, container, R.layout.oobe_borealis_fragment_kitnamelist,
+        return inflateView(inflater, container, R.layout.fragment_device_name_list,
                 viewModel);
     }
 
@@ -243,7 +243,7 @@ public class OOBEBorealisKitNameFragment extends AbstractMetricsFragment impleme
     }
 
     @Override
-    public boolean onBackPressed2(final Activity activity) {
+    public boolean onBackPressed(final Activity activity) {
         // Returns true only when the view model holds a valid selected name.
         if (!viewModel.hasValidSelectedName()) {
             return false;

@@ -7,6 +7,8 @@ import com.amazon.cosmos.utils.UIUtils;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -14,6 +16,33 @@ import org.greenrobot.eventbus.EventBus;
  * field directly, so those fields must stay non-private and in this package.
  */
 public final class OOBEBorealisPlugInYourCameraFragment_MembersInjector implements MembersInjector<OOBEBorealisPlugInYourCameraFragment> {
+    private final Provider<AccessPointUtils> accessPointUtilsProvider;
+    private final Provider<EventBus> eventBusProvider;
+    private final Provider<HelpRouter> helpRouterProvider;
+    private final Provider<OSUtils> osUtilsProvider;
+    private final Provider<UIUtils> uiUtilsProvider;
+
+    public OOBEBorealisPlugInYourCameraFragment_MembersInjector(Provider<AccessPointUtils> accessPointUtilsProvider,
+            Provider<EventBus> eventBusProvider,
+            Provider<HelpRouter> helpRouterProvider,
+            Provider<OSUtils> osUtilsProvider,
+            Provider<UIUtils> uiUtilsProvider) {
+        this.accessPointUtilsProvider = accessPointUtilsProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.helpRouterProvider = helpRouterProvider;
+        this.osUtilsProvider = osUtilsProvider;
+        this.uiUtilsProvider = uiUtilsProvider;
+    }
+
+    @Override
+    public void injectMembers(OOBEBorealisPlugInYourCameraFragment instance) {
+        injectAccessPointUtils(instance, accessPointUtilsProvider.get());
+        injectEventBus(instance, eventBusProvider.get());
+        injectHelpRouter(instance, helpRouterProvider.get());
+        injectOsUtils(instance, osUtilsProvider.get());
+        injectUiUtils(instance, uiUtilsProvider.get());
+    }
+
     /**
      * Assigns as given, with no null check, and can be called again to replace an earlier value.
      */

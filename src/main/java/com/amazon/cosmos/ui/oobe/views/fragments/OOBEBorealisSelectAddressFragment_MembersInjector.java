@@ -12,9 +12,54 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 public final class OOBEBorealisSelectAddressFragment_MembersInjector implements MembersInjector<OOBEBorealisSelectAddressFragment> {
+    private final Provider<AccessPointUtils> accessPointUtilsProvider;
+    private final Provider<EligibilityGroupedAddressInfoTask> eligibilityGroupedAddressInfoTaskProvider;
+    private final Provider<AddressRepository> addressRepositoryProvider;
+    private final Provider<AlertDialogBuilderFactory> alertDialogBuilderFactoryProvider;
+    private final Provider<EventBus> eventBusProvider;
+    private final Provider<LifecycleProvider<FragmentEvent>> lifecycleProviderProvider;
+    private final Provider<OOBEMetrics> oobeMetricsProvider;
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
+    private final Provider<OOBEBorealisSelectAddressViewModel> viewModelProvider;
+
+    public OOBEBorealisSelectAddressFragment_MembersInjector(Provider<AccessPointUtils> accessPointUtilsProvider,
+            Provider<EligibilityGroupedAddressInfoTask> eligibilityGroupedAddressInfoTaskProvider,
+            Provider<AddressRepository> addressRepositoryProvider,
+            Provider<AlertDialogBuilderFactory> alertDialogBuilderFactoryProvider,
+            Provider<EventBus> eventBusProvider,
+            Provider<LifecycleProvider<FragmentEvent>> lifecycleProviderProvider,
+            Provider<OOBEMetrics> oobeMetricsProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider,
+            Provider<OOBEBorealisSelectAddressViewModel> viewModelProvider) {
+        this.accessPointUtilsProvider = accessPointUtilsProvider;
+        this.eligibilityGroupedAddressInfoTaskProvider = eligibilityGroupedAddressInfoTaskProvider;
+        this.addressRepositoryProvider = addressRepositoryProvider;
+        this.alertDialogBuilderFactoryProvider = alertDialogBuilderFactoryProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.lifecycleProviderProvider = lifecycleProviderProvider;
+        this.oobeMetricsProvider = oobeMetricsProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    @Override
+    public void injectMembers(OOBEBorealisSelectAddressFragment instance) {
+        injectAccessPointUtils(instance, accessPointUtilsProvider.get());
+        injectAddressInfoTask(instance, eligibilityGroupedAddressInfoTaskProvider.get());
+        injectAddressRepository(instance, addressRepositoryProvider.get());
+        injectDialogBuilderFactory(instance, alertDialogBuilderFactoryProvider.get());
+        injectEventBus(instance, eventBusProvider.get());
+        injectLifecycleProvider(instance, lifecycleProviderProvider.get());
+        injectMetrics(instance, oobeMetricsProvider.get());
+        injectSchedulerProvider(instance, schedulerProviderProvider.get());
+        injectViewModel(instance, viewModelProvider.get());
+    }
+
     public static void injectAccessPointUtils(OOBEBorealisSelectAddressFragment instance, AccessPointUtils accessPointUtils) {
         instance.accessPointUtils = accessPointUtils;
     }

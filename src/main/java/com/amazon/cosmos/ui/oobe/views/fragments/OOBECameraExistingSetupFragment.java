@@ -181,7 +181,7 @@ public class OOBECameraExistingSetupFragment extends AbstractMetricsFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflateView(inflater, container, R.layout.fragment_borealis_oobe_existing_camera_setup, viewModel);
+        return inflateView(inflater, container, R.layout.fragment_oobe_camera_existing_device, viewModel);
     }
 
     private static void onSetupError(Throwable e) throws Exception {

@@ -101,8 +101,8 @@ class OOBEDeliveryInstructionsFragment : AbstractMetricsFragment() {
     fun save() {
         metricsHelper.logButtonClick("OobeNextButton")
         disposables.add(viewModel.saveDeliveryInstructions()
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.mainThread())
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
                 .doOnSubscribe { eventBus.post(ShowOOBESpinnerEvent()) }
                 .doOnTerminate { eventBus.post(HideOOBESpinnerEvent()) }
                 .subscribe(
@@ -115,7 +115,7 @@ class OOBEDeliveryInstructionsFragment : AbstractMetricsFragment() {
                                             .build())
                         },
                         { error: Throwable ->
-                            LogUtils.error(DeliveryInstructionsFragment.TAG, "Error trying to save Delivery Instructions", error)
+                            LogUtils.error(DeliveryInstructionsFragment.getTag(), "Error trying to save Delivery Instructions", error)
                             Toast.makeText(context, R.string.error_message_try_again, Toast.LENGTH_SHORT).show()
                             eventBus.post(
                                     DeviceSetupEvent.DeviceSetupEventBuilder()

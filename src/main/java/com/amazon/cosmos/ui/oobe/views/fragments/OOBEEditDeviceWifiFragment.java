@@ -28,7 +28,7 @@ public class OOBEEditDeviceWifiFragment extends AbstractMetricsFragment {
         // A fresh view model is built on every view creation, so its state is not kept when the
         // view is recreated, and it is not taken from injection.
         viewModel = new OOBEEditDeviceWifiViewModel();
-        return inflateView(inflater, container, R.layout.fragment_oobe_camera_edit_device_wifi, viewModel);
+        return inflateView(inflater, container, R.layout.fragment_oobe_edit_wifi, viewModel);
     }
 
     @Override

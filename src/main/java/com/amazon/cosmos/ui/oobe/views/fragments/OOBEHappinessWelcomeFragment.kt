@@ -17,8 +17,8 @@ class OOBEHappinessWelcomeFragment : OOBEWelcomeFragment() {
     override fun populateViews() {
         super.populateViews()
         // Runs after the base class fills the views, so the text set here replaces theirs.
-        setTextWithLinks(welcomeSubTextView, "key_subtext_string_id", SUBTEXT_LINKS_KEY)
-        setTextWithLinks(welcomeSubTextExtraView, "key_subtext_extra_string_id", EXTRA_LINKS_KEY)
+        setTextWithLinks(subtitleText, "key_subtext_string_id", SUBTEXT_LINKS_KEY)
+        setTextWithLinks(subtextExtraText, "key_subtext_extra_string_id", EXTRA_LINKS_KEY)
     }
 
     private fun setTextWithLinks(textView: TextView, textIdKey: String, linksKey: String) {
@@ -88,7 +88,7 @@ class OOBEHappinessWelcomeFragment : OOBEWelcomeFragment() {
     ) : AbstractOOBEWelcomeContainer.WelcomeStep(titleId, subtextId, imageId, footerTextId, buttonTextId, flags, stepName) {
 
         override fun createFragment(): Fragment =
-            newInstance(titleId, subtextId, imageId, footerTextId, buttonTextId, flags, getLinks(), getExtraLinks())
+            newInstance(titleResId, bodyResId, imageResId, footerResId, buttonResId, flags, getLinks(), getExtraLinks())
 
         open fun getExtraLinks(): SparseArray<HelpKey>? = null
 

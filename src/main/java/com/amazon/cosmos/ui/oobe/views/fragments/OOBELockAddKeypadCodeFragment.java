@@ -68,7 +68,7 @@ public class OOBELockAddKeypadCodeFragment extends AbstractMetricsFragment {
         screenshotStopper.protectFragment(this);
         // getArguments() is read without a null check, so the fragment must be created through
         // createInstance.
-        return inflateView(inflater, container, R.layout.fragment_oobe_lock_add_pin_code,
+        return inflateView(inflater, container, R.layout.fragment_oobe_lock_add_keypad_code,
                 new ViewModel(eventBus, getArguments().getInt("min_code_length"), getArguments().getInt("max_code_length"),
                         getArguments().getBoolean("support_master_code"), getArguments().getBoolean("future_code_length_fixed")));
     }

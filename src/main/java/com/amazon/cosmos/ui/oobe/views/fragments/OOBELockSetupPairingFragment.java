@@ -108,7 +108,7 @@ public class OOBELockSetupPairingFragment extends AbstractMetricsFragment {
     }
 
     private void postPairingComplete(final LockPairedEvent event) throws Exception {
-        eventBus.post(new LockPairingCompleteEvent(event.getDeviceId(), event.getAccessPointId()));
+        eventBus.post(new LockPairingCompleteEvent(event.getSerialNumber(), event.getLockName()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -128,7 +128,7 @@ public class OOBELockSetupPairingFragment extends AbstractMetricsFragment {
         viewModel.fetchDeviceLock(lockModelId);
         // findDeviceId returns null when the access point has no devices. That null is passed on
         // as is.
-        LockPairingService.start(context, findDeviceId(accessPointId), lockModelId,
+        LockPairingService.startLockPairing(context, findDeviceId(accessPointId), lockModelId,
                 getScreenInfo().getScreenName(), accessPointId);
 
         eventBus.register(this);
@@ -247,7 +247,7 @@ public class OOBELockSetupPairingFragment extends AbstractMetricsFragment {
      * Retry starts the service with the same inputs as onStart, looking up the device id again.
      */
     private void startPairing(final DialogInterface dialog, final int which) {
-        LockPairingService.start(context, findDeviceId(accessPointId),
+        LockPairingService.startLockPairing(context, findDeviceId(accessPointId),
                                          lockModelId, getScreenInfo().getScreenName(), accessPointId);
     }
 

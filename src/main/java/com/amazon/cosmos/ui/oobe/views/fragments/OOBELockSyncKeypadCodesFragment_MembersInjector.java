@@ -8,6 +8,8 @@ import com.amazon.cosmos.ui.oobe.tasks.LockOfflineHandler;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -16,6 +18,37 @@ import org.greenrobot.eventbus.EventBus;
  * has run.
  */
 public final class OOBELockSyncKeypadCodesFragment_MembersInjector implements MembersInjector<OOBELockSyncKeypadCodesFragment> {
+  private final Provider<EventBus> eventBusProvider;
+  private final Provider<UserProfileRepository> userProfileRepositoryProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<LockOfflineHandler> lockOfflineHandlerProvider;
+  private final Provider<AccessPointUtils> accessPointUtilsProvider;
+  private final Provider<AppUsageMetrics> appUsageMetricsProvider;
+
+  public OOBELockSyncKeypadCodesFragment_MembersInjector(Provider<EventBus> eventBusProvider,
+      Provider<UserProfileRepository> userProfileRepositoryProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider,
+      Provider<LockOfflineHandler> lockOfflineHandlerProvider,
+      Provider<AccessPointUtils> accessPointUtilsProvider,
+      Provider<AppUsageMetrics> appUsageMetricsProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.userProfileRepositoryProvider = userProfileRepositoryProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.lockOfflineHandlerProvider = lockOfflineHandlerProvider;
+    this.accessPointUtilsProvider = accessPointUtilsProvider;
+    this.appUsageMetricsProvider = appUsageMetricsProvider;
+  }
+
+  @Override
+  public void injectMembers(OOBELockSyncKeypadCodesFragment instance) {
+    injectEventBus(instance, eventBusProvider.get());
+    injectUserProfileRepository(instance, userProfileRepositoryProvider.get());
+    injectSchedulerProvider(instance, schedulerProviderProvider.get());
+    injectLockOfflineHandler(instance, lockOfflineHandlerProvider.get());
+    injectAccessPointUtils(instance, accessPointUtilsProvider.get());
+    injectAppUsageMetrics(instance, appUsageMetricsProvider.get());
+  }
+
   public static void injectEventBus(OOBELockSyncKeypadCodesFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }

@@ -54,7 +54,7 @@ public class OOBELockTrialFragment extends AbstractMetricsFragment implements On
         // use injected fields.
         CosmosApplication.getInstance().getAppComponent().inject(this);
 
-        LockDevice lockDevice = lockDeviceStorage.getLockDevice(getArguments().getString("lock_id"));
+        LockDevice lockDevice = lockDeviceStorage.get(getArguments().getString("lock_id"));
         viewModel.setLockDevice(lockDevice);
 
         // Built here rather than in onCreateView so that the controller and the layout share one

@@ -6,6 +6,8 @@ import com.amazon.cosmos.ui.oobe.viewModels.OOBELockTrialViewModel;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -13,6 +15,29 @@ import org.greenrobot.eventbus.EventBus;
  * before it reads any of these four fields.
  */
 public final class OOBELockTrialFragment_MembersInjector implements MembersInjector<OOBELockTrialFragment> {
+  private final Provider<EventBus> eventBusProvider;
+  private final Provider<LockDeviceStorage> lockDeviceStorageProvider;
+  private final Provider<OOBELockTrialViewModel> viewModelProvider;
+  private final Provider<LockOperationController> lockOperationControllerProvider;
+
+  public OOBELockTrialFragment_MembersInjector(Provider<EventBus> eventBusProvider,
+      Provider<LockDeviceStorage> lockDeviceStorageProvider,
+      Provider<OOBELockTrialViewModel> viewModelProvider,
+      Provider<LockOperationController> lockOperationControllerProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.lockDeviceStorageProvider = lockDeviceStorageProvider;
+    this.viewModelProvider = viewModelProvider;
+    this.lockOperationControllerProvider = lockOperationControllerProvider;
+  }
+
+  @Override
+  public void injectMembers(OOBELockTrialFragment instance) {
+    injectEventBus(instance, eventBusProvider.get());
+    injectLockDeviceStorage(instance, lockDeviceStorageProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
+    injectLockOperationController(instance, lockOperationControllerProvider.get());
+  }
+
   public static void injectEventBus(OOBELockTrialFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }

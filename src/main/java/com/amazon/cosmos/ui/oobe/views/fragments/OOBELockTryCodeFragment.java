@@ -59,7 +59,7 @@ public class OOBELockTryCodeFragment extends AbstractMetricsFragment {
             ((HideBackArrow) getActivity()).setHideBackArrow(false);
         }
 
-        return inflateView(layoutInflater, container, R.layout.fragment_lock_trial_trycode, viewModel);
+        return inflateView(layoutInflater, container, R.layout.fragment_oobe_lock_try_keypad_code, viewModel);
     }
 
     @Override

@@ -59,7 +59,7 @@ class OOBEMultiOwnerAcceptAccessConfirmationFragment : AbstractMetricsFragment()
         viewModel.bindInvitations(invites)
 
         // Messages from the view model drive the overlay and the final result.
-        disposables.add(viewModel.messageStream.subscribe { message -> handleMessage(message) })
+        disposables.add(viewModel.getMessageStream().subscribe { message -> handleMessage(message) })
     }
 
     override fun onCreateView(
@@ -78,7 +78,7 @@ class OOBEMultiOwnerAcceptAccessConfirmationFragment : AbstractMetricsFragment()
                 container,
                 R.layout.fragment_oobe_multi_owner_accept_access_confirmation,
                 viewModel
-        ).apply { overlayView = findViewById(R.id.overlay_view) }
+        ).apply { overlayView = findViewById<OverlayView>(R.id.overlay_view) }
     }
 
     private fun handleMessage(message: OOBEMultiOwnerAcceptAccessConfirmationViewModel.Message) {

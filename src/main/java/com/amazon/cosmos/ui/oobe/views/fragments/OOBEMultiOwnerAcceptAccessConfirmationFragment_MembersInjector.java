@@ -4,6 +4,8 @@ import com.amazon.cosmos.ui.oobe.viewModels.OOBEMultiOwnerAcceptAccessConfirmati
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -11,6 +13,21 @@ import org.greenrobot.eventbus.EventBus;
  * and event bus fields directly.
  */
 public final class OOBEMultiOwnerAcceptAccessConfirmationFragment_MembersInjector implements MembersInjector<OOBEMultiOwnerAcceptAccessConfirmationFragment> {
+  private final Provider<OOBEMultiOwnerAcceptAccessConfirmationViewModel> viewModelProvider;
+  private final Provider<EventBus> eventBusProvider;
+
+  public OOBEMultiOwnerAcceptAccessConfirmationFragment_MembersInjector(Provider<OOBEMultiOwnerAcceptAccessConfirmationViewModel> viewModelProvider,
+      Provider<EventBus> eventBusProvider) {
+    this.viewModelProvider = viewModelProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  @Override
+  public void injectMembers(OOBEMultiOwnerAcceptAccessConfirmationFragment instance) {
+    injectViewModel(instance, viewModelProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+  }
+
   public static void injectViewModel(OOBEMultiOwnerAcceptAccessConfirmationFragment instance,
       OOBEMultiOwnerAcceptAccessConfirmationViewModel viewModel) {
     instance.viewModel = viewModel;

@@ -4,6 +4,8 @@ import com.amazon.cosmos.ui.oobe.viewModels.OOBEMultiOwnerInvitationListViewMode
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -11,6 +13,21 @@ import org.greenrobot.eventbus.EventBus;
  * fields directly.
  */
 public final class OOBEMultiOwnerInvitationListFragment_MembersInjector implements MembersInjector<OOBEMultiOwnerInvitationListFragment> {
+  private final Provider<OOBEMultiOwnerInvitationListViewModel> viewModelProvider;
+  private final Provider<EventBus> eventBusProvider;
+
+  public OOBEMultiOwnerInvitationListFragment_MembersInjector(Provider<OOBEMultiOwnerInvitationListViewModel> viewModelProvider,
+      Provider<EventBus> eventBusProvider) {
+    this.viewModelProvider = viewModelProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  @Override
+  public void injectMembers(OOBEMultiOwnerInvitationListFragment instance) {
+    injectViewModel(instance, viewModelProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+  }
+
   public static void injectViewModel(OOBEMultiOwnerInvitationListFragment instance,
       OOBEMultiOwnerInvitationListViewModel viewModel) {
     instance.viewModel = viewModel;

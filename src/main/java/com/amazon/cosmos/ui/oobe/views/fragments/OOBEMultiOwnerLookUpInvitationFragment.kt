@@ -37,10 +37,10 @@ class OOBEMultiOwnerLookUpInvitationFragment : AbstractMetricsFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated directly, not through inflateView, so the generated binding type exposes
-        // mobileNumberEditText.
+        // emailInput.
         val binding = DataBindingUtil.inflate<FragmentOobeMultiOwnerLookupInvitationBinding>(inflater, R.layout.fragment_oobe_multi_owner_lookup_invitation, container, false)
         binding.setVariable(BR.viewModel, viewModel)
-        mobileNumEditText = binding.mobileNumberEditText
+        mobileNumEditText = binding.emailInput
         return binding.root
     }
 

@@ -28,7 +28,7 @@ class OOBEMultiOwnerVerifyAccessFragment : AbstractMetricsFragment(){
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // No back-arrow handling here, so the arrow keeps whatever state the previous screen left.
-        return inflateView(inflater, container, R.layout.fragment_oobe_multi_owner_verification_code, viewModel)
+        return inflateView(inflater, container, R.layout.fragment_oobe_multi_owner_verify_access, viewModel)
     }
 
 

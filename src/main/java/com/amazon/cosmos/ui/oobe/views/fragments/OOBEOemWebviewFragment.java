@@ -408,7 +408,7 @@ public class OOBEOemWebviewFragment extends AbstractWebViewFragment {
             } else {
                 event = vendorEventName("LOAD_VENDOR_LOGIN_WEB_VIEW_SUCCESS");
             }
-            metrics.recordEvent(event, Priority.HIGH);
+            metrics.logMetricWithPriority(event, Priority.HIGH);
             eventBus.post(
                     new DeviceSetupEventBuilder()
                             .setScreenName(getScreenInfo().getScreenName())
@@ -428,7 +428,7 @@ public class OOBEOemWebviewFragment extends AbstractWebViewFragment {
                                             "LOAD_VENDOR_LOGIN_WEB_VIEW_FAIL"))
                             .setDetails("WebResourceError Code: " + errorCode));
             // This metric has no vendor suffix, unlike the bus event above.
-            metrics.recordEvent("LOAD_VENDOR_LOGIN_WEB_VIEW_FAIL", Priority.HIGH);
+            metrics.logMetricWithPriority("LOAD_VENDOR_LOGIN_WEB_VIEW_FAIL", Priority.HIGH);
         }
 
         @Override

@@ -169,7 +169,7 @@ public class OOBEScanDevicesFragment extends AbstractMetricsFragment
    * one has been found, the user is shown a list to pick from.
    */
   @Override
-  public void onEndpointFound(ProvisioningEndpoint endpoint, int rssi) {
+  public void onEndpointFound2(ProvisioningEndpoint endpoint, int rssi) {
     // Duplicates are judged by endpointName only, so a repeat report with a different rssi is
     // dropped.
     for (ProvisioningEndpoint currentEndpoint : endpoints) {
@@ -346,7 +346,7 @@ public class OOBEScanDevicesFragment extends AbstractMetricsFragment
    */
   protected void cancelScanCheck() {
     removeScanCheck();
-    bleScanner.stop();
+    bleScanner.stop2();
   }
 
   private void removeScanCheck() {
@@ -370,7 +370,7 @@ public class OOBEScanDevicesFragment extends AbstractMetricsFragment
       // Matches device names that end with the last three characters of the serial.
       endpointFilter = new Filter<String>() {
         @Override
-        public boolean accept(String deviceName) {
+        public boolean matches(String deviceName) {
           // Besides the three-character suffix, the name needs a "Cecan-" or "Pecan-" prefix and
           // the serial must be longer than 3 characters. For example, serial "ABC1234" accepts
           // "Pecan-XY234".
@@ -386,7 +386,7 @@ public class OOBEScanDevicesFragment extends AbstractMetricsFragment
       // Without a serial only "Pecan-" names pass.
       endpointFilter = new Filter<String>() {
         @Override
-        public boolean accept(String deviceName) {
+        public boolean matches(String deviceName) {
           return deviceName.startsWith("Pecan-");
         }
       };

@@ -8,6 +8,8 @@ import com.amazon.cosmos.utils.OSUtils;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -16,6 +18,37 @@ import org.greenrobot.eventbus.EventBus;
  * eventBus.
  */
 public final class OOBEScanDevicesFragment_MembersInjector implements MembersInjector<OOBEScanDevicesFragment> {
+  private final Provider<PieProvisioningManager> pieProvisioningManagerProvider;
+  private final Provider<PieBleScanner> pieBleScannerProvider;
+  private final Provider<OSUtils> osUtilsProvider;
+  private final Provider<EventBus> eventBusProvider;
+  private final Provider<BluetoothHelper> bluetoothHelperProvider;
+  private final Provider<OOBEMetrics> metricsProvider;
+
+  public OOBEScanDevicesFragment_MembersInjector(Provider<PieProvisioningManager> pieProvisioningManagerProvider,
+      Provider<PieBleScanner> pieBleScannerProvider,
+      Provider<OSUtils> osUtilsProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<BluetoothHelper> bluetoothHelperProvider,
+      Provider<OOBEMetrics> metricsProvider) {
+    this.pieProvisioningManagerProvider = pieProvisioningManagerProvider;
+    this.pieBleScannerProvider = pieBleScannerProvider;
+    this.osUtilsProvider = osUtilsProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.bluetoothHelperProvider = bluetoothHelperProvider;
+    this.metricsProvider = metricsProvider;
+  }
+
+  @Override
+  public void injectMembers(OOBEScanDevicesFragment instance) {
+    injectProvisioningManager(instance, pieProvisioningManagerProvider.get());
+    injectBleScanner(instance, pieBleScannerProvider.get());
+    injectOsUtils(instance, osUtilsProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectBluetoothHelper(instance, bluetoothHelperProvider.get());
+    injectMetrics(instance, metricsProvider.get());
+  }
+
   public static void injectProvisioningManager(OOBEScanDevicesFragment fragment,
       PieProvisioningManager pieProvisioningManager) {
     fragment.provisioningManager = pieProvisioningManager;

@@ -87,7 +87,7 @@ public class OOBESelectCameraVendorFragment extends AbstractMetricsFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflateAndBind(inflater, container, R.layout.fragment_oobe_select_vendor, viewModel);
+        View rootView = inflateView(inflater, container, R.layout.fragment_oobe_select_vendor, viewModel);
         viewModel.getMessages()
                 .subscribe(message -> handleMessage(message));
         viewModel.loadVendors(deviceBeingSetup, screenName, isReconnecting);

@@ -48,7 +48,7 @@ public class OOBESelectLockConnectionFragment extends AbstractMetricsFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflateAndBind(inflater, container, R.layout.fragment_oobe_select_lock_connection, viewModel);
+        View rootView = inflateView(inflater, container, R.layout.fragment_oobe_select_lock_connection, viewModel);
         // This screen name must stay in step with the one returned by getScreenInfo.
         viewModel.showConnectionOptions("LO_WIFI_HUB_SELECT", isReconnecting);
         return rootView;

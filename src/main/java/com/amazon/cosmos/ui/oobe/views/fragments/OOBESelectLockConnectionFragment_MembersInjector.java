@@ -4,6 +4,8 @@ import com.amazon.cosmos.ui.oobe.viewModels.OOBESelectLockConnectionViewModel;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -11,6 +13,21 @@ import org.greenrobot.eventbus.EventBus;
  * onCreateView uses viewModel.
  */
 public final class OOBESelectLockConnectionFragment_MembersInjector implements MembersInjector<OOBESelectLockConnectionFragment> {
+  private final Provider<OOBESelectLockConnectionViewModel> viewModelProvider;
+  private final Provider<EventBus> eventBusProvider;
+
+  public OOBESelectLockConnectionFragment_MembersInjector(Provider<OOBESelectLockConnectionViewModel> viewModelProvider,
+      Provider<EventBus> eventBusProvider) {
+    this.viewModelProvider = viewModelProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  @Override
+  public void injectMembers(OOBESelectLockConnectionFragment instance) {
+    injectViewModel(instance, viewModelProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+  }
+
   public static void injectViewModel(OOBESelectLockConnectionFragment fragment,
       OOBESelectLockConnectionViewModel viewModel) {
     fragment.viewModel = viewModel;

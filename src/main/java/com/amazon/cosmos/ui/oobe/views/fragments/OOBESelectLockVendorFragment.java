@@ -51,7 +51,7 @@ public class OOBESelectLockVendorFragment extends AbstractMetricsFragment {
     @SuppressLint("CheckResult")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View view = inflateView(inflater, container, R.layout.view_oobe_select_vendor, viewModel);
+        final View view = inflateView(inflater, container, R.layout.fragment_oobe_select_lock_vendor, viewModel);
         // An error ends the message stream. After one is logged, handleMessage receives nothing
         // more for this view.
         viewModel.getMessages().subscribe(this::handleMessage,

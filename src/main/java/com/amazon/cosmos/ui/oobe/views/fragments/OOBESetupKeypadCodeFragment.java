@@ -198,7 +198,7 @@ public class OOBESetupKeypadCodeFragment extends AbstractFragment implements OnB
      * code entry.
      */
     @Override
-    public boolean onBackPressed2(final Activity activity) {
+    public boolean onBackPressed(final Activity activity) {
         if (futureCodeLengthFixed) {
             return keypadController.isPastKeypadEntry();
         } else {

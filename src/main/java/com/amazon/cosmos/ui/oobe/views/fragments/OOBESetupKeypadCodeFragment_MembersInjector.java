@@ -6,6 +6,8 @@ import com.amazon.cosmos.devices.DeviceSyncManager;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -13,6 +15,33 @@ import org.greenrobot.eventbus.EventBus;
  * onCreate runs.
  */
 public final class OOBESetupKeypadCodeFragment_MembersInjector implements MembersInjector<OOBESetupKeypadCodeFragment> {
+    private final Provider<AccessPointUtils> accessPointUtilsProvider;
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
+    private final Provider<OOBESetupKeypadCodeFragment.SetupKeypadController> keypadControllerProvider;
+    private final Provider<DeviceSyncManager> deviceSyncManagerProvider;
+    private final Provider<EventBus> eventBusProvider;
+
+    public OOBESetupKeypadCodeFragment_MembersInjector(Provider<AccessPointUtils> accessPointUtilsProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider,
+            Provider<OOBESetupKeypadCodeFragment.SetupKeypadController> keypadControllerProvider,
+            Provider<DeviceSyncManager> deviceSyncManagerProvider,
+            Provider<EventBus> eventBusProvider) {
+        this.accessPointUtilsProvider = accessPointUtilsProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+        this.keypadControllerProvider = keypadControllerProvider;
+        this.deviceSyncManagerProvider = deviceSyncManagerProvider;
+        this.eventBusProvider = eventBusProvider;
+    }
+
+    @Override
+    public void injectMembers(OOBESetupKeypadCodeFragment instance) {
+        injectAccessPointUtils(instance, accessPointUtilsProvider.get());
+        injectSchedulerProvider(instance, schedulerProviderProvider.get());
+        injectKeypadController(instance, keypadControllerProvider.get());
+        injectDeviceSyncManager(instance, deviceSyncManagerProvider.get());
+        injectEventBus(instance, eventBusProvider.get());
+    }
+
     public static void injectAccessPointUtils(OOBESetupKeypadCodeFragment instance, AccessPointUtils accessPointUtils) {
         instance.accessPointUtils = accessPointUtils;
     }

@@ -71,7 +71,7 @@ class OOBESetupSecurityPanelFragment : AbstractMetricsFragment() {
                 viewModel)
         // A new subscription is made for each view. It is released in onDestroyView so that no
         // dialog is raised after the view is gone.
-        messageDisposable = viewModel.getMessagesObservable().subscribe { message -> showInitFailedDialog(message) }
+        messageDisposable = viewModel.messages.subscribe { message -> showInitFailedDialog(message) }
         return view
     }
 

@@ -8,9 +8,42 @@ import com.amazon.cosmos.ui.oobe.viewModels.OOBEPolarisAddressViewModel;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 public final class OOBEVehicleAddressConfirmFragment_MembersInjector implements MembersInjector<OOBEVehicleAddressConfirmFragment> {
+  private final Provider<AccessPointLanguageUtil> accessPointLanguageUtilProvider;
+  private final Provider<AccessPointUtils> accessPointUtilsProvider;
+  private final Provider<AddressRepository> addressRepositoryProvider;
+  private final Provider<EventBus> eventBusProvider;
+  private final Provider<OOBEPolarisAddressViewModel> viewModelProvider;
+  private final Provider<ServiceConfigurations> serviceConfigurationsProvider;
+
+  public OOBEVehicleAddressConfirmFragment_MembersInjector(Provider<AccessPointLanguageUtil> accessPointLanguageUtilProvider,
+      Provider<AccessPointUtils> accessPointUtilsProvider,
+      Provider<AddressRepository> addressRepositoryProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<OOBEPolarisAddressViewModel> viewModelProvider,
+      Provider<ServiceConfigurations> serviceConfigurationsProvider) {
+    this.accessPointLanguageUtilProvider = accessPointLanguageUtilProvider;
+    this.accessPointUtilsProvider = accessPointUtilsProvider;
+    this.addressRepositoryProvider = addressRepositoryProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.viewModelProvider = viewModelProvider;
+    this.serviceConfigurationsProvider = serviceConfigurationsProvider;
+  }
+
+  @Override
+  public void injectMembers(OOBEVehicleAddressConfirmFragment instance) {
+    injectAccessPointLanguageUtil(instance, accessPointLanguageUtilProvider.get());
+    injectAccessPointUtils(instance, accessPointUtilsProvider.get());
+    injectAddressRepository(instance, addressRepositoryProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
+    injectServiceConfigurations(instance, serviceConfigurationsProvider.get());
+  }
+
   public static void injectAccessPointLanguageUtil(OOBEVehicleAddressConfirmFragment instance,
       AccessPointLanguageUtil accessPointLanguageUtil) {
     instance.accessPointLanguageUtil = accessPointLanguageUtil;

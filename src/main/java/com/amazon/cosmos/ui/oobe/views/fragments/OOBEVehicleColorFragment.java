@@ -71,7 +71,7 @@ public class OOBEVehicleColorFragment extends AbstractMetricsFragment implements
                              @Nullable final ViewGroup container,
                              @Nullable final Bundle savedInstanceState) {
         colorViewModel = new VehicleColorViewModel(getActivity());
-        return inflateView(inflater, container, R.layout.oobe_vehicle_color, colorViewModel);
+        return inflateView(inflater, container, R.layout.fragment_oobe_vehicle_color, colorViewModel);
     }
 
     /**
@@ -178,7 +178,7 @@ public class OOBEVehicleColorFragment extends AbstractMetricsFragment implements
 
     /* VehicleOOBEActivity.SaveAndQuitListener */
     @Override
-    public void onSaveAndQuit() {
+    public void saveAndQuit() {
         // Set before saving so the immediate sticky echo is ignored. It is cleared again when
         // nothing was saved, because then no echo arrives.
         ignoreStateUpdate = true;

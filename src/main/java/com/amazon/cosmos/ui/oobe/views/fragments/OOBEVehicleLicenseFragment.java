@@ -54,7 +54,7 @@ public class OOBEVehicleLicenseFragment extends AbstractMetricsFragment implemen
         // eventBus.register.
         CosmosApplication.getInstance().getAppComponent().inject(this);
 
-        final View view = inflateView(inflater, container, R.layout.oobe_vehicle_license, licenseViewModel);
+        final View view = inflateView(inflater, container, R.layout.fragment_oobe_vehicle_license, licenseViewModel);
         eventBus.register(this);
 
         // Disposed in onDestroyView together with the bus unregister.
@@ -125,7 +125,7 @@ public class OOBEVehicleLicenseFragment extends AbstractMetricsFragment implemen
 
     /* VehicleOOBEActivity.SaveAndQuitListener */
     @Override
-    public void onSaveAndQuit() {
+    public void saveAndQuit() {
         // The post below always happens, so the echo reaching this registered subscriber resets
         // the flag.
         ignoreStateUpdate = true;

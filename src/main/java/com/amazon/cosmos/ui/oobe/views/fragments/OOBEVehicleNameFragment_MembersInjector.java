@@ -5,6 +5,8 @@ import com.amazon.cosmos.ui.oobe.OOBEMetrics;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -12,6 +14,25 @@ import org.greenrobot.eventbus.EventBus;
  * are package-private so these setters can reach them.
  */
 public final class OOBEVehicleNameFragment_MembersInjector implements MembersInjector<OOBEVehicleNameFragment> {
+    private final Provider<AdmsClient> admsClientProvider;
+    private final Provider<OOBEMetrics> metricsProvider;
+    private final Provider<EventBus> eventBusProvider;
+
+    public OOBEVehicleNameFragment_MembersInjector(Provider<AdmsClient> admsClientProvider,
+            Provider<OOBEMetrics> metricsProvider,
+            Provider<EventBus> eventBusProvider) {
+        this.admsClientProvider = admsClientProvider;
+        this.metricsProvider = metricsProvider;
+        this.eventBusProvider = eventBusProvider;
+    }
+
+    @Override
+    public void injectMembers(OOBEVehicleNameFragment instance) {
+        injectAdmsClient(instance, admsClientProvider.get());
+        injectMetrics(instance, metricsProvider.get());
+        injectEventBus(instance, eventBusProvider.get());
+    }
+
     public static void injectAdmsClient(OOBEVehicleNameFragment instance, AdmsClient admsClient) {
         instance.admsClient = admsClient;
     }

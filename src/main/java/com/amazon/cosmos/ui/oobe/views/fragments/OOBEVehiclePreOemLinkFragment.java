@@ -255,7 +255,7 @@ public class OOBEVehiclePreOemLinkFragment extends AbstractWebViewFragment {
     @Override
     protected View inflateLayout(LayoutInflater inflater,
                                  ViewGroup container) {
-        return super.inflateView(inflater, container, R.layout.fragment_oobe_pre_oem_link, viewModel);
+        return super.inflateView(inflater, container, R.layout.fragment_oobe_vehicle_pre_oem_link, viewModel);
     }
 
     @Override

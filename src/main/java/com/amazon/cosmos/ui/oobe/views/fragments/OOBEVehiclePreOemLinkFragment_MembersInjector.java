@@ -7,6 +7,8 @@ import com.amazon.cosmos.utils.UIUtils;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -14,6 +16,33 @@ import org.greenrobot.eventbus.EventBus;
  * five fields are set before onStart registers on the bus.
  */
 public final class OOBEVehiclePreOemLinkFragment_MembersInjector implements MembersInjector<OOBEVehiclePreOemLinkFragment> {
+  private final Provider<EventBus> eventBusProvider;
+  private final Provider<OOBEPreLinkViewModel> viewModelProvider;
+  private final Provider<AdmsClient> admsClientProvider;
+  private final Provider<OSUtils> osUtilsProvider;
+  private final Provider<UIUtils> uiUtilsProvider;
+
+  public OOBEVehiclePreOemLinkFragment_MembersInjector(Provider<EventBus> eventBusProvider,
+      Provider<OOBEPreLinkViewModel> viewModelProvider,
+      Provider<AdmsClient> admsClientProvider,
+      Provider<OSUtils> osUtilsProvider,
+      Provider<UIUtils> uiUtilsProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.viewModelProvider = viewModelProvider;
+    this.admsClientProvider = admsClientProvider;
+    this.osUtilsProvider = osUtilsProvider;
+    this.uiUtilsProvider = uiUtilsProvider;
+  }
+
+  @Override
+  public void injectMembers(OOBEVehiclePreOemLinkFragment instance) {
+    injectEventBus(instance, eventBusProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
+    injectAdmsClient(instance, admsClientProvider.get());
+    injectOsUtils(instance, osUtilsProvider.get());
+    injectUiUtils(instance, uiUtilsProvider.get());
+  }
+
   public static void injectEventBus(OOBEVehiclePreOemLinkFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }

@@ -5,6 +5,8 @@ import com.amazon.cosmos.utils.UIUtils;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -12,6 +14,25 @@ import org.greenrobot.eventbus.EventBus;
  * so eventBus is set when registering.
  */
 public final class OOBEVehicleSelectFragment_MembersInjector implements MembersInjector<OOBEVehicleSelectFragment> {
+  private final Provider<AdmsClient> admsClientProvider;
+  private final Provider<EventBus> eventBusProvider;
+  private final Provider<UIUtils> uiUtilsProvider;
+
+  public OOBEVehicleSelectFragment_MembersInjector(Provider<AdmsClient> admsClientProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<UIUtils> uiUtilsProvider) {
+    this.admsClientProvider = admsClientProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.uiUtilsProvider = uiUtilsProvider;
+  }
+
+  @Override
+  public void injectMembers(OOBEVehicleSelectFragment instance) {
+    injectAdmsClient(instance, admsClientProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectUiUtils(instance, uiUtilsProvider.get());
+  }
+
   public static void injectAdmsClient(OOBEVehicleSelectFragment instance, AdmsClient admsClient) {
     instance.admsClient = admsClient;
   }

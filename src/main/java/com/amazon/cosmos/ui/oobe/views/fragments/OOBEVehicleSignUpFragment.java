@@ -46,6 +46,6 @@ public class OOBEVehicleSignUpFragment extends AbstractMetricsFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        return inflateView(inflater, container, R.layout.fragment_vehicle_sign_up, viewModel);
+        return inflateView(inflater, container, R.layout.fragment_oobe_vehicle_signup, viewModel);
     }
 }

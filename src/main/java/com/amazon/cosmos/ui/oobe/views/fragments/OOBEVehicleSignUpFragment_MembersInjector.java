@@ -4,6 +4,8 @@ import com.amazon.cosmos.ui.main.viewModels.VehicleSignUpViewModel;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -11,6 +13,21 @@ import org.greenrobot.eventbus.EventBus;
  * must not be private.
  */
 public final class OOBEVehicleSignUpFragment_MembersInjector implements MembersInjector<OOBEVehicleSignUpFragment> {
+  private final Provider<EventBus> eventBusProvider;
+  private final Provider<VehicleSignUpViewModel> viewModelProvider;
+
+  public OOBEVehicleSignUpFragment_MembersInjector(Provider<EventBus> eventBusProvider,
+      Provider<VehicleSignUpViewModel> viewModelProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  @Override
+  public void injectMembers(OOBEVehicleSignUpFragment instance) {
+    injectEventBus(instance, eventBusProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
+  }
+
   public static void injectEventBus(OOBEVehicleSignUpFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }

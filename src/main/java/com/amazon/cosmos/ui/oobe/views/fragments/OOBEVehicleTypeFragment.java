@@ -212,7 +212,7 @@ public class OOBEVehicleTypeFragment extends AbstractMetricsFragment implements 
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         viewModel = new VehicleTypeViewModel(getActivity());
 
-        View view = inflateView(inflater, container, R.layout.fragment_vehicle_type, viewModel);
+        View view = inflateView(inflater, container, R.layout.fragment_oobe_vehicle_type, viewModel);
         // Registering delivers the last sticky PendingPolarisOOBEState at once, so oobeState is
         // set before the load result is applied. Unregistered in onDestroyView.
         eventBus.register(this);

@@ -5,6 +5,8 @@ import com.amazon.cosmos.utils.UIUtils;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -12,6 +14,25 @@ import org.greenrobot.eventbus.EventBus;
  * non-private.
  */
 public final class OOBEVehicleTypeFragment_MembersInjector implements MembersInjector<OOBEVehicleTypeFragment> {
+  private final Provider<EventBus> eventBusProvider;
+  private final Provider<AdmsClient> admsClientProvider;
+  private final Provider<UIUtils> uiUtilsProvider;
+
+  public OOBEVehicleTypeFragment_MembersInjector(Provider<EventBus> eventBusProvider,
+      Provider<AdmsClient> admsClientProvider,
+      Provider<UIUtils> uiUtilsProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.admsClientProvider = admsClientProvider;
+    this.uiUtilsProvider = uiUtilsProvider;
+  }
+
+  @Override
+  public void injectMembers(OOBEVehicleTypeFragment instance) {
+    injectEventBus(instance, eventBusProvider.get());
+    injectAdmsClient(instance, admsClientProvider.get());
+    injectUiUtils(instance, uiUtilsProvider.get());
+  }
+
   public static void injectEventBus(OOBEVehicleTypeFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }

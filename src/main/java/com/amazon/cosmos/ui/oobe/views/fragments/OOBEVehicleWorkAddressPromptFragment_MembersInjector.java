@@ -4,6 +4,8 @@ import com.amazon.cosmos.ui.oobe.viewModels.OOBEPolarisWorkAddressViewModel;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -11,6 +13,21 @@ import org.greenrobot.eventbus.EventBus;
  * private.
  */
 public final class OOBEVehicleWorkAddressPromptFragment_MembersInjector implements MembersInjector<OOBEVehicleWorkAddressPromptFragment> {
+  private final Provider<EventBus> eventBusProvider;
+  private final Provider<OOBEPolarisWorkAddressViewModel> viewModelProvider;
+
+  public OOBEVehicleWorkAddressPromptFragment_MembersInjector(Provider<EventBus> eventBusProvider,
+      Provider<OOBEPolarisWorkAddressViewModel> viewModelProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  @Override
+  public void injectMembers(OOBEVehicleWorkAddressPromptFragment instance) {
+    injectEventBus(instance, eventBusProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
+  }
+
   public static void injectEventBus(OOBEVehicleWorkAddressPromptFragment instance,
       EventBus eventBus) {
     instance.eventBus = eventBus;

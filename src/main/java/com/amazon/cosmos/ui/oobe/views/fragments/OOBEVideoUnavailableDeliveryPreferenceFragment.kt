@@ -30,7 +30,7 @@ class OOBEVideoUnavailableDeliveryPreferenceFragment : AbstractMetricsFragment()
         // !! calls throw unless the arguments came from createArguments. The second argument
         // matches the name passed to ScreenInfo.
         viewModel.initialize(arguments!!.getString(ACCESS_POINT_ID_KEY)!!, "BO_VIDEO_UNAVAILABLE_DELIVERY_PREFERENCE")
-        return inflateView(inflater, container, R.layout.fragment_bo_video_unavailabe_info, viewModel)
+        return inflateView(inflater, container, R.layout.fragment_video_unavailable_delivery_preference, viewModel)
     }
 
     companion object {

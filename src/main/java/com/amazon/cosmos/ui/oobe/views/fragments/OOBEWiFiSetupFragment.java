@@ -96,12 +96,12 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
     private static final String ARG_KEY_ACCESS_POINT_ID_KEY = "accesspoint_id";
     private static final String ARG_KEY_ADDRESS_ID_KEY = "address_id";
     private static final String ARG_DEVICE_SERIAL = "device_identifier";
-    PieFSClient pieFsClient;
+    PieFSClient pieFSClient;
     CameraDeviceStorage cameraDeviceStorage;
     EventBus eventBus;
     OSUtils osUtils;
     private OOBEWiFiSetupViewModel viewModel;
-    PieDeviceRegistrationHandler registrationHandler;
+    PieDeviceRegistrationHandler pieDeviceRegistrationHandler;
     WifiLockerClient wifiLockerClient;
 
     PieProvisioningManager pieProvisioningManager;
@@ -150,7 +150,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
         }
 
         viewModel = OOBEWiFiSetupViewModel.newInstance();
-        viewModel.setSelectedNetwork(pieProvisioningEndpoint.getSelectedNetwork());
+        viewModel.setNetwork(pieProvisioningEndpoint.getSelectedNetwork());
 
         // Keeps the soft keyboard hidden when the screen opens, so the network list is shown
         // first.
@@ -277,7 +277,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
         final String errorCodeStr = errorCode != null
                 ? String.valueOf(errorCode) : null;
         if (event.isSuccess()) {
-            oobeMetrics.logEvent("CameraRegisteredFromApp");
+            oobeMetrics.logMetric("CameraRegisteredFromApp");
             saveDeviceSettings();
             eventBus.post(new DeviceSetupEventBuilder()
                     .screen(getScreenInfo().getName())
@@ -285,7 +285,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
         } else {
             if (errorCode != null) {
                 // The magnitude of the code is logged, so an error code of -4 is recorded as 4.
-                oobeMetrics.logRegistrationError(Math.abs(errorCode));
+                oobeMetrics.logRegistrationFailure(Math.abs(errorCode));
             }
 
             // Registration is reset before the error is shown, so that a later attempt begins from
@@ -310,7 +310,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
         super.onResume();
 
         // Rescan if no networks are listed yet
-        if (viewModel.networkAdapter.get().isEmpty()) {
+        if (viewModel.wifiListAdapter.get().isEmpty()) {
             startScan();
         }
     }
@@ -339,7 +339,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
         // succeeded.
         updateNetworkSelection(false);
         if (event.isSuccess()) {
-            final String ssid = viewModel.getSelectedNetwork().getSsid();
+            final String ssid = viewModel.getNetwork().getSsid();
             LogUtils.debug(TAG, "Connected to " + LogUtils.sanitize(ssid));
             // The Wi-Fi name goes to the same object that getDeviceToUpdate later returns: the
             // edited device when editing, otherwise the endpoint.
@@ -350,9 +350,9 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
             }
             // Adds the network to the locker only when the user asked to save it and the selection
             // carries a configuration.
-            if (viewModel.saveNetwork.get() && viewModel.getSelectedNetwork().isConfigured()) {
+            if (viewModel.savePassword.get() && viewModel.getNetwork().isConfigured()) {
                 wifiLockerClient.saveNetwork(pieProvisioningEndpoint.getSerialNumber(),
-                        viewModel.getSelectedNetwork().getConfiguration());
+                        viewModel.getNetwork().getConfiguration());
             }
             showOverlay(isEditing ? 2132019224 : 2132019242);
             eventBus.post(new DeviceSetupEventBuilder()
@@ -365,7 +365,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
             // On failure the password is cleared and loading is stopped before the error decides
             // which fields to show.
             viewModel.setPassword("");
-            viewModel.isLoading.set(false);
+            viewModel.connectInProgress.set(false);
 
             final Exception error = event.getError();
             LogUtils.error(TAG, "Error connecting Pie Device to WiFi", error);
@@ -398,42 +398,42 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
         if (pieProvisioningManager.getActiveEndpoint() != null) {
             LogUtils.info(TAG,
                     "VisibleNetworkDiscoveryEvent: " +
-                            event.getStatus() + " " +
+                            event.getDiscoveryState() + " " +
                             LogUtils.sanitizeSerial(pieProvisioningManager.getActiveEndpoint().getSerialNumber()));
         }
 
         // START clears the list. Only COMPLETE clears the loading and scanning flags; ERROR only
         // logs.
-        switch (event.getStatus()) {
+        switch (event.getDiscoveryState()) {
             case START:
                 setNoNetworksFound(false);
 
-                viewModel.networkAdapter.get().clear();
-                viewModel.networkAdapter.get().notifyDataSetChanged();
+                viewModel.wifiListAdapter.get().clear();
+                viewModel.wifiListAdapter.get().notifyDataSetChanged();
 
                 LogUtils.info(TAG, "Network Scan has started");
                 break;
             case SCAN_RESULT:
-                WifiScanResult scanResult = event.getScanResult();
+                WifiScanResult scanResult = event.getWifiScanResult();
                 // A scan result is shown as saved only if a saved configuration matches both its
                 // SSID and its key management.
                 WifiConfiguration savedWifiConfig = findSavedConfiguration(scanResult);
                 if (savedWifiConfig != null) {
-                    viewModel.networkAdapter.get().addSavedNetwork(savedWifiConfig, scanResult);
+                    viewModel.wifiListAdapter.get().addSavedNetwork(savedWifiConfig, scanResult);
                 } else {
-                    viewModel.networkAdapter.get().addNetwork(scanResult);
+                    viewModel.wifiListAdapter.get().addNetwork(scanResult);
                 }
 
-                viewModel.networkAdapter.get().notifyDataSetChanged();
+                viewModel.wifiListAdapter.get().notifyDataSetChanged();
                 LogUtils.info(TAG, "Scan Result Returned: " + scanResult);
                 break;
             case COMPLETE:
                 LogUtils.info(TAG, "Scan Complete");
 
                 viewModel.isScanning.set(false);
-                viewModel.isLoading.set(false);
+                viewModel.connectInProgress.set(false);
 
-                if (viewModel.networkAdapter.get().isEmpty()) {
+                if (viewModel.wifiListAdapter.get().isEmpty()) {
                     setNoNetworksFound(true);
                 }
                 break;
@@ -487,7 +487,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
     }
 
     private void rescanNetworks() {
-        oobeMetrics.logButtonClick("OobeRescanWifiButton");
+        oobeMetrics.logMetric("OobeRescanWifiButton");
         startScan();
     }
 
@@ -502,7 +502,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
 
         if (noNetworksFound) {
             setDiscoveryMessage(2132019240);
-            oobeMetrics.logEvent("OOBENoWiFiNetworksDiscovered");
+            oobeMetrics.logMetric("OOBENoWiFiNetworksDiscovered");
         } else {
             setDiscoveryMessage(2132019245);
         }
@@ -514,14 +514,14 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
      * @param network the network to configure
      */
     private void onNetworkSelected(final WifiNetworkWrapper network) {
-        viewModel.setSelectedNetwork(network);
+        viewModel.setNetwork(network);
 
         // A saved or discovered network connects straight away. Any other selection, including
         // null from manual entry, opens the details form.
         if (isSelectedNetworkSaved() || isSelectedNetworkDiscovered()) {
             connectToNetwork();
         } else {
-            metricsTracker.trackScreen(new ScreenInfo("PIE_WIFI_PASSWORD"));
+            metricsService.onScreenChanged(new ScreenInfo("PIE_WIFI_PASSWORD"));
             viewModel.setupState.set(WiFiSetupState.DETAILS);
         }
     }
@@ -539,7 +539,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
 
         // Reads the access point and address ids from the fragment arguments, so a new setup must
         // provide both keys.
-        registrationHandler.register(
+        pieDeviceRegistrationHandler.register(
                 updatedDevice,
                 getArguments().getString(ARG_KEY_ACCESS_POINT_ID_KEY),
                 getArguments().getString(ARG_KEY_ADDRESS_ID_KEY)
@@ -567,7 +567,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
      */
     private void completeSetup(final PieDevice pieCamera) {
         if (pieCamera != null) {
-            cameraDeviceStorage.saveDevice(pieCamera);
+            cameraDeviceStorage.put(pieCamera);
             appMetrics.onDeviceSetup(pieCamera.getDeviceType());
         }
 
@@ -640,9 +640,9 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
         // Only edits use the retrying update. SAVE_RETRY_CALLBACK just logs the result of the
         // retry.
         if (isEditing) {
-            pieFsClient.updateDeviceSettingsWithRetry(data, saveResultCallback, SAVE_RETRY_CALLBACK);
+            pieFSClient.updateDeviceSettingsWithRetry(data, saveResultCallback, SAVE_RETRY_CALLBACK);
         } else {
-            pieFsClient.updateDeviceSettings(data, saveResultCallback);
+            pieFSClient.updateDeviceSettings(data, saveResultCallback);
         }
     }
 
@@ -691,8 +691,8 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
      */
     private void updateNetworkSelection(final boolean scrollToSelection) {
 
-        final int position = viewModel.networkAdapter.get()
-                .updateSelection(viewModel.getSelectedNetwork(), scrollToSelection);
+        final int position = viewModel.wifiListAdapter.get()
+                .updateSelection(viewModel.getNetwork(), scrollToSelection);
 
         if (scrollToSelection) {
             networkList.scrollToPosition(position);
@@ -750,7 +750,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
         switch (keyManagement) {
             case NONE:
                 wifiConfiguration = WifiConfiguration.createOpenWifiConfiguration(
-                        ssid, 0, viewModel.isHiddenNetwork.get());
+                        ssid, 0, viewModel.manualNetworkEntry.get());
                 break;
             case WEP:
                 String wepWifiPassword = viewModel.getPassword();
@@ -759,11 +759,11 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
                 // "abc".
                 if (InputValidator.isValidWEPWifiConfiguration(keyManagement, wepWifiPassword)) {
                     wifiConfiguration = WifiConfiguration.createWepWifiConfiguration(
-                            ssid, wepWifiPassword, 0, viewModel.isHiddenNetwork.get());
+                            ssid, wepWifiPassword, 0, viewModel.manualNetworkEntry.get());
                 } else if (InputValidator.isValidWEPWifiConfiguration(keyManagement,
                         "\"" + wepWifiPassword + "\"")) {
                     wifiConfiguration = WifiConfiguration.createWepWifiConfiguration(
-                            ssid, "\"" + wepWifiPassword + "\"", 0, viewModel.isHiddenNetwork.get());
+                            ssid, "\"" + wepWifiPassword + "\"", 0, viewModel.manualNetworkEntry.get());
                 } else {
                     handleConnectionError(new Exception("Invalid WEP configuration"));
                     return;
@@ -775,7 +775,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
                 String wpaWifiPassword = "\"" + viewModel.getPassword() + "\"";
                 if (InputValidator.isValidWPAWifiConfiguration(keyManagement, wpaWifiPassword)) {
                     wifiConfiguration = WifiConfiguration.createWpaWifiConfiguration(
-                            ssid, wpaWifiPassword, 0, viewModel.isHiddenNetwork.get());
+                            ssid, wpaWifiPassword, 0, viewModel.manualNetworkEntry.get());
                 } else {
                     handleConnectionError(new Exception("Invalid WPA configuration"));
                     return;
@@ -791,12 +791,12 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
 
         // Save the Pie WiFi network in our list if it is different than the ones
         // we got from the backend
-        if (viewModel.getSelectedNetwork() == null ||
+        if (viewModel.getNetwork() == null ||
                 isConfigurationChanged(wifiConfiguration)) {
-            viewModel.setSelectedNetwork(
+            viewModel.setNetwork(
                     WifiNetworkWrapper.fromConfiguration(wifiConfiguration));
         } else {
-            viewModel.getSelectedNetwork().setConfiguration(wifiConfiguration);
+            viewModel.getNetwork().setConfiguration(wifiConfiguration);
         }
 
         osUtils.hideKeyboard(getActivity());
@@ -809,7 +809,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
 
         updateNetworkSelection(true);
 
-        viewModel.isLoading.set(true);
+        viewModel.connectInProgress.set(true);
 
         LogUtils.info(TAG, "wifiConfiguration.isHidden(): " + wifiConfiguration.isHidden());
         pieProvisioningManager.saveWifiNetwork(wifiConfiguration);
@@ -870,9 +870,9 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
      * Pie-specific record exists for the serial.
      */
     private PieDevice loadDevice(final String serial) {
-        final PieDevice device = cameraDeviceStorage.getPieDevice(serial);
+        final PieDevice device = cameraDeviceStorage.getPieDeviceById(serial);
         return device == null
-                ? PieDevice.fromDevice(cameraDeviceStorage.getDevice(serial)) : device;
+                ? PieDevice.fromDevice(cameraDeviceStorage.get(serial)) : device;
     }
 
     /**
@@ -883,7 +883,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
      */
     private boolean isConfigurationChanged(final WifiConfiguration configuration) {
         return viewModel.isExistingNetwork.get() &&
-                !viewModel.getSelectedNetwork().matches(configuration);
+                !viewModel.getNetwork().matches(configuration);
     }
 
     /**
@@ -893,8 +893,8 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
      * otherwise {@code false}
      */
     private boolean isSelectedNetworkDiscovered() {
-        return viewModel.getSelectedNetwork() != null &&
-                viewModel.getSelectedNetwork().isDiscovered();
+        return viewModel.getNetwork() != null &&
+                viewModel.getNetwork().isDiscovered();
     }
 
     /**
@@ -905,12 +905,12 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
      */
     private boolean isSelectedNetworkSaved() {
         // Any selection that is not new counts as saved.
-        return viewModel.getSelectedNetwork() != null &&
-                !viewModel.getSelectedNetwork().isNew();
+        return viewModel.getNetwork() != null &&
+                !viewModel.getNetwork().isNew();
     }
 
     private void onRegistrationSuccess(final PieDevice result) throws Exception {
-        oobeMetrics.logMilestone("CameraRegisteredFromApp");
+        oobeMetrics.logNormalPriorityMetric("CameraRegisteredFromApp");
         eventBus.post(new DeviceSetupEventBuilder()
                 .screen(getScreenInfo().getName())
                 .success("ADMS_REGISTRATION_SUCCESS"));
@@ -938,7 +938,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
      * Loading is shown before the scan request, and isScanning is set after it.
      */
     private void startScan() {
-        viewModel.isLoading.set(true);
+        viewModel.connectInProgress.set(true);
 
         pieProvisioningManager.scanNetworks();
 
@@ -958,7 +958,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
      * onNetworkSelected with null then always lands in the details form.
      */
     private void addNetworkManually() {
-        oobeMetrics.logButtonClick("OobeAddWifiNetworkManuallyButton");
+        oobeMetrics.logMetric("OobeAddWifiNetworkManuallyButton");
         final PieProvisioningEndpoint activeEndpoint = pieProvisioningManager.getActiveEndpoint();
         resetSecuritySelection();
         if (activeEndpoint != null) {
@@ -974,7 +974,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
     }
 
     private void onConnectClicked(final View v) {
-        oobeMetrics.logButtonClick("OobeWiFiConnectButton");
+        oobeMetrics.logMetric("OobeWiFiConnectButton");
         connectToNetwork();
     }
 
@@ -992,8 +992,8 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
         LogUtils.warn(TAG, errorMessage);
 
         // Check for authentication failing when connecting to network
-        if (viewModel.requiresPassword() && errorMessage.contains("StatusCode(-4)")) {
-            oobeMetrics.logEvent("OOBEIncorrectWiFiPassword");
+        if (viewModel.isSecured() && errorMessage.contains("StatusCode(-4)")) {
+            oobeMetrics.logMetric("OOBEIncorrectWiFiPassword");
             setInputErrorResource(passwordLayout, 2132019229);
         } else if (errorMessage.contains("Invalid WEP configuration")) {
             viewModel.passwordLengthError.set(true);
@@ -1020,7 +1020,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
         // In either state the method returns true.
         if (viewModel.setupState.get() == WiFiSetupState.DETAILS) {
             clearInputErrors();
-            viewModel.setSelectedNetwork(null);
+            viewModel.setNetwork(null);
             viewModel.setupState.set(WiFiSetupState.SELECT);
         }
 

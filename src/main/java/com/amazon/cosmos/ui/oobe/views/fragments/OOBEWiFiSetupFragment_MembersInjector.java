@@ -12,6 +12,8 @@ import com.amazon.cosmos.utils.UIUtils;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -21,6 +23,53 @@ import org.greenrobot.eventbus.EventBus;
  * change the result.
  */
 public final class OOBEWiFiSetupFragment_MembersInjector implements MembersInjector<OOBEWiFiSetupFragment> {
+  private final Provider<AppMetrics> appMetricsProvider;
+  private final Provider<CameraDeviceStorage> cameraDeviceStorageProvider;
+  private final Provider<PieFSClient> pieFSClientProvider;
+  private final Provider<EventBus> eventBusProvider;
+  private final Provider<OOBEMetrics> oobeMetricsProvider;
+  private final Provider<OSUtils> osUtilsProvider;
+  private final Provider<PieDeviceRegistrationHandler> pieDeviceRegistrationHandlerProvider;
+  private final Provider<PieProvisioningManager> pieProvisioningManagerProvider;
+  private final Provider<UIUtils> uiUtilsProvider;
+  private final Provider<WifiLockerClient> wifiLockerClientProvider;
+
+  public OOBEWiFiSetupFragment_MembersInjector(Provider<AppMetrics> appMetricsProvider,
+      Provider<CameraDeviceStorage> cameraDeviceStorageProvider,
+      Provider<PieFSClient> pieFSClientProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<OOBEMetrics> oobeMetricsProvider,
+      Provider<OSUtils> osUtilsProvider,
+      Provider<PieDeviceRegistrationHandler> pieDeviceRegistrationHandlerProvider,
+      Provider<PieProvisioningManager> pieProvisioningManagerProvider,
+      Provider<UIUtils> uiUtilsProvider,
+      Provider<WifiLockerClient> wifiLockerClientProvider) {
+    this.appMetricsProvider = appMetricsProvider;
+    this.cameraDeviceStorageProvider = cameraDeviceStorageProvider;
+    this.pieFSClientProvider = pieFSClientProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.oobeMetricsProvider = oobeMetricsProvider;
+    this.osUtilsProvider = osUtilsProvider;
+    this.pieDeviceRegistrationHandlerProvider = pieDeviceRegistrationHandlerProvider;
+    this.pieProvisioningManagerProvider = pieProvisioningManagerProvider;
+    this.uiUtilsProvider = uiUtilsProvider;
+    this.wifiLockerClientProvider = wifiLockerClientProvider;
+  }
+
+  @Override
+  public void injectMembers(OOBEWiFiSetupFragment instance) {
+    injectAppMetrics(instance, appMetricsProvider.get());
+    injectCameraDeviceStorage(instance, cameraDeviceStorageProvider.get());
+    injectPieFSClient(instance, pieFSClientProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectOOBEMetrics(instance, oobeMetricsProvider.get());
+    injectOSUtils(instance, osUtilsProvider.get());
+    injectPieDeviceRegistrationHandler(instance, pieDeviceRegistrationHandlerProvider.get());
+    injectPieProvisioningManager(instance, pieProvisioningManagerProvider.get());
+    injectUIUtils(instance, uiUtilsProvider.get());
+    injectWifiLockerClient(instance, wifiLockerClientProvider.get());
+  }
+
   public static void injectAppMetrics(OOBEWiFiSetupFragment instance, AppMetrics appMetrics) {
     instance.appMetrics = appMetrics;
   }

@@ -5,6 +5,8 @@ import com.amazon.cosmos.utils.OSUtils;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -12,6 +14,25 @@ import org.greenrobot.eventbus.EventBus;
  * package-private field as given, so those fields must stay non-private.
  */
 public final class OOBEZipCodeEligibilityFragment_MembersInjector implements MembersInjector<OOBEZipCodeEligibilityFragment> {
+  private final Provider<EventBus> eventBusProvider;
+  private final Provider<OSUtils> osUtilsProvider;
+  private final Provider<ZipCodeEligibilityViewModel> viewModelProvider;
+
+  public OOBEZipCodeEligibilityFragment_MembersInjector(Provider<EventBus> eventBusProvider,
+      Provider<OSUtils> osUtilsProvider,
+      Provider<ZipCodeEligibilityViewModel> viewModelProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.osUtilsProvider = osUtilsProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  @Override
+  public void injectMembers(OOBEZipCodeEligibilityFragment instance) {
+    injectEventBus(instance, eventBusProvider.get());
+    injectOSUtils(instance, osUtilsProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
+  }
+
   public static void injectEventBus(OOBEZipCodeEligibilityFragment instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }

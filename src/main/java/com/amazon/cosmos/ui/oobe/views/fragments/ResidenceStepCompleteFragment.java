@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Final screen of a setup step. Its texts depend on the "step" argument. Back presses go to
- * onBackPressed2 while the fragment is started.
+ * onBackPressed while the fragment is started.
  */
 public class ResidenceStepCompleteFragment extends AbstractMetricsFragment implements OnBackPressedListener {
     protected ViewModel viewModel;
@@ -200,7 +200,7 @@ public class ResidenceStepCompleteFragment extends AbstractMetricsFragment imple
     }
 
     @Override
-    public boolean onBackPressed2(Activity activity) {
+    public boolean onBackPressed(Activity activity) {
         // Returns true for every back press it receives.
         return true;
     }

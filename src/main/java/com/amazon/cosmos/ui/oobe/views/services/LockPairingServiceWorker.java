@@ -256,7 +256,7 @@ public class LockPairingServiceWorker {
             return;
         }
 
-        if (accessPointUtils.getAccessPoint(cameraDevice.getAccessPointId()) == null) {
+        if (accessPointUtils.getAccessPointById(cameraDevice.getAccessPointId()) == null) {
             setStateAndFinish(STATE_LOCK_PAIRING_BRIDGE_CHEK_FAIL);
             return;
         }
@@ -338,7 +338,7 @@ public class LockPairingServiceWorker {
         // CHEK_FAIL.
         setState(STATE_BRIDGE_SET_DISCOVERY);
 
-        if (accessPointUtils.getAccessPoint(cameraDevice.getAccessPointId()) == null) {
+        if (accessPointUtils.getAccessPointById(cameraDevice.getAccessPointId()) == null) {
             setStateAndFinish(STATE_LOCK_PAIRING_BRIDGE_CHEK_FAIL);
             return;
         }
@@ -417,7 +417,7 @@ public class LockPairingServiceWorker {
         updateLockCapability(pairedEvent.getAccessPointId(), targetLock);
 
         try {
-            deviceSyncManager.sync();
+            deviceSyncManager.syncDevices();
         } catch (UserLoggedOutException | CoralException | NativeException e) {
             LogUtils.error(logTag, "failed device sync after lock pairing", e);
         }
@@ -451,10 +451,10 @@ public class LockPairingServiceWorker {
                 return;
             }
 
-            String padType = device.deviceData.hasKeypad ? "KEYPAD" : "CONVERT";
-            accessPoint.getProperties().put("LOCK_PAD_CAPABILITY", padType);
-            accessPoint.getProperties().put("LOCK_MODEL", device.deviceData.model);
-            admsClient.updateAccessPoint(accessPoint.getAccessPointId(), accessPoint.getName(), null, accessPoint.getProperties(), null ,null);
+            String padType = device.deviceData.hasKeypadCapability ? "KEYPAD" : "CONVERT";
+            accessPoint.getAttributesMap().put("LOCK_PAD_CAPABILITY", padType);
+            accessPoint.getAttributesMap().put("LOCK_MODEL", device.deviceData.model);
+            admsClient.updateAccessPoint(accessPoint.getAccessPointId(), accessPoint.getAccessPointName(), null, accessPoint.getAttributesMap(), null ,null);
         } catch (CoralException | NativeException e) {
             LogUtils.warn(logTag, "Error updating lock capability");
         }
@@ -488,7 +488,7 @@ public class LockPairingServiceWorker {
 
     private void saveVendorData(LockDevice lockDevice, Map<String, String> vendorData) throws Exception {
         lockDevice.setVendorData(vendorData);
-        lockDeviceStorage.save(lockDevice);
+        lockDeviceStorage.put(lockDevice);
     }
 
     private void onLockPaired(String lockId, String appId) {
@@ -547,13 +547,13 @@ public class LockPairingServiceWorker {
      */
     private boolean tryManualSync() {
         try {
-            deviceSyncManager.sync();
+            deviceSyncManager.syncDevices();
             String lockDeviceId = null;
             AccessPoint accessPoint = null;
 
             CameraDevice device = cameraDeviceStorage.get(bridgeId);
             if(device != null ) {
-                accessPoint = accessPointUtils.getAccessPoint(device.getAccessPointId());
+                accessPoint = accessPointUtils.getAccessPointById(device.getAccessPointId());
             }
 
             if (accessPoint != null && accessPointUtils.hasLockDevices(accessPoint)) {

@@ -72,10 +72,10 @@ public static class LaunchAmazonKeyKitEvent {
         (binding = DataBindingUtil
                 .setContentView(this, R.layout.activity_service_discovery))
                 .setVariable(208, viewModel);
-        initToolbar(((ActivityServiceDiscoveryBinding) binding).toolbar);
+        setUpToolbar(((ActivityServiceDiscoveryBinding) binding).toolbar);
 
         // Services load once at creation; any later load comes from a retry event.
-        viewModel.loadServices();
+        viewModel.reload();
     }
 
     /**
@@ -83,7 +83,7 @@ public static class LaunchAmazonKeyKitEvent {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLaunchAmazonKeyKitEvent(final LaunchAmazonKeyKitEvent event) {
-        viewModel.launchAmazonKeyKit(this);
+        viewModel.openProductPage(this);
     }
 
     @Override
@@ -119,11 +119,11 @@ public static class LaunchAmazonKeyKitEvent {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onServiceDiscoveryFailedEvent(
             final ServiceDiscoveryFailedEvent event) {
-        errorManager.showError(ErrorCodes.SERVICE_DISCOVERY_ERROR, false);
+        errorManager.showErrorWithReplace(ErrorCodes.SERVICE_DISCOVERY_ERROR, false);
         // Visibility follows what the error manager actually reports as shown rather than assuming
         // showError displayed something.
-        if(errorManager.isErrorShown()) {
-            viewModel.errorVisibility.set(View.VISIBLE);
+        if(errorManager.hasErrors()) {
+            viewModel.visibility.set(View.VISIBLE);
         }
     }
 
@@ -134,11 +134,11 @@ public static class LaunchAmazonKeyKitEvent {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onServiceDiscoverySuccessEvent(
             final ServiceDiscoverySuccessEvent event) {
-        errorManager.clearError(ErrorCodes.SERVICE_DISCOVERY_ERROR);
+        errorManager.hideError(ErrorCodes.SERVICE_DISCOVERY_ERROR);
         // The view model's error is hidden only once no error remains shown, not merely because
         // this one code was cleared.
-        if(!errorManager.isErrorShown()) {
-            viewModel.errorVisibility.set(View.GONE);
+        if(!errorManager.hasErrors()) {
+            viewModel.visibility.set(View.GONE);
         }
     }
 
@@ -149,7 +149,7 @@ public static class LaunchAmazonKeyKitEvent {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRetryServiceDiscoveryEvent(
             final RetryServiceDiscoveryEvent event) {
-        viewModel.loadServices();
+        viewModel.reload();
     }
 
     /**
@@ -157,7 +157,7 @@ public static class LaunchAmazonKeyKitEvent {
      */
     @Override
     public void onBackPressed() {
-        if(errorManager.isErrorShown()) {
+        if(errorManager.hasErrors()) {
             finish();
         }
         super.onBackPressed();
@@ -183,6 +183,6 @@ public static class LaunchAmazonKeyKitEvent {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLaunchAmazonKeyKitEvent(final LaunchServiceUrlEvent event) {
-        viewModel.launchServiceUrl(this, event.getUrl());
+        viewModel.openUrl(this, event.getUrl());
     }
 } /* END CLASS */

@@ -146,25 +146,25 @@ public class AddressSettingsActivity extends AbstractMetricsActivity implements 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGoToBackupDeliverySetting(@NonNull final GoToBackupDeliverySettingEvent event) {
-        metricsService.logEvent("GOTO_BACKUP_DELIVERY_SETTING_SCREEN_BUTTON");
+        metricsService.recordClick("GOTO_BACKUP_DELIVERY_SETTING_SCREEN_BUTTON");
         replaceFragment(PolarisBackupDeliverySettingFragment.newInstance(event.getAddressId()), R.id.address_settings_container, null, true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGoToSingleAddressSettingsEvent(@NonNull final GoToSingleAddressSettingsEvent event) {
-        metricsService.logEvent("GOTO_SINGLE_ADDRESS_DELIVERY_SETTING_SCREEN_BUTTON");
+        metricsService.recordClick("GOTO_SINGLE_ADDRESS_DELIVERY_SETTING_SCREEN_BUTTON");
         replaceFragment(AddressSettingsMainFragment.newInstanceForAddress(event.getAddressName()), R.id.address_settings_container, AddressSettingsMainFragment.logTag, true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGotoAddressInfoEvent(@NonNull final GoToAddressInfoEvent event) {
-        metricsService.logEvent(event.getMetricName());
-        replaceFragment(AddressInfoFragment.newInstance(event.getAddressId(), event.getAddressName()), R.id.address_settings_container, AddressInfoFragment.logTag, true);
+        metricsService.recordClick(event.getMetricName());
+        replaceFragment(AddressInfoFragment.newInstance(event.getAccessPointId(), event.getAddressId()), R.id.address_settings_container, AddressInfoFragment.logTag, true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGotoCreateAddressEvent(final GotoCreateAddressEvent event) {
-        metricsService.logEvent("GOTO_CREATE_NEW_ADDRESS_SCREEN_BUTTON");
+        metricsService.recordClick("GOTO_CREATE_NEW_ADDRESS_SCREEN_BUTTON");
         replaceFragment(AddAddressFragment.newInVehicleInstance(), R.id.address_settings_container, null,true);
     }
 

@@ -219,17 +219,17 @@ public class ResidenceSettingsActivity extends AbstractMetricsActivity {
      * Added to the back stack, so back returns to the previous settings screen.
      */
     private void showAddressInfoFragment() {
-        metricsService.recordEvent("GOTO_LOCK_ADDRESS_SCREEN_BUTTON");
+        metricsService.recordClick("GOTO_LOCK_ADDRESS_SCREEN_BUTTON");
         replaceFragment(AddressInfoFragment.newInstanceForAccessPoint(accessPointId),
                 R.id.container, AddressInfoFragment.logTag, true);
     }
 
     private void showVideoUnavailableDeliverySettings(GoToVideoUnavailableDeliverySettingsEvent event) {
-        metricsService.recordEvent("GOTO_VIDEO_UNAVAILABLE_DELIVERY_SETTINGS");
+        metricsService.recordClick("GOTO_VIDEO_UNAVAILABLE_DELIVERY_SETTINGS");
         replaceFragment(
                 VideoUnavailableDeliverySettingsFragment.Companion.newInstance(
                         event.getAccessPointId()),
-                R.id.container, VideoUnavailableDeliverySettingsFragment.Companion.getTAG(), true);
+                R.id.container, VideoUnavailableDeliverySettingsFragment.Companion.getTag(), true);
     }
 
     /**
@@ -343,7 +343,7 @@ public class ResidenceSettingsActivity extends AbstractMetricsActivity {
                                            Disposable disposable) throws Exception {
         disposables.add(disposable);
         // The start event is posted once per removal request.
-        eventBus.post(event.startEvent);
+        eventBus.post(event.startedEvent);
     }
 
     private static void onRemoveSettingSuccess(Boolean a) throws Exception {
@@ -357,7 +357,7 @@ public class ResidenceSettingsActivity extends AbstractMetricsActivity {
     private void onRemoveSettingError(RemoveSettingEvent event, Throwable throwable)
             throws Exception {
         LogUtils.error(logTag, "Failed to remove device", throwable);
-        eventBus.post(event.failureEvent);
+        eventBus.post(event.failedEvent);
     }
 
     /**
@@ -365,14 +365,14 @@ public class ResidenceSettingsActivity extends AbstractMetricsActivity {
      * first, so a cancelled removal posts no finish event.
      */
     private void postRemoveSettingCompleted(RemoveSettingEvent event) throws Exception {
-        eventBus.post(event.finishEvent);
+        eventBus.post(event.finishedEvent);
     }
 
     /**
      * Show the fragment to nudge user to subscribe to Prime.
      */
     private void showPrimeRequiredFragment() {
-        Fragment fragment = new PrimeRequiredFragment();
+        PrimeRequiredFragment fragment = new PrimeRequiredFragment();
         fragment.setArguments(PrimeRequiredFragment.createArguments(accessPointId, false));
         replaceFragment(fragment, R.id.container, logTag, true);
     }
@@ -530,7 +530,7 @@ public class ResidenceSettingsActivity extends AbstractMetricsActivity {
             // saved before launching, so later enable events do not relaunch it.
             if (deliverySetting.isShowMicroKitSetupFlow() && event.reminderEnabled) {
                 deliverySetting.setShowMicroKitSetupFlow(false);
-                deliverySettingStorage.save(deliverySetting);
+                deliverySettingStorage.put(deliverySetting);
                 // Each launch gets a fresh random id. It is started without a result code, so
                 // onActivityResult ignores its outcome.
                 Intent intent = BorealisKitOOBEActivity.createIntent(
@@ -560,7 +560,7 @@ public class ResidenceSettingsActivity extends AbstractMetricsActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGoToBoxDetailEvent(GoToBoxDetailsEvent event) {
-        metricsService.recordEvent("GOTO_BOX_INFORMATION_DETAILS_SCREEN");
+        metricsService.recordClick("GOTO_BOX_INFORMATION_DETAILS_SCREEN");
         replaceFragment(
                 BoxInformationDetailsFragment.Companion.newInstance(accessPointId),
                 R.id.container, BoxInformationDetailsFragment.Companion.getTAG(), true);
@@ -569,7 +569,7 @@ public class ResidenceSettingsActivity extends AbstractMetricsActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGoToBoxLocationSettingsEvent(GoToBoxLocationSettingsEvent event) {
         replaceFragment(BoxLocationSettingsFragment.newInstance(accessPointId), R.id.container,
-                BoxLocationSettingsFragment.getTAG(), true);
+                BoxLocationSettingsFragment.getLogTag(), true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -590,14 +590,14 @@ public class ResidenceSettingsActivity extends AbstractMetricsActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGoToCameraDetailsEvent(GoToCameraDetailsEvent event) {
-        metricsService.recordEvent("GOTO_CAMERA_DETAILS_SCREEN_BUTTON");
+        metricsService.recordClick("GOTO_CAMERA_DETAILS_SCREEN_BUTTON");
         replaceFragment(CameraDetailsFragment.newInstance(accessPointId),
                 R.id.container, CameraDetailsFragment.logTag, true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGoToGarageDetailsEvent(GoToGarageDetailsEvent event) {
-        metricsService.recordEvent("GOTO_GARAGE_DETAILS_SCREEN_BUTTON");
+        metricsService.recordClick("GOTO_GARAGE_DETAILS_SCREEN_BUTTON");
         replaceFragment(GarageDetailsFragment.newInstance(accessPointId),
                 R.id.container, GarageDetailsFragment.LOG_TAG, true);
     }
@@ -613,14 +613,14 @@ public class ResidenceSettingsActivity extends AbstractMetricsActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGoToLockDetailsEvent(GoToLockDetailsEvent event) {
-        metricsService.recordEvent("GOTO_LOCK_DETAILS_SCREEN_BUTTON");
+        metricsService.recordClick("GOTO_LOCK_DETAILS_SCREEN_BUTTON");
         replaceFragment(LockDetailsFragment.newInstance(accessPointId),
                 R.id.container, LockDetailsFragment.LOG_TAG, true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGoToManageKeyDeviceSettingsEvent(GoToManageKeyDeviceSettingsEvent event) {
-        metricsService.recordEvent("GOTO_MANAGE_KEY_DEVICE_SETTINGS_SCREEN_BUTTON");
+        metricsService.recordClick("GOTO_MANAGE_KEY_DEVICE_SETTINGS_SCREEN_BUTTON");
         replaceFragment(ManageKeyDeviceSettingsFragment.Companion
                 .newInstance(accessPointId, event.getDeviceType()),
                 R.id.container, ManageKeyDeviceSettingsFragment.Companion.getTAG(), true);
@@ -656,7 +656,7 @@ public class ResidenceSettingsActivity extends AbstractMetricsActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGoToRemoveSecurityPanelEvent(GoToRemoveSecurityPanelEvent event) {
         RemoveSecurityPanelDialogFragment.newInstance(accessPointId)
-                .show(getSupportFragmentManager(), RemoveSecurityPanelDialogFragment.getCompanionTag());
+                .show(getSupportFragmentManager(), RemoveSecurityPanelDialogFragment.getTAG());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -668,10 +668,10 @@ public class ResidenceSettingsActivity extends AbstractMetricsActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGoToSecurityPanelDetailsEvent(GoToSecurityPanelDetailsEvent event) {
-        metricsService.recordEvent("GOTO_SECURITY_PANEL_DETAILS_SCREEN_BUTTON");
+        metricsService.recordClick("GOTO_SECURITY_PANEL_DETAILS_SCREEN_BUTTON");
         replaceFragment(SecurityPanelDetailsFragment.newInstance(accessPointId),
                 R.id.container,
-                SecurityPanelDetailsFragment.getCompanionTag(), true);
+                SecurityPanelDetailsFragment.getTAG(), true);
     }
 
     /**
@@ -683,7 +683,7 @@ public class ResidenceSettingsActivity extends AbstractMetricsActivity {
         // Needs a camera found in onCreate. The access point lookup is keyed by the camera's
         // serial number.
         if ("CAMERA".equals(event.deviceId) && cameraDeviceId != null) {
-            AccessPoint ap = accessPointUtils.findAccessPointForPieId(cameraDeviceId);
+            AccessPoint ap = accessPointUtils.getAccessPointForPieId(cameraDeviceId);
             // Uses the first address id. It is null when no access point matches or the access
             // point has no address ids.
             String addressId = (ap == null || CollectionUtils.isNullOrEmptyCollection(ap.getAddressIdSet())) ? null :
@@ -727,7 +727,7 @@ public class ResidenceSettingsActivity extends AbstractMetricsActivity {
     public void onRemoveSettingRequested(RemoveSettingEvent event) {
         // Removal results are handled on the schedulers from the provider. Start, failure and
         // finish events tell the rest of the UI the removal state.
-        event.removeSingle.compose(schedulerProvider.singleSchedulers())
+        event.unlinkRequest.compose(schedulerProvider.singleSchedulers())
                 .doOnSubscribe(disposable -> onRemoveSettingSubscribed(event, disposable))
                 .doAfterTerminate(() -> this.postRemoveSettingCompleted(event))
                 .subscribe(ResidenceSettingsActivity::onRemoveSettingSuccess,
@@ -795,7 +795,7 @@ public class ResidenceSettingsActivity extends AbstractMetricsActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeAddressEvent(ChangeAddressEvent event) {
-        startActivity(ChangeAddressActivity.Companion.newIntent(event.getAddress(), event.getAccessPointId()));
+        startActivity(ChangeAddressActivity.Companion.createIntent(event.getAddress(), event.getAccessPointId()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -818,7 +818,7 @@ public class ResidenceSettingsActivity extends AbstractMetricsActivity {
     public void onGoToBoxCustomLocationSettingsEvent(GoToBoxCustomLocationSettingsEvent event) {
         replaceFragment(BoxCustomLocationSettingsFragment.newInstance(event.getAccessPointId()),
                 R.id.container,
-                BoxCustomLocationSettingsFragment.getTAG(), true);
+                BoxCustomLocationSettingsFragment.getLogTag(), true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -15,6 +15,8 @@ import com.amazon.cosmos.utils.AlertDialogBuilderFactory;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -23,6 +25,77 @@ import org.greenrobot.eventbus.EventBus;
  * component is stored as is. Renaming a field or making it private breaks these assignments.
  */
 public final class ResidenceSettingsActivity_MembersInjector implements MembersInjector<ResidenceSettingsActivity> {
+  private final Provider<AccessPointUtils> accessPointUtilsProvider;
+
+  private final Provider<AlertDialogBuilderFactory> alertDialogBuilderFactoryProvider;
+
+  private final Provider<CameraDeviceStorage> cameraDeviceStorageProvider;
+
+  private final Provider<DeliverySettingStorage> deliverySettingStorageProvider;
+
+  private final Provider<EligibilityStateRepository> eligibilityStateRepositoryProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<HelpRouter> helpRouterProvider;
+
+  private final Provider<KinesisHelper> kinesisHelperProvider;
+
+  private final Provider<MetricsHelper> metricsHelperProvider;
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+
+  private final Provider<ServiceConfigurations> serviceConfigurationsProvider;
+
+  private final Provider<UpdateAccessActivationTask> updateAccessActivationTaskProvider;
+
+  private final Provider<UpdateDeliveryPreferenceTask> updateDeliveryPreferenceTaskProvider;
+
+  public ResidenceSettingsActivity_MembersInjector(Provider<AccessPointUtils> accessPointUtilsProvider,
+      Provider<AlertDialogBuilderFactory> alertDialogBuilderFactoryProvider,
+      Provider<CameraDeviceStorage> cameraDeviceStorageProvider,
+      Provider<DeliverySettingStorage> deliverySettingStorageProvider,
+      Provider<EligibilityStateRepository> eligibilityStateRepositoryProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<HelpRouter> helpRouterProvider,
+      Provider<KinesisHelper> kinesisHelperProvider,
+      Provider<MetricsHelper> metricsHelperProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider,
+      Provider<ServiceConfigurations> serviceConfigurationsProvider,
+      Provider<UpdateAccessActivationTask> updateAccessActivationTaskProvider,
+      Provider<UpdateDeliveryPreferenceTask> updateDeliveryPreferenceTaskProvider) {
+    this.accessPointUtilsProvider = accessPointUtilsProvider;
+    this.alertDialogBuilderFactoryProvider = alertDialogBuilderFactoryProvider;
+    this.cameraDeviceStorageProvider = cameraDeviceStorageProvider;
+    this.deliverySettingStorageProvider = deliverySettingStorageProvider;
+    this.eligibilityStateRepositoryProvider = eligibilityStateRepositoryProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.helpRouterProvider = helpRouterProvider;
+    this.kinesisHelperProvider = kinesisHelperProvider;
+    this.metricsHelperProvider = metricsHelperProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.serviceConfigurationsProvider = serviceConfigurationsProvider;
+    this.updateAccessActivationTaskProvider = updateAccessActivationTaskProvider;
+    this.updateDeliveryPreferenceTaskProvider = updateDeliveryPreferenceTaskProvider;
+  }
+
+  @Override
+  public void injectMembers(ResidenceSettingsActivity instance) {
+    injectAccessPointUtils(instance, accessPointUtilsProvider.get());
+    injectAlertDialogBuilderFactory(instance, alertDialogBuilderFactoryProvider.get());
+    injectCameraDeviceStorage(instance, cameraDeviceStorageProvider.get());
+    injectDeliverySettingStorage(instance, deliverySettingStorageProvider.get());
+    injectEligibilityStateRepository(instance, eligibilityStateRepositoryProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectHelpRouter(instance, helpRouterProvider.get());
+    injectKinesisHelper(instance, kinesisHelperProvider.get());
+    injectMetricsHelper(instance, metricsHelperProvider.get());
+    injectSchedulerProvider(instance, schedulerProviderProvider.get());
+    injectServiceConfigurations(instance, serviceConfigurationsProvider.get());
+    injectUpdateAccessActivationTask(instance, updateAccessActivationTaskProvider.get());
+    injectUpdateDeliveryPreferenceTask(instance, updateDeliveryPreferenceTaskProvider.get());
+  }
+
   /**
    * The methods are independent. Each touches only its own field, so the order the component calls
    * them in does not matter.
@@ -53,11 +126,10 @@ public final class ResidenceSettingsActivity_MembersInjector implements MembersI
   }
 
   /**
-   * The EventBus goes into settingsEventBus, so the activity must read that field to reach this
-   * injected bus.
+   * The EventBus goes into the activity's own eventBus field.
    */
   public static void injectEventBus(ResidenceSettingsActivity instance, EventBus eventBus) {
-    instance.settingsEventBus = eventBus;
+    instance.eventBus = eventBus;
   }
 
   public static void injectHelpRouter(ResidenceSettingsActivity instance, HelpRouter helpRouter) {

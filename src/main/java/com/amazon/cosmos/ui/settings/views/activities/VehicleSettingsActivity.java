@@ -127,30 +127,30 @@ public class VehicleSettingsActivity extends AbstractMetricsActivity implements 
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onGoToRemoveVehicleEvent(GoToUnlinkVehicleEvent notification) {
-    metricsService.logButtonClick("GOTO_UNLINK_VEHICLE_SCREEN_BUTTON");
+    metricsService.recordClick("GOTO_UNLINK_VEHICLE_SCREEN_BUTTON");
     replaceFragment(VehicleSettingsUnlinkVehicleFragment.Companion.newInstance(accessPointId),
-        R.id.fragment_container_view_tag, VehicleSettingsUnlinkVehicleFragment.Companion.getTAG(),
+        R.id.fragment_container_view_tag, VehicleSettingsUnlinkVehicleFragment.Companion.getTag(),
         true);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onGoToVehicleLicensePlateEvent(GoToVehicleLicensePlateNumberEvent event) {
-    metricsService.logButtonClick("GOTO_EDIT_LICENSE_PLATE_SCREEN_BUTTON");
+    metricsService.recordClick("GOTO_EDIT_LICENSE_PLATE_SCREEN_BUTTON");
     replaceFragment(VehicleSettingsVehicleLicensePlateFragment.newInstance(accessPointId),
         R.id.fragment_container_view_tag, VehicleSettingsVehicleLicensePlateFragment.logTag, true);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onGoToVehicleNameEvent(GoToVehicleNameEvent event) {
-    metricsService.logButtonClick("GOTO_EDIT_VEHICLE_NAME_SCREEN_BUTTON");
+    metricsService.recordClick("GOTO_EDIT_VEHICLE_NAME_SCREEN_BUTTON");
     replaceFragment(VehicleSettingsVehicleNameFragment.newInstance(accessPointId),
-        R.id.fragment_container_view_tag, VehicleSettingsVehicleNameFragment.logTag,
+        R.id.fragment_container_view_tag, VehicleSettingsVehicleNameFragment.TAG,
         true);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onGotoCreateAddressEvent(GotoCreateAddressEvent notification) {
-    metricsService.logButtonClick("GOTO_CREATE_NEW_ADDRESS_SCREEN_BUTTON");
+    metricsService.recordClick("GOTO_CREATE_NEW_ADDRESS_SCREEN_BUTTON");
     replaceFragment(AddAddressFragment.newInVehicleInstance(),
         R.id.fragment_container_view_tag, null, true);
   }

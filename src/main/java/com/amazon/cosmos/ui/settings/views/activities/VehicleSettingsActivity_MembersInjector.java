@@ -4,6 +4,8 @@ import com.amazon.cosmos.ui.help.HelpRouter;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -11,6 +13,22 @@ import org.greenrobot.eventbus.EventBus;
  * onCreate registers on.
  */
 public final class VehicleSettingsActivity_MembersInjector implements MembersInjector<VehicleSettingsActivity> {
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<HelpRouter> helpRouterProvider;
+
+  public VehicleSettingsActivity_MembersInjector(Provider<EventBus> eventBusProvider,
+      Provider<HelpRouter> helpRouterProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.helpRouterProvider = helpRouterProvider;
+  }
+
+  @Override
+  public void injectMembers(VehicleSettingsActivity instance) {
+    injectEventBus(instance, eventBusProvider.get());
+    injectHelpRouter(instance, helpRouterProvider.get());
+  }
+
   public static void injectEventBus(VehicleSettingsActivity instance, EventBus eventBus) {
     instance.settingsEventBus = eventBus;
   }

@@ -2,9 +2,9 @@ package com.amazon.cosmos.ui.settings.views.adapters
 
 import com.amazon.accessdevicemanagementservice.AddressInfo
 import com.amazon.cosmos.R
-import com.amazon.cosmos.data.extensions.accessPointLocation
-import com.amazon.cosmos.data.extensions.customerAccessInstructions
-import com.amazon.cosmos.data.extensions.signalStrengthLevel
+import com.amazon.cosmos.data.extensions.getAccessPointLocation
+import com.amazon.cosmos.data.extensions.getCustomerAccessInstructions
+import com.amazon.cosmos.data.extensions.getSignalStrengthLevel
 import com.amazon.cosmos.devices.AccessPointUtils
 import com.amazon.cosmos.devices.model.AccessPoint
 import com.amazon.cosmos.devices.model.Box
@@ -48,7 +48,7 @@ open class BoxSettingsItemFactory(private val uiUtils: UIUtils,
     private fun createWifiSettingsItem(box: Box): BaseListItem {
         return WifiSettingsListItem.Builder()
                 .setTitleRes(R.string.wifi_signal_strength_header)
-                .setCount(box.signalStrengthLevel?.toInt() ?: -1)
+                .setCount(box.getSignalStrengthLevel()?.toInt() ?: -1)
                 .enableCheckable()
                 .build()
     }
@@ -79,7 +79,7 @@ open class BoxSettingsItemFactory(private val uiUtils: UIUtils,
             SettingsItemNormalViewModel.Builder()
                     .setTitleRes(R.string.settings_box_id_title)
                     .setSummary(it)
-                    .setIsHighlight()
+                    .highlight()
                     .build()
         }
     }
@@ -88,19 +88,19 @@ open class BoxSettingsItemFactory(private val uiUtils: UIUtils,
         return SettingsItemNormalViewModel.Builder()
                 .setTitleRes(R.string.settings_building_code)
                 .setClickListener { eventBus.post(GoToBuildingCodeSettingsEvent(point.accessPointId)) }
-                .setIsHighlight()
+                .highlight()
                 .setShowsArrow(true)
-                .setSummary(point.customerAccessInstructions ?: "")
+                .setSummary(point.getCustomerAccessInstructions() ?: "")
                 .build()
     }
 
     private fun createLocationItem(point: AccessPoint, utils: UIUtils): BaseListItem {
         return SettingsItemNormalViewModel.Builder()
                 .setTitleRes(R.string.settings_location)
-                .setSummary(point.accessPointLocation ?: getNoAddressText(utils))
+                .setSummary(point.getAccessPointLocation() ?: getNoAddressText(utils))
                 .setShowsArrow(true)
                 .setClickListener { eventBus.post(GoToBoxLocationSettingsEvent(point.accessPointId)) }
-                .setIsHighlight()
+                .highlight()
                 .build()
     }
 
@@ -110,7 +110,7 @@ open class BoxSettingsItemFactory(private val uiUtils: UIUtils,
                 .setSummary(name)
                 .setDisabled(disabled)
                 .setClickListener { eventBus.post(GoToResidenceGroupNameEvent()) }
-                .setIsHighlight()
+                .highlight()
                 .build()
     }
 
@@ -132,7 +132,7 @@ open class BoxSettingsItemFactory(private val uiUtils: UIUtils,
                 .setSummary(address)
                 .setShowsArrow(true)
                 .setClickListener { eventBus.post(GoToDeviceAddressEvent()) }
-                .setIsHighlight()
+                .highlight()
                 .build()
     }
 
@@ -141,7 +141,7 @@ open class BoxSettingsItemFactory(private val uiUtils: UIUtils,
                 .setTitleRes(R.string.settings_box_details)
                 .setShowsArrow(true)
                 .setClickListener { eventBus.post(GoToBoxDetailsEvent()) }
-                .setIsHighlight()
+                .highlight()
                 .build()
     }
 
@@ -151,7 +151,7 @@ open class BoxSettingsItemFactory(private val uiUtils: UIUtils,
                 .setSummaryRes(R.string.settings_box_manage_summary)
                 .setShowsArrow(true)
                 .setClickListener { eventBus.post(GoToBoxSettingsOnVendorAppEvent(box)) }
-                .setIsHighlight()
+                .highlight()
                 .build()
     }
 
@@ -169,7 +169,7 @@ open class BoxSettingsItemFactory(private val uiUtils: UIUtils,
         return SettingsItemNormalViewModel.Builder()
                 .setTitleRes(R.string.settings_lock_notifications_header)
                 .setClickListener { eventBus.post(GoToLockNotificationsSettingsEvent()) }
-                .setIsHighlight()
+                .highlight()
                 .setShowsArrow(true)
                 .build()
     }
@@ -208,7 +208,7 @@ open class BoxSettingsItemFactory(private val uiUtils: UIUtils,
             list.add(createWifiSettingsItem(box))
         }
         if (accessPointUtils.hasPermission(accessPoint, "VIEW_DEVICE_STATUS")) {
-            list.add(createBoxIdItem(box.boxId))
+            list.add(createBoxIdItem(box.vendorDeviceId))
             list.add(createBoxDetailsItem())
         }
         // The address passed here may be null when none matches the access point.

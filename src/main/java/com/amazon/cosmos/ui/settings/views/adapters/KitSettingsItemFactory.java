@@ -117,7 +117,7 @@ public class KitSettingsItemFactory {
                     "DELIVER_WITHOUT_VIDEO".equals(accessPoint.getVideoUnavailableDeliveryPreference())
                             ? getVideoUnavailableOption(accessPoint)
                             // Fallback to no video option if no preference is set
-                            : VideoUnavailableDeliveryOption.Companion.getDefaultFallback();
+                            : VideoUnavailableDeliveryOption.Companion.getDEFAULT_FALLBACK();
             final SettingsItemNormalViewModel.Builder builder = new SettingsItemNormalViewModel.Builder()
                     .setTitleRes(R.string.setting_label_video_unavailable_list)
                     .setSummaryRes(videoUnavailableDeliveryOption.getLabelResId());
@@ -261,9 +261,9 @@ public class KitSettingsItemFactory {
     private VideoUnavailableDeliveryOption getVideoUnavailableOption(AccessPoint accessPoint){
         boolean hasSingleGarageDoor = accessPointUtils.hasSingleGarageDoor(accessPoint);
         if (hasSingleGarageDoor) {
-            return VideoUnavailableDeliveryOption.Companion.getDeliverWithoutVideo();
+            return VideoUnavailableDeliveryOption.Companion.getDELIVER_WITHOUT_VIDEO();
         } else {
-            return VideoUnavailableDeliveryOption.Companion.getDeliverWithoutVideoAlt();
+            return VideoUnavailableDeliveryOption.Companion.getDELIVER_WITHOUT_VIDEO_ALT();
         }
 
     }

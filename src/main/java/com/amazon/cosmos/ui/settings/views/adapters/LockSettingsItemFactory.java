@@ -77,13 +77,13 @@ public class LockSettingsItemFactory {
             // Add the wifi settings item
             WifiSettingsListItem.Builder builder =
                     new WifiSettingsListItem.Builder()
-                            .titleRes(2132019222)
-                            .networkName(lockDevice.getWifiNetworkName())
-                            .editable(accessPointUtils.hasPermission(accessPoint, "EDIT_DEVICE_SETTINGS"))
-                            .clickListener(item -> onWifiSettingsClicked(lockDevice, item)).showDivider(true);
+                            .setTitleRes(2132019222)
+                            .setSubtitle(lockDevice.getSsid())
+                            .setActionable(accessPointUtils.hasPermission(accessPoint, "EDIT_DEVICE_SETTINGS"))
+                            .setClickListener(item -> onWifiSettingsClicked(lockDevice, item)).setCheckable(true);
             // -1 means there is no signal reading, so the builder keeps its default strength.
-            if (lockDevice.getWifiSignalStrength() != -1) {
-                builder.signalStrength(lockDevice.getWifiSignalStrength());
+            if (lockDevice.getSignalStrength() != -1) {
+                builder.setCount(lockDevice.getSignalStrength());
             }
             items.add(builder.build());
         }
@@ -120,17 +120,17 @@ public class LockSettingsItemFactory {
             SettingsItemNormalViewModel relockItem =
                     (isLockAutoRelockEditable && isHalo) ?
                             new SettingsItemNormalViewModel.Builder()
-                                    .titleRes(2132018372)
-                                    .valueText(autoRelockText)
-                                    .clickEvent(new GoToAutoRelockEvent())
-                                    .showDivider(true).build() :
+                                    .setTitleRes(2132018372)
+                                    .setSummary(autoRelockText)
+                                    .setGoToEvent(new GoToAutoRelockEvent())
+                                    .setShowDivider(true).build() :
                             new SettingsItemNormalViewModel.Builder()
-                                    .titleRes(2132018372)
-                                    .valueText(autoRelockText)
-                                    .disabled(true)
-                                    .clickable(false)
-                                    .alpha(0.6f)
-                                    .showDivider(true).build();
+                                    .setTitleRes(2132018372)
+                                    .setSummary(autoRelockText)
+                                    .setDisabled(true)
+                                    .setShowsArrow(false)
+                                    .setTextSize(0.6f)
+                                    .setShowDivider(true).build();
             items.add(relockItem);
         }
 
@@ -147,18 +147,18 @@ public class LockSettingsItemFactory {
             SettingsItemNormalViewModel batteryLevelItem =
                     isHalo ?
                             new SettingsItemNormalViewModel.Builder()
-                                    .titleRes(2132018374)
-                                    .valueText(batteryText)
-                                    .clickable(false)
-                                    .showDivider(true)
+                                    .setTitleRes(2132018374)
+                                    .setSummary(batteryText)
+                                    .setShowsArrow(false)
+                                    .setShowDivider(true)
                                     .build() :
                             new SettingsItemNormalViewModel.Builder()
-                                    .titleRes(2132018374)
-                                    .valueText(batteryText)
-                                    .disabled(true)
-                                    .clickable(false)
-                                    .alpha(0.6f)
-                                    .showDivider(true)
+                                    .setTitleRes(2132018374)
+                                    .setSummary(batteryText)
+                                    .setDisabled(true)
+                                    .setShowsArrow(false)
+                                    .setTextSize(0.6f)
+                                    .setShowDivider(true)
                                     .build();
             items.add(batteryLevelItem);
         }
@@ -173,7 +173,7 @@ public class LockSettingsItemFactory {
         }
 
         settingsItemList.add(new SubheaderListItem.Builder()
-                .titleRes(2132018922)
+                .setTitleRes(2132018922)
                 .build());
 
         // Rows always come in this order: subheader, device setting rows, device details, then
@@ -182,20 +182,20 @@ public class LockSettingsItemFactory {
 
         if (accessPointUtils.hasPermission(accessPoint, "VIEW_DEVICE_INFORMATION")) {
             SettingsItemTextViewModel deviceDetailsOptionItem = new SettingsItemTextViewModel.Builder()
-                    .titleRes(2132018376)
-                    .clickable(true)
-                    .clickEvent(new GoToLockDetailsEvent())
-                    .showDivider(true).build();
+                    .setTextRes(2132018376)
+                    .setClickable(true)
+                    .setGoToEvent(new GoToLockDetailsEvent())
+                    .setVisible(true).build();
             settingsItemList.add(deviceDetailsOptionItem);
         }
 
         if (userCapabilityUtils.canUserAccess(accessPointUtils, accessPoint, addressInfo, eligibilityState)) {
             // This is the last row, so it has no divider.
             SettingsItemTextViewModel manageRemoteKeysItem = new SettingsItemTextViewModel.Builder()
-                    .titleText(ResourceHelper.getFormattedString(2132018906, ResourceHelper.getString(2132018417)))
-                    .showDivider(false)
-                    .clickable(true)
-                    .clickEvent(new GoToManageKeyDeviceSettingsEvent(ManageDeviceType.LOCK))
+                    .setText(ResourceHelper.getFormattedString(2132018906, ResourceHelper.getString(2132018417)))
+                    .setVisible(false)
+                    .setClickable(true)
+                    .setGoToEvent(new GoToManageKeyDeviceSettingsEvent(ManageDeviceType.LOCK))
                     .build();
             settingsItemList.add(manageRemoteKeysItem);
         }

@@ -72,11 +72,11 @@ class ManageKeyDeviceSettingsItemFactory(
     }
 
     private fun createAccessSwitchItem(
-        eligibilityState: EligibilityState?,
+        eligibilityState: EligibilityState,
         addressInfo: AddressInfo?,
         accessPoint: AccessPoint,
         subscriptions: CompositeDisposable
-    ): BaseListItem? = if (userCapabilityUtils.isResidenceEligible(
+    ): BaseListItem? = if (userCapabilityUtils.isAccessPointEligible(
             accessPointUtils,
             accessPoint,
             addressInfo,
@@ -143,8 +143,8 @@ class ManageKeyDeviceSettingsItemFactory(
             // applyActivationChange turns it back on, which blocks a second toggle while one is
             // pending.
             buttonView.isEnabled = false
-            val isEnabled = EligibilityStateUtils.isEligibleForAccessPointType(
-                eligibilityState,
+            val isEnabled = EligibilityStateUtils.isEligible(
+                eligibilityState!!,
                 "RESIDENCE"
             )
             // When the residence is not eligible, no activation change is made. Only the settings
@@ -200,12 +200,12 @@ class ManageKeyDeviceSettingsItemFactory(
     ): Boolean {
         // When eligible, only in-garage delivery keeps the switch usable. The address and
         // home-access checks apply only when not eligible.
-        return if (eligibilityState?.isEnabled() == true) {
+        return if (eligibilityState?.isEligible() == true) {
             !accessPoint.isInGarageDelivery
         } else {
             // && binds tighter than ||, so this reads: no address, or (not accessible from home
             // and no single garage door).
-            addressInfo == null || !accessPointUtils.isAccessibleFromHome(accessPoint) && !accessPointUtils.hasSingleGarageDoor(
+            addressInfo == null || !accessPointUtils.supportsInHomeAccess(accessPoint) && !accessPointUtils.hasSingleGarageDoor(
                 accessPoint
             )
         }
@@ -229,7 +229,7 @@ class ManageKeyDeviceSettingsItemFactory(
         // messageRes stays 0 only while showLink is false, so getString is never called with 0.
         var messageRes: Int = 0
         var showLink = false
-        if (eligibilityState?.isEnabled() == true) {
+        if (eligibilityState?.isEligible() == true) {
             if (isDisabled) {
                 // Applies only when the switch is disabled despite eligibility. Enabled switches
                 // get no subtitle on this path.
@@ -356,7 +356,7 @@ class ManageKeyDeviceSettingsItemFactory(
 
         // Both branches use the same message resource. Only the title, the inserted sentence and
         // the positive text differ.
-        if (accessPointUtils.isSameKind(accessPoint, enabledResidence)) {
+        if (accessPointUtils.haveSameAccessType(accessPoint, enabledResidence)) {
             titleRes = R.string.smart_delivery_toggle_on_switch_confirm_dialog
             titleArgs = arrayOf(accessPointLabel)
             messageArg1 =
@@ -513,7 +513,7 @@ class ManageKeyDeviceSettingsItemFactory(
         // the state at request time. The last value is recorded as its inverse.
         val isChecked = buttonView.isChecked
         val disposable =
-            createActivationCompletable(accessPoint, isChecked).compose(schedulerProvider.completableSchedulers)
+            createActivationCompletable(accessPoint, isChecked).compose(schedulerProvider.completableSchedulers())
                 .subscribe(
                     {
                         val accessPointSettingChangeEventBuilder: AccessPointSettingChangeEvent =

@@ -82,19 +82,19 @@ public class ResidenceSettingsItemFactory {
         int subHeaderId = 2132018922;
         int addDeviceId = 2132017220;
 
-        if (EligibilityStateUtils.isEligible(state)) {
+        if (EligibilityStateUtils.isAnyBenefitEnabled(state)) {
             subHeaderId = 2132018923;
             addDeviceId = 2132018892;
         }
 
         listItems.add(new SubheaderListItem.Builder()
-                .titleRes(subHeaderId)
+                .setTitleRes(subHeaderId)
                 .build());
 
         SettingsItemTextViewModel addDeviceItem = new SettingsItemTextViewModel.Builder()
-                .titleRes(addDeviceId)
-                .clickable(true)
-                .clickEvent(AddDeviceEvent.forLockOrGarage(accessPoint.getAccessPointId())).build();
+                .setTextRes(addDeviceId)
+                .setClickable(true)
+                .setGoToEvent(AddDeviceEvent.forLockOrGarage(accessPoint.getAccessPointId())).build();
 
         listItems.add(addDeviceItem);
         return listItems;
@@ -107,7 +107,7 @@ public class ResidenceSettingsItemFactory {
     private static Map<String, AddressInfo> toAddressInfoMap(Map<String, AddressInfoWithMetadata> map) throws Exception {
         Map<String, AddressInfo> addressInfoMap = new HashMap<>();
         for (Map.Entry<String, AddressInfoWithMetadata> item : map.entrySet()) {
-            addressInfoMap.put(item.getKey(), item.getValue().getAddressInfo());
+            addressInfoMap.put(item.getKey(), item.getValue().getAddress());
         }
         return addressInfoMap;
     }
@@ -143,10 +143,10 @@ public class ResidenceSettingsItemFactory {
             //Add Camera items
             addCameraItems(items, accessPoint, eligibilityState);
 
-            items.addAll(getGarageItems(accessPoint, garageDoor, AddressInfoUtils.getAddressInfoForAccessPoint(addressInfoMap, accessPoint), eligibilityState));
+            items.addAll(getGarageItems(accessPoint, garageDoor, AddressInfoUtils.getAddressForAccessPoint(addressInfoMap, accessPoint), eligibilityState));
         } else if (box != null) {
             LogUtils.d(logTag, "Box is selected");
-            items.addAll(boxSettingsItemFactory.getBoxItems(box, accessPoint, addressInfoMap, eligibilityState));
+            items.addAll(boxSettingsItemFactory.buildItems(box, accessPoint, addressInfoMap, eligibilityState));
         } else {
             LogUtils.d(logTag, "Device is missing");
             items.addAll(getKitItems(accessPoint, eligibilityState, addressInfoMap));
@@ -167,7 +167,7 @@ public class ResidenceSettingsItemFactory {
         if (accessPointUtils.hasPermission(accessPoint, "VIEW_CAMERA_SETTINGS")) {
             items.addAll(getCameraItems(accessPoint, eligibilityState));
         } else if (accessPointUtils.hasPermission(accessPoint, "VIEW_CAMERA_INFORMATION")) {
-            items.add(commonCameraSettingsFactory.buildCameraInformationItem());
+            items.add(commonCameraSettingsFactory.createDetailsItem());
         }
     }
 
@@ -184,19 +184,19 @@ public class ResidenceSettingsItemFactory {
     }
 
     public List<BaseListItem> getKitItems(AccessPoint accessPoint, EligibilityState eligibilityState, Map<String, AddressInfo> addressInfoMap) {
-        return kitSettingsItemFactory.buildKitItems(accessPoint, null, eligibilityState, AddressInfoUtils.getAddressInfoForAccessPoint(addressInfoMap, accessPoint));
+        return kitSettingsItemFactory.buildAccessPointItems(accessPoint, null, eligibilityState, AddressInfoUtils.getAddressForAccessPoint(addressInfoMap, accessPoint));
     }
 
     public List<BaseListItem> getGarageDoorKitItems(AccessPoint accessPoint, GarageDoor garageDoor, EligibilityState eligibilityState, Map<String, AddressInfo> addressInfoMap) {
-        return kitSettingsItemFactory.buildKitItems(accessPoint, garageDoor, eligibilityState, AddressInfoUtils.getAddressInfoForAccessPoint(addressInfoMap, accessPoint));
+        return kitSettingsItemFactory.buildAccessPointItems(accessPoint, garageDoor, eligibilityState, AddressInfoUtils.getAddressForAccessPoint(addressInfoMap, accessPoint));
     }
 
     public List<BaseListItem> getLockKitItems(AccessPoint accessPoint, LockDevice lockDevice, EligibilityState eligibilityState, Map<String, AddressInfo> addressInfoMap) {
-        return kitSettingsItemFactory.buildKitItems(accessPoint, lockDevice, eligibilityState, AddressInfoUtils.getAddressInfoForAccessPoint(addressInfoMap, accessPoint));
+        return kitSettingsItemFactory.buildAccessPointItems(accessPoint, lockDevice, eligibilityState, AddressInfoUtils.getAddressForAccessPoint(addressInfoMap, accessPoint));
     }
 
     public List<BaseListItem> getLockItems(AccessPoint accessPoint, LockDevice lockDevice, EligibilityState eligibilityState, Map<String, AddressInfo> addressInfoMap) {
-        return lockSettingsItemFactory.getSettingsItems(accessPoint, lockDevice, AddressInfoUtils.getAddressInfoForAccessPoint(addressInfoMap, accessPoint), eligibilityState);
+        return lockSettingsItemFactory.getSettingsItems(accessPoint, lockDevice, AddressInfoUtils.getAddressForAccessPoint(addressInfoMap, accessPoint), eligibilityState);
     }
 
     /**
@@ -209,7 +209,7 @@ public class ResidenceSettingsItemFactory {
 
         // zipWith pairs the item list with the first security panel emission. If that source
         // completes without emitting, nothing is emitted.
-        return addressRepository.getAddressesById(CommonConstants.getMarketplaceId(), accessPoint.getAddressId(), false)
+        return addressRepository.getAddressesById(CommonConstants.getLocalizedText(), accessPoint.getAddressIdSet(), false)
                 .map(ResidenceSettingsItemFactory::toAddressInfoMap)
                 .flatMap(pair -> buildItems(accessPoint, activeLockDevice, eligibilityState, garageDoor, box, pair))
                 .zipWith(getSecurityPanelItems(accessPoint, eligibilityState),
@@ -222,22 +222,22 @@ public class ResidenceSettingsItemFactory {
     }
 
     public List<BaseListItem> getCameraItems(AccessPoint accessPoint, EligibilityState eligibilityState) {
-        return cameraSettingsItemFactory.buildCameraItems(accessPoint);
+        return cameraSettingsItemFactory.createCameraSettingsItems(accessPoint);
     }
 
     public List<BaseListItem> getGarageItems(AccessPoint accessPoint, GarageDoor garageDoor, AddressInfo addressInfo, EligibilityState eligibilityState) {
-        return garageSettingsItemFactory.buildGarageItems(accessPoint, garageDoor, addressInfo, eligibilityState);
+        return garageSettingsItemFactory.buildSettingsItems(accessPoint, garageDoor, addressInfo, eligibilityState);
     }
 
     public List<BaseListItem> getGarageCommonItems() {
-        return garageSettingsItemFactory.buildGarageCommonItems();
+        return garageSettingsItemFactory.buildRemoveDoorItems();
     }
 
     public Observable<List<BaseListItem>> getSecurityPanelSettingsObservable(AccessPoint accessPoint) {
-        return securityPanelSettingsItemFactory.loadSecurityPanelItems(accessPoint);
+        return securityPanelSettingsItemFactory.getSettingsItems(accessPoint);
     }
 
     public List<BaseListItem> getKitItemsWithAddresses(AccessPoint accessPoint, Map<String, AddressInfo> addressInfoList) {
-        return kitSettingsItemFactory.buildKitItemsWithAddresses(accessPoint, addressInfoList);
+        return kitSettingsItemFactory.buildSharedAddressItems(accessPoint, addressInfoList);
     }
 }

@@ -141,7 +141,7 @@ public class SecurityPanelSettingsItemFactory(
                         // gives an empty section.
                         if (securityPanels.isEmpty()
                             && accessPointUtils.hasPermission(accessPoint, "EDIT_SECURITY_PANEL_SETTINGS")
-                            && !accessPoint.isInBox) {
+                            && !accessPoint.isInBox()) {
                             addAddDeviceItem(result, accessPoint)
                         } else if (!securityPanels.isEmpty()
                             && accessPointUtils.hasPermission(accessPoint, "VIEW_SECURITY_PANEL_SETTINGS")) {

@@ -74,9 +74,9 @@ public class VehicleDeliveryAddressItemFactory {
         String linkAddressText = ResourceHelper.getFormattedString(R.string.text_set_vehicle_delivery_address, addAddressText);
 
         return new SettingsItemTextViewModel.Builder()
-                .text(createAddAddressLinkText(linkAddressText, addAddressText))
-                .visibility(0)
-                .viewType(SettingsItemTextViewModel.ViewType.SECONDARY)
+                .setText(createAddAddressLinkText(linkAddressText, addAddressText))
+                .setVisible(true)
+                .setViewType(SettingsItemTextViewModel.ViewType.SECONDARY)
                 .build();
     }
 
@@ -100,7 +100,7 @@ public class VehicleDeliveryAddressItemFactory {
      * every call.
      */
     private AccessPoint findVehicleAccessPoint() {
-        List<AccessPoint> deviceList = accessPointUtils.getAccessPointsByType("VEHICLE");
+        List<AccessPoint> deviceList = accessPointUtils.getAccessPointsOfType("VEHICLE");
         if (deviceList.isEmpty()) {
             LogUtils.warn(logTag, "No vehicle access point found!");
             return null;
@@ -155,24 +155,24 @@ public class VehicleDeliveryAddressItemFactory {
         Set<String> addressIds = new HashSet<>();
 
         /* First add the vehicleAccessPoint addresses */
-        if (!CollectionUtils.isEmpty(vehicleAccessPoint.getAddressIds())) {
-            addressIds.addAll(vehicleAccessPoint.getAddressIds());
+        if (!CollectionUtils.isEmpty(vehicleAccessPoint.getAddressIdSet())) {
+            addressIds.addAll(vehicleAccessPoint.getAddressIdSet());
         }
 
         /* Iterate though the addresses to find those with USAGE::Vehicle enabled and ensure they
            are also in the accessPoint
          */
         for (AddressInfo addressInfo : addressInfoMap.values()) {
-            if(AddressInfoUtils.hasUsage(addressInfo, "VEHICLE")) {
+            if(AddressInfoUtils.hasEnabledFor(addressInfo, "VEHICLE")) {
                 addressIds.add(addressInfo.getAddressId());
             }
 
             // Runs only inside the loop. If addressInfoMap is empty, the access point keeps its
             // original ID list.
-            vehicleAccessPoint.setAddressIds(addressIds);
+            vehicleAccessPoint.setAddressIdSet(addressIds);
         }
 
-        return (vehicleAccessPoint != null) ? vehicleAccessPoint.getAddressIds() : null;
+        return (vehicleAccessPoint != null) ? vehicleAccessPoint.getAddressIdSet() : null;
     }
 
     /**
@@ -238,9 +238,9 @@ public class VehicleDeliveryAddressItemFactory {
         String linkAddressText = ResourceHelper.getFormattedString(R.string.text_vehicle_no_saved_addresses, addAddressText);
 
         return new SettingsItemTextViewModel.Builder()
-                .text(createAddAddressLinkText(linkAddressText, addAddressText))
-                .visibility(0)
-                .viewType(SettingsItemTextViewModel.ViewType.SECONDARY)
+                .setText(createAddAddressLinkText(linkAddressText, addAddressText))
+                .setVisible(true)
+                .setViewType(SettingsItemTextViewModel.ViewType.SECONDARY)
                 .build();
     }
 
@@ -264,10 +264,10 @@ public class VehicleDeliveryAddressItemFactory {
             }
 
             SettingsItemNormalViewModel addressItem = new SettingsItemNormalViewModel.Builder()
-                    .title(info.getFullName())
-                    .subtitle(AddressInfoUtils.getAddressSummary(info))
-                    .onClick((listItem) -> openSingleAddressSettings(info, listItem))
-                    .clickable(true)
+                    .setTitle(info.getFullName())
+                    .setSummary(AddressInfoUtils.getShortAddressText(info))
+                    .setClickListener((listItem) -> openSingleAddressSettings(info, listItem))
+                    .setShowsArrow(true)
                     .build();
 
             items.add(addressItem);
@@ -305,20 +305,20 @@ public class VehicleDeliveryAddressItemFactory {
 
         // Item that opens the address info
         SettingsItemNormalViewModel addressInfoItem = new SettingsItemNormalViewModel.Builder()
-                .titleRes(R.string.address_info_title)
-                .subtitle(AddressInfoUtils.getAddressDetails(addressInfo))
-                .clickEvent(new GoToAddressInfoEvent(vehicleAccessPoint.getAccessPointId(), vehicleAddressId, "GOTO_VEHICLE_ADDRESS_INFO_BUTTON"))
-                .showChevron()
+                .setTitleRes(R.string.address_info_title)
+                .setSummary(AddressInfoUtils.getFullAddressText(addressInfo))
+                .setGoToEvent(new GoToAddressInfoEvent(vehicleAccessPoint.getAccessPointId(), vehicleAddressId, "GOTO_VEHICLE_ADDRESS_INFO_BUTTON"))
+                .setShowsArrow(true)
                 .build();
 
         items.add(addressInfoItem);
 
         // Item that opens the backup delivery setting
         SettingsItemNormalViewModel backupItem = new SettingsItemNormalViewModel.Builder()
-                .titleRes(R.string.va_backup_delivery_settings)
-                .subtitleRes(AddressInfoUtils.getBackupDeliveryDescriptionRes(addressInfo, "VEHICLE"))
-                .clickEvent(new GoToBackupDeliverySettingEvent(addressInfo))
-                .showChevron()
+                .setTitleRes(R.string.va_backup_delivery_settings)
+                .setSummaryRes(AddressInfoUtils.getFallbackDeliveryStringRes(addressInfo, "VEHICLE"))
+                .setGoToEvent(new GoToBackupDeliverySettingEvent(addressInfo))
+                .setShowsArrow(true)
                 .build();
 
         items.add(backupItem);

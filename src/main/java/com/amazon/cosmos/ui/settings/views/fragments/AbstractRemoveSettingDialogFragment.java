@@ -43,7 +43,7 @@ public abstract class AbstractRemoveSettingDialogFragment extends AbstractMetric
                         R.layout.dialog_remove_setting, null, false);
         binding.setVariable(BR.viewModel, viewModel);
 
-        return alertDialogBuilderFactory.createBuilder(getContext())
+        return alertDialogBuilderFactory.newBuilder(getContext())
                 .setTitle(viewModel.title)
                 .setView(binding.getRoot())
                 .setPositiveButton(viewModel.actionText, (dialog, which) ->

@@ -104,6 +104,6 @@ public class AddressInfoFragment extends AbstractMetricsFragment {
                              ViewGroup container,
                              Bundle savedInstanceState) {
 
-        return inflateView(inflater, container, R.layout.fragment_address_info, viewModel);
+        return inflateView(inflater, container, R.layout.fragment_settings_lock_address, viewModel);
     }
 }

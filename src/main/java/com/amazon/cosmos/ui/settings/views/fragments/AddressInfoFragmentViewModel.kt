@@ -50,19 +50,19 @@ class AddressInfoFragmentViewModel constructor(
 
     fun setup(accessPointId: String?, addressId: String?) {
         // A missing access point fails the whole screen setup rather than showing an empty list.
-        accessPoint = accessPointStorage.getAccessPointById(accessPointId) ?: throw IllegalStateException("AccessPoint $accessPointId could not be found in storage")
+        accessPoint = accessPointStorage.get(accessPointId) ?: throw IllegalStateException("AccessPoint $accessPointId could not be found in storage")
 
         // An explicit addressId wins. If it is not in the cache, the address stays null and the
         // access point's own addresses are not tried.
         if (addressId != null) {
-            addressInfoWithMetadata = addressCache.getById(addressId)
+            addressInfoWithMetadata = addressCache.get(addressId)
         }
 
         if (addressId == null) {
             // With no explicit id, only the first entry of addressIdSet is used; a null or empty
             // set leaves the address null.
             accessPoint.addressIdSet?.firstOrNull()?.let {
-                addressInfoWithMetadata = addressCache.getById(it)
+                addressInfoWithMetadata = addressCache.get(it)
             }
         }
 
@@ -100,7 +100,7 @@ class AddressInfoFragmentViewModel constructor(
         // With no address the list holds only the spacer and the header.
         addressInfoWithMetadata?.let {
             val delegate = FullAddressSelectListItem(it)
-            delegate.showPhoneLabel = true
+            delegate.setShowPhoneLabel(true)
             items.add(delegate)
         }
 

@@ -82,7 +82,7 @@ public class CameraDetailsFragment extends AbstractMetricsFragment {
         // Registration is paired with unregister in onDestroyView. EventBus rejects a second
         // register of the same subscriber, so the two must stay symmetric.
         eventBus.register(this);
-        return inflateView(inflater, container, R.layout.fragment_camera_details, settingsViewModel);
+        return inflateView(inflater, container, R.layout.fragment_device_settings_main, settingsViewModel);
     }
 
     @Override

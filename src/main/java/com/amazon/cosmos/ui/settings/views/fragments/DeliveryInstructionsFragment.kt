@@ -22,10 +22,15 @@ class DeliveryInstructionsFragment : AbstractMetricsFragment() {
     companion object {
         const val KEY_ACCESS_POINT_ID = "KEY_ACCESS_POINT_ID"
         const val KEY_IS_OOBE = "is_oobe"
-        private val TAG = LogUtils.l(DeliveryInstructionsFragment::class.java)
+        val TAG = LogUtils.l(DeliveryInstructionsFragment::class.java)
         fun getTag() = TAG
 
         var isOobe: Boolean = false
+
+        /** The screen's own switch, apart from the service flag; off unless turned on. */
+        var enabled = false
+
+        fun isEnabled() = enabled
 
         /**
          * Lets callers build the bundle separately and attach it to a fragment themselves.

@@ -104,7 +104,7 @@ public class DeliverySettingsBuildingCodeFragment extends AbstractMetricsFragmen
             } else {
                 // Only the first id the set's iterator yields is used. With several address ids,
                 // which one that is depends on the set's ordering.
-                addressInfo = addressCache.getAddress(addressIds.iterator().next()).getAddressInfo();
+                addressInfo = addressCache.get(addressIds.iterator().next()).getAddress();
             }
         }
     }

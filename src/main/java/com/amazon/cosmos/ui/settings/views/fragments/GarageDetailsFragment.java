@@ -128,7 +128,7 @@ public class GarageDetailsFragment extends AbstractMetricsFragment {
 
         // Both lookups use the id set by newInstance. Either may be null; buildSettingsItems and
         // onAccessPointsChanged check for that.
-        accessPoint = accessPointStorage.getAccessPoint(getArguments().getString("access_point_id"));
+        accessPoint = accessPointStorage.get(getArguments().getString("access_point_id"));
         garageDoor = accessPointUtils.getGarageDoor(getArguments().getString("access_point_id"));
     }
 
@@ -140,7 +140,7 @@ public class GarageDetailsFragment extends AbstractMetricsFragment {
         // while its view exists. Moving one call means moving the other.
         eventBus.register(this);
         // inflate the layout
-        return inflateView(inflater, container, R.layout.fragment_device_settings, deviceSettingsViewModel);
+        return inflateView(inflater, container, R.layout.fragment_device_settings_main, deviceSettingsViewModel);
     }
 
     @Override

@@ -6,10 +6,38 @@ import com.amazon.cosmos.ui.settings.viewModels.DeviceSettingsViewModel;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 @SuppressWarnings("ALL")
 public final class GarageDetailsFragment_MembersInjector implements MembersInjector<GarageDetailsFragment> {
+  private final Provider<AccessPointStorage> accessPointStorageProvider;
+
+  private final Provider<AccessPointUtils> accessPointUtilsProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<DeviceSettingsViewModel> deviceSettingsViewModelProvider;
+
+  public GarageDetailsFragment_MembersInjector(Provider<AccessPointStorage> accessPointStorageProvider,
+      Provider<AccessPointUtils> accessPointUtilsProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<DeviceSettingsViewModel> deviceSettingsViewModelProvider) {
+    this.accessPointStorageProvider = accessPointStorageProvider;
+    this.accessPointUtilsProvider = accessPointUtilsProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.deviceSettingsViewModelProvider = deviceSettingsViewModelProvider;
+  }
+
+  @Override
+  public void injectMembers(GarageDetailsFragment instance) {
+    injectAccessPointStorage(instance, accessPointStorageProvider.get());
+    injectAccessPointUtils(instance, accessPointUtilsProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectDeviceSettingsViewModel(instance, deviceSettingsViewModelProvider.get());
+  }
+
   public static void injectAccessPointStorage(GarageDetailsFragment garageDetailsFragment, AccessPointStorage accessPointStorage) {
     garageDetailsFragment.accessPointStorage = accessPointStorage;
   }

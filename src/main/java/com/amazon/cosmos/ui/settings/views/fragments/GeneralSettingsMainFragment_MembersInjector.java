@@ -10,10 +10,53 @@ import com.amazon.cosmos.utils.OSUtils;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 @SuppressWarnings("ALL")
 public final class GeneralSettingsMainFragment_MembersInjector implements MembersInjector<GeneralSettingsMainFragment> {
+  private final Provider<PersistentStorageManager> persistentStorageManagerProvider;
+
+  private final Provider<AlertDialogBuilderFactory> alertDialogBuilderFactoryProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<FingerprintService> fingerprintServiceProvider;
+
+  private final Provider<KeyguardManager> keyguardManagerProvider;
+
+  private final Provider<OSUtils> osUtilsProvider;
+
+  private final Provider<GeneralSettingsViewModel> generalSettingsViewModelProvider;
+
+  public GeneralSettingsMainFragment_MembersInjector(Provider<PersistentStorageManager> persistentStorageManagerProvider,
+      Provider<AlertDialogBuilderFactory> alertDialogBuilderFactoryProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<FingerprintService> fingerprintServiceProvider,
+      Provider<KeyguardManager> keyguardManagerProvider,
+      Provider<OSUtils> osUtilsProvider,
+      Provider<GeneralSettingsViewModel> generalSettingsViewModelProvider) {
+    this.persistentStorageManagerProvider = persistentStorageManagerProvider;
+    this.alertDialogBuilderFactoryProvider = alertDialogBuilderFactoryProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.fingerprintServiceProvider = fingerprintServiceProvider;
+    this.keyguardManagerProvider = keyguardManagerProvider;
+    this.osUtilsProvider = osUtilsProvider;
+    this.generalSettingsViewModelProvider = generalSettingsViewModelProvider;
+  }
+
+  @Override
+  public void injectMembers(GeneralSettingsMainFragment instance) {
+    injectPersistentStorageManager(instance, persistentStorageManagerProvider.get());
+    injectAlertDialogBuilderFactory(instance, alertDialogBuilderFactoryProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectFingerprintService(instance, fingerprintServiceProvider.get());
+    injectKeyguardManager(instance, keyguardManagerProvider.get());
+    injectOsUtils(instance, osUtilsProvider.get());
+    injectViewModel(instance, generalSettingsViewModelProvider.get());
+  }
+
   public static void injectPersistentStorageManager(GeneralSettingsMainFragment generalSettingsMainFragment, PersistentStorageManager persistentStorageManager) {
     generalSettingsMainFragment.persistentStorageManager = persistentStorageManager;
   }

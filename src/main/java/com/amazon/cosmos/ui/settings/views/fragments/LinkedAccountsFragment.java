@@ -159,7 +159,7 @@ public class LinkedAccountsFragment extends VerticalListViewFragment {
     public void onRemoveSettingRequested(final RemoveSettingEvent event) {
         // doOnSubscribe records the subscription and posts the started event before the request
         // runs. Success and error each post their own follow-up.
-        event.request
+        event.unlinkRequest
                 .compose(schedulerProvider.singleSchedulers())
                 .doOnSubscribe(d -> this.onUnlinkSubscribed(event, d))
                 .doFinally(() -> this.onUnlinkFinished(event))

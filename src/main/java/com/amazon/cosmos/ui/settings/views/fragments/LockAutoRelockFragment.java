@@ -180,7 +180,7 @@ public class LockAutoRelockFragment extends AbstractMetricsFragment
     }
 
     @Override
-    public boolean onBackPressed2(final Activity activity) {
+    public boolean onBackPressed(final Activity activity) {
         if (viewModel.canSave()) {
             viewModel.saveIfChanged();
             return true;

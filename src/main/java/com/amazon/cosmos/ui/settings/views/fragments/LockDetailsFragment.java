@@ -98,7 +98,7 @@ public class LockDetailsFragment extends AbstractMetricsFragment {
         String accessPointId = getArguments().getString("accesspoint_id");
         // The id comes from the factory arguments, so the fragment must be created with
         // newInstance.
-        accessPoint = accessPointStorage.get2(accessPointId);
+        accessPoint = accessPointStorage.get(accessPointId);
         // The access point must have at least one lock device, because get(0) on an empty list
         // throws. The lock is looked up only once; refreshList reuses this object.
         lockDevice = accessPointUtils.getLockDevices(accessPoint).get(0);

@@ -83,7 +83,7 @@ class ManageKeyDeviceSettingsFragment : AbstractMetricsFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflateAndDataBind(
+        return inflateView(
             inflater, container,
             R.layout.base_list_layout, viewModel
         )
@@ -125,7 +125,7 @@ class ManageKeyDeviceSettingsFragment : AbstractMetricsFragment() {
         // This is paired with unregister in onDestroyView. The subscriptions live only as long as
         // the view does.
         eventBus.register(this)
-        messageDisposable = viewModel.getMessageObservable().subscribe { message -> this.handleMessage(message) }
+        messageDisposable = viewModel.observeMessages().subscribe { message -> this.handleMessage(message) }
     }
 
     /**

@@ -203,7 +203,7 @@ public class PolarisBackupDeliverySettingFragment extends AbstractMetricsFragmen
     }
 
     @Override
-    public boolean onBackPressed2(final Activity activity) {
+    public boolean onBackPressed(final Activity activity) {
 
         // Sends the whole address, including the map, asynchronously, without waiting for the
         // result.

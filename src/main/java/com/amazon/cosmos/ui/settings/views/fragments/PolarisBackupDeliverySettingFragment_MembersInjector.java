@@ -6,6 +6,8 @@ import com.amazon.cosmos.utils.UIUtils;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -13,6 +15,32 @@ import org.greenrobot.eventbus.EventBus;
  * stay non-private and keep these names.
  */
 public final class PolarisBackupDeliverySettingFragment_MembersInjector implements MembersInjector<PolarisBackupDeliverySettingFragment> {
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<AdmsClient> admsClientProvider;
+
+  private final Provider<AddressCache> addressCacheProvider;
+
+  private final Provider<UIUtils> uiUtilsProvider;
+
+  public PolarisBackupDeliverySettingFragment_MembersInjector(Provider<EventBus> eventBusProvider,
+      Provider<AdmsClient> admsClientProvider,
+      Provider<AddressCache> addressCacheProvider,
+      Provider<UIUtils> uiUtilsProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.admsClientProvider = admsClientProvider;
+    this.addressCacheProvider = addressCacheProvider;
+    this.uiUtilsProvider = uiUtilsProvider;
+  }
+
+  @Override
+  public void injectMembers(PolarisBackupDeliverySettingFragment instance) {
+    injectEventBus(instance, eventBusProvider.get());
+    injectAdmsClient(instance, admsClientProvider.get());
+    injectAddressCache(instance, addressCacheProvider.get());
+    injectUiUtils(instance, uiUtilsProvider.get());
+  }
+
   public static void injectEventBus(PolarisBackupDeliverySettingFragment instance,
       EventBus eventBus) {
     instance.eventBus = eventBus;

@@ -29,7 +29,7 @@ class RemoveBoxDialogFragment : AbstractRemoveSettingDialogFragment() {
 
     override fun createViewModel(): RemoveSettingViewModelFactory.RemoveSettingViewModel {
         // Depends on accessPointId having been set in onCreate.
-        return viewModelFactory.getRemoveBoxViewModel(accessPointId)
+        return viewModelFactory.createRemoveKeyDeviceViewModel(accessPointId)
     }
 
     override fun performRemoval() {

@@ -42,6 +42,6 @@ public class RemoveCameraDialogFragment extends AbstractRemoveSettingDialogFragm
     protected void performRemoval() {
         // Logs the CameraRemovedFromApp metric. When this runs relative to the removal itself is
         // decided by AbstractRemoveSettingDialogFragment.
-        metrics.logEvent("CameraRemovedFromApp");
+        metricsService.recordClick("CameraRemovedFromApp");
     }
 }

@@ -27,7 +27,7 @@ class RemoveSecurityPanelDialogFragment : AbstractRemoveSettingDialogFragment() 
 
     override fun performRemoval() {
         // Records a metric event once the security panel has been removed.
-        metricsService.recordEvent("SecurityPanelRemovedFromApp")
+        metricsService.recordClick("SecurityPanelRemovedFromApp")
     }
 
     companion object {

@@ -80,7 +80,7 @@ public class ResidenceSettingsGroupNameFragment extends AbstractMetricsFragment 
      */
     private void saveName(String accessPointName, Disposable disposable) throws Exception {
         accessPoint.setAccessPointName(accessPointName);
-        accessPointStorage.saveAccessPoint(accessPoint);
+        accessPointStorage.put(accessPoint);
     }
 
     /**
@@ -90,7 +90,7 @@ public class ResidenceSettingsGroupNameFragment extends AbstractMetricsFragment 
     private void onSaveNameError(String originalName, Throwable e) throws Exception {
         LogUtils.error(TAG, "Could not update access point name", e);
         accessPoint.setAccessPointName(originalName);
-        accessPointStorage.saveAccessPoint(accessPoint);
+        accessPointStorage.put(accessPoint);
         Toast.makeText(CosmosApplication.getInstance(), R.string.failed_to_update_group_name, Toast.LENGTH_SHORT).show();
     }
 
@@ -142,7 +142,7 @@ public class ResidenceSettingsGroupNameFragment extends AbstractMetricsFragment 
         // Storage returns no access point for an unknown id. isOobe then stays false, but onResume
         // still requires a stored access point.
         accessPointId = getArguments().getString("access_point_id");
-        accessPoint = accessPointStorage.getAccessPoint(accessPointId);
+        accessPoint = accessPointStorage.get(accessPointId);
 
         if (accessPoint != null) {
             isOobe = accessPointUtils.hasBox(accessPoint);
@@ -227,6 +227,6 @@ public class ResidenceSettingsGroupNameFragment extends AbstractMetricsFragment 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflateView(inflater, container, R.layout.layout_residence_settings_group_name, viewModel);
+        return inflateView(inflater, container, R.layout.fragment_device_name_list, viewModel);
     }
 }

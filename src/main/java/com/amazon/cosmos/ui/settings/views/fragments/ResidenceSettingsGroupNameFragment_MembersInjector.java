@@ -10,6 +10,8 @@ import com.amazon.cosmos.utils.UIUtils;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -18,6 +20,52 @@ import org.greenrobot.eventbus.EventBus;
  * null.
  */
 public final class ResidenceSettingsGroupNameFragment_MembersInjector implements MembersInjector<ResidenceSettingsGroupNameFragment> {
+  private final Provider<ResidenceSettingsGroupNameViewModel> viewModelProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<AdmsClient> admsClientProvider;
+
+  private final Provider<AccessPointUtils> accessPointUtilsProvider;
+
+  private final Provider<AccessPointStorage> accessPointStorageProvider;
+
+  private final Provider<OOBEMetrics> oobeMetricsProvider;
+
+  private final Provider<OSUtils> osUtilsProvider;
+
+  private final Provider<UIUtils> uiUtilsProvider;
+
+  public ResidenceSettingsGroupNameFragment_MembersInjector(Provider<ResidenceSettingsGroupNameViewModel> viewModelProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<AdmsClient> admsClientProvider,
+      Provider<AccessPointUtils> accessPointUtilsProvider,
+      Provider<AccessPointStorage> accessPointStorageProvider,
+      Provider<OOBEMetrics> oobeMetricsProvider,
+      Provider<OSUtils> osUtilsProvider,
+      Provider<UIUtils> uiUtilsProvider) {
+    this.viewModelProvider = viewModelProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.admsClientProvider = admsClientProvider;
+    this.accessPointUtilsProvider = accessPointUtilsProvider;
+    this.accessPointStorageProvider = accessPointStorageProvider;
+    this.oobeMetricsProvider = oobeMetricsProvider;
+    this.osUtilsProvider = osUtilsProvider;
+    this.uiUtilsProvider = uiUtilsProvider;
+  }
+
+  @Override
+  public void injectMembers(ResidenceSettingsGroupNameFragment instance) {
+    injectViewModel(instance, viewModelProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectAdmsClient(instance, admsClientProvider.get());
+    injectAccessPointUtils(instance, accessPointUtilsProvider.get());
+    injectAccessPointStorage(instance, accessPointStorageProvider.get());
+    injectOobeMetrics(instance, oobeMetricsProvider.get());
+    injectOsUtils(instance, osUtilsProvider.get());
+    injectUiUtils(instance, uiUtilsProvider.get());
+  }
+
   /**
    * The fragment injects itself in onCreate, and the viewModel set here is then used by onResume,
    * onPause and onCreateView.

@@ -132,7 +132,7 @@ public class ResidenceSettingsMainFragment extends AbstractMetricsFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflateView(inflater, container, R.layout.fragment_residence_settings_main, viewModel);
+        return inflateView(inflater, container, R.layout.fragment_device_settings_main, viewModel);
     }
 
     /**
@@ -156,7 +156,7 @@ public class ResidenceSettingsMainFragment extends AbstractMetricsFragment {
     private void refresh() {
         Bundle extras = getArguments();
         String accessPointId = extras.getString("accesspoint_id");
-        accessPoint = accessPointStorage.getAccessPointById(accessPointId);
+        accessPoint = accessPointStorage.get(accessPointId);
         if(accessPoint == null) {
             getActivity().onBackPressed();
             return;
@@ -307,7 +307,7 @@ public class ResidenceSettingsMainFragment extends AbstractMetricsFragment {
     public void onGoToCloudCamEvent(GoToCloudCamEvent event) {
         Context context = getContext();
         if (osUtils.isComppaInstalled(context)) {
-            metricsService.trackEvent("LAUNCH_CLOUD_CAM_APP");
+            metricsService.recordClick("LAUNCH_CLOUD_CAM_APP");
             osUtils.launchComppai(getContext());
         } else {
             new AlertDialog.Builder(getContext())
@@ -328,7 +328,7 @@ public class ResidenceSettingsMainFragment extends AbstractMetricsFragment {
      * a toast is shown.
      */
     private void onDownloadCloudCamClicked(Context context, DialogInterface dialog, int which) {
-        metricsService.trackEvent("DOWNLOAD_CLOUD_CAM_APP");
+        metricsService.recordClick("DOWNLOAD_CLOUD_CAM_APP");
         String link = "";
         if (osUtils.isPlayServicesAvailable(context) &&
                 osUtils.canHandleLink(context, "market://details?id=com.amazon.comppai")) {
@@ -372,23 +372,23 @@ public class ResidenceSettingsMainFragment extends AbstractMetricsFragment {
             startActivity(BorealisOOBEManagerActivity.createIntent("bridge_reconnect",
                                                                    accessPointId));
         } else if (event.isSecurityPanel()) {
-            metricsService.trackAnalyticsEvent("PARTIAL_SETUP_SECURITY_PANEL_STARTED");
+            metricsService.recordClick("PARTIAL_SETUP_SECURITY_PANEL_STARTED");
             startActivity(BorealisOOBEManagerActivity.createIntent("security_panel_reconnect",
                                                                    accessPointId));
         } else {
-            startActivity(SelectDeviceSetupActivity.createIntent(accessPointId));
+            startActivity(SelectDeviceSetupActivity.createIntentForAccessPoint(accessPointId));
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGoToGarageDoorVendorAppEvent(GoToGarageDoorSettingsOnVendorAppEvent event) {
-        metricsService.trackAnalyticsEvent("GARAGE_DOOR_DEEP_LINK_OP_VIEW_SETTINGS");
+        metricsService.recordClick("GARAGE_DOOR_DEEP_LINK_OP_VIEW_SETTINGS");
         deepLinkHandler.sendDeviceLink("deviceSettingsDeepLinkURL", event.garageDoor);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGoToBoxSettingsOnVendorAppEvent(GoToBoxSettingsOnVendorAppEvent event) {
-        metricsService.trackAnalyticsEvent("BOX_DEEP_LINK_OP_VIEW_SETTINGS");
+        metricsService.recordClick("BOX_DEEP_LINK_OP_VIEW_SETTINGS");
         deepLinkHandler.sendDeviceLink("deviceSettingsDeepLinkURL", event.getBox());
     }
 

@@ -17,9 +17,92 @@ import com.amazon.cosmos.utils.OSUtils;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 public final class ResidenceSettingsMainFragment_MembersInjector implements MembersInjector<ResidenceSettingsMainFragment> {
+    private final Provider<AccessPointStorage> accessPointStorageProvider;
+
+    private final Provider<AccessPointUtils> accessPointUtilsProvider;
+
+    private final Provider<CameraLiveViewStatusUpdater> cameraLiveViewStatusUpdaterProvider;
+
+    private final Provider<AlertDialogBuilderFactory> alertDialogBuilderFactoryProvider;
+
+    private final Provider<EligibilityStateRepository> eligibilityStateRepositoryProvider;
+
+    private final Provider<EventBus> eventBusProvider;
+
+    private final Provider<MessageKeyConfigurations> messageKeyConfigurationsProvider;
+
+    private final Provider<OSUtils> oSUtilsProvider;
+
+    private final Provider<OutgoingDeepLinkHandler> outgoingDeepLinkHandlerProvider;
+
+    private final Provider<PieDeviceSyncManager> pieDeviceSyncManagerProvider;
+
+    private final Provider<PieFSClient> pieFSClientProvider;
+
+    private final Provider<RemoveAccessPointTask> removeAccessPointTaskProvider;
+
+    private final Provider<ResidenceSettingsItemFactory> residenceSettingsItemFactoryProvider;
+
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
+
+    private final Provider<DeviceSettingsViewModel> deviceSettingsViewModelProvider;
+
+    public ResidenceSettingsMainFragment_MembersInjector(Provider<AccessPointStorage> accessPointStorageProvider,
+            Provider<AccessPointUtils> accessPointUtilsProvider,
+            Provider<CameraLiveViewStatusUpdater> cameraLiveViewStatusUpdaterProvider,
+            Provider<AlertDialogBuilderFactory> alertDialogBuilderFactoryProvider,
+            Provider<EligibilityStateRepository> eligibilityStateRepositoryProvider,
+            Provider<EventBus> eventBusProvider,
+            Provider<MessageKeyConfigurations> messageKeyConfigurationsProvider,
+            Provider<OSUtils> oSUtilsProvider,
+            Provider<OutgoingDeepLinkHandler> outgoingDeepLinkHandlerProvider,
+            Provider<PieDeviceSyncManager> pieDeviceSyncManagerProvider,
+            Provider<PieFSClient> pieFSClientProvider,
+            Provider<RemoveAccessPointTask> removeAccessPointTaskProvider,
+            Provider<ResidenceSettingsItemFactory> residenceSettingsItemFactoryProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider,
+            Provider<DeviceSettingsViewModel> deviceSettingsViewModelProvider) {
+        this.accessPointStorageProvider = accessPointStorageProvider;
+        this.accessPointUtilsProvider = accessPointUtilsProvider;
+        this.cameraLiveViewStatusUpdaterProvider = cameraLiveViewStatusUpdaterProvider;
+        this.alertDialogBuilderFactoryProvider = alertDialogBuilderFactoryProvider;
+        this.eligibilityStateRepositoryProvider = eligibilityStateRepositoryProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.messageKeyConfigurationsProvider = messageKeyConfigurationsProvider;
+        this.oSUtilsProvider = oSUtilsProvider;
+        this.outgoingDeepLinkHandlerProvider = outgoingDeepLinkHandlerProvider;
+        this.pieDeviceSyncManagerProvider = pieDeviceSyncManagerProvider;
+        this.pieFSClientProvider = pieFSClientProvider;
+        this.removeAccessPointTaskProvider = removeAccessPointTaskProvider;
+        this.residenceSettingsItemFactoryProvider = residenceSettingsItemFactoryProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+        this.deviceSettingsViewModelProvider = deviceSettingsViewModelProvider;
+    }
+
+    @Override
+    public void injectMembers(ResidenceSettingsMainFragment instance) {
+        injectAccessPointStorage(instance, accessPointStorageProvider.get());
+        injectAccessPointUtils(instance, accessPointUtilsProvider.get());
+        injectCameraLiveViewStatusUpdater(instance, cameraLiveViewStatusUpdaterProvider.get());
+        injectDialogBuilderFactory(instance, alertDialogBuilderFactoryProvider.get());
+        injectEligibilityStateRepository(instance, eligibilityStateRepositoryProvider.get());
+        injectEventBus(instance, eventBusProvider.get());
+        injectMessageKeyConfigurations(instance, messageKeyConfigurationsProvider.get());
+        injectOsUtils(instance, oSUtilsProvider.get());
+        injectDeepLinkHandler(instance, outgoingDeepLinkHandlerProvider.get());
+        injectPieDeviceSyncManager(instance, pieDeviceSyncManagerProvider.get());
+        injectPieFsClient(instance, pieFSClientProvider.get());
+        injectRemoveAccessPointTask(instance, removeAccessPointTaskProvider.get());
+        injectItemFactory(instance, residenceSettingsItemFactoryProvider.get());
+        injectSchedulerProvider(instance, schedulerProviderProvider.get());
+        injectViewModel(instance, deviceSettingsViewModelProvider.get());
+    }
+
     public static void injectAccessPointStorage(ResidenceSettingsMainFragment residenceSettingsMainFragment,
             AccessPointStorage accessPointStorage) {
         residenceSettingsMainFragment.accessPointStorage = accessPointStorage;

@@ -97,7 +97,7 @@ public class ResidenceSettingsNotificationsFragment extends AbstractMetricsFragm
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        final View view = inflateView(inflater, container, R.layout.fragment_residence_settings_notifications, viewModel);
+        final View view = inflateView(inflater, container, R.layout.fragment_settings_lock_notification, viewModel);
 
         dataErrorSubscription = viewModel.getErrors().subscribe(
                 this::onDataError
@@ -137,7 +137,7 @@ public class ResidenceSettingsNotificationsFragment extends AbstractMetricsFragm
     }
 
     @Override
-    public boolean onBackPressed2(Activity activity) {
+    public boolean onBackPressed(Activity activity) {
 
         // While the permission dialog flag is set, back navigation does not save. This covers the
         // back press issued by that dialog's dismiss listener. The method always returns false.

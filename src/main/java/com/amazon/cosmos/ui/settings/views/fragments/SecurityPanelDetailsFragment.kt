@@ -54,8 +54,8 @@ class SecurityPanelDetailsFragment : AbstractMetricsFragment() {
         // This is paired with unregister in onDestroyView, so bus events and view model messages
         // are received only while a view exists.
         eventBus.register(this)
-        messageDisposable = viewModel.getSecurityPanelMessageObservable().subscribe { message -> this.handleMessage(message) }
-        return inflateAndDataBind(inflater, container, R.layout.base_list_layout, viewModel)
+        messageDisposable = viewModel.observeMessages().subscribe { message -> this.handleMessage(message) }
+        return inflateView(inflater, container, R.layout.base_list_layout, viewModel)
     }
 
     override fun onDestroyView() {
@@ -94,7 +94,7 @@ class SecurityPanelDetailsFragment : AbstractMetricsFragment() {
         items.add(
             SettingsItemNormalViewModel.Builder()
                 .setTitleRes(R.string.security_panel_serial)
-                .setSummary(viewModel.securityPanel?.serialNumber)
+                .setSummary(viewModel.securityPanel?.getSerialNumber())
                 .highlight()
                 .setShowsArrow(false)
                 .build()

@@ -5,6 +5,8 @@ import com.amazon.cosmos.utils.AlertDialogBuilderFactory;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -12,6 +14,27 @@ import org.greenrobot.eventbus.EventBus;
  * package-visible in this package. Values are stored exactly as passed.
  */
 public final class SecurityPanelDetailsFragment_MembersInjector implements MembersInjector<SecurityPanelDetailsFragment> {
+    private final Provider<AlertDialogBuilderFactory> alertDialogBuilderFactoryProvider;
+
+    private final Provider<EventBus> eventBusProvider;
+
+    private final Provider<SecurityPanelSettingsViewModel> securityPanelSettingsViewModelProvider;
+
+    public SecurityPanelDetailsFragment_MembersInjector(Provider<AlertDialogBuilderFactory> alertDialogBuilderFactoryProvider,
+            Provider<EventBus> eventBusProvider,
+            Provider<SecurityPanelSettingsViewModel> securityPanelSettingsViewModelProvider) {
+        this.alertDialogBuilderFactoryProvider = alertDialogBuilderFactoryProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.securityPanelSettingsViewModelProvider = securityPanelSettingsViewModelProvider;
+    }
+
+    @Override
+    public void injectMembers(SecurityPanelDetailsFragment instance) {
+        injectDialogBuilderFactory(instance, alertDialogBuilderFactoryProvider.get());
+        injectEventBus(instance, eventBusProvider.get());
+        injectViewModel(instance, securityPanelSettingsViewModelProvider.get());
+    }
+
     public static void injectDialogBuilderFactory(SecurityPanelDetailsFragment securityPanelDetailsFragment,
             AlertDialogBuilderFactory alertDialogBuilderFactory) {
         securityPanelDetailsFragment.dialogBuilderFactory = alertDialogBuilderFactory;

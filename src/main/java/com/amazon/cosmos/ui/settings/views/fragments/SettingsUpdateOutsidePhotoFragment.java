@@ -234,7 +234,7 @@ public class SettingsUpdateOutsidePhotoFragment extends AbstractMetricsFragment 
      * state is shown.
      */
     private void onEligibilityState(EligibilityState eligibilityState) throws Exception {
-        if (accessPoint.getResidencePhoto() == null
+        if (accessPoint.getImageUrl() == null
                 && eligibilityState.isSettingDeprecated()
                 && accessPointUtils.hasGarageDoor(accessPointId)) {
             eventBus.post(new SettingDeprecatedEvent("change_settings_setup_flow"));
@@ -338,7 +338,7 @@ public class SettingsUpdateOutsidePhotoFragment extends AbstractMetricsFragment 
      * onResume starts only when accessPoint is non-null.
      */
     private void updatePhotoState() {
-        if (accessPoint.getResidencePhoto() != null) {
+        if (accessPoint.getImageUrl() != null) {
             showReplaceButtonState();
             residencePhotoHelper.loadPhotoInto(primaryImageView, accessPoint);
         } else {

@@ -75,7 +75,7 @@ public class VehicleSettingsMainFragment extends AbstractMetricsFragment {
             LayoutInflater layoutInflater,
             ViewGroup container,
             Bundle bundle) {
-        return inflateView(layoutInflater, container, R.layout.fragment_vehicle_settings_main, viewModel);
+        return inflateView(layoutInflater, container, R.layout.fragment_vehicle_settings, viewModel);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class VehicleSettingsMainFragment extends AbstractMetricsFragment {
                 break;
 
             case FAILED_TO_LOAD_SETTINGS:
-                metricsHelper.recordEvent(
+                metricsHelper.recordAnonymousCounter(
                         "VehicleSettings",
                         "FAILED_TO_LOAD_VEHICLE_SETTINGS"
                 );

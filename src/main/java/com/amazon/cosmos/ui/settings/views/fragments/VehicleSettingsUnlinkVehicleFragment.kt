@@ -81,7 +81,7 @@ class VehicleSettingsUnlinkVehicleFragment : AbstractMetricsFragment() {
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
-  ): View? = inflateView(inflater, container, R.layout.vs_unlink_vehicle_fragment, viewModel);
+  ): View? = inflateView(inflater, container, R.layout.fragment_unlink_vehicle, viewModel);
 
   companion object {
     val tag = LogUtils.getTag(VehicleSettingsUnlinkVehicleFragment::class.java)

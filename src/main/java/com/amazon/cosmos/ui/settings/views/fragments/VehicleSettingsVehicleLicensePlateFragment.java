@@ -138,7 +138,7 @@ public class VehicleSettingsVehicleLicensePlateFragment extends AbstractMetricsF
 
         // Resends every other access point field unchanged, so only the license plate attribute
         // differs.
-        admsClient.updateAccessPoint(
+        admsClient.updateAccessPointRxFull(
                 accessPointId,
                 accessPoint.getAccessPointName(),
                 accessPoint.getAddressIdSet(),

@@ -58,8 +58,8 @@ public class VehicleSettingsVehicleNameFragment extends AbstractMetricsFragment 
         // Injection has to come before the lookups below, which use accessPointUtils.
         CosmosApplication.getInstance().getAppComponent().inject(this);
         accessPointId = getArguments().getString("access_point_id");
-        accessPoint = accessPointUtils.getAccessPoint(accessPointId);
-        vehicle = accessPointUtils.getVehicleForAccessPoint(accessPoint);
+        accessPoint = accessPointUtils.getAccessPointById(accessPointId);
+        vehicle = accessPointUtils.getFirstVehicle(accessPoint);
     }
 
     @Override
@@ -78,11 +78,10 @@ public class VehicleSettingsVehicleNameFragment extends AbstractMetricsFragment 
         // Saving happens when the user leaves the screen. Surrounding whitespace is dropped, and
         // blank input or a name equal to the current vehicle name sends nothing.
         final String name = nameInput.getText().toString().trim();
-        if (!TextUtils.isEmpty(name) && !name.equals(vehicle.getVehicleName())) {
+        if (!TextUtils.isEmpty(name) && !name.equals(vehicle.getDeviceName())) {
             // The server call runs on the io scheduler and its result comes back on the main
             // thread. Local models change only after the server accepts the name.
-            admsClient.updateAccessPoint(accessPointId, name, null, null, null, accessPoint.getAccessPointType(),
-                    accessPoint.getAccessPointVendor(), null)
+            admsClient.updateAccessPointRx(accessPointId, name, null, null, null, null)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(() -> saveVehicleName(name),
@@ -102,9 +101,9 @@ public class VehicleSettingsVehicleNameFragment extends AbstractMetricsFragment 
      */
     private void saveVehicleName(final String name) throws Exception {
         accessPoint.setAccessPointName(name);
-        vehicle.setVehicleName(name);
-        accessPointStorage.save(accessPoint);
-        vehiclesStorage.save(vehicle);
+        vehicle.setDeviceName(name);
+        accessPointStorage.put(accessPoint);
+        vehiclesStorage.put(vehicle);
     }
 
     /**

@@ -7,6 +7,8 @@ import com.amazon.cosmos.networking.adms.AdmsClient;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -14,6 +16,37 @@ import org.greenrobot.eventbus.EventBus;
  * private breaks them.
  */
 public final class VehicleSettingsVehicleNameFragment_MembersInjector implements MembersInjector<VehicleSettingsVehicleNameFragment> {
+    private final Provider<AccessPointStorage> accessPointStorageProvider;
+
+    private final Provider<AccessPointUtils> accessPointUtilsProvider;
+
+    private final Provider<AdmsClient> admsClientProvider;
+
+    private final Provider<EventBus> eventBusProvider;
+
+    private final Provider<VehiclesStorage> vehiclesStorageProvider;
+
+    public VehicleSettingsVehicleNameFragment_MembersInjector(Provider<AccessPointStorage> accessPointStorageProvider,
+            Provider<AccessPointUtils> accessPointUtilsProvider,
+            Provider<AdmsClient> admsClientProvider,
+            Provider<EventBus> eventBusProvider,
+            Provider<VehiclesStorage> vehiclesStorageProvider) {
+        this.accessPointStorageProvider = accessPointStorageProvider;
+        this.accessPointUtilsProvider = accessPointUtilsProvider;
+        this.admsClientProvider = admsClientProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.vehiclesStorageProvider = vehiclesStorageProvider;
+    }
+
+    @Override
+    public void injectMembers(VehicleSettingsVehicleNameFragment instance) {
+        injectAccessPointStorage(instance, accessPointStorageProvider.get());
+        injectAccessPointUtils(instance, accessPointUtilsProvider.get());
+        injectAdmsClient(instance, admsClientProvider.get());
+        injectEventBus(instance, eventBusProvider.get());
+        injectVehiclesStorage(instance, vehiclesStorageProvider.get());
+    }
+
     public static void injectAccessPointStorage(VehicleSettingsVehicleNameFragment instance, AccessPointStorage accessPointStorage) {
         instance.accessPointStorage = accessPointStorage;
     }

@@ -44,7 +44,7 @@ class VideoUnavailableDeliverySettingsFragment : AbstractMetricsFragment() {
   ): View? {
     // Runs before inflation so the bound layout sees this access point's state.
     viewModel.initializeForAccessPoint(accessPointId)
-    return inflateView(inflater, container, R.layout.vs_video_unavailable_delivery_settings_fragment, viewModel)
+    return inflateView(inflater, container, R.layout.fragment_video_unavailable_delivery_preference, viewModel)
   }
 
   /**
@@ -55,7 +55,7 @@ class VideoUnavailableDeliverySettingsFragment : AbstractMetricsFragment() {
   override fun onPause() {
     super.onPause()
     updatePrefTask.updatePreference(accessPointId, viewModel.currentSelection)
-      .compose(schedulerProvider.completableSchedulers)
+      .compose(schedulerProvider.completableSchedulers())
       .subscribe(
         { onUpdateSuccess() },
         { e -> showUpdateError(e) }

@@ -6,6 +6,8 @@ import com.amazon.cosmos.ui.settings.tasks.UpdateVideoUnavailableDeliveryPrefTas
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -13,6 +15,32 @@ import org.greenrobot.eventbus.EventBus;
  * package-visible under these names.
  */
 public final class VideoUnavailableDeliverySettingsFragment_MembersInjector implements MembersInjector<VideoUnavailableDeliverySettingsFragment> {
+    private final Provider<EventBus> eventBusProvider;
+
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
+
+    private final Provider<UpdateVideoUnavailableDeliveryPrefTask> taskProvider;
+
+    private final Provider<VideoUnavailableDeliveryViewModel> viewModelProvider;
+
+    public VideoUnavailableDeliverySettingsFragment_MembersInjector(Provider<EventBus> eventBusProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider,
+            Provider<UpdateVideoUnavailableDeliveryPrefTask> taskProvider,
+            Provider<VideoUnavailableDeliveryViewModel> viewModelProvider) {
+        this.eventBusProvider = eventBusProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+        this.taskProvider = taskProvider;
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    @Override
+    public void injectMembers(VideoUnavailableDeliverySettingsFragment instance) {
+        injectEventBus(instance, eventBusProvider.get());
+        injectSchedulerProvider(instance, schedulerProviderProvider.get());
+        injectUpdatePrefTask(instance, taskProvider.get());
+        injectViewModel(instance, viewModelProvider.get());
+    }
+
     public static void injectEventBus(VideoUnavailableDeliverySettingsFragment instance, EventBus eventBus) {
         instance.eventBus = eventBus;
     }

@@ -23,13 +23,15 @@ import javax.inject.Inject
 class SaveBoxAndCompleteFragment : Fragment(), BoxSetupActionBarDelegate, MetricFragment {
     @Inject
     lateinit var saveBoxAndCompleteVM: SaveBoxAndCompleteVM
-    val boxSetupStateViewModel: BoxSetupState by navGraphViewModels(R.id.box_setup_flow)
+    val boxSetupStateViewModel: BoxSetupState by navGraphViewModels(R.id.box_setup_nav_graph)
 
     /**
      * This last setup screen shows neither the navigation nor the help button.
      */
-    override val showNavigationButton: Boolean = false
-    override val showHelpButton: Boolean = false
+    val showNavigationButton: Boolean = false
+    val showHelpButton: Boolean = false
+
+    override fun isNavButtonShown(): Boolean = showNavigationButton
 
     override val screenInfo: ScreenInfo = ScreenInfo("BOX_SAVE_COMPLETE_SCREEN")
 
@@ -44,7 +46,7 @@ class SaveBoxAndCompleteFragment : Fragment(), BoxSetupActionBarDelegate, Metric
         super.onCreate(savedInstanceState)
         // Injection must run before the next line touches the lateinit view model, or it throws.
         CosmosApplication.getInstance().appComponent.inject(this)
-        // The state is scoped to the box_setup_flow graph, so it holds what earlier steps
+        // The state is scoped to the box setup graph, so it holds what earlier steps
         // collected; saveBox reads it.
         saveBoxAndCompleteVM.boxSetupState = boxSetupStateViewModel
         // Saving starts in onCreate, not onCreateView, so recreating only the view does not save

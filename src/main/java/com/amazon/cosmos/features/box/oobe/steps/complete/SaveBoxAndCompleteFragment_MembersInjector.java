@@ -13,7 +13,7 @@ public final class SaveBoxAndCompleteFragment_MembersInjector implements Members
 
   public static void injectViewModel(SaveBoxAndCompleteFragment instance,
                                      SaveBoxAndCompleteVM viewModel) {
-    instance.viewModel = viewModel;
+    instance.saveBoxAndCompleteVM = viewModel;
   }
 
   public static void injectMetricsService(SaveBoxAndCompleteFragment instance,

@@ -119,7 +119,7 @@ class SaveBoxAndCompleteVM @Inject constructor(
         val disposable = createAccessPoint(addressId, deviceInfo, requestParams, locationName)
             .flatMap { createAccessPointResponse -> syncDevicesAfterCreate(createAccessPointResponse) }
             .flatMapCompletable { createAccessPointResponse -> linkAccessPoint(createAccessPointResponse) }
-            .compose(schedulerProvider.completableSchedulers)
+            .compose(schedulerProvider.completableSchedulers())
             .doFinally { onSaveFinished() }
             .subscribe({
                            LogUtils.info(TAG, "Successfully created AccessPoint")

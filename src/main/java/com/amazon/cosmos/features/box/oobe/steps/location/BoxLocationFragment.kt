@@ -48,9 +48,11 @@ class BoxLocationFragment : Fragment(), BoxSetupActionBarDelegate, MetricFragmen
     private val views: MutableMap<Int, View> = mutableMapOf()
 
     @Inject
-    override lateinit var metricsService: MetricsService
+    lateinit var metricsService: MetricsService
 
     override val screenInfo: ScreenInfo = ScreenInfo("BOX_SETUP_LOCATION_SELECT")
+
+    override fun provideMetricsService(): MetricsService = metricsService
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,7 +74,7 @@ class BoxLocationFragment : Fragment(), BoxSetupActionBarDelegate, MetricFragmen
         binding.let {
             // Ties binding updates to this fragment's lifecycle.
             it.lifecycleOwner = this
-            it.viewModel = boxLocationViewModel
+            it.setViewModel(boxLocationViewModel)
         }
         return binding.root
     }
@@ -115,5 +117,5 @@ class BoxLocationFragment : Fragment(), BoxSetupActionBarDelegate, MetricFragmen
 
     override fun isHomeUpEnabled(): Boolean = super.isHomeUpEnabled()
 
-    override fun getActivity2(): BoxSetupActivity? = activity as? BoxSetupActivity
+    override fun getBoxSetupActivity(): BoxSetupActivity? = activity as? BoxSetupActivity
 }

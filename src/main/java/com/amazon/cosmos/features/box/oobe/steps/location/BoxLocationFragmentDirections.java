@@ -10,7 +10,7 @@ public class BoxLocationFragmentDirections {
    * Action id only, no arguments; navigating throws unless the current destination defines this
    * action.
    */
-  public static NavDirections navigateToNextStep() {
+  public static NavDirections goToCustomLocationFragment() {
     return new ActionOnlyNavDirections(R.id.navigateToNextStep);
   }
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class BoxLocationFragment_MembersInjector implements MembersInjector<BoxLocationFragment> {
 
   public static void injectViewModel(BoxLocationFragment instance, BoxLocationViewModel viewModel) {
-    instance.viewModel = viewModel;
+    instance.boxLocationViewModel = viewModel;
   }
 
   public static void injectMetricsService(BoxLocationFragment instance,

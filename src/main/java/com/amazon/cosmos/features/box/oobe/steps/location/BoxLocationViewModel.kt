@@ -40,7 +40,7 @@ class BoxLocationViewModel(private val oobeMetrics: OOBEMetrics) : BaseObservabl
 
     val adapterField = ObservableField<SingleSelectListAdapter<RadioButtonTextSelectListItem>>(SingleSelectListAdapter(
             listItems, RadioButtonTextSelectListItem::class.java).apply {
-        itemSelectedListener = OnItemSelectedListener { onItemSelected(it) }})
+        setItemSelectedListener(OnItemSelectedListener { onItemSelected(it) })})
 
     fun onItemSelected(item: SelectableListItem) {
         item as RadioButtonTextSelectListItem
@@ -88,7 +88,7 @@ class BoxLocationViewModel(private val oobeMetrics: OOBEMetrics) : BaseObservabl
 
         options.forEach {
             listItems.add(RadioButtonTextSelectListItem(it, true).apply {
-                selected = it == location
+                isSelected = it == location
             })
         }
 
@@ -100,7 +100,7 @@ class BoxLocationViewModel(private val oobeMetrics: OOBEMetrics) : BaseObservabl
         } ?: ResourceHelper.getString(2132017432)
 
         listItems.add(RadioButtonTextSelectListItem(ResourceHelper.getString(2132017632), customSubtext, false)
-                .apply { selected = hasCustom && !options.contains(setupState?.serialNumber) })
+                .apply { isSelected = hasCustom && !options.contains(setupState?.serialNumber) })
 
         // The adapter shares listItems and must be refreshed to show the rebuilt items.
         adapterField.get()?.refreshAdapter()

@@ -24,10 +24,10 @@ class CustomLocationFragment : Fragment(), BoxSetupActionBarDelegate, MetricFrag
     @Inject lateinit var metricsService: MetricsService
 
     /**
-     * Scoped to the nav_graph back stack entry, so every screen in the graph shares one
+     * Scoped to the box_setup_nav_graph back stack entry, so every screen in the graph shares one
      * BoxSetupState and values saved here outlive popBackStack.
      */
-    val state: BoxSetupState by navGraphViewModels(R.id.nav_graph)
+    val state: BoxSetupState by navGraphViewModels(R.id.box_setup_nav_graph)
 
     @Inject lateinit var customLocationViewModel: CustomLocationViewModel
         /**
@@ -36,7 +36,7 @@ class CustomLocationFragment : Fragment(), BoxSetupActionBarDelegate, MetricFrag
         @VisibleForTesting set
         @VisibleForTesting get
 
-    override var hidesActionBar = false
+    var hidesActionBar = false
 
     private val screen = ScreenInfo("BOX_SETUP_LOCATION_SELECT")
 
@@ -69,12 +69,12 @@ class CustomLocationFragment : Fragment(), BoxSetupActionBarDelegate, MetricFrag
 
     override fun showNavButton() = super<BoxSetupActionBarDelegate>.showActionBar()
 
-    override fun getScreenInfo() = screen
+    override val screenInfo get() = screen
 
     /**
      * Returns null rather than throwing when hosted outside BoxSetupActivity.
      */
     override fun getBoxSetupActivity() = activity as? BoxSetupActivity
 
-    override fun getMetrics() = metricsService
+    override fun provideMetricsService() = metricsService
 }

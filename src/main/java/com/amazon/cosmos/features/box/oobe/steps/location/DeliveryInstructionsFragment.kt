@@ -24,10 +24,10 @@ class DeliveryInstructionsFragment : Fragment(), BoxSetupActionBarDelegate, Metr
     @Inject lateinit var metricsService: MetricsService
 
     /**
-     * Shared with the other nav_graph screens, so the boxId saved here is still visible after this
+     * Shared with the other box_setup_nav_graph screens, so the boxId saved here is still visible after this
      * screen pops.
      */
-    val state: BoxSetupState by navGraphViewModels(R.id.nav_graph)
+    val state: BoxSetupState by navGraphViewModels(R.id.box_setup_nav_graph)
     @Inject lateinit var viewModel: DeliveryInstructionsViewModel
         /**
          * Setter and getter are open so tests can inject a replacement view model.
@@ -35,7 +35,7 @@ class DeliveryInstructionsFragment : Fragment(), BoxSetupActionBarDelegate, Metr
         @VisibleForTesting set
         @VisibleForTesting get
 
-    override var hidesActionBar = false
+    var hidesActionBar = false
 
     private val screen = ScreenInfo("BOX_SETUP_DELIVERY_INSTRUCTIONS")
 
@@ -69,12 +69,12 @@ class DeliveryInstructionsFragment : Fragment(), BoxSetupActionBarDelegate, Metr
 
     override fun showNavButton() = super<BoxSetupActionBarDelegate>.showActionBar()
 
-    override fun getScreenInfo() = screen
+    override val screenInfo get() = screen
 
     /**
      * Safe cast yields null instead of ClassCastException in another host activity.
      */
     override fun getBoxSetupActivity() = activity as? BoxSetupActivity
 
-    override fun getMetrics() = metricsService
+    override fun provideMetricsService() = metricsService
 }

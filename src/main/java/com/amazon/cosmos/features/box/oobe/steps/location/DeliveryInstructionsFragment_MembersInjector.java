@@ -19,7 +19,7 @@ public final class DeliveryInstructionsFragment_MembersInjector implements Membe
 
   public static void injectDeliveryInstructionsViewModel(DeliveryInstructionsFragment instance,
                                                          DeliveryInstructionsViewModel deliveryInstructionsViewModel) {
-    instance.deliveryInstructionsViewModel = deliveryInstructionsViewModel;
+    instance.viewModel = deliveryInstructionsViewModel;
   }
 
   /**

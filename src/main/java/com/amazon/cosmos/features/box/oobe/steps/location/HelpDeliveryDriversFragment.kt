@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.amazon.cosmos.CosmosApplication
 import com.amazon.cosmos.R
 import com.amazon.cosmos.databinding.FragmentBoxLocationHelpDriversBinding

@@ -10,15 +10,15 @@ import com.amazon.cosmos.R;
  * current destination or navigation throws.
  */
 public class HelpDeliveryDriversFragmentDirections {
-  public static NavDirections navigateToPrevious() {
+  public static NavDirections goToBoxLocationFragment() {
       return new ActionOnlyNavDirections(R.id.navigateToPrevious);
   }
 
-  public static NavDirections navigateToCustomLocation() {
+  public static NavDirections goToSaveBoxAndCompleteFragment() {
     return new ActionOnlyNavDirections(R.id.navigateToCustomLocation);
   }
 
-  public static NavDirections navigateToDeliveryInstructions() {
+  public static NavDirections goToDeliveryInstructionsFragment() {
     return new ActionOnlyNavDirections(R.id.navigateToDeliveryInstructions);
   }
 }

@@ -13,7 +13,7 @@ public final class HelpDeliveryDriversFragment_MembersInjector implements Member
 
   public static void injectHelpDeliveryDriversViewModel(HelpDeliveryDriversFragment instance,
                                                         HelpDeliveryDriversViewModel helpDeliveryDriversViewModel) {
-    instance.helpDeliveryDriversViewModel = helpDeliveryDriversViewModel;
+    instance.helpDriversViewModel = helpDeliveryDriversViewModel;
   }
 
   public static void injectMetricsService(HelpDeliveryDriversFragment instance,

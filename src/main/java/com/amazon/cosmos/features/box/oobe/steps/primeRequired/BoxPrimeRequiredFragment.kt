@@ -68,7 +68,7 @@ class BoxPrimeRequiredFragment : AbstractFragment(), BoxSetupActionBarDelegate, 
 
     override fun provideMetricsService(): MetricsService = metricsService
 
-    override fun getSetupActivity(): BoxSetupActivity? = activity as? BoxSetupActivity
+    override fun getBoxSetupActivity(): BoxSetupActivity? = activity as? BoxSetupActivity
 
-    override fun isBackEnabled(): Boolean = backEnabled
+    override fun isHomeUpEnabled(): Boolean = backEnabled
 }

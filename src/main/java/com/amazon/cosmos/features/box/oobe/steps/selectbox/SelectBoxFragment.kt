@@ -55,11 +55,11 @@ class SelectBoxFragment : Fragment(),
         lifecycle.addObserver(selectBoxViewModel)
         lifecycle.addObserver(this)
 
-        selectBoxViewModel.setNavController(findNavController())
-        // First read of boxStateLazy. It needs the fragment attached and box_oobe_navigation on
+        selectBoxViewModel.navController = findNavController()
+        // First read of boxStateLazy. It needs the fragment attached and box_setup_nav_graph on
         // the back stack, or getBackStackEntry throws IllegalArgumentException.
-        selectBoxViewModel.setSetupState(getBoxSetupState())
-        selectBoxViewModel.setDelegate(this)
+        selectBoxViewModel.setupState = getBoxSetupState()
+        selectBoxViewModel.delegate = this
     }
 
     /**
@@ -69,7 +69,7 @@ class SelectBoxFragment : Fragment(),
     init {
 
         // setup state shared across the box setup navigation graph
-        val backStackEntry = lazy { findNavController().getBackStackEntry(R.id.box_oobe_navigation) }
+        val backStackEntry = lazy { findNavController().getBackStackEntry(R.id.box_setup_nav_graph) }
         // Store, extras and factory all come from the graph's back stack entry, so every fragment
         // in that graph gets the same BoxSetupState, cleared when the graph is popped.
         boxStateLazy = createViewModelLazy(
@@ -125,10 +125,10 @@ class SelectBoxFragment : Fragment(),
 
     override fun provideMetricsService(): MetricsService = metricsService
 
-    override fun getSetupActivity(): BoxSetupActivity? = activity as? BoxSetupActivity
+    override fun getBoxSetupActivity(): BoxSetupActivity? = activity as? BoxSetupActivity
 
-    override fun isSkipEnabled(): Boolean = skipEnabled
+    fun isSkipEnabled(): Boolean = skipEnabled
 
-    override fun isNextEnabled(): Boolean = nextEnabled
+    fun isNextEnabled(): Boolean = nextEnabled
 
 }

@@ -9,11 +9,11 @@ import com.amazon.cosmos.R;
  * Navigation actions out of the select-box step. Each carries only an action id and no arguments.
  */
 public class SelectBoxFragmentDirections {
-  public static NavDirections toFirstNextStep() {
+  public static NavDirections goToHelpDeliveryDriversFragment() {
     return new ActionOnlyNavDirections(R.id.action_select_box_to_first_nextStep);
   }
 
-  public static NavDirections toSecondNextStep() {
+  public static NavDirections goToVendorUnlinkDialogFragment() {
     return new ActionOnlyNavDirections(R.id.action_select_box_to_second_nextStep);
   }
 }

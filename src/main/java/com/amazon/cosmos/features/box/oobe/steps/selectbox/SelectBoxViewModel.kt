@@ -260,14 +260,14 @@ class SelectBoxViewModel(
                         metricsHelper.createTimerEvent(
                             "OOBE",
                             "VENDOR_DEVICE_FETCH_SUCCESS",
-                            System.currentTimeMillis() - startTimeMillis,
+                            (System.currentTimeMillis() - startTimeMillis).toDouble(),
                             false)
                         handleDeviceInfoResponse(response)
                     }, { error ->
                         metricsHelper.createTimerEvent(
                             "OOBE",
                             "VENDOR_DEVICE_FETCH_FAIL",
-                            System.currentTimeMillis() - startTimeMillis,
+                            (System.currentTimeMillis() - startTimeMillis).toDouble(),
                             false)
                         LogUtils.g(TAG, "Error fetching devices", error)
                     }

@@ -24,17 +24,17 @@ import javax.inject.Inject
 
 class BoxSwitchDeliveryFragment : Fragment(), BoxSetupActionBarDelegate, MetricFragment {
     /**
-     * Scoped to the nav_box_setup graph, so this state is shared with the other box setup steps in
+     * Scoped to the box_setup_nav_graph graph, so this state is shared with the other box setup steps in
      * that graph rather than owned by this fragment.
      */
-    private val boxSetupState: BoxSetupState by navGraphViewModels(R.id.nav_box_setup)
+    private val boxSetupState: BoxSetupState by navGraphViewModels(R.id.box_setup_nav_graph)
     @Inject lateinit var metricsService: MetricsService
     private val isActionBarShown = true
     @Inject lateinit var boxSwitchDeliveryViewModel: BoxSwitchDeliveryViewModel
 
     private var isHomeUpEnabled = false
 
-    override val screenInfo: ScreenInfo? = ScreenInfo("BOX_SETUP_SWITCH_DELIVERY")
+    override val screenInfo: ScreenInfo = ScreenInfo("BOX_SETUP_SWITCH_DELIVERY")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,26 +57,26 @@ class BoxSwitchDeliveryFragment : Fragment(), BoxSetupActionBarDelegate, MetricF
     ): View {
         val binding : ViewDataBinding = DataBindingUtil.inflate(
             inflater,
-            R.layout.fragment_box_switch_delivery,
+            R.layout.fragment_box_switch_address_delivery,
             container,
             false
         )
-        // The layout must declare a variable named maizeViewModel, or this binding has no effect.
-        binding.setVariable(BR.maizeViewModel, boxSwitchDeliveryViewModel)
+        // The layout must declare a variable named viewModel, or this binding has no effect.
+        binding.setVariable(BR.viewModel, boxSwitchDeliveryViewModel)
         return binding.root
     }
 
-    override val boxSetupActivity: BoxSetupActivity?
-        get() = getActivity() as? BoxSetupActivity
+    override fun getBoxSetupActivity(): BoxSetupActivity? =
+        getActivity() as? BoxSetupActivity
 
-    override val actionBarShown: Boolean
-        get() = isActionBarShown
+    override fun isActionBarShown(): Boolean =
+        isActionBarShown
 
-    override val homeUpEnabled: Boolean
-        get() = isHomeUpEnabled
+    override fun isHomeUpEnabled(): Boolean =
+        isHomeUpEnabled
 
-    override val metrics: MetricsService
-        get() = metricsService
+    override fun provideMetricsService(): MetricsService =
+        metricsService
 
     override fun disableHomeUp() {
         super<BoxSetupActionBarDelegate>.disableHomeUp()

@@ -9,7 +9,7 @@ import com.amazon.cosmos.R;
  * The single exit from the switch-delivery step, with no arguments.
  */
 public class BoxSwitchDeliveryFragmentDirections {
-  public static NavDirections toNextStep() {
+  public static NavDirections goToVendorLinkingFragment() {
     return new ActionOnlyNavDirections(R.id.action_box_switch_delivery_to_next_step);
   }
 }

@@ -70,7 +70,7 @@ class BoxSwitchDeliveryViewModel constructor(
         disposable?.dispose()
         disposable = addressRepository
             .getAddressesById(CommonConstants.getLocalizedText(), setOf(addressId), false)
-            .compose(scheduleProvider.observableSchedulers)
+            .compose(scheduleProvider.observableSchedulers())
             .map { addressMap -> findAddressInMap(addressId, addressMap) }
             .subscribe(
                 { addressToAdd ->
@@ -131,14 +131,14 @@ class BoxSwitchDeliveryViewModel constructor(
 
     fun onDeliveryKept() {
         // Keeping the current delivery records no setup event; only switching does.
-        boxSetupState.setNewBox(false)
+        boxSetupState.isNewBox = false
 
         val directions = BoxSwitchDeliveryFragmentDirections.goToVendorLinkingFragment()
         navController.navigate(directions)
     }
 
     fun onDeliverySwitched() {
-        this.boxSetupState.setNewBox(true)
+        this.boxSetupState.isNewBox = true
 
         oobeMetrics.recordSetupEvent(
             DeviceSetupEvent.DeviceSetupEventBuilder()

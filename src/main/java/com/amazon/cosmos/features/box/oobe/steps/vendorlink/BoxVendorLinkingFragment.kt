@@ -22,24 +22,24 @@ import javax.inject.Inject
 class BoxVendorLinkingFragment : Fragment(),
     BoxSetupActionBarDelegate, MetricFragment {
 
-    override val enabled = true
+    val enabled = true
 
     @Inject lateinit var vendorLinkingViewModel: BoxVendorLinkingViewModel
     /**
-     * Scoped to the boxSetup navigation graph, so every setup step shares this state. It can only
+     * Scoped to the box_setup_nav_graph navigation graph, so every setup step shares this state. It can only
      * be read while that graph is on the back stack.
      */
-    val setupState: BoxSetupState by navGraphViewModels(R.id.boxSetup)
+    val setupState: BoxSetupState by navGraphViewModels(R.id.box_setup_nav_graph)
 
     @Inject lateinit var metricsService: MetricsService
 
     override val screenInfo = ScreenInfo("BOX_SETUP_VENDOR_LINK")
 
-    override val screenMetricsService: MetricsService
-        get() = metricsService
+    override fun provideMetricsService(): MetricsService =
+        metricsService
 
-    override val boxSetupActivity: BoxSetupActivity?
-        get() = activity as? BoxSetupActivity
+    override fun getBoxSetupActivity(): BoxSetupActivity? =
+        activity as? BoxSetupActivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,11 +10,11 @@ import com.amazon.cosmos.R;
  * arguments.
  */
 public class BoxVendorLinkingFragmentDirections {
-  public static NavDirections toFirstNextStep() {
+  public static NavDirections goToBoxSelectDeviceFragment() {
     return new ActionOnlyNavDirections(R.id.action_box_vendor_linking_to_first_nextStep);
   }
 
-  public static NavDirections toSecondNextStep() {
+  public static NavDirections goToVendorLinkWebViewFragment() {
     return new ActionOnlyNavDirections(R.id.action_box_vendor_linking_to_second_nextStep);
   }
 }

@@ -26,7 +26,7 @@ class VendorLinkWebViewFragment : AbstractWebViewFragment(), BoxSetupActionBarDe
     @Inject
     lateinit var viewModel: VendorLinkWebViewModel
 
-    val setupState: BoxSetupState by navGraphViewModels(R.id.box_setup_graph)
+    val setupState: BoxSetupState by navGraphViewModels(R.id.box_setup_nav_graph)
     private lateinit var webViewClient: VendorAuthWebViewClient
     private lateinit var uri: String
 
@@ -67,7 +67,7 @@ class VendorLinkWebViewFragment : AbstractWebViewFragment(), BoxSetupActionBarDe
      * Back first walks the web view's own page history and leaves the screen only when there is no
      * earlier page.
      */
-    private fun navigateBack() {
+    override fun navigateBack() {
         if (canGoBack()) {
             goBack()
         } else {
@@ -89,8 +89,8 @@ class VendorLinkWebViewFragment : AbstractWebViewFragment(), BoxSetupActionBarDe
      */
     private fun loadLinkingUrlWithCookies() = WebViewUtils.clearCookiesAndRestore(arrayListOf("amazon.com", ".amazon.com")) { loadUrl(uri) }
 
-    override val boxSetupActivity: BoxSetupActivity?
-        get() = activity as? BoxSetupActivity
+    override fun getBoxSetupActivity(): BoxSetupActivity? =
+        activity as? BoxSetupActivity
 
     /**
      * No loading indicator is shown on this screen.
@@ -103,7 +103,7 @@ class VendorLinkWebViewFragment : AbstractWebViewFragment(), BoxSetupActionBarDe
 
     override fun createWebViewClient() = webViewClient
 
-    override val isActionBarShown = true
+    override fun isActionBarShown() = true
 
     interface AuthCodeReceivedListener {
         fun onAuthCodeReceived(authCode: String)

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 import com.amazon.cosmos.CosmosApplication
 import com.amazon.cosmos.R
@@ -27,7 +27,7 @@ class VendorUnlinkDialogFragment : DialogFragment(), MetricFragment {
     @Inject
     lateinit var metricsService: MetricsService
 
-    val boxSetupState by navGraphViewModels<BoxSetupState>(R.id.box_setup_graph)
+    val boxSetupState by navGraphViewModels<BoxSetupState>(R.id.box_setup_nav_graph)
     override val screenInfo = ScreenInfo("BOX_SETUP_VENDOR_UNLINK")
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -25,7 +25,7 @@ class BoxVendorSelectionFragment : Fragment(), BoxSetupActionBarDelegate, Metric
     @Inject
     lateinit var vendorSelectionViewModel: BoxVendorSelectionViewModel
     @Inject
-    lateinit var oobeMettrics: OOBEMetrics
+    lateinit var oobeMetrics: OOBEMetrics
     @Inject
     lateinit var metricsService: MetricsService
 
@@ -34,7 +34,7 @@ class BoxVendorSelectionFragment : Fragment(), BoxSetupActionBarDelegate, Metric
     override val screenInfo = ScreenInfo("BOX_SETUP_VENDOR_SELECT")
 
     // Scoped to the box setup nav graph, so it is shared between the setup steps
-    val boxSetupState: BoxSetupState by navGraphViewModels(R.id.boxOobe)
+    val boxSetupState: BoxSetupState by navGraphViewModels(R.id.box_setup_nav_graph)
 
     companion object {
         private val TAG: String = BoxVendorSelectionFragment::class.java.simpleName
@@ -78,7 +78,7 @@ class BoxVendorSelectionFragment : Fragment(), BoxSetupActionBarDelegate, Metric
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so coming back to this screen logs the start metric again.
-        oobeMettrics.logNormalPriorityMetric("BOX_DEVICE_SETUP_STARTED")
+        oobeMetrics.logNormalPriorityMetric("BOX_DEVICE_SETUP_STARTED")
     }
 
     override fun isHomeUpEnabled(): Boolean {
@@ -90,8 +90,7 @@ class BoxVendorSelectionFragment : Fragment(), BoxSetupActionBarDelegate, Metric
         return activity as? BoxSetupActivity
     }
 
-    override val screenMetricsService: MetricsService
-        get() = metricsService
+    override fun provideMetricsService(): MetricsService = metricsService
 
     override fun onDestroyView() {
         super.onDestroyView()

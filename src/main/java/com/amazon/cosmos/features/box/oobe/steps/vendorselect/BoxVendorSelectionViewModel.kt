@@ -83,8 +83,8 @@ class BoxVendorSelectionViewModel(
         boxSetupState?.vendor = vendorInfo
 
         val builder = DeviceSetupEvent.DeviceSetupEventBuilder()
-        builder.screenName = "BOX_SETUP_VENDOR_SELECT"
-        builder.event = "VENDOR_SELECTED"
+        builder.setScreenName("BOX_SETUP_VENDOR_SELECT")
+        builder.setEvent("VENDOR_SELECTED")
         builder.device = boxSetupState?.buildDevice()
         oobeMetrics.recordSetupEvent(builder.build())
 
@@ -94,10 +94,10 @@ class BoxVendorSelectionViewModel(
 
     private fun showLoadErrorDialog() {
         val builder = DeviceSetupEvent.DeviceSetupEventBuilder()
-        builder.screenName = "BOX_SETUP_VENDOR_SELECT"
+        builder.setScreenName("BOX_SETUP_VENDOR_SELECT")
         builder.device = boxSetupState?.buildDevice()
         // The error metric is recorded even when no dialog can be shown.
-        builder.errorText = ResourceHelper.getString(R.string.box_vendor_list_load_failed_message)
+        builder.setErrorText(ResourceHelper.getString(R.string.box_vendor_list_load_failed_message))
         oobeMetrics.recordSetupEvent(builder.build())
 
         val dialogFactory = dialogFactory ?: return

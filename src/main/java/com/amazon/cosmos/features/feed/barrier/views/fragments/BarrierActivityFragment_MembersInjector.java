@@ -7,11 +7,34 @@ import com.amazon.cosmos.ui.main.tasks.SubmitDeliveryRatingTask;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Assigns four section and task collaborators directly to fields. Each call replaces the previous
  * value, and none is checked for null.
  */
 public final class BarrierActivityFragment_MembersInjector implements MembersInjector<BarrierActivityFragment> {
+
+  private final Provider<BarrierDeviceSectionProvider> barrierDeviceSectionProviderProvider;
+  private final Provider<PastEventSectionProvider> pastEventSectionProviderProvider;
+  private final Provider<UserNudgeSectionProvider> userNudgeSectionProviderProvider;
+  private final Provider<SubmitDeliveryRatingTask> submitDeliveryRatingTaskProvider;
+
+  public BarrierActivityFragment_MembersInjector(Provider<BarrierDeviceSectionProvider> barrierDeviceSectionProviderProvider, Provider<PastEventSectionProvider> pastEventSectionProviderProvider, Provider<UserNudgeSectionProvider> userNudgeSectionProviderProvider, Provider<SubmitDeliveryRatingTask> submitDeliveryRatingTaskProvider) {
+    this.barrierDeviceSectionProviderProvider = barrierDeviceSectionProviderProvider;
+    this.pastEventSectionProviderProvider = pastEventSectionProviderProvider;
+    this.userNudgeSectionProviderProvider = userNudgeSectionProviderProvider;
+    this.submitDeliveryRatingTaskProvider = submitDeliveryRatingTaskProvider;
+  }
+
+  @Override
+  public void injectMembers(BarrierActivityFragment instance) {
+    injectBarrierDeviceSectionProvider(instance, barrierDeviceSectionProviderProvider.get());
+    injectPastEventSectionProvider(instance, pastEventSectionProviderProvider.get());
+    injectUserNudgeSectionProvider(instance, userNudgeSectionProviderProvider.get());
+    injectSubmitDeliveryRatingTask(instance, submitDeliveryRatingTaskProvider.get());
+  }
+
   public static void injectBarrierDeviceSectionProvider(BarrierActivityFragment instance,
       BarrierDeviceSectionProvider barrierDeviceSectionProvider) {
     instance.barrierDeviceSectionProvider = barrierDeviceSectionProvider;

@@ -83,7 +83,7 @@ class BarrierOperationListItem(
         }
 
         resumeDisposable = barrierControllerRepository.observeBarriers(accessPoint)
-            .compose(schedulerProvider.observableSchedulers)
+            .compose(schedulerProvider.observableSchedulers())
             .subscribe({ this.onBarriersLoaded(it) },
                 this::onStreamError)
     }
@@ -122,7 +122,7 @@ class BarrierOperationListItem(
         }
 
         unlockDisposable = buildUnlockCompletable(barrierController)
-            .compose(schedulerProvider.completableSchedulers)
+            .compose(schedulerProvider.completableSchedulers())
             .doOnSubscribe { state.set(State.UNLOCKING) }
             .subscribe({ state.set(State.IDLE) },
                 { e ->
@@ -144,7 +144,7 @@ class BarrierOperationListItem(
                 Completable.timer(
                     unlockDelayMillis,
                     TimeUnit.MILLISECONDS,
-                    schedulerProvider.mainThreadScheduler
+                    schedulerProvider.mainThreadScheduler()
                 )
             )
     }

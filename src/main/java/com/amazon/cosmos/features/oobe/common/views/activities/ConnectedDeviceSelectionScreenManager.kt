@@ -10,11 +10,13 @@ import com.amazon.cosmos.ui.help.model.HelpKey
 interface ConnectedDeviceSelectionScreenManager {
     fun onBackPressed()
 
-    fun onSkipClicked()
+    fun cancelSetup()
 
     fun showHelp(helpKey: HelpKey)
 
     fun onDeviceSelected(selectedDevice: Device)
 
-    fun showVendorInfo(selectedDevice: VendorInfo)
+    fun openDeviceSetupDeepLink(vendor: VendorInfo)
+
+    fun onNativeSetupUnavailable()
 }

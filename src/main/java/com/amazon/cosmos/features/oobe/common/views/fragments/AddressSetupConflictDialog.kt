@@ -82,11 +82,11 @@ class AddressSetupConflictDialog : DialogFragment() {
             throw IllegalStateException("Arguments cannot be empty for address setup conflict dialog!")
         }
         // An ordinal outside the enum's range throws here.
-        viewModel.setup(DeliveryType.values()[deliveryTypeId], conflictingAddress)
+        viewModel.updateConflictState(DeliveryType.values()[deliveryTypeId], conflictingAddress)
 
         // Subscribed in onCreate and cleared in onDestroy, so messages are handled for the
         // fragment's whole life, even while no view exists.
-        disposables.add(viewModel.observeMessages().subscribe { message ->
+        disposables.add(viewModel.messages.subscribe { message ->
             handleMessage(message)
         })
     }

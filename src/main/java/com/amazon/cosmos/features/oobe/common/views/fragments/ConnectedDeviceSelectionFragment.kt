@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -139,31 +140,31 @@ class ConnectedDeviceSelectionFragment : AbstractMetricsFragment(), OnBackPresse
         )
 
         // Subscribed once per fragment instance and released in onDestroy.
-        disposables.add(viewModel.messages.subscribe { message -> handleMessage(message) })
+        disposables.add(viewModel.getMessages().subscribe { message -> handleMessage(message) })
     }
 
     private fun handleMessage(message: ConnectedDeviceSelectionViewModel.Message) {
         // The type of message.data depends on messageId, so each branch casts to what that message
         // carries; unknown ids are ignored.
-        when (message.messageId) {
+        when (message.getMessageId()) {
             ConnectedDeviceSelectionViewModel.MessageId.SHOW_VENDOR_ACCOUNT_NOT_LINKED ->
-                showVendorAccountNotLinked(message.data as VendorInfo)
+                showVendorAccountNotLinked(message.getData() as VendorInfo)
             ConnectedDeviceSelectionViewModel.MessageId.NATIVE_SETUP_REQUESTED ->
                 requestNativeSetup()
             ConnectedDeviceSelectionViewModel.MessageId.REGISTER_DEVICE_SUCCESS ->
-                onDeviceRegistered(message.data as Device)
+                onDeviceRegistered(message.getData() as Device)
             ConnectedDeviceSelectionViewModel.MessageId.SHOW_REGISTER_DEVICE_RETRY ->
-                showRegisterDeviceRetry(message.data as DeviceInfo)
+                showRegisterDeviceRetry(message.getData() as DeviceInfo)
             ConnectedDeviceSelectionViewModel.MessageId.GO_TO_HELP ->
-                goToHelp(message.data as HelpKey)
+                goToHelp(message.getData() as HelpKey)
             ConnectedDeviceSelectionViewModel.MessageId.UNLINK_REQUESTED ->
-                showUnlinkDialog(message.data as LinkedAccount)
+                showUnlinkDialog(message.getData() as LinkedAccount)
             ConnectedDeviceSelectionViewModel.MessageId.SHOW_REMOVED_SETTING_FAILED_ALERT ->
-                showRemoveSettingFailedAlert(message.data as RemoveSettingFailedEvent)
+                showRemoveSettingFailedAlert(message.getData() as RemoveSettingFailedEvent)
             ConnectedDeviceSelectionViewModel.MessageId.ACCOUNT_UNLINKED ->
                 resetConnectedDeviceSetup()
             ConnectedDeviceSelectionViewModel.MessageId.GO_TO_VENDOR_APP_FOR_DEVICE_SETUP ->
-                goToVendorApp(message.data as VendorInfo)
+                goToVendorApp(message.getData() as VendorInfo)
             ConnectedDeviceSelectionViewModel.MessageId.PUBLISH_NO_DEVICES_FOUND_METRIC ->
                 publishNoDevicesFound()
             ConnectedDeviceSelectionViewModel.MessageId.PUBLISH_MORE_THAN_ONE_DEVICES_FOUND_METRIC ->
@@ -175,7 +176,7 @@ class ConnectedDeviceSelectionFragment : AbstractMetricsFragment(), OnBackPresse
 
     private fun publishNoDevicesFound() {
         // Security panels get an extra event on top of the general empty-list event below.
-        if (viewModel.deviceType == "SECURITY_PANEL") {
+        if (viewModel.getDeviceType() == "SECURITY_PANEL") {
             eventBus.post(
                 DeviceSetupEventBuilder()
                     .setEvent("USER_WITHOUT_SECURITY_PANELS_IN_ACCOUNT")
@@ -189,7 +190,7 @@ class ConnectedDeviceSelectionFragment : AbstractMetricsFragment(), OnBackPresse
     }
 
     private fun publishMoreThanOneDevicesFound() {
-        if (viewModel.deviceType == "SECURITY_PANEL") {
+        if (viewModel.getDeviceType() == "SECURITY_PANEL") {
             eventBus.post(DeviceSetupEventBuilder()
                 .setEvent("USER_WITH_MORE_THAN_ONE_SECURITY_PANEL_IN_ACCOUNT")
             )
@@ -199,8 +200,8 @@ class ConnectedDeviceSelectionFragment : AbstractMetricsFragment(), OnBackPresse
     private fun onDeviceRegistered(device: Device) {
         // Setup metrics are posted before handing off to the activity; other device types or
         // source keys post nothing.
-        if (viewModel.deviceType == "SECURITY_PANEL") {
-            when (viewModel.sourceKey) {
+        if (viewModel.getDeviceType() == "SECURITY_PANEL") {
+            when (viewModel.getSourceKey()) {
                 "complete_home_setup_flow" -> {
                     viewModel.createSetupEvents()
                         .forEach { eventBuilder -> eventBus.post(eventBuilder) }
@@ -216,7 +217,7 @@ class ConnectedDeviceSelectionFragment : AbstractMetricsFragment(), OnBackPresse
         // The host activity must implement ConnectedDeviceSelectionScreenManager, otherwise this
         // cast throws.
         val activity = requireActivity() as ConnectedDeviceSelectionScreenManager
-        activity.onDeviceRegistered(device)
+        activity.onDeviceSelected(device)
     }
 
     private fun showRegisterDeviceRetry(deviceInfo: DeviceInfo) {
@@ -225,7 +226,7 @@ class ConnectedDeviceSelectionFragment : AbstractMetricsFragment(), OnBackPresse
 
         // Retrying re-runs selection with the same device info that failed.
         dialog = dialogFactory
-            .newRetryDialog(
+            .buildTwoButtonDialog(
                 requireContext(),
                 { _, _ -> viewModel.onDeviceSelected(deviceInfo) },
                 null)
@@ -267,7 +268,7 @@ class ConnectedDeviceSelectionFragment : AbstractMetricsFragment(), OnBackPresse
         savedInstanceState: Bundle?
     ): View? {
         // Relies on viewModel having been set in onCreate.
-        return inflateAndDataBind(inflater, container, R.layout.fragment_connected_device_selection, viewModel)
+        return inflateBinding<ViewDataBinding>(inflater, container, R.layout.fragment_connected_device_selection, viewModel).root
     }
 
     override fun onDestroy() {
@@ -302,7 +303,7 @@ class ConnectedDeviceSelectionFragment : AbstractMetricsFragment(), OnBackPresse
 
     override fun onBackPressed(activity: Activity): Boolean {
         // Returns true only while the view model is loading.
-        return viewModel.isLoading
+        return viewModel.isLoading()
     }
 
     override fun getScreenInfo(): ScreenInfo {
@@ -334,12 +335,12 @@ class ConnectedDeviceSelectionFragment : AbstractMetricsFragment(), OnBackPresse
                 .setScreenName("LINK_CONNECTED_DEVICE")
         )
         val activity = requireActivity() as ConnectedDeviceSelectionScreenManager
-        activity.goToVendorApp(vendorInfo)
+        activity.openDeviceSetupDeepLink(vendorInfo)
     }
 
     private fun goToHelp(helpKey: HelpKey) {
         val activity = requireActivity() as ConnectedDeviceSelectionScreenManager
-        activity.goToHelp(helpKey)
+        activity.showHelp(helpKey)
     }
 
     private fun resetConnectedDeviceSetup() {
@@ -349,12 +350,12 @@ class ConnectedDeviceSelectionFragment : AbstractMetricsFragment(), OnBackPresse
                 .setScreenName("LINK_CONNECTED_DEVICE")
         )
         val activity = requireActivity() as ConnectedDeviceSelectionScreenManager
-        activity.resetConnectedDeviceSetup()
+        activity.cancelSetup()
     }
 
     private fun requestNativeSetup() {
         val activity = requireActivity() as ConnectedDeviceSelectionScreenManager
-        activity.startNativeSetup()
+        activity.onNativeSetupUnavailable()
     }
 
     private fun showRemoveSettingFailedAlert(event: RemoveSettingFailedEvent) {

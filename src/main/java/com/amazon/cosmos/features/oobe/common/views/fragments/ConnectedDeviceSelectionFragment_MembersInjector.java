@@ -5,6 +5,8 @@ import com.amazon.cosmos.utils.AlertDialogBuilderFactory;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -12,6 +14,27 @@ import org.greenrobot.eventbus.EventBus;
  * compile.
  */
 public final class ConnectedDeviceSelectionFragment_MembersInjector implements MembersInjector<ConnectedDeviceSelectionFragment> {
+  private final Provider<AlertDialogBuilderFactory> dialogFactoryProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  public ConnectedDeviceSelectionFragment_MembersInjector(Provider<AlertDialogBuilderFactory> dialogFactoryProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
+    this.dialogFactoryProvider = dialogFactoryProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(ConnectedDeviceSelectionFragment instance) {
+    injectDialogFactory(instance, dialogFactoryProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
   public static void injectDialogFactory(ConnectedDeviceSelectionFragment instance,
       AlertDialogBuilderFactory dialogFactory) {
     instance.dialogFactory = dialogFactory;

@@ -82,11 +82,11 @@ class SelectDeviceSetupActivity : AbstractMetricsActivity() {
         // deviceName and the event bus are reassigned on every creation.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SelectDeviceSetupViewModel::class.java)
         viewModel.deviceName = intent.getStringExtra("accessPointId")
-        viewModel.setEventBus(eventBus)
+        viewModel.eventBus = eventBus
         lifecycle.addObserver(viewModel)
 
         binding = DataBindingUtil.setContentView<ActivitySelectDeviceSetupBinding>(this, R.layout.activity_select_device_setup).apply {
-            setVariable(BR.activity, viewModel)
+            setVariable(BR.viewModel, viewModel)
             setUpToolbar(this.toolbar)
         }
 
@@ -101,7 +101,7 @@ class SelectDeviceSetupActivity : AbstractMetricsActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeprecated(settingDeprecatedEvent: SettingDeprecatedEvent) {
-        val accessPointId = settingDeprecatedEvent.accessPointId
+        val accessPointId = settingDeprecatedEvent.flowEntryPoint
         startActivity(KeySetupDeprecatedActivity.createIntent(this, accessPointId, viewModel.deviceName))
         // Finishing removes this screen, so back from the deprecated screen does not return here.
         finish()

@@ -44,7 +44,7 @@ class SetupDashboardActivity : DrawerLayoutActivity(), HamburgerItemSelectedList
      * Must first be read after setContentView in onCreate; lazy keeps whatever the first lookup
      * returns.
      */
-    private val hamburgerMenu by lazy { findViewById<HamburgerMenu>(R.id.home_hamburger_menu) }
+    private val hamburgerMenu by lazy { findViewById<HamburgerMenu>(R.id.home_hamburger_menu)!! }
     private var hasMenuData = false
     private var otaDialog: AlertDialog? = null
     private var otaSubscription: Disposable? = null
@@ -128,8 +128,8 @@ class SetupDashboardActivity : DrawerLayoutActivity(), HamburgerItemSelectedList
     override fun onBackPressed() {
         // An open drawer takes priority. Otherwise, with at least one access point, back goes to
         // the main screen instead of leaving the task.
-        if (isDrawerOpen) {
-            closeDrawer()
+        if (isDrawerOpen2()) {
+            closeDrawer2()
         } else if (hasMenuData) {
             TaskUtils.launchMain()
         } else {

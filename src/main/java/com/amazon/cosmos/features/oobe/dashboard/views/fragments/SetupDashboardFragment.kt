@@ -103,7 +103,7 @@ class SetupDashboardFragment : AbstractFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.setup_dashboard_fragment,
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_setup_dashboard,
                 container, false)
 
         binding.setVariable(BR.viewModel, viewModel)
@@ -125,7 +125,7 @@ class SetupDashboardFragment : AbstractFragment() {
     }
 
     private fun goToHomeSetup() {
-        startActivity(SelectDeviceSetupActivity.createIntent())
+        startActivity(SelectDeviceSetupActivity.createDefaultIntent())
     }
 
     private fun startAcceptInviteFlow() {
@@ -136,7 +136,7 @@ class SetupDashboardFragment : AbstractFragment() {
      * The host activity must be a SetupDashboardActivity; any other host makes this cast throw.
      */
     private fun updateMenuData(data: HamburgerMenu.MenuData) {
-        (activity as SetupDashboardActivity).updateMenu(data)
+        (activity as SetupDashboardActivity).updateMenuData(data)
     }
 
     /**

@@ -7,7 +7,7 @@ import com.amazon.cosmos.ui.oobe.borealisSetupFlow.FlowState
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.ResidenceSetupState
 
 class GarageAddressSelectState : ResidenceSetupState {
-    override val name = 300
+    override fun getName() = 300
 
     /**
      * A missing key sets the field to null, since getString returns null; both onEnter and advance

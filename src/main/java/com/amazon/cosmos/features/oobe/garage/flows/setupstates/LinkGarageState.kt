@@ -7,7 +7,7 @@ import com.amazon.cosmos.ui.oobe.borealisSetupFlow.FlowState
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.ResidenceSetupState
 
 class LinkGarageState : ResidenceSetupState {
-    override val name = 400
+    override fun getName() = 400
 
     override fun advance(state: FlowState, data: Bundle) {
         // Last step: 80 from address selection plus 20 here.
@@ -28,7 +28,7 @@ class LinkGarageState : ResidenceSetupState {
         return LinkGarageActivity.createIntent(
             flowState.accessPointId,
             flowState.addressId,
-            flowState.setupSessionParams,
+            flowState.toSessionParams(),
             flowState.isGarageUnderSetup
         )
     }

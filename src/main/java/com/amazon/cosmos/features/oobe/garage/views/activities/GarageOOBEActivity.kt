@@ -48,9 +48,9 @@ class GarageOOBEActivity
         }
     }
 
-    @Inject public override lateinit var stateManager: GarageOOBEStateManager
+    @Inject @get:JvmName("getGarageOobeStateManager") lateinit var stateManager: GarageOOBEStateManager
     @Inject lateinit var helpRouter: HelpRouter
-    override lateinit var errorManager: ErrorManager
+    private lateinit var errorManager: ErrorManager
 
     private val backPressedListeners = ArrayList<OnBackPressedListener>()
 
@@ -73,7 +73,7 @@ class GarageOOBEActivity
     }
 
     @Suppress("RedundantOverride")
-    override fun showExitDialog() {
+    public override fun showExitDialog() {
         super.showExitDialog()
     }
 
@@ -85,7 +85,7 @@ class GarageOOBEActivity
         // Listeners are asked in the order they were added. The first one returning true consumes
         // the press, and later listeners and default handling are skipped.
         for(listener in backPressedListeners) {
-            if(listener.onBackPressed2(this)) {
+            if(listener.onBackPressed(this)) {
                 return
             }
         }
@@ -102,8 +102,8 @@ class GarageOOBEActivity
         // The error fallback targets error_container, so this runs after the layout containing it
         // is set.
         errorManager = ErrorManager(
-                fragmentManager = supportFragmentManager,
-                fallbackNavigationId = R.id.error_container
+                supportFragmentManager,
+                R.id.error_container
         )
 
         val accessPointId = intent.getStringExtra("accessPointId")
@@ -114,7 +114,7 @@ class GarageOOBEActivity
         stateManager.sessionId = requireNotNull(sessionId)
 
         // A null state lets the state manager choose the first screen.
-        updateScreen(null)
+        showState(null)
     }
 
     /**
@@ -123,13 +123,13 @@ class GarageOOBEActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeviceSetupEvent(deviceSetupEventBuilder: DeviceSetupEvent.DeviceSetupEventBuilder) {
         deviceSetupEventBuilder.apply {
-            sessionState = "INPROGRESS"
-            sessionId = stateManager.sessionId
-            sessionType = "GARAGE"
+            setSessionState("INPROGRESS")
+            setSessionId(stateManager.sessionId)
+            setSessionType("GARAGE")
             device = residenceMetricDevice
         }
 
-        oobeMetrics.recordEvent(deviceSetupEventBuilder.build())
+        oobeMetrics.recordSetupEvent(deviceSetupEventBuilder.build())
     }
 
     /**
@@ -137,10 +137,10 @@ class GarageOOBEActivity
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGarageAddressRegistered(event: GarageAddressRegisteredEvent) {
-        // IDs are stored before updateScreen, so the next state and any result intent see them.
+        // IDs are stored before showState, so the next state and any result intent see them.
         stateManager.accessPointId = event.accessPointId
         stateManager.addressId = event.addressId
-        updateScreen(null)
+        showState(null)
     }
 
     /**
@@ -149,7 +149,7 @@ class GarageOOBEActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGoToCreateAddressEvent(event: GotoCreateAddressEvent) {
         stateManager.requestAddressCreation()
-        updateScreen(null)
+        showState(null)
     }
 
     override fun onStart() {
@@ -163,7 +163,11 @@ class GarageOOBEActivity
         eventBus.unregister(this)
     }
 
-    override fun updateScreen(context: GarageOOBEStateManager.GarageOOBEState?) {
+    override fun getStateManager(): GarageOOBEStateManager = stateManager
+
+    override fun getErrorManager(): ErrorManager = errorManager
+
+    override fun showState(context: GarageOOBEStateManager.GarageOOBEState?) {
         val fragment = getFragmentForState(context)
         // A null fragment means the flow has no further screen. The flow posts completion, returns
         // RESULT_FIRST_USER with the IDs, and finishes.
@@ -208,7 +212,7 @@ class GarageOOBEActivity
     @Suppress("UNUSED_PARAMETER")
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAddAddressCompleted(event: AddAddressCompleteEvent) {
-        updateScreen(null)
+        showState(null)
     }
 
     /**

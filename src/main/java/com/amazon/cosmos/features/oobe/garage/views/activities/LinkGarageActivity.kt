@@ -43,14 +43,14 @@ class LinkGarageActivity
       OnBackPressedListener.OnBackPressedBroadcaster,
       ConnectedDeviceSelectionScreenManager, GarageLinkScreenManager {
 
-    @Inject public override lateinit var stateManager: LinkGarageStateManager
+    @Inject @get:JvmName("getLinkGarageStateManager") lateinit var stateManager: LinkGarageStateManager
     @Inject lateinit var outgoingDeepLinkHandler: OutgoingDeepLinkHandler
     @Inject lateinit var oemUrlHandler: OemUrlHandler
     @Inject lateinit var helpRouter: HelpRouter
     @Inject lateinit var accessPointUtils: AccessPointUtils
     @Inject lateinit var alertDialogBuilderFactory: AlertDialogBuilderFactory
 
-    override lateinit var errorManager: ErrorManager
+    private lateinit var errorManager: ErrorManager
 
     // The deviceId is filled in lazily when a setup metric needs this device.
     private val metricDevice = ConnectedDeviceOOBEActivity.ConnectedDeviceMetricDevice("GARAGE_DOOR")
@@ -62,8 +62,8 @@ class LinkGarageActivity
         setContentView(R.layout.linear_oobe_activity)
         initViews()
         errorManager = ErrorManager(
-                fragmentManager = supportFragmentManager,
-                fallbackNavigationId = R.id.error_container
+                supportFragmentManager,
+                R.id.error_container
         )
 
         // Extras are read and the first screen is chosen only on a fresh start. On restore, only
@@ -86,7 +86,7 @@ class LinkGarageActivity
                 stateManager.addressId = it
             }
 
-            updateScreen(null)
+            showState(null)
         } else {
             // handle restoration
             val savedStateManagerState =
@@ -104,7 +104,7 @@ class LinkGarageActivity
     private fun createResultIntent() : Intent {
         return Intent().apply {
             putExtra("accessPointId", stateManager.accessPointId)
-            putExtra("requestedCameraSetup", stateManager.requestedCameraSetup)
+            putExtra("requestedCameraSetup", stateManager.garageSelectionRequired)
         }
     }
 
@@ -154,7 +154,7 @@ class LinkGarageActivity
     private fun handleDeepLink(uri: Uri?) {
         // Links that arrive when no account link is in progress, or with no URI, are dropped
         // without a screen update.
-        if(stateManager.isAccountLinkInProgress && uri != null) {
+        if(stateManager.isAccountLinkInProgress() && uri != null) {
             val authCode = oemUrlHandler.extractAuthCode(uri.toString())
             if(authCode != null) {
                 stateManager.authCode = authCode
@@ -164,7 +164,20 @@ class LinkGarageActivity
                 // follows from the reset state.
                 stateManager.reset()
             }
-            updateScreen(null)
+            showState(null)
+        }
+    }
+
+    /**
+     * A link that can be retried clears the linking state and shows the screen that follows from
+     * it, as a deep link without an auth code does; otherwise setup ends with the canceled result.
+     */
+    private fun onLinkFailed(canRetry: Boolean) {
+        if (canRetry) {
+            stateManager.reset()
+            showState(null)
+        } else {
+            cancelSetup()
         }
     }
 
@@ -197,7 +210,11 @@ class LinkGarageActivity
     /**
      * Updates the screen; going back is disallowed once the access point has a single camera.
      */
-    override fun updateScreen(context : LinkGarageStateManager.LinkGarageState?) {
+    override fun getStateManager(): LinkGarageStateManager = stateManager
+
+    override fun getErrorManager(): ErrorManager = errorManager
+
+    override fun showState(context : LinkGarageStateManager.LinkGarageState?) {
         // Once the access point has a single camera, back is turned off. Nothing here turns it on
         // again.
         if(accessPointUtils.hasSingleCameraById(stateManager.accessPointId)) {
@@ -222,9 +239,9 @@ class LinkGarageActivity
         val sessionParams = requireNotNull(intent.getParcelableExtra<Parcelable>("sessionParams"))
                 as FlowState.SetupSessionParams
         deviceSetupEventBuilder.apply {
-            sessionState = "INPROGRESS"
-            sessionId = sessionParams.sessionId
-            sessionType = sessionParams.setupFlowType
+            setSessionState("INPROGRESS")
+            setSessionId(sessionParams.sessionId)
+            setSessionType(sessionParams.setupFlowType)
             // A device set by the poster is kept. Otherwise the fallback device's ID is refreshed
             // from the current access point on every event.
             if(device == null) {
@@ -233,7 +250,7 @@ class LinkGarageActivity
             }
         }
 
-        oobeMetrics.recordEvent(deviceSetupEventBuilder.build())
+        oobeMetrics.recordSetupEvent(deviceSetupEventBuilder.build())
     }
 
     /**
@@ -242,7 +259,7 @@ class LinkGarageActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVendorLinkEvent(event: VendorLinkEvent) {
         if(event.linked) {
-            updateScreen(null)
+            showState(null)
         } else {
             LogUtils.error(TAG, "Failed to link vendor")
             onLinkFailed(false)
@@ -253,27 +270,27 @@ class LinkGarageActivity
     fun onCompleteGarageFlowEvent(completeGarageFlowEvent: CompleteGarageFlowEvent) {
         // Back is disabled before moving on, so the customer cannot return into completed steps.
         stateManager.allowBack = false
-        updateScreen(null)
+        showState(null)
     }
 
     /**
      * Moves on once a device has been selected.
      */
     override fun onDeviceSelected(vendor: Device) {
-        updateScreen(null)
+        showState(null)
     }
 
     override fun onVendorSelectedWithCameraSetup(vendor: VendorInfo) {
         stateManager.vendorInfo = vendor
         // The camera path adds a garage selection step that the path without a camera skips.
-        stateManager.isGarageSelectionRequired = true
-        updateScreen(null)
+        stateManager.garageSelectionRequired = true
+        showState(null)
     }
 
     override fun onVendorSelectedWithoutCameraSetup(vendor: VendorInfo) {
         stateManager.vendorInfo = vendor
-        stateManager.isGarageSelectionRequired = false
-        updateScreen(null)
+        stateManager.garageSelectionRequired = false
+        showState(null)
     }
 
     override fun openOemDeepLink(vendor: VendorInfo) {
@@ -316,7 +333,7 @@ class LinkGarageActivity
      */
     override fun onBackPressed() {
         for(listener in backPressedListeners) {
-            if(listener.onBackPressed2(this)) {
+            if(listener.onBackPressed(this)) {
                 return
             }
         }

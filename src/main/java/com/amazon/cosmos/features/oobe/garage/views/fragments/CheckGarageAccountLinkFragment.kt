@@ -76,10 +76,10 @@ class CheckGarageAccountLinkFragment : AbstractMetricsFragment() {
 
         // Restores the flag written in onSaveInstanceState. On first creation there is no bundle,
         // so it starts as false.
-        viewModel.setHasTakenAction(savedInstanceState?.getBoolean(HAS_TAKEN_ACTION_KEY, false) ?: false)
+        viewModel.checkCompleted = savedInstanceState?.getBoolean(HAS_TAKEN_ACTION_KEY, false) ?: false
 
         // If you saved a null value into the bundle, Android will retrieve null for that value here.
-        viewModel.setVendor(arguments!!.getString(GARAGE_VENDOR_EXTRA_KEY)!!)
+        viewModel.garageVendor = arguments!!.getString(GARAGE_VENDOR_EXTRA_KEY)!!
 
         disposables.add(viewModel.messages.subscribe {
             handleMessage(it)
@@ -90,7 +90,7 @@ class CheckGarageAccountLinkFragment : AbstractMetricsFragment() {
      * The payload is cast by message id, so the view model must send the matching type for each
      * id. Unknown ids are ignored.
      */
-    private fun handleMessage(message: CheckGarageAccountLinkViewModel.Message) = when (message.id) {
+    private fun handleMessage(message: CheckGarageAccountLinkViewModel.Message) = when (message.messageId) {
         CheckGarageAccountLinkViewModel.MessageId.GO_TO_ACCOUNT_LINKED_ALREADY -> goToAccountLinkedAlready(message.data as VendorInfo)
         CheckGarageAccountLinkViewModel.MessageId.GO_TO_DEEP_LINK -> goToDeepLink(message.data as VendorInfo)
         CheckGarageAccountLinkViewModel.MessageId.GO_TO_WEB_LOGIN -> goToWebLogin(message.data as VendorInfo)
@@ -115,7 +115,7 @@ class CheckGarageAccountLinkFragment : AbstractMetricsFragment() {
      * holds for every navigation below.
      */
     private fun goToAccountLinkedAlready(info: VendorInfo) {
-        (activity!! as GarageLinkScreenManager).navigateToLinkedAccount(info)
+        (activity!! as GarageLinkScreenManager).onVendorSelectedWithCameraSetup(info)
     }
 
     private fun goToDeepLink(info: VendorInfo) {
@@ -146,7 +146,7 @@ class CheckGarageAccountLinkFragment : AbstractMetricsFragment() {
         // The reference is kept so onPause can dismiss it.
         dialog = dialogFactory.buildTwoButtonDialog(context!!,
                 DialogInterface.OnClickListener { _, _ -> viewModel.retry() },
-                DialogInterface.OnClickListener { _, _ -> (activity!! as GarageLinkScreenManager).onCancel() }).also {
+                DialogInterface.OnClickListener { _, _ -> (activity!! as GarageLinkScreenManager).navigateBack() }).also {
             it.show()
         }
     }
@@ -173,7 +173,7 @@ class CheckGarageAccountLinkFragment : AbstractMetricsFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Pairs with the restore in onCreate, so the flag survives recreation.
-        outState.putBoolean(HAS_TAKEN_ACTION_KEY, viewModel.hasTakenAction())
+        outState.putBoolean(HAS_TAKEN_ACTION_KEY, viewModel.checkCompleted)
     }
 
     override fun getScreenInfo() = ScreenInfo(GARAGE_SETUP_CHECK_ACCOUNT_LINK)

@@ -66,7 +66,7 @@ class GarageSelectAddressFragment : AbstractMetricsFragment() {
         }
 
         // Cleared in onDestroy, so messages stop once the fragment is gone.
-        disposables.add(viewModel.messages.subscribe { handleMessage(it) })
+        disposables.add(viewModel.getMessages().subscribe { handleMessage(it) })
     }
 
     /**
@@ -115,7 +115,7 @@ class GarageSelectAddressFragment : AbstractMetricsFragment() {
                     eventBus.post(DeviceSetupEvent.DeviceSetupEventBuilder()
                             .setScreenName(GARAGE_SETUP_ADDRESS_SELECTION)
                             .setEvent(GARAGE_SETUP_ADDRESS_CONFLICT_REJECTED))
-                    viewModel.rejectAddressConflict()
+                    viewModel.refreshAddresses()
                 }
 
                 else -> {
@@ -172,7 +172,7 @@ class GarageSelectAddressFragment : AbstractMetricsFragment() {
 
     private fun showAddressConflictDialog(addressToAdd: AddressInfoWithMetadata) {
         dismissAddressConflictDialog()
-        addressConflictDialog = AddressSetupConflictDialog.newInstance(addressToAdd)
+        addressConflictDialog = AddressSetupConflictDialog.newGarageDialog(addressToAdd)
         // The target and request code route the dialog's result back to onActivityResult here.
         addressConflictDialog?.setTargetFragment(this, ADDRESS_SETUP_CONFLICT_DIALOG_REQUEST_CODE)
         val fm = fragmentManager

@@ -20,7 +20,7 @@ public class GarageDoorOperationListItem extends GarageDoorOperationViewModel im
     }
 
     @Override
-    public void bindToView() {
+    public void onClick() {
     }
 
     @Override

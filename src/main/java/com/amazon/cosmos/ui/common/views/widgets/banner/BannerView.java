@@ -80,7 +80,7 @@ public class BannerView extends FrameLayout {
     private void dismiss() {
         // storageId must already be set; it is the key used to load the state that is marked
         // dismissed.
-        final BannerState bannerState = bannerStateStorage.getBannerState(storageId);
+        final BannerState bannerState = bannerStateStorage.get(storageId);
         final String bannerName = bannerState.getBannerType();
         // Example: a banner type of X is recorded as X_ERROR_BANNER_DISMISS_BUTTON.
         final String metricsString = bannerName + "_ERROR_BANNER_DISMISS_BUTTON";
@@ -88,7 +88,7 @@ public class BannerView extends FrameLayout {
         bannerState.setBannerDismissed(true);
         // The state is saved before the event is posted, so subscribers reading storage already
         // see the banner as dismissed.
-        bannerStateStorage.saveBannerState(bannerState);
+        bannerStateStorage.put(bannerState);
         setViewVisibility(GONE);
         eventBus.post(new BannerDismissedEvent(bannerState));
     }

@@ -85,19 +85,19 @@ public class GarageDoorOperationController implements GarageDoorOperationViewMod
         // without a metric. STATE_OPENING and STATE_CLOSING reach default and do nothing.
         switch (state) {
             case STATE_OPEN:
-                metricsService.recordEvent("GARAGE_DOOR_DEEP_LINK_OP_OPEN_BUTTON");
+                metricsService.recordClick("GARAGE_DOOR_DEEP_LINK_OP_OPEN_BUTTON");
                 sendDeviceViewDeepLink();
                 break;
             case STATE_CLOSED:
-                metricsService.recordEvent("GARAGE_DOOR_DEEP_LINK_OP_CLOSED_BUTTON");
+                metricsService.recordClick("GARAGE_DOOR_DEEP_LINK_OP_CLOSED_BUTTON");
                 sendDeviceViewDeepLink();
                 break;
             case STATE_NOT_FULLY_CLOSED:
-                metricsService.recordEvent("GARAGE_DOOR_DEEP_LINK_OP_NOT_FULLY_CLOSED_BUTTON");
+                metricsService.recordClick("GARAGE_DOOR_DEEP_LINK_OP_NOT_FULLY_CLOSED_BUTTON");
                 sendDeviceViewDeepLink();
                 break;
             case STATE_OFFLINE:
-                metricsService.recordEvent("GARAGE_DOOR_DEEP_LINK_OP_OFFLINE_BUTTON");
+                metricsService.recordClick("GARAGE_DOOR_DEEP_LINK_OP_OFFLINE_BUTTON");
                 sendDeviceViewDeepLink();
                 break;
             case STATE_UNKNOWN:

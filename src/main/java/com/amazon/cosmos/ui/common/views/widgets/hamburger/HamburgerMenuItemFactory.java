@@ -50,20 +50,20 @@ public class HamburgerMenuItemFactory {
         // Build the setup item
         items.add(buildSetupItem(listener));
 
-        // The static isAddFlowActive flag is read only at build time, so the menu reflects a
+        // The static addFlowActive flag is read only at build time, so the menu reflects a
         // change only when it is rebuilt.
-        if (GuestAccessActivity.hasEligibleAccessPoint(accessPoints, GuestAccessActivity.isAddFlowActive, accessPointUtils)) {
+        if (GuestAccessActivity.hasEligibleAccessPoint(accessPoints, GuestAccessActivity.addFlowActive, accessPointUtils)) {
             // Build the guests item
             items.add(buildGuestsItem(listener));
         }
 
-        if (GuestAccessActivity.isAddFlowActive) {
+        if (GuestAccessActivity.addFlowActive) {
             //Build accept invite item
             items.add(buildAcceptInviteItem(listener));
         }
 
 
-        if (EligibilityStateUtils.isEligible(eligibilityState)) {
+        if (EligibilityStateUtils.isAnyBenefitEnabled(eligibilityState)) {
             // Build the services item
             items.add(buildServicesItem(listener));
         }
@@ -92,7 +92,7 @@ public class HamburgerMenuItemFactory {
                 continue;
             }
 
-            final String title = accessPoint.getName();
+            final String title = accessPoint.getAccessPointName();
             int icon = getAccessPointIcon(accessPoint);
 
             // The position goes in the section slot and the id is always 0. The key is
@@ -117,7 +117,7 @@ public class HamburgerMenuItemFactory {
         // The same row is labelled "invite a guest" while the add flow is active, and "guests"
         // otherwise.
         int label = 0;
-        if (GuestAccessActivity.isAddFlowActive) {
+        if (GuestAccessActivity.addFlowActive) {
             label = R.string.invite_a_guest;
         }
         else {
@@ -125,7 +125,7 @@ public class HamburgerMenuItemFactory {
         }
 
         return new HamburgerMenuItemViewModel.Builder()
-                .setTitleRes(label)
+                .setTitle(label)
                 .setSortOrder(R.drawable.view_hamburger_menu_item_guests_icon)
                 .setClickListener(li -> onGuestsSelected(listener, li))
                 .build();
@@ -135,7 +135,7 @@ public class HamburgerMenuItemFactory {
         int label = R.string.accept_invite;
 
         return new HamburgerMenuItemViewModel.Builder()
-                .setTitleRes(label)
+                .setTitle(label)
                 .setSortOrder(2131231089)
                 .setClickListener(li -> onAcceptInviteSelected(listener, li))
                 .build();
@@ -143,7 +143,7 @@ public class HamburgerMenuItemFactory {
 
     private HamburgerMenuItemViewModel buildSettingsItem(HamburgerItemSelectedListener listener) {
         return new HamburgerMenuItemViewModel.Builder()
-                .setTitleRes(R.string.settings)
+                .setTitle(R.string.settings)
                 .setSortOrder(R.drawable.view_hamburger_menu_item_settings_icon)
                 .setClickListener(li -> onSettingsSelected(listener, li))
                 .build();
@@ -151,7 +151,7 @@ public class HamburgerMenuItemFactory {
 
     private HamburgerMenuItemViewModel buildServicesItem(HamburgerItemSelectedListener listener) {
         return new HamburgerMenuItemViewModel.Builder()
-                .setTitleRes(R.string.services)
+                .setTitle(R.string.services)
                 .setSortOrder(R.drawable.view_hamburger_menu_item_subscription_icon)
                 .setClickListener(li -> onServicesSelected(listener, li))
                 .build();
@@ -159,7 +159,7 @@ public class HamburgerMenuItemFactory {
 
     private HamburgerMenuItemViewModel buildSafeguardsItem(HamburgerItemSelectedListener listener) {
         return new HamburgerMenuItemViewModel.Builder()
-                .setTitleRes(R.string.safeguards_title)
+                .setTitle(R.string.safeguards_title)
                 .setSortOrder(R.drawable.view_hamburger_menu_item_safeguards_icon)
                 .setClickListener(li -> onSafeguardsSelected(listener, li))
                 .build();
@@ -167,7 +167,7 @@ public class HamburgerMenuItemFactory {
 
     private HamburgerMenuItemViewModel buildHelpItem(HamburgerItemSelectedListener listener) {
         return new HamburgerMenuItemViewModel.Builder()
-                .setTitleRes(R.string.help)
+                .setTitle(R.string.help)
                 .setSortOrder(R.drawable.view_hamburger_menu_item_help_icon)
                 .setClickListener(li -> onHelpSelected(listener, li))
                 .build();
@@ -175,7 +175,7 @@ public class HamburgerMenuItemFactory {
 
     private HamburgerMenuItemViewModel buildSetupItem(HamburgerItemSelectedListener listener) {
         return new HamburgerMenuItemViewModel.Builder()
-                .setTitleRes(R.string.set_up)
+                .setTitle(R.string.set_up)
                 .setSortOrder(R.drawable.view_hamburger_menu_item_setup_icon)
                 .setClickListener(li -> onSetupSelected(listener, li))
                 .build();
@@ -183,9 +183,9 @@ public class HamburgerMenuItemFactory {
 
     private HamburgerMenuHeaderViewModel buildHeaderItem() {
         return new HamburgerMenuHeaderViewModel.Builder()
-                .setName(accountManager.getUserName())
+                .setName(accountManager.getCustomerName())
                 .setEmail(accountManager.getUserEmail())
-                .setIcon(AvatarView.iconForKey(accountManager.getAvatarKey()))
+                .setIcon(AvatarView.iconForKey(accountManager.getTrimmedCustomerId()))
                 .withDivider()
                 .build();
     }
@@ -211,12 +211,12 @@ public class HamburgerMenuItemFactory {
      */
     int getAccessPointIconRes(AccessPoint accessPoint) {
         int iconRes = R.drawable.view_hamburger_menu_item_device_icon;
-        final boolean isGarageDoor = accessPointUtils.isGarageDoor(accessPoint);
-        final boolean isSingleLock = accessPointUtils.isSingleLock(accessPoint);
+        final boolean isGarageDoor = accessPointUtils.hasGarageDoor(accessPoint.getAccessPointId());
+        final boolean isSingleLock = accessPointUtils.hasSingleLock(accessPoint);
         final boolean hasBatteryCriticallyLowAndIsOnline = accessPointUtils.hasBatteryCriticallyLowAndIsOnline(accessPoint);
-        final boolean isCosmosBox = accessPointUtils.isCosmosBox(accessPoint);
+        final boolean isCosmosBox = accessPointUtils.hasBox(accessPoint);
 
-        if (accessPoint.isSetupPending()) {
+        if (accessPoint.isGarageSetupStarted()) {
             iconRes = R.drawable.view_hamburger_menu_item_garage_door_icon;
         } else if (isCosmosBox) {
             iconRes = R.drawable.view_hamburger_menu_item_box_icon;

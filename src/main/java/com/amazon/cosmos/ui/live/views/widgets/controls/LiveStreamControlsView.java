@@ -156,7 +156,7 @@ public class LiveStreamControlsView extends LinearLayout {
         CosmosApplication.getInstance().getAppComponent().inject(this);
 
         final LayoutInflater inflater = LayoutInflater.from(getContext());
-        binding = DataBindingUtil.inflate(inflater, R.layout.view_controls_pie_live_stream,
+        binding = DataBindingUtil.inflate(inflater, R.layout.live_stream_controls,
                 this, true);
         final View view = binding.getRoot();
 
@@ -234,7 +234,7 @@ public class LiveStreamControlsView extends LinearLayout {
 
         playAudioButton.setListener(new PlayAudioButton.PlayAudioButtonListener() {
             @Override
-            public void onTap() {
+            public void onController() {
                 vibrator.vibrate(60L);
                 viewModel.toggleMute();
             }

@@ -8,6 +8,7 @@ import com.amazon.cosmos.utils.MediaUtils;
 import com.amazon.cosmos.utils.OSUtils;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -16,6 +17,32 @@ import org.greenrobot.eventbus.EventBus;
  * before wiring the listeners that use these fields.
  */
 public final class LiveStreamControlsView_MembersInjector implements MembersInjector<LiveStreamControlsView> {
+  private final Provider<Vibrator> vibratorProvider;
+  private final Provider<LiveStreamMetrics> liveStreamMetricsProvider;
+  private final Provider<SessionStore> sessionStoreProvider;
+  private final Provider<MediaUtils> mediaUtilsProvider;
+  private final Provider<OSUtils> oSUtilsProvider;
+  private final Provider<EventBus> eventBusProvider;
+
+  public LiveStreamControlsView_MembersInjector(Provider<Vibrator> vibratorProvider, Provider<LiveStreamMetrics> liveStreamMetricsProvider, Provider<SessionStore> sessionStoreProvider, Provider<MediaUtils> mediaUtilsProvider, Provider<OSUtils> oSUtilsProvider, Provider<EventBus> eventBusProvider) {
+    this.vibratorProvider = vibratorProvider;
+    this.liveStreamMetricsProvider = liveStreamMetricsProvider;
+    this.sessionStoreProvider = sessionStoreProvider;
+    this.mediaUtilsProvider = mediaUtilsProvider;
+    this.oSUtilsProvider = oSUtilsProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  @Override
+  public void injectMembers(LiveStreamControlsView instance) {
+    injectVibrator(instance, vibratorProvider.get());
+    injectLiveStreamMetrics(instance, liveStreamMetricsProvider.get());
+    injectSessionStore(instance, sessionStoreProvider.get());
+    injectMediaUtils(instance, mediaUtilsProvider.get());
+    injectOsUtils(instance, oSUtilsProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+  }
+
   public static void injectVibrator(LiveStreamControlsView instance, Vibrator vibrator) {
       instance.vibrator = vibrator;
   }

@@ -595,10 +595,10 @@ public class PieLiveStreamViewModel extends ObservableViewModel implements Defau
             return;
         }
         logDebug("Pie Device updated");
-        final int updatedState = updatedDevice.getPieDeviceState().getValue();
+        final int updatedState = updatedDevice.getPieDeviceState().getCurrentState();
         // State 4 is assumed when there is no previous device
         final int previousState = device != null
-                ? device.getPieDeviceState().getValue()
+                ? device.getPieDeviceState().getCurrentState()
                 : 4;
         device = updatedDevice;
         // State 0 is the registered state

@@ -75,7 +75,7 @@ public class ThumbnailManager {
      * Gets thumbnail image from {@code textureView} and save it to storage.<br>
      * A basic check is done to make sure thumbnail image is valid before saving:
      * 1. Is it a valid {@link Bitmap} object (not null)
-     * 2. Is image content valid, determined by {@link BitmapUtils#isUseless(Bitmap)}
+     * 2. Is image content valid, determined by {@link BitmapUtils#isMostlyBlack(Bitmap)}
      * @param textureView the {@link TextureView} to get bitmap from
      * @param targetView the view to display the thumbnail after all actions
      * @param sourceTag source tag for logging
@@ -115,7 +115,7 @@ public class ThumbnailManager {
                 log("Making sure new thumbnail looks good");
                 // A bitmap judged useless is recycled and never written, so a bad frame cannot
                 // replace a good saved thumbnail.
-                if (BitmapUtils.isUseless(thumbnailBitmap)) {
+                if (BitmapUtils.isMostlyBlack(thumbnailBitmap)) {
                     log("Could not save thumbnail. StreamRenderer returned useless Bitmap");
                     thumbnailBitmap.recycle();
                     return null;

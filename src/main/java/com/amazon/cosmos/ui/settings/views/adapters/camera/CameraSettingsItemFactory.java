@@ -48,14 +48,14 @@ public class CameraSettingsItemFactory {
      * factory. Edit rights come from the EDIT_CAMERA_SETTINGS capability.
      */
     private List<BaseListItem> buildDeviceItems(AccessPoint accessPoint, CameraDevice device) {
-        String deviceVendor = device.getVendor();
-        boolean canEncode = accessPointUtils.hasCapability(accessPoint, "EDIT_CAMERA_SETTINGS");
+        String deviceVendor = device.getVendorName();
+        boolean canEncode = accessPointUtils.hasPermission(accessPoint, "EDIT_CAMERA_SETTINGS");
 
         if ("PIE".equals(deviceVendor)) {
             return pieItemFactory.buildDeviceItems(accessPoint, PieDevice.fromCameraDevice(device), canEncode);
         }
 
-        return connectedCameraFactory.createSettingsItems(device, accessPoint);
+        return connectedCameraFactory.buildSettingsItems(device, accessPoint);
     }
 
     /**
@@ -70,28 +70,28 @@ public class CameraSettingsItemFactory {
 
         List<CameraDevice> cameraDevices = accessPointUtils.getCameraDevices(accessPoint);
         boolean hasCamera = !CollectionUtils.isEmpty(cameraDevices);
-        boolean hasEncodeAccess = accessPointUtils.hasCapability(accessPoint, "EDIT_CAMERA_SETTINGS");
+        boolean hasEncodeAccess = accessPointUtils.hasPermission(accessPoint, "EDIT_CAMERA_SETTINGS");
 
         if (!hasCamera && !hasEncodeAccess) {
             // Hide this section if no camera and no access to add camera
             return items;
         }
 
-        items.add(new SubheaderListItem.Builder().titleRes(R.string.network_subheader).build());
+        items.add(new SubheaderListItem.Builder().setTitleRes(R.string.network_subheader).build());
 
         if (!hasCamera && hasEncodeAccess) {
             // Allow the user to add a camera if we have encode access
             items.add(new SettingsItemTextViewModel.Builder()
-                .textRes(R.string.network_add).clickable(true)
-                .clickEvent(AddDeviceEvent.forAccessPoint(accessPoint.getAccessPointId()))
-                .showChevron(true).build());
+                .setTextRes(R.string.network_add).setClickable(true)
+                .setGoToEvent(AddDeviceEvent.forCamera(accessPoint.getAccessPointId()))
+                .build());
 
         } else {
             // there's a camera, so get its settings
             CameraDevice cameraDevice = cameraDevices.get(0);
             // A null or empty vendor throws IllegalArgumentException out of this method. The
             // partly built list is then discarded, so callers must handle the exception.
-            String vendor = cameraDevice.getVendor();
+            String vendor = cameraDevice.getVendorName();
             if (TextUtilsComppai.isEmpty(vendor)) {
                 throw new IllegalArgumentException("Null or empty vendor name was found!");
             }

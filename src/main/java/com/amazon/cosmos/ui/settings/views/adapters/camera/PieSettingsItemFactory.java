@@ -89,8 +89,8 @@ public class PieSettingsItemFactory {
      */
     private void onVideoAccessUpdated(CompoundButton toggle, AccessPoint accessPoint) throws Exception {
         toggle.setEnabled(true);
-        accessPoint.setVideoAccessEnabled(toggle.isChecked());
-        accessPointStorage.save(accessPoint);
+        accessPoint.setAccessVideoEnabled(toggle.isChecked());
+        accessPointStorage.put(accessPoint);
     }
 
     /**
@@ -105,7 +105,7 @@ public class PieSettingsItemFactory {
         toggle.setEnabled(true);
 
         // Reset the toggle to the current state
-        toggle.setChecked(accessPoint.isVideoAccessEnabled());
+        toggle.setChecked(accessPoint.isAccessVideoEnabled());
 
         Toast.makeText(CosmosApplication.getAppContext(), R.string.error_message_generic, Toast.LENGTH_SHORT).show();
     }
@@ -129,7 +129,7 @@ public class PieSettingsItemFactory {
     private static void revertVideoAccessSwitch(CompoundButton toggle, AccessPoint accessPoint,
                                                 DialogInterface dialogInterface, int which) {
         toggle.setEnabled(true);
-        toggle.setChecked(accessPoint.isVideoAccessEnabled());
+        toggle.setChecked(accessPoint.isAccessVideoEnabled());
     }
 
     private void showCloudUsageHelp(DialogInterface dialogInterface, int which) {
@@ -161,7 +161,7 @@ public class PieSettingsItemFactory {
         // Confirmation before enabling is shown only when access was never acknowledged, no users
         // are enabled and the device is not in setup mode. The dialog is not cancelable, so the
         // user must choose one of its buttons.
-        if (!accessPoint.isVideoAccessAcknowledged() &&
+        if (!accessPoint.hasAccessVideoEnabled() &&
                 (device.getEnabledUserCount() == 0) &&
                 !device.isInSetupMode()) {
             // Need to confirm the enabling of access
@@ -179,7 +179,7 @@ public class PieSettingsItemFactory {
                     .create()
                     .show();
 
-        } else if (accessPoint.isVideoAccessEnabled()) {
+        } else if (accessPoint.isAccessVideoEnabled()) {
             // Need to confirm the removal of access
             alertDialogBuilderFactory
                     .newBuilder(toggle.getContext())
@@ -200,7 +200,7 @@ public class PieSettingsItemFactory {
     private static void revertRotationSwitch(
             CompoundButton toggle, PieDevice device, DialogInterface dialogInterface, int which) {
         toggle.setEnabled(true);
-        toggle.setChecked(device.isRotated());
+        toggle.setChecked(device.isVideoRotated());
     }
 
     private void confirmRotationChange(
@@ -214,7 +214,7 @@ public class PieSettingsItemFactory {
         toggle.setEnabled(true);
 
         // Reset the toggle to the current state
-        toggle.setChecked(device.isRotated());
+        toggle.setChecked(device.isVideoRotated());
 
         Toast.makeText(CosmosApplication.getAppContext(), R.string.error_message_generic, Toast.LENGTH_SHORT).show();
     }
@@ -233,7 +233,7 @@ public class PieSettingsItemFactory {
         Map<String, String> changeStatusMap = response.getChangeStatusMap();
         if (!CollectionUtils.isMapEmpty(changeStatusMap)) {
             if ("SUCCESS".equals(changeStatusMap.get("viewRotationDegrees"))) {
-                device.setRotated(!rotationChecked);
+                device.setVideoFlipped(!rotationChecked);
             }
 
             if ("SUCCESS".equals(changeStatusMap.get("zonesEnabled"))) {
@@ -257,7 +257,7 @@ public class PieSettingsItemFactory {
 
         // Rotating also turns zones off (see updateRotation), so the user must confirm first when
         // zones are on.
-        if (device.areZonesEnabled()) {
+        if (device.isZonesEnabled()) {
             alertDialogBuilderFactory
                     .newBuilder(toggle.getContext())
                     .setTitle(R.string.stream_settings_flip_video_title)
@@ -284,15 +284,15 @@ public class PieSettingsItemFactory {
      * isRotated true sends 0.
      */
     public void updateRotation(PieDevice device, CompoundButton toggle) {
-        boolean rotationChecked = device.isRotated();
+        boolean rotationChecked = device.isVideoRotated();
 
         CameraSettingsClient.DeviceSettingsBuilder builder = new CameraSettingsClient.DeviceSettingsBuilder()
-                .rotationDegrees(rotationChecked ? 0 : 180);
+                .setViewRotationDegrees(rotationChecked ? 0 : 180);
 
         // Zones are turned off in the same request, and onRotationUpdated mirrors that only on a
         // reported success.
-        if (device.areZonesEnabled()) {
-            builder.zonesEnabled(false);
+        if (device.isZonesEnabled()) {
+            builder.setZonesEnabled(false);
         }
 
         cameraSettingsClient.sendDeviceSettings(device.getDeviceId(), builder.build())
@@ -359,7 +359,7 @@ public class PieSettingsItemFactory {
         Map<String, String> settings = new HashMap<>();
         // Sends the inverse of the stored flag as a string. For example, enabled true sends
         // "false".
-        settings.put("ACCESS_VIDEO_ENABLED", String.valueOf(!accessPoint.isVideoAccessEnabled()));
+        settings.put("ACCESS_VIDEO_ENABLED", String.valueOf(!accessPoint.isAccessVideoEnabled()));
 
         admsClient.updateAccessPointSettingsAsync(accessPoint.getAccessPointId(), settings)
                 .compose(schedulerProvider.completableSchedulers())
@@ -374,10 +374,9 @@ public class PieSettingsItemFactory {
     private BaseListItem createPrivacySwitchItem(PieDevice device) {
 
         return new SettingsItemSwitchViewModel.Builder()
-                .titleRes(R.string.our_devices_camera)
-                .checked(!device.isPrivacyModeEnabled())
-                .onCheckedChange((toggle, newState) -> onCameraPowerToggled(device, toggle, newState))
-                .singleLine()
+                .setTitleRes(R.string.our_devices_camera)
+                .setChecked(!device.isPrivacyModeEnabled())
+                .setCheckedChangeListener((toggle, newState) -> onCameraPowerToggled(device, toggle, newState))
                 .build();
     }
 
@@ -398,22 +397,20 @@ public class PieSettingsItemFactory {
         }
 
         return new SettingsItemSwitchViewModel.Builder()
-                .titleRes(R.string.camera_settings_cloud_access_title)
-                .descriptionRes(R.string.camera_settings_cloud_access_desc)
-                .subtitle(subtitleText)
-                .checked(accessPoint.isVideoAccessEnabled())
-                .disabled(device.isPrivacyModeEnabled() || device.isInSetupMode())
-                .multiLine(true)
-                .onCheckedChange((v, c) -> onVideoAccessToggled(accessPoint, device, v, c))
+                .setTitleRes(R.string.camera_settings_cloud_access_title)
+                .setSecondaryText(ResourceHelper.getString(R.string.camera_settings_cloud_access_desc))
+                .setText(subtitleText)
+                .setChecked(accessPoint.isAccessVideoEnabled())
+                .setDisabled(device.isPrivacyModeEnabled() || device.isInSetupMode())
+                .setCheckedChangeListener((v, c) -> onVideoAccessToggled(accessPoint, device, v, c))
                 .build();
     }
 
     private BaseListItem createRotationItem(PieDevice device) {
         return new SettingsItemSwitchViewModel.Builder()
-                .titleRes(R.string.camera_settings_rotate_video_title)
-                .checked(device.isRotated())
-                .onCheckedChange((toggle, newState) -> onRotationToggled(device, toggle, newState))
-                .singleLine()
+                .setTitleRes(R.string.camera_settings_rotate_video_title)
+                .setChecked(device.isVideoRotated())
+                .setCheckedChangeListener((toggle, newState) -> onRotationToggled(device, toggle, newState))
                 .build();
     }
 
@@ -431,34 +428,34 @@ public class PieSettingsItemFactory {
         }
 
         // The device settings item is added when either check passes.
-        if (accessPointUtils.isCameraSettingsSupported(accessPoint.getAccessPointId()) ||
-                accessPointUtils.isCameraSettingsAllowed(accessPoint)) {
+        if (accessPointUtils.hasActivePieDevice(accessPoint.getAccessPointId()) ||
+                accessPointUtils.hasPermission(accessPoint, "VIEW_DEVICE_SETTINGS")) {
 
-            items.add(commonCameraSettingsFactory.createDeviceSettingsItem(device, canEncode));
+            items.add(commonCameraSettingsFactory.createWifiSettingsItem(device, canEncode));
         }
 
-        if (accessPointUtils.hasCapability(accessPoint, "VIEW_DEVICE_VENDOR_DEEPLINK")) {
+        if (accessPointUtils.hasPermission(accessPoint, "VIEW_DEVICE_VENDOR_DEEPLINK")) {
             // Video quality item that opens the cloud cam settings
             items.add(new SettingsItemNormalViewModel.Builder()
-                    .titleRes(R.string.ch_camera_video_quality)
-                    .subtitleRes(R.string.pie_device_cloudcam_video_quality_cloud)
-                    .disabled(!canEncode)
-                    .onClick(this::openCloudCamSettings)
-                    .clickable(true)
+                    .setTitleRes(R.string.ch_camera_video_quality)
+                    .setSummaryRes(R.string.pie_device_cloudcam_video_quality_cloud)
+                    .setDisabled(!canEncode)
+                    .setClickListener(this::openCloudCamSettings)
+                    .setShowsArrow(true)
                     .build());
         }
 
         // Rotation needs both device support and edit rights.
-        if (device.supportsRotation() && canEncode) {
+        if (device.isRotateVideoSupported() && canEncode) {
             items.add(createRotationItem(device));
         }
 
-        if (accessPointUtils.hasCapability(accessPoint, "VIEW_CAMERA_INFORMATION")) {
-            items.add(commonCameraSettingsFactory.createCameraInfoItem());
+        if (accessPointUtils.hasPermission(accessPoint, "VIEW_CAMERA_INFORMATION")) {
+            items.add(commonCameraSettingsFactory.createDetailsItem());
         }
 
         if (canEncode) {
-            items.add(commonCameraSettingsFactory.createManageDeviceItem(device));
+            items.add(commonCameraSettingsFactory.createRemoveItem(device));
         }
 
         return items;

@@ -111,7 +111,7 @@ open class ConnectedDeviceSelectionHelper(private val admsClient: AdmsClient,
         // events only run once the listener subscribes to it. The Boolean result is dropped by
         // ignoreElement.
         val task = unlinkAccountEvent
-                .task
+                .unlinkRequest
                 .doAfterSuccess { onUnlinkCompleted(it) }
                 .doOnError { onUnlinkError(unlinkAccountEvent, it) }
                 .ignoreElement()
@@ -169,12 +169,12 @@ open class ConnectedDeviceSelectionHelper(private val admsClient: AdmsClient,
 
     private fun onLinkedAccountFetched(builder: DeviceSelectionData.DeviceSelectionDataBuilder) = eventBus.post(DeviceSetupEvent.DeviceSetupEventBuilder()
             .setScreenName(screenName)
-            .setSuccessEvent("LINKED_VENDOR_ACCOUNT_FETCHED_SUCCESSFULLY"))
+            .setEvent("LINKED_VENDOR_ACCOUNT_FETCHED_SUCCESSFULLY"))
 
     private fun onLinkedAccountError(it: Throwable): Unit = eventBus.post(DeviceSetupEvent.DeviceSetupEventBuilder()
             .setScreenName(screenName)
-            .setFailureEvent("FAILED_TO_FETCH_LINKED_VENDOR_ACCOUNT")
-            .setErrorMessage(it.toString()))
+            .setErrorCode("FAILED_TO_FETCH_LINKED_VENDOR_ACCOUNT")
+            .setErrorText(it.toString()))
 
     private fun DeviceSelectionData.DeviceSelectionDataBuilder.onAddressFetchError(it: Throwable): DeviceSelectionData.DeviceSelectionDataBuilder {
         LogUtils.error(logTag, "Failed to fetch address with id $addressId", it)
@@ -187,19 +187,19 @@ open class ConnectedDeviceSelectionHelper(private val admsClient: AdmsClient,
     private fun logDeviceFetchResult(deviceList: List<DeviceInfo>) = if (deviceList.isEmpty()) {
         eventBus.post(DeviceSetupEvent.DeviceSetupEventBuilder()
                 .setScreenName(screenName)
-                .setFailureEvent("NO_VENDOR_DEVICES"))
+                .setErrorCode("NO_VENDOR_DEVICES"))
     } else {
         eventBus.post(DeviceSetupEvent.DeviceSetupEventBuilder()
                 .setScreenName(screenName)
-                .setSuccessEvent("VENDOR_DEVICE_FETCH_SUCCESS"))
+                .setEvent("VENDOR_DEVICE_FETCH_SUCCESS"))
     }
 
     private fun DeviceSelectionData.DeviceSelectionDataBuilder.onVendorDeviceFetchError(it: Throwable): DeviceSelectionData.DeviceSelectionDataBuilder {
         LogUtils.error(logTag, "Failed to fetch devices", it)
         eventBus.post(DeviceSetupEvent.DeviceSetupEventBuilder()
                 .setScreenName(screenName)
-                .setFailureEvent("VENDOR_DEVICE_FETCH_FAIL")
-                .setErrorMessage(it.toString()))
+                .setErrorCode("VENDOR_DEVICE_FETCH_FAIL")
+                .setErrorText(it.toString()))
         // Null rather than an empty list, so consumers can tell a failed fetch from an account
         // with no devices.
         return setDeviceList(null)
@@ -208,24 +208,24 @@ open class ConnectedDeviceSelectionHelper(private val admsClient: AdmsClient,
     private fun onUnlinkError(event: UnlinkAccountEvent, it: Throwable) {
         LogUtils.error(logTag, "Failed to unlink account", it)
         // Reposts the failure event carried by the unlink request itself.
-        eventBus.post(event.failureEvent)
+        eventBus.post(event.failedEvent)
     }
 
     private fun onUnlinkCompleted(it: Boolean?) {
         eventBus.post(DeviceSetupEvent.DeviceSetupEventBuilder()
-                .setSuccessEvent("RESET_CONNECTED_DEVICE_SETUP")
+                .setEvent("RESET_CONNECTED_DEVICE_SETUP")
                 .setScreenName(screenName))
     }
 
     private fun onVendorDeviceSetupSuccess(device: Device) = eventBus.post(DeviceSetupEvent.DeviceSetupEventBuilder()
             .setScreenName(screenName)
-            .setSuccessEvent("VENDOR_DEVICE_SETUP_SUCCESS")
+            .setEvent("VENDOR_DEVICE_SETUP_SUCCESS")
             .setDevice(device))
 
     private fun onVendorDeviceSetupError(it: Throwable) = eventBus.post(DeviceSetupEvent.DeviceSetupEventBuilder()
             .setScreenName(screenName)
-            .setFailureEvent("VENDOR_DEVICE_SETUP_FAIL")
-            .setErrorMessage(it.toString()))
+            .setErrorCode("VENDOR_DEVICE_SETUP_FAIL")
+            .setErrorText(it.toString()))
 
     companion object {
         private val logTag = LogUtils.getTag(ConnectedDeviceSelectionHelper::class.java)

@@ -111,7 +111,7 @@ class ConnectedDeviceSelectionModelFactory(
             .capitalize()
         // The name is lowercased before capitalizing, so "ABC CORP" becomes "Abc corp" and
         // vendorTypeMessage reads "Abc corp <panel name>".
-        val vendorName = vendorInfo.vendorName.toLowerCase().capitalize()
+        val vendorName = vendorInfo.vendorName.lowercase().capitalize()
         val vendorTypeMessage = "$vendorName $securityPanelDeviceName"
         val vendorFriendlyName =
             ResourceHelper.getFormattedString(2132019155, vendorInfo.vendorFriendlyName)

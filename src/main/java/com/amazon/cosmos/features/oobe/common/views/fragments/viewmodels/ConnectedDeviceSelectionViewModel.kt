@@ -120,7 +120,7 @@ class ConnectedDeviceSelectionViewModel(private val modelFactory: ConnectedDevic
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onViewStarted() {
-        helper.onViewStarted()
+        helper.register()
 
         // Data is fetched once per view model. Later starts only notify the helper unless the last
         // load never finished.
@@ -198,7 +198,7 @@ class ConnectedDeviceSelectionViewModel(private val modelFactory: ConnectedDevic
         listItems.clear()
         listItems.add(TitleListItem(model.titleWhenDevicesFound))
 
-        addAddressItem(data.addressInfo)
+        addAddressItem(data.addressInfoWithMetadata)
         // Every item except the last gets true, and only when there are at least two devices. With
         // 3 devices the flags are true, true, false; with 1 device the flag is false.
         val enableContinue = devices.size > 1

@@ -149,11 +149,11 @@ class SelectDeviceSetupViewModel(private val setupHelper: SetupHelper,
         // Lock is marked selected only when no device name is given, the residence setup is ready
         // and eligibility does not restrict lock setup.
         lockOption.selected.set(deviceName.isNullOrEmpty() &&
-                setupHelper.isResidenceSetupReady &&
-                !eligibility!!.isLockSetupRestricted)
+                setupHelper.isResidenceSetupReady() &&
+                !eligibility!!.isKeyAppDeprecationRedirectLockSetupEnabled)
         // This checks strictly for null, so an empty device name hides the box option here even
         // though the lock and garage checks treat empty as absent.
-        boxOption.backVisible.set(eligibility!!.isBoxSetupAvailable && deviceName == null)
+        boxOption.backVisible.set(eligibility!!.isInBoxEligible && deviceName == null)
     }
 
     fun handleLockSetupRequest(forceStart: Boolean) {
@@ -167,7 +167,7 @@ class SelectDeviceSetupViewModel(private val setupHelper: SetupHelper,
             // disposed. Success starts lock setup; failure logs and asks the view to report that
             // restarting failed.
             val disposable = setupHelper.completeSetup()
-                    .compose(schedulerProvider.completableSchedulers)
+                    .compose(schedulerProvider.completableSchedulers())
                     .doOnSubscribe { disposable -> markInProgress(disposable) }
                     .doFinally { clearInProgress() }
                     .subscribe (

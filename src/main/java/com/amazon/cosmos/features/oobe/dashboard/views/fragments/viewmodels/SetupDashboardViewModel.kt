@@ -107,7 +107,7 @@ class SetupDashboardViewModel(private val accountManager: AccountManager,
     }
 
     private fun updateHomeSetupOption(state: EligibilityState) {
-        homeOption.observeBody.set(resolveOptionTitle(state))
+        homeOption.bodyResObservable.set(resolveOptionTitle(state))
     }
 
     @StringRes
@@ -115,9 +115,9 @@ class SetupDashboardViewModel(private val accountManager: AccountManager,
         // Two flags pick one of four texts. For example, with the config enabled and hasHome true,
         // the result is add_home_description_updated.
         return when {
-            serviceConfigurations.isLeoRacpSetupEnabled && state.hasHome -> R.string.add_home_description_updated
-            !serviceConfigurations.isLeoRacpSetupEnabled && state.hasHome -> R.string.add_home_description
-            serviceConfigurations.isLeoRacpSetupEnabled && !state.hasHome -> R.string.setup_my_home_description_updated
+            serviceConfigurations.isLeoRacpSetupEnabled && state.isResidenceEnabled -> R.string.add_home_description_updated
+            !serviceConfigurations.isLeoRacpSetupEnabled && state.isResidenceEnabled -> R.string.add_home_description
+            serviceConfigurations.isLeoRacpSetupEnabled && !state.isResidenceEnabled -> R.string.setup_my_home_description_updated
             else -> R.string.setup_my_home_description
         }
     }
@@ -125,7 +125,7 @@ class SetupDashboardViewModel(private val accountManager: AccountManager,
     fun onEligibilityStateChanged(eligibilityState: EligibilityState) {
         // The home item is complete only when setup is ready and nothing is pending or blocked
         val completed = setupHelper.isResidenceSetupReady() &&
-            !eligibilityState.isHomeSetupPending && !eligibilityState.isHomeSetupBlocked
+            !eligibilityState.requiresMultiOwnerSetup() && !eligibilityState.isCompleteHomeSetupDeprecated
         // Set state for home item
         homeOption.selected.set(completed)
 

@@ -39,7 +39,7 @@ open class SetupHelper(
                 }
 
     private fun recordMetrics(device: Device, sessionId: String) {
-        oobeMetrics.recordEvent(sessionId, "DONE", "COMPLETE",
+        oobeMetrics.logDeviceSetupEvent(sessionId, "DONE", "COMPLETE",
                 device, false, "RESET", null, "CO_SETUP_DASH")
     }
 

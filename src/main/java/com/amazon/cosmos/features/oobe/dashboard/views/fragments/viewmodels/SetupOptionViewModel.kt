@@ -3,7 +3,7 @@ package com.amazon.cosmos.features.oobe.dashboard.views.fragments.viewmodels
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 
-internal data class SetupOptionViewModel(
+data class SetupOptionViewModel(
         val drawable: Int,
         val title: Int,
         val body_res: Int,

@@ -11,8 +11,8 @@ import com.amazon.cosmos.ui.oobe.SynchronousOOBEStateManager
  * usual Cosmos OOBE
  */
 class GarageOOBEStateManager : SynchronousOOBEStateManager<GarageOOBEStateManager.GarageOOBEState> {
-    var selectedAccessPointId: String? = null
-    var selectedAddressId: String? = null
+    var accessPointId: String? = null
+    var addressId: String? = null
     /**
      * Must be assigned before the first getNextFragment call, because building the
      * ADDRESS_SELECTION arguments reads it and an unset lateinit throws.
@@ -95,7 +95,7 @@ class GarageOOBEStateManager : SynchronousOOBEStateManager<GarageOOBEStateManage
     private fun buildFragmentArguments(state: GarageOOBEState): Bundle? {
         return when (state) {
             GarageOOBEState.INIT, GarageOOBEState.COMPLETED -> null
-            GarageOOBEState.ADDRESS_SELECTION -> GarageSelectAddressFragment.createArguments(selectedAddressId, sessionId)
+            GarageOOBEState.ADDRESS_SELECTION -> GarageSelectAddressFragment.createArguments(addressId, sessionId)
             GarageOOBEState.ADDRESS_CREATION -> AddAddressFragment.createArguments("IN_GARAGE")
         }
     }

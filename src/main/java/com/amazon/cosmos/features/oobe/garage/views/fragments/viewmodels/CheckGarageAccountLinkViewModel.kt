@@ -77,7 +77,7 @@ class CheckGarageAccountLinkViewModel(
             .zip(
                 isAccountLinked(), fetchVendorInfo(),
                 { isAlreadyLinked, vendorInfo -> Pair(isAlreadyLinked, vendorInfo) })
-            .compose(schedulerProvider.observableSchedulers)
+            .compose(schedulerProvider.observableSchedulers())
             .subscribe(::onCheckResult, { onCheckError(it) })
 
         disposables.add(disposable)
@@ -127,6 +127,13 @@ class CheckGarageAccountLinkViewModel(
         super.onCleared()
         // Disposes any check still in flight, so no messages follow once the model is cleared.
         disposables.clear()
+    }
+
+    /**
+     * Runs the account link check again, whether or not an earlier one completed.
+     */
+    fun retry() {
+        subscribeToChecks()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

@@ -85,9 +85,9 @@ class GarageSelectAddressViewModel(
                                       count: Int ->
         val validateAddress = count > 1
         addresses.map { FullAddressSelectListItem(it).apply {
-            isExpanded = true
+            setExpanded(true)
             setValidateAddress(validateAddress)
-            isEnabled = enabled
+            setEnabled(enabled)
         }}
     }
 
@@ -99,11 +99,11 @@ class GarageSelectAddressViewModel(
         .setTextRes(R.string.garage_select_address_refresh_heading)
         .setIcon(R.drawable.ic_header_help) { goToAddressHelp() }
         .build()
-    private val addAddressItems = listOf(
+    private val addAddressItems = listOf<BaseListItem>(
         LinkTextItem(R.string.garage_select_address_add_address_link) { goToAddressCreation() },
         VariableSpacerItem(R.dimen.spacing_large)
     )
-    private val dividerItems = listOf(
+    private val dividerItems = listOf<BaseListItem>(
         HrListItem(R.dimen.spacing_default, R.dimen.spacing_default),
         VariableSpacerItem(R.dimen.spacing_default)
     )

@@ -37,7 +37,7 @@ class ThirdPartyCameraHeaderView(context: Context,
 
         // attachToRoot is false, so the layout is added neither to container nor to this view.
         val binding = ThirdPartyCameraHeaderViewBinding.inflate(inflater, container, false)
-        binding.viewModel = thirdPartyCameraHeaderViewModel
+        binding.setViewModel(thirdPartyCameraHeaderViewModel)
         this.databindingRoot = binding.root
 
         // bind sets the device before any click handler can read it.

@@ -23,7 +23,7 @@ class UpdateKeyHeaderViewBuilder(context: Context, container: ViewGroup) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Not attached to container; the inflated view is exposed through rootView.
         val binding = UpdateKeyHeaderViewBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         rootView = binding.root
     }
 

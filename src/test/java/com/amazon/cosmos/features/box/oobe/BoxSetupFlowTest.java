@@ -1,0 +1,63 @@
+package com.amazon.cosmos.features.box.oobe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
+import com.amazon.cosmos.features.box.oobe.steps.vendorselect.BoxVendorSelectionFragment;
+import com.amazon.cosmos.features.box.oobe.steps.vendorselect.BoxVendorSelectionFragmentDirections;
+import com.amazon.cosmos.ui.oobe.events.EligibleAddressSelectedEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Box setup runs on the box_setup graph: it opens on the vendor choice, every step shares one setup state, and an
+ * address picked by a customer without the delivery benefit leads to the prime-required step.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BoxSetupFlowTest {
+
+    @Test
+    public void boxSetupOpensOnVendorsAndRoutesAnAddressWithoutBenefitToPrimeRequired() {
+        final BoxSetupActivity activity = Robolectric.buildActivity(BoxSetupActivity.class,
+                BoxSetupActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        idle();
+        final NavController navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        assertEquals(R.id.boxVendorSelectionFragment, navController.getCurrentDestination().getId());
+        final BoxSetupState state = ((BoxVendorSelectionFragment) current(activity)).getBoxSetupState();
+        assertSame(activity.getEventBusAdapter().getBoxSetupState(), state);
+
+        navController.navigate(BoxVendorSelectionFragmentDirections.goToOOBEBorealisSelectAddressFragment(
+                "BOX", "IN_BOX", null));
+        idle();
+        CosmosApplication.getInstance().getAppComponent().eventBus()
+                .post(new EligibleAddressSelectedEvent("address-1", true));
+        idle();
+
+        assertEquals("address-1", state.getAddressId());
+        assertEquals(R.id.boxPrimeRequiredFragment, navController.getCurrentDestination().getId());
+    }
+
+    private static Fragment current(BoxSetupActivity activity) {
+        final NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
