@@ -247,12 +247,12 @@ public class BannerConfigDataProvider {
      */
     public boolean isPieStreamingEnabled(final String accessPointId) {
         final List<CameraDevice> cameras = accessPointUtils.getCameraDevicesById(accessPointId);
-        return (!cameras.isEmpty()) && PieDevice.from(cameras.get(0)).isStreamingEnabled();
+        return (!cameras.isEmpty()) && PieDevice.fromCameraDevice(cameras.get(0)).isCameraStreamable();
     }
 
     public boolean isPieRecordingEnabled(final String accessPointId) {
         final List<CameraDevice> cameras = accessPointUtils.getCameraDevicesById(accessPointId);
-        return (!cameras.isEmpty()) && PieDevice.from(cameras.get(0)).isRecordingEnabled();
+        return (!cameras.isEmpty()) && PieDevice.fromCameraDevice(cameras.get(0)).isRecordAudioAllowed();
     }
 
     // The banner is shown when the access point is not prime eligible. For residence access

@@ -96,11 +96,11 @@ public class BannerFactory {
             bannerStateStorage.put(banner.getState());
             banners.add(banner);
         } else {
-            final String bannerType = existingBannerState.getType();
+            final String bannerType = existingBannerState.getBannerType();
             LogUtils.debug(TAG, "Banner state exists, the banner type is " + bannerType);
 
             // Don't add the banner if it's already been dismissed.
-            if (!existingBannerState.isDismissed()) {
+            if (!existingBannerState.isBannerDismissed()) {
                 banners.add(banner);
             }
         }
@@ -119,7 +119,7 @@ public class BannerFactory {
         // An equal timestamp counts as not newer. With a stored timestamp of 1000, passing 1000
         // returns false and 1001 adds the banner. The timestamp is only compared; the stored state
         // comes from banner.getState().
-        if ((existingBannerState != null) && (timestamp <= existingBannerState.getTimestamp())) {
+        if ((existingBannerState != null) && (timestamp <= existingBannerState.getBannerDismissedTime())) {
             return false;
         }
 
@@ -139,7 +139,7 @@ public class BannerFactory {
                                            final AccessPoint ap,
                                            final EligibilityState eligibilityState) {
 
-        if (eligibilityState.isEnabled()) {
+        if (eligibilityState.isEligible()) {
             if (!data.accessPointEnabled &&
                 (!ap.isEnabled() ||
                 data.hasDisabledAddress ||
@@ -289,7 +289,7 @@ public class BannerFactory {
 
         // Only evaluated when eligibility is enabled; otherwise this type is neither added nor
         // saved.
-        if (data.eligibilityState.isEnabled()) {
+        if (data.eligibilityState.isEligible()) {
             if (accessPointUtils.hasSingleLockById(accessPointId) &&
                     !hasSecurityPanel && !ap.hasSecurityPanel() &&
                     accessPointUtils.hasPermission(ap, "EDIT_SECURITY_PANEL_SETTINGS")) {
@@ -387,7 +387,7 @@ public class BannerFactory {
         final List<CameraDevice> cameraDevices = accessPointUtils.getCameraDevicesById(accessPointId);
         for (CameraDevice device : cameraDevices) {
             // Only RING cameras without a valid subscription count.
-            if (!device.hasValidSubscription() && "RING".equals(device.getVendorName())) {
+            if (!device.isSubscriptionValid() && "RING".equals(device.getVendorName())) {
                 return true;
             }
         }

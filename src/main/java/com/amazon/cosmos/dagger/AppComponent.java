@@ -83,6 +83,9 @@ import com.amazon.cosmos.ui.common.views.widgets.hamburger.HamburgerMenu;
 import com.amazon.cosmos.ui.deliveryDetails.activities.DeliveryDetailsActivity;
 import com.amazon.cosmos.ui.deliveryRatings.DeliveryRatingsActivity;
 import com.amazon.cosmos.ui.deliveryRatings.FeedbackRatingFragment;
+import com.amazon.cosmos.ui.feedback.activities.FeedbackActivity;
+import com.amazon.cosmos.ui.feedback.adapters.FeedbackSelectDeviceAdapter;
+import com.amazon.cosmos.ui.feedback.fragments.FeedbackUploadLogsFragment;
 import com.amazon.cosmos.ui.deliveryRatings.ThanksForRatingFragment;
 import com.amazon.cosmos.ui.deprecation.KeyAppDeprecatedActivity;
 import com.amazon.cosmos.ui.error.viewModels.ErrorViewModel;
@@ -422,6 +425,12 @@ public interface AppComponent {
     void inject(GarageWelcomeOOBEActivity garageWelcomeOOBEActivity);
 
     void inject(FeedbackRatingFragment feedbackRatingFragment);
+
+    void inject(FeedbackActivity feedbackActivity);
+
+    void inject(FeedbackSelectDeviceAdapter feedbackSelectDeviceAdapter);
+
+    void inject(FeedbackUploadLogsFragment feedbackUploadLogsFragment);
 
     /**
      * Accessor for a Gson instance. Gson is used as the JSON mapper, so any type adapters or

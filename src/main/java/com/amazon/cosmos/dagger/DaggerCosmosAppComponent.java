@@ -466,6 +466,12 @@ import com.amazon.cosmos.ui.deliveryDetails.viewModels.DeliveryDetailsViewModel;
 import com.amazon.cosmos.ui.deliveryRatings.DeliveryRatingsActivity;
 import com.amazon.cosmos.ui.deliveryRatings.DeliveryRatingsActivity_MembersInjector;
 import com.amazon.cosmos.ui.deliveryRatings.FeedbackRatingFragment;
+import com.amazon.cosmos.ui.feedback.activities.FeedbackActivity;
+import com.amazon.cosmos.ui.feedback.activities.FeedbackActivity_MembersInjector;
+import com.amazon.cosmos.ui.feedback.adapters.FeedbackSelectDeviceAdapter;
+import com.amazon.cosmos.ui.feedback.adapters.FeedbackSelectDeviceAdapter_MembersInjector;
+import com.amazon.cosmos.ui.feedback.fragments.FeedbackUploadLogsFragment;
+import com.amazon.cosmos.ui.feedback.fragments.FeedbackUploadLogsFragment_MembersInjector;
 import com.amazon.cosmos.ui.deliveryRatings.FeedbackRatingFragment_MembersInjector;
 import com.amazon.cosmos.ui.deliveryRatings.FeedbackRatingViewModel;
 import com.amazon.cosmos.ui.deliveryRatings.ThanksForRatingFragment;
@@ -6748,6 +6754,29 @@ public final class DaggerCosmosAppComponent {
     @Override
     public void inject(FeedbackRatingFragment fragment) {
       injectFeedbackRatingFragment2(fragment);
+    }
+
+    @Override
+    public void inject(FeedbackActivity activity) {
+      AbstractActivity_MembersInjector.injectEventBus(activity, eventBus.get());
+      AbstractActivity_MembersInjector.injectDebugPreferences(activity, debugPreferences.get());
+      AbstractActivity_MembersInjector.injectFingerprintService(activity, fingerprintService.get());
+      FeedbackActivity_MembersInjector.setDeviceStorage(activity, cameraDeviceStorage.get());
+      FeedbackActivity_MembersInjector.setEventBus(activity, eventBus.get());
+      FeedbackActivity_MembersInjector.setAccountManager(activity, accountManager.get());
+      FeedbackActivity_MembersInjector.setOsUtils(activity, osUtils.get());
+      FeedbackActivity_MembersInjector.setMetricsHelper(activity, metricsHelper.get());
+    }
+
+    @Override
+    public void inject(FeedbackSelectDeviceAdapter adapter) {
+      FeedbackSelectDeviceAdapter_MembersInjector.injectEventBus(adapter, eventBus.get());
+    }
+
+    @Override
+    public void inject(FeedbackUploadLogsFragment fragment) {
+      FeedbackUploadLogsFragment_MembersInjector.injectEventBus(fragment, eventBus.get());
+      FeedbackUploadLogsFragment_MembersInjector.injectLogUtils(fragment, logUtils.get());
     }
 
     /**

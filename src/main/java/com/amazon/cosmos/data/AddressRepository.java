@@ -145,7 +145,7 @@ public class AddressRepository {
                 .toObservable();
     }
 
-    private static Map toMap2(List<AddressInfoWithMetadata> addresses) throws Exception {
+    private static Map<String, AddressInfoWithMetadata> toMap2(List<AddressInfoWithMetadata> addresses) throws Exception {
         final Map<String, AddressInfoWithMetadata> map = new LinkedHashMap<>();
         for (final AddressInfoWithMetadata addressInfo : addresses) {
             // A repeated address id keeps the last entry.
@@ -228,7 +228,7 @@ public class AddressRepository {
                 .ignoreElements();
     }
 
-    private ObservableSource getServiceRadius(String accountId, String addressId) throws Exception {
+    private ObservableSource<AddressInfo> getServiceRadius(String accountId, String addressId) throws Exception {
         return admsClient.getAddressRx(accountId, addressId, Collections.singleton("SERVICE_RADIUS"));
     }
 

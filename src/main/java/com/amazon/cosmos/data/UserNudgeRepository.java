@@ -138,12 +138,12 @@ public class UserNudgeRepository implements StorageCleaner.UserDataDestroyer {
         return nudges;
     }
 
-    private static List onDeliveryTipsError(Throwable throwable) throws Exception {
+    private static List<UserNudge> onDeliveryTipsError(Throwable throwable) throws Exception {
         LogUtils.logTaggedError(logTag, "Failed to retrieve delivery tips nudges", throwable);
         return new ArrayList<>();
     }
 
-    private static List onBackendNudgesError(Throwable throwable) throws Exception {
+    private static List<UserNudge> onBackendNudgesError(Throwable throwable) throws Exception {
         LogUtils.logTaggedError(logTag, "Failed to retrieve backend nudges", throwable);
         return new ArrayList<>();
     }

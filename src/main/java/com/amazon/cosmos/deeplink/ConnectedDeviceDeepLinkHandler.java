@@ -90,7 +90,7 @@ public class ConnectedDeviceDeepLinkHandler {
      * A null intent means no installed package handles the link. Nothing is started in that case.
      */
     private void launchLinkIntent(Context context, String link) {
-        Intent intent = osUtils.getLaunchIntentForLink(context, link);
+        Intent intent = osUtils.createLinkIntent(context, link);
         if (intent != null) {
             // Callers pass the application context. Starting an activity from a non-Activity
             // context requires NEW_TASK.
@@ -204,6 +204,6 @@ public class ConnectedDeviceDeepLinkHandler {
     }
 
     private void openDeepLink(Uri link, Uri playStorelink) {
-        osUtils.openDeepLink(CosmosApplication.getInstance(), link, playStorelink);
+        osUtils.openUriWithFallback(CosmosApplication.getInstance(), link, playStorelink);
     }
 }

@@ -80,7 +80,7 @@ public class IncomingDeepLinkHandler {
     }
 
     private Intent createSettingsIntent(Uri data) {
-        Intent intent = GeneralSettingsActivity.newIntent("DEEP_LINK");
+        Intent intent = GeneralSettingsActivity.createIntent("DEEP_LINK");
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.setData(data);
 

@@ -76,7 +76,7 @@ public class CameraLiveViewStatusUpdater {
             String cameraDeviceType = cameraDevice.getVendorName();
             // Device status is not fetched for PIE cameras
             if (!"PIE".equals(cameraDeviceType)) {
-                admsClient.getDeviceStatus(cameraDevice.getDeviceId(), pieId)
+                admsClient.getDeviceStatusRx(cameraDevice.getDeviceId(), pieId)
                         .subscribeOn(schedulerProvider.ioScheduler())
                         .subscribe(getDeviceStatusResponse -> onStatusFetched(cameraDevice,
                                 getDeviceStatusResponse),  e -> logStatusFetchError(e));

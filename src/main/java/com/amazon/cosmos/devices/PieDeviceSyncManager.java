@@ -190,7 +190,7 @@ public class PieDeviceSyncManager implements IPieDeviceSyncManager {
     }
 
     @Override
-    public void recordAnonymousCounter(final String metricKey) {
+    public void forgetDevice(final String metricKey) {
         metricsHelper.recordAnonymousCounter(metricKey, "PIE_DAY0_OTA");
     }
 
@@ -318,7 +318,7 @@ public class PieDeviceSyncManager implements IPieDeviceSyncManager {
         // Only states 4 and 2 produce a metric. Other states record nothing.
         switch (pieDeviceState.getCurrentState()) {
             case 4:
-                recordAnonymousCounter("PIE_DAY0_OTA_UPDATE_SUCCEEDED");
+                forgetDevice("PIE_DAY0_OTA_UPDATE_SUCCEEDED");
                 break;
             case 2:
                 reportOtaEvent("PIE_DAY0_OTA_UPDATE_FAILED", Priority.HIGH);

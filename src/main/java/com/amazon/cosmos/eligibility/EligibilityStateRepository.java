@@ -55,7 +55,7 @@ public class EligibilityStateRepository implements StorageCleaner.UserDataDestro
         return cachedEligibilityObservable;
     }
 
-    private static ObservableSource fallbackOnError(Throwable e) throws Exception {
+    private static ObservableSource<EligibilityState> fallbackOnError(Throwable e) throws Exception {
         EligibilityState eligibilityState = new EligibilityState();
         // Errors become a default state with timestamp 0, so subscribers receive a value rather
         // than an error.

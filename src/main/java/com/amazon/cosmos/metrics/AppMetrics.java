@@ -152,6 +152,14 @@ public class AppMetrics {
 		appUsageMetrics.recordAppQuit();
 	}
 
+	/**
+	 * Records a finished device setup with the device type.
+	 */
+	public void onDeviceSetup(final String deviceType) {
+		metricsHelper.recordAnonymous(metricsHelper.createStringEvent("CosmosApplication", "DeviceSetup",
+				deviceType, false));
+	}
+
 	public void reportDeviceId() {
 		metricsHelper.recordAnonymous(metricsHelper.createStringEvent("CosmosApplication", "DeviceId",
 				CosmosApplication.getInstance().getDeviceSerialNumber(), false));

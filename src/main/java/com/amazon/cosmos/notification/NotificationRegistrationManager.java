@@ -41,7 +41,7 @@ public class NotificationRegistrationManager {
 
         // Requests a token only when none is stored. getGcmToken must not return null.
         if (pushManager.getGcmToken().isEmpty()) {
-            RegistrationIntentService.enqueue(context);
+            RegistrationIntentService.startTokenRegistration(context);
         }
     }
 

@@ -28,6 +28,19 @@ public class AlertDialogBuilderFactory {
     }
 
     /**
+     * Asks whether to leave setup. Only the exit button calls onExit; cancel just dismisses.
+     */
+    public AlertDialog createExitSetupDialog(final Context context,
+        final DialogInterface.OnClickListener onExit) {
+        return newBuilder(context)
+            .setTitle(R.string.oobe_exit_title)
+            .setMessage(R.string.oobe_exit_text)
+            .setPositiveButton(R.string.oobe_exit_button, onExit)
+            .setNegativeButton(android.R.string.cancel, null)
+            .create();
+    }
+
+    /**
      * Used for displaying a two button dialog with custom title / message
      * Defaults to Yes / No
      *

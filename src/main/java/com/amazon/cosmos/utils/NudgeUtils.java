@@ -98,7 +98,7 @@ public class NudgeUtils {
         for (ActionTarget actionTarget : takeAction.getTargets()) {
             if (actionTarget instanceof DeepAppLinkActionTarget && "ANDROID"
                     .equals(actionTarget.getTag())) {
-                return deepLinkUtils.a(((DeepAppLinkActionTarget) actionTarget).getLink(), accessPointId);
+                return deepLinkUtils.resolveDeepLink(((DeepAppLinkActionTarget) actionTarget).getLink(), accessPointId);
             }
         }
 

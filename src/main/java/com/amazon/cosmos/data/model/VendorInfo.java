@@ -235,6 +235,10 @@ public class VendorInfo implements Parcelable {
         return oemDeepLinkURL;
     }
 
+    public boolean hasOemDeepLink() {
+        return !TextUtilsComppai.isEmpty(oemDeepLinkURL);
+    }
+
     public int getOemLinkExpPeriodInSecond() {
         return oemLinkExpPeriodInSecond;
     }

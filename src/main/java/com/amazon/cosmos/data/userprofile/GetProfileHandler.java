@@ -83,7 +83,7 @@ public class GetProfileHandler {
                                                                 final PendingProfileSubjectWrapper subjectWrapper) {
         if (!userProfileCache.shouldRefresh(forceRefresh)) {
             final ProfileChangeModel roleBasedChangeModel = subjectWrapper.getCurrentModel();
-            if (roleBasedChangeModel != null && profileId.equals(roleBasedChangeModel.getProfileId())) {
+            if (roleBasedChangeModel != null && profileId.equals(roleBasedChangeModel.getProfileId2())) {
                 subjectWrapper.emitModel(roleBasedChangeModel);
                 return Observable.just(roleBasedChangeModel);
             } else {
@@ -146,7 +146,7 @@ public class GetProfileHandler {
 
     private void onOwnerProfileLoaded(GuestAccessEvent.Builder metricEvent, OwnerUserProfile ownerProfile) throws Exception {
         metricsHelper.recordMetric("GuestAccess", "GET_OWNER_PROFILE_SUCCESS");
-        ownerProfileId = ownerProfile.getProfileId();
+        ownerProfileId = ownerProfile.getProfileId2();
         metricEvent.setProfileId(ownerProfileId);
     }
 
@@ -194,13 +194,13 @@ public class GetProfileHandler {
     /**
      * Returns what the cache holds after replacement, not the list passed in.
      */
-    private List cacheAndGetProfiles(List<UserProfile> userProfiles) throws Exception {
+    private List<UserProfile> cacheAndGetProfiles(List<UserProfile> userProfiles) throws Exception {
         userProfileCache.replaceWithList(userProfiles);
         return userProfileCache.getValues();
     }
 
-    private ObservableSource loadGuestsWithOwner(UserProfile ownerProfile) throws Exception {
-        return fetchGuestProfiles(ownerProfile.getProfileId())
+    private ObservableSource<List<UserProfile>> loadGuestsWithOwner(UserProfile ownerProfile) throws Exception {
+        return fetchGuestProfiles(ownerProfile.getProfileId2())
                 .map(g -> prependProfile(ownerProfile, g));
     }
 
@@ -208,7 +208,7 @@ public class GetProfileHandler {
      * Mutates the guest list in place so the owner is always element 0, even when there are no
      * guests.
      */
-    private static List prependProfile(UserProfile ownerProfile, List guestList) throws Exception {
+    private static List<UserProfile> prependProfile(UserProfile ownerProfile, List<UserProfile> guestList) throws Exception {
         guestList.add(0, ownerProfile);
         return guestList;
     }
@@ -240,7 +240,7 @@ public class GetProfileHandler {
     }
 
     private static boolean matchesProfileId(String profileId, UserProfile u) throws Exception {
-        return u.getProfileId().equals(profileId);
+        return u.getProfileId2().equals(profileId);
     }
 
     public String getOwnerProfileId() {

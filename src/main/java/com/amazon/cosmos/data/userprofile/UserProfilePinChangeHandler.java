@@ -115,7 +115,7 @@ public class UserProfilePinChangeHandler {
                         TimeUnit.MILLISECONDS,
                         Observable.error(new UserProfileRepository.NotificationTimeoutException()))
                 .flatMap(o -> resolveProfileChange(profileChange))
-                .onErrorResumeNext(t -> recoverProfileTimeout(profileChange, t));
+                .onErrorResumeNext(t -> { return recoverProfileTimeout(profileChange, t); });
     }
 
     /**
@@ -139,11 +139,11 @@ public class UserProfilePinChangeHandler {
                 .cast(Object.class)
                 .mergeWith(updateResponse)
                 .doOnNext(o -> recordResponse(updateResponseResult, pubSubEventResult, o))
-                .takeUntil(p -> isUpdateComplete(updateResponseResult, pubSubEventResult, p))
+                .takeUntil(p -> { return isUpdateComplete(updateResponseResult, pubSubEventResult, p); })
                 .takeLast(1)
                 .timeout(60000L, TimeUnit.MILLISECONDS, Observable.error(new UserProfileRepository.NotificationTimeoutException()))
                 .concatMap(p -> resolveUpdateResponse(updateResponseResult, pubSubEventResult, p))
-                .onErrorResumeNext(t -> recoverFromTimeout(t));
+                .onErrorResumeNext(t -> { return recoverFromTimeout((Throwable) t); });
     }
 
     /**

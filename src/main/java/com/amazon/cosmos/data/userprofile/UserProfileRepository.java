@@ -259,7 +259,7 @@ public class UserProfileRepository {
                 currentModel.getProfileId2(),
                 profileDelegate.getNewResources(),
                 profileDelegate.getUpdatedResources(),
-                profileDelegate.getPendingResources(),
+                profileDelegate.getExcludedResources(),
                 profileDelegate.getRemovedResources(),
                 isNew
         )
@@ -431,7 +431,7 @@ public class UserProfileRepository {
      * The set of per-resource responses is discarded; the stream carries only the id that was
      * deleted.
      */
-    private static String extractProfileId(String currentProfileId, Set<UpdateSharedResourceResponse> responses) throws Exception {
+    private static String extractProfileId(String currentProfileId, Set<String> responses) throws Exception {
         // Ignore response for deleted user.
         return currentProfileId;
     }

@@ -73,6 +73,10 @@ public class CameraDevice extends Device implements WifiCapableDevice {
         putSetting("connectivityState", connectivityState);
     }
 
+    public boolean isOnline() {
+        return "ONLINE".equals(getConnectivityState());
+    }
+
     /**
      * A serialNumber setting wins. vendorDeviceData is read only when the settings map lacks the
      * key.

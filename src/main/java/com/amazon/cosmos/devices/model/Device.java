@@ -286,6 +286,17 @@ public abstract class Device {
         return result;
     }
 
+    /**
+     * The serialNumber setting, else the serialNumber vendor data entry; null without either.
+     * Device kinds that keep it elsewhere override this.
+     */
+    public String getSerialNumber() {
+        if (settings != null && settings.containsKey("serialNumber")) {
+            return settings.get("serialNumber").getSettingValue();
+        }
+        return vendorDeviceData != null ? vendorDeviceData.get("serialNumber") : null;
+    }
+
     public String getBatteryPercentageRemaining() {
         // Returns the raw string, or null when the entry is absent.
         String batteryRemaining = null;

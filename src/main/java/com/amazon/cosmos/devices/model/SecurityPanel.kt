@@ -23,7 +23,7 @@ class SecurityPanel : Device() {
      */
     fun getFirmwareVersion(): String? = vendorDeviceData["firmwareVersion"]
 
-    fun getSerialNumber(): String? = vendorDeviceData["serialNumber"]
+    override fun getSerialNumber(): String? = vendorDeviceData["serialNumber"]
 
 
     companion object {

@@ -162,7 +162,7 @@ public class AccessEventDetailsActivity extends AbstractMetricsActivity {
      * failure on any one clip fails the whole list and offers a retry with the same events.
      */
     private void loadClips(final List<ActivityEvent> events) {
-        overlayView.show();
+        overlayView.showAnimated();
         clipsDisposable = Observable.fromIterable(events)
                 .flatMap(this::resolveClip)
                 .filter(VideoClip::isNotDeleted)

@@ -109,7 +109,7 @@ public class ActivityListLoader {
      */
     private void processEvents(final AccessPointActivityEvents events) throws Exception {
         final List<ActivityEvent> eventsList = events.getActivityEventsPage().getEvents();
-        zombieAddressFetcher.fetchZombieAddresses(eventsList);
+        zombieAddressFetcher.fetchAddresses(eventsList);
     }
 
     /**
@@ -117,7 +117,7 @@ public class ActivityListLoader {
      */
     private void processPage(final ActivityEventsPage page) throws Exception {
         final List<ActivityEvent> eventsList = page.getEvents();
-        zombieAddressFetcher.fetchZombieAddresses(eventsList);
+        zombieAddressFetcher.fetchAddresses(eventsList);
     }
 
     private static AccessPointActivityEvents combineEventsForSection(final Optional<AccessPoint> accessPoint,
@@ -133,7 +133,7 @@ public class ActivityListLoader {
      */
     private void processSectionEvents(final AccessPointActivityEvents events) throws Exception {
         final List<ActivityEvent> eventsList = events.getActivityEventsPage().getEvents();
-        zombieAddressFetcher.fetchZombieAddresses(eventsList);
+        zombieAddressFetcher.fetchAddresses(eventsList);
     }
 
     /**
@@ -154,7 +154,7 @@ public class ActivityListLoader {
                 .map(ActivityEvent::getAddressId)
                 .collect(HashSet::new, HashSet<String>::add).blockingGet();
 
-        return addressRepository.loadAddresses(addressId, eventIds).andThen(Observable.just(events));
+        return addressRepository.prefetchVehicleRange(addressId, eventIds).andThen(Observable.just(events));
     }
 
     /**
@@ -171,9 +171,9 @@ public class ActivityListLoader {
         // one unchanged.
         final Observable<ActivityEventsPage> pageFetcher;
         if (filterAppEvents) {
-            pageFetcher = activityEventRepository.getFilteredEventsPage(accessPointId, excludeDelivery);
+            pageFetcher = activityEventRepository.fetchFromServer(accessPointId, excludeDelivery);
         } else {
-            pageFetcher = activityEventRepository.getEventsPage(accessPointId, excludeDelivery);
+            pageFetcher = activityEventRepository.fetchEvents(accessPointId, excludeDelivery);
         }
 
         // zip pairs the nth emission of each source. A new page is emitted only once the access
@@ -195,7 +195,7 @@ public class ActivityListLoader {
     public Observable<ActivityEventsPage> loadEventPage(final String accessPointId,
                                                         final boolean oldestFirst) {
         // flatMap(Observable::just) re-emits each page unchanged.
-        return activityEventRepository.loadEventsPage(accessPointId, oldestFirst)
+        return activityEventRepository.fetchNewerPage(accessPointId, oldestFirst)
                 .doOnNext(page -> processPage(page))
                 .flatMap(Observable::just);
     }
@@ -211,7 +211,7 @@ public class ActivityListLoader {
                                                                        final boolean oldestFirst) {
         // Emits update pages rather than a single page load. Each one goes through the zombie
         // address fetch before downstream.
-        return activityEventRepository.loadEventsPageUpdates(accessPointId, oldestFirst)
+        return activityEventRepository.fetchOlderPage(accessPointId, oldestFirst)
                 .doOnNext(page -> processPageEvents(page));
     }
 
@@ -225,7 +225,7 @@ public class ActivityListLoader {
         // concatMap keeps section updates in order. A vehicle update waits for its address load
         // before the next zipped item is handled.
         return Observable.zip(accessPointUtils.getAccessPointOptional(accessPointId),
-                    activityEventRepository.getSectionEvents(accessPointId),
+                    activityEventRepository.fetchLatestPage(accessPointId),
                     loadAddressInfo(),
                     ActivityListLoader::combineEventsForSection)
                     .concatMap(this::markVehicleEventsSeen)
@@ -233,7 +233,7 @@ public class ActivityListLoader {
     }
 
     private void processPageEvents(final ActivityEventsPage events) throws Exception {
-        zombieAddressFetcher.fetchZombieAddresses(events.getEvents());
+        zombieAddressFetcher.fetchAddresses(events.getEvents());
     }
 
     /**
@@ -249,6 +249,6 @@ public class ActivityListLoader {
      * gate.
      */
     private Observable<Map<String, AddressInfoWithMetadata>> loadAddressInfo() {
-        return addressRepository.observeAddressInfo(addressId, false);
+        return addressRepository.getAddresses(addressId, false);
     }
 }

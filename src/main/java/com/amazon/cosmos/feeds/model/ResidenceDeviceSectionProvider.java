@@ -223,7 +223,7 @@ public class ResidenceDeviceSectionProvider implements SectionItemsProvider<Base
             if(event.isDismissing()) {
                 // The dismissal is stored so later loads see it. The message is then re-emitted so
                 // the list rebuilds without the CTA.
-                ctaDismissedStorage.markDismissed(accessPointId);
+                ctaDismissedStorage.put(accessPointId);
                 ctaDismissed = true;
                 loadRelay.accept(initialLoadMessage);
             } else {

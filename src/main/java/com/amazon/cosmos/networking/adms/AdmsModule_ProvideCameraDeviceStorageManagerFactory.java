@@ -24,7 +24,7 @@ public final class AdmsModule_ProvideCameraDeviceStorageManagerFactory implement
   public static PersistentStorageManager provideCameraDeviceStorageManager(
     AdmsModule instance) {
     // Throws if the module returns null, so a missing manager fails at injection.
-    return Preconditions.checkNotNullFromProvides(instance.provideCameraDeviceStorageManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideCameraDevicesStorageManager());
   }
 
   @Override

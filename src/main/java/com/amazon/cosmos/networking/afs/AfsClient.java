@@ -236,8 +236,8 @@ public class AfsClient {
             info.setIsSharedAccessInvitationAccepted(accepted);
             // Address info is set only when the invitation has an address; otherwise the field
             // stays unset.
-            if (sharedAccessInvitationParcelable.getAddress() != null) {
-                info.setAddressInfo(sharedAccessInvitationParcelable.getAddress().getAddressInfo());
+            if (sharedAccessInvitationParcelable.getAddressInfo() != null) {
+                info.setAddressInfo(sharedAccessInvitationParcelable.getAddressInfo().getAddressInfo());
             }
             arrayList.add(info);
         }

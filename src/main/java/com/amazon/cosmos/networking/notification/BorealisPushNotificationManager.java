@@ -126,7 +126,7 @@ public class BorealisPushNotificationManager {
     private boolean updateAppInstall() {
         int seqNum = getNextSeqNum();
         try {
-            pfeClient.updateApplicationInstall(getAppInstallId(), CommonConstants.getLocale(), CommonConstants.getMarketplaceId(),
+            pfeClient.updateApplicationInstall(getAppInstallId(), CommonConstants.getLocaleString(), CommonConstants.getLocalizedText(),
                     applicationInformation, createPushInformation(), seqNum);
         } catch (CoralException | NativeException e) {
             LogUtils.error(logTag, "Could not update app install with PFE", e);
@@ -144,7 +144,7 @@ public class BorealisPushNotificationManager {
      */
     private void subscribeToTopics() {
         try {
-            List<PushNotificationSubscription> subscriptions = pfeClient.getSubscriptions2(getAppInstallId(), CommonConstants.getLocale(), CommonConstants.getMarketplaceId());
+            List<PushNotificationSubscription> subscriptions = pfeClient.getSubscriptions2(getAppInstallId(), CommonConstants.getLocaleString(), CommonConstants.getLocalizedText());
             LogUtils.info(logTag, "Got Topics: " + subscriptions.size());
             // Returning here skips clearing the flag, so an empty list is requested again on the
             // next pass.

@@ -19,6 +19,44 @@ import org.greenrobot.eventbus.EventBus;
 public final class OTALogPullJobService_OTALogPullRunnable_MembersInjector
   implements MembersInjector<OTALogPullJobService.OTALogPullRunnable>
 {
+  private final Provider<OTALogPullService> otaLogPullServiceProvider;
+  private final Provider<AccountManager> accountManagerProvider;
+  private final Provider<EventBus> eventBusProvider;
+  private final Provider<LogUtils> logUtilsProvider;
+  private final Provider<DeviceUtils> deviceUtilsProvider;
+  private final Provider<CameraDeviceStorage> cameraDeviceStorageProvider;
+  private final Provider<String> appVersionProvider;
+  private final Provider<TokenManagement> tokenManagementProvider;
+
+  public OTALogPullJobService_OTALogPullRunnable_MembersInjector(Provider<OTALogPullService> otaLogPullServiceProvider,
+      Provider<AccountManager> accountManagerProvider, Provider<EventBus> eventBusProvider,
+      Provider<LogUtils> logUtilsProvider, Provider<DeviceUtils> deviceUtilsProvider,
+      Provider<CameraDeviceStorage> cameraDeviceStorageProvider, Provider<String> appVersionProvider,
+      Provider<TokenManagement> tokenManagementProvider)
+  {
+    this.otaLogPullServiceProvider = otaLogPullServiceProvider;
+    this.accountManagerProvider = accountManagerProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.logUtilsProvider = logUtilsProvider;
+    this.deviceUtilsProvider = deviceUtilsProvider;
+    this.cameraDeviceStorageProvider = cameraDeviceStorageProvider;
+    this.appVersionProvider = appVersionProvider;
+    this.tokenManagementProvider = tokenManagementProvider;
+  }
+
+  @Override
+  public void injectMembers(OTALogPullJobService.OTALogPullRunnable instance)
+  {
+    injectOtaLogPullService(instance, otaLogPullServiceProvider.get());
+    injectAccountManager(instance, accountManagerProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+    injectLogUtils(instance, logUtilsProvider.get());
+    injectDeviceUtils(instance, deviceUtilsProvider.get());
+    injectCameraDeviceStorage(instance, cameraDeviceStorageProvider.get());
+    injectAppVersion(instance, appVersionProvider.get());
+    injectTokenManagement(instance, tokenManagementProvider.get());
+  }
+
   /**
    * This must run before run(), which calls isSignedIn and getAccountId on this field.
    */

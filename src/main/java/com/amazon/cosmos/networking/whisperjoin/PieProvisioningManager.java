@@ -149,7 +149,7 @@ public class PieProvisioningManager {
                 connectionHelper.disconnect(activeEndpoint);
             }
             this.activeEndpoint = endpoint;
-            connectionHelper.connect(activeEndpoint);
+            connectionHelper.connectEndpoint(activeEndpoint);
             // Holds whatever getDevice returns at this moment; it is not refreshed when details
             // are populated later.
             this.device = activeEndpoint.getDevice();
@@ -311,6 +311,15 @@ public class PieProvisioningManager {
         } else if (!errorShown) {
             // Connection params are not set up again once an error has been shown.
             setupConnectionParams();
+        }
+    }
+
+    /**
+     * Clears the active endpoint's registration attempts, so a new registration starts afresh.
+     */
+    public void resetRegistration() {
+        if (activeEndpoint != null) {
+            activeEndpoint.resetRegistrationAttempts();
         }
     }
 

@@ -190,7 +190,7 @@ public class LockOOBEStateManager implements SynchronousOOBEStateManager<LockOOB
         state = INIT;
         selectModelPending = false;
         pieOtaPending = false;
-        residenceSetupRepository.setLockSetupState(accessPointId, false);
+        residenceSetupRepository.setLockTrial(accessPointId, false);
     }
 
     /**
@@ -459,7 +459,7 @@ public class LockOOBEStateManager implements SynchronousOOBEStateManager<LockOOB
     public void restartPieOta() {
         setLockId(null);
         resetRequested = true;
-        residenceSetupRepository.setLockSetupState(accessPointId, false);
+        residenceSetupRepository.setLockTrial(accessPointId, false);
     }
 
     private LockOOBEState getKeypadOrCompletedState(final boolean keypadSupported) {

@@ -383,7 +383,7 @@ public class VehicleOOBECheckpointHelper
      * If access point does not have Android setup origin when setup starts, set the origin to
      * Android.
      */
-    private SingleSource ensureAndroidOrigin( AccessPoint accessPoint ) throws Exception
+    private SingleSource<AccessPoint> ensureAndroidOrigin( AccessPoint accessPoint ) throws Exception
     {
         SetupAttributeValues androidOrigin = SetupAttributeValues.SETUP_ORIGIN_ANDROID;
 
@@ -405,7 +405,7 @@ public class VehicleOOBECheckpointHelper
      * Sets in-progress states once an access point has been found and picks the state to resume
      * the setup from.
      */
-    private SingleSource startSetupFromPoint( VehicleOOBEStateManager stateManager, AccessPoint accessPoint )
+    private SingleSource<Optional<AbstractFragment>> startSetupFromPoint( VehicleOOBEStateManager stateManager, AccessPoint accessPoint )
         throws Exception
     {
         // The access point is stored before any branch, so every return path, including the
@@ -469,7 +469,7 @@ public class VehicleOOBECheckpointHelper
         return stateManager.createFragmentFor( toState );
     }
 
-    private SingleSource onAccessPointCreated( PendingPolarisOOBEState pendingState,
+    private SingleSource<Optional<AbstractFragment>> onAccessPointCreated( PendingPolarisOOBEState pendingState,
         VehicleOOBEStateManager stateManager, AccessPoint accessPoint ) throws Exception
     {
         // The created point's name becomes the group id and its id becomes the device name.

@@ -1,5 +1,6 @@
 package com.amazon.cosmos.networking.acis.unmarshallers;
 
+import com.amazon.CoralAndroidClient.Exception.CoralException;
 import com.amazon.CoralAndroidClient.Exception.NativeException;
 import com.amazon.accesscommontypes.EntityAlreadyExistsException;
 import com.amazon.accesscommontypes.ServiceDependencyErrorMessage;
@@ -87,5 +88,20 @@ public class UnmarshallerUtils {
         } catch (JSONException e) {
             throw new NativeException(e);
         }
+    }
+
+    /**
+     * The service exception the error JSON names, tried as each of the types above; null for any
+     * other type.
+     */
+    public static CoralException toCoralException(String error) throws NativeException {
+        CoralException ex = parseValidationException(error);
+        if (ex == null) {
+            ex = parseServiceDependencyException(error);
+        }
+        if (ex == null) {
+            ex = parseEntityAlreadyExistsException(error);
+        }
+        return ex;
     }
 }

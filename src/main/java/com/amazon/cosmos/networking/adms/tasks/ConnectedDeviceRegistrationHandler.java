@@ -58,12 +58,12 @@ public class ConnectedDeviceRegistrationHandler {
     }
 
     /**
-     * Swaps in the device info listed under getAccessPointId2 whose device id matches. If nothing
+     * Swaps in the device info listed under getAccessPointId whose device id matches. If nothing
      * matches or the call fails, the error is logged and the setup passes on with the device info
      * it already held, so registration never fails at this step.
      */
     private Observable<ResidenceDeviceToSetup> findDeviceInfo(ResidenceDeviceToSetup residenceDeviceToSetup) {
-        return admsClient.getDeviceInfoListRx(residenceDeviceToSetup.getAccessPointId2())
+        return admsClient.getDeviceInfoListRx(residenceDeviceToSetup.getAccessPointId())
                 .flatMap(deviceInfoList -> {
                     for (DeviceInfo deviceInfo : deviceInfoList) {
                         if (deviceInfo.getDeviceId().equals(residenceDeviceToSetup.getDeviceId())) {
@@ -149,7 +149,7 @@ public class ConnectedDeviceRegistrationHandler {
             return;
         }
 
-        userProfileRepository.getAllPinCodesForDevice(residenceDeviceToSetup.getDeviceInfo().getAccessPointId())
+        userProfileRepository.getPinCodes(residenceDeviceToSetup.getDeviceInfo().getAccessPointId())
                 .subscribeOn(Schedulers.io())
                 .subscribe(ConnectedDeviceRegistrationHandler::onPinCodesFetched,
                         this::onPinCodesError);
@@ -189,7 +189,7 @@ public class ConnectedDeviceRegistrationHandler {
          * A connected device's setup id is its own device id.
          */
         @Override
-        String getSetupDeviceId() {
+        String getDeviceStorageKey() {
             return getDeviceId();
         }
     }

@@ -51,7 +51,7 @@ public class PieDeviceRegistrationHandler {
             throws NativeException, CoralException {
         CameraDevice cameraDevice = CameraDevice.createFromDeviceInfo(deviceToSetup.getDeviceInfo());
         final List<DeviceInfo> deviceInfoList = admsClient.getDeviceInfoListByAccessPointId(
-                deviceToSetup.getAccessPointId2());
+                deviceToSetup.getAccessPointId());
 
         if (!CollectionUtils.isNullOrEmptyCollection(deviceInfoList)) {
             for (DeviceInfo info : deviceInfoList) {
@@ -80,7 +80,7 @@ public class PieDeviceRegistrationHandler {
     /**
      * The stored device is always marked ONLINE before it is emitted.
      */
-    private ObservableSource registerPieDevice(ResidenceDeviceToSetup deviceToSetup) throws Exception {
+    private ObservableSource<PieDevice> registerPieDevice(ResidenceDeviceToSetup deviceToSetup) throws Exception {
         final PieDevice pieDevice = PieDevice.fromCameraDevice(resolveCameraDevice(deviceToSetup));
 
         pieDevice.setDeviceConnectivityStatus("ONLINE");
@@ -112,7 +112,7 @@ public class PieDeviceRegistrationHandler {
                 .doOnError(throwable -> onRegistrationError(pieDevice, throwable));
     }
 
-    private ObservableSource toResidenceSetup(DeviceInfo deviceInfo, Integer ignored) throws Exception {
+    private ObservableSource<ResidenceDeviceToSetup> toResidenceSetup(DeviceInfo deviceInfo, Integer ignored) throws Exception {
         return registerResidenceDevice.register(new PieDeviceToSetup(deviceInfo));
     }
 
@@ -122,7 +122,7 @@ public class PieDeviceRegistrationHandler {
         }
 
         @Override
-        String getSetupDeviceId() {
+        String getDeviceStorageKey() {
             return getDeviceId();
         }
     }

@@ -63,8 +63,8 @@ public class QueryLockForStatusChangeTask {
                     // after retryDelayMillis. A missing target state falls back to the device's
                     // current state, which counts as a match.
                     if (isStatusMatched(lockDevice,
-                            AdmsUtils.getActionStatus(getDeviceStatusResponse, "UNKNOWN"),
-                            AdmsUtils.getLockState(getDeviceStatusResponse, lockDevice.getLockState()))) {
+                            AdmsUtils.getLastActionStatus(getDeviceStatusResponse, "UNKNOWN"),
+                            AdmsUtils.getState(getDeviceStatusResponse, lockDevice.getLockStatus()))) {
 
                         throw new com.amazon.dp.discovery.client.RetryableException();
                     }
@@ -97,6 +97,6 @@ public class QueryLockForStatusChangeTask {
     private boolean isStatusMatched(LockDevice lockDevice, String lockStatus,
             String targetStatus) {
         return (!"FAILURE".equals(lockStatus)) && ("NOT_DEFINED"
-                .equals(targetStatus) || targetStatus.equals(lockDevice.getLockState()));
+                .equals(targetStatus) || targetStatus.equals(lockDevice.getLockStatus()));
     }
 }

@@ -94,7 +94,7 @@ public class RegisterResidenceDevice {
         }
         String deviceName = residenceDeviceToSetup.getDeviceName();
         Map<String, String> alarmEnforcedMap = buildAlarmEnforcedMap(eligibilityState);
-        CreateAccessPointResponse response = this.admsClient.createAccessPoint("RESIDENCE", deviceName, alarmEnforcedMap, null, this.residenceSetupInfoProvider.getSetupInfo(), set, residenceDeviceToSetup.toNewDeviceInfo(), false);
+        CreateAccessPointResponse response = this.admsClient.createAccessPointNoState("RESIDENCE", deviceName, alarmEnforcedMap, null, this.residenceSetupInfoProvider.getStartedAttributes(), set, residenceDeviceToSetup.toNewDeviceInfo(), false);
         // The ids must be on the setup object before saving, because callers read them from it
         // after register emits.
         residenceDeviceToSetup.setDeviceId(response.getDeviceId());
@@ -144,7 +144,7 @@ public class RegisterResidenceDevice {
      * not kept, so the refresh is never cancelled by the caller.
      */
     private void refreshAddresses() {
-        this.addressRepository.fetchAddresses(CommonConstants.getMarketplaceId(), true).subscribeOn(Schedulers.io()).doOnError(throwable -> {
+        this.addressRepository.getAddresses(CommonConstants.getLocalizedText(), true).subscribeOn(Schedulers.io()).doOnError(throwable -> {
             logRefreshFailure((Throwable) throwable);
         }).subscribe();
     }
@@ -155,7 +155,7 @@ public class RegisterResidenceDevice {
      * eligibility observable emits. A thrown service exception becomes onError.
      */
     public Observable<ResidenceDeviceToSetup> register(ResidenceDeviceToSetup residenceDeviceToSetup) {
-        return this.eligibilityStateRepository.getEligibilityState().map(eligibilityState -> {
+        return this.eligibilityStateRepository.getEligibility().map(eligibilityState -> {
             return registerDeviceWithAccessPoint(residenceDeviceToSetup, eligibilityState);
         }).doOnNext(registeredSetup -> {
             onDeviceRegistered((ResidenceDeviceToSetup) registeredSetup);

@@ -268,6 +268,11 @@ public class WifiNetworkWrapper extends BaseObservable implements Serializable, 
 
     public boolean hasWifiConfig() { return this.wifiConfig != null; }
 
+    /**
+     * True for a network seen in a scan, as opposed to one known only from a saved configuration.
+     */
+    public boolean isDiscovered() { return this.scanResult != null; }
+
     public String getSsid() {
         return getSsidName(false);
     }

@@ -80,17 +80,17 @@ public class RegisterVehicleTask {
         }
 
         Map<String, String> vendorData = new HashMap<>(1);
-        vendorData.put("modelId", state.getModelId());
+        vendorData.put("modelId", state.getVehicleModel());
 
         NewDeviceInfo vehicleDetail = new NewDeviceInfo();
         vehicleDetail.setVendorData(vendorData);
         vehicleDetail.setDeviceName(state.getGroupId());
         vehicleDetail.setDeviceType("VEHICLE");
         vehicleDetail.setVendorName(state.getAccessPointLabel());
-        vehicleDetail.setVendorDeviceId(state.getVendorDeviceId());
+        vehicleDetail.setVendorDeviceId(state.getSerialNumber());
 
         // A null address map gives null address ids, which createVehicle logs as empty.
-        Set<String> addressIds = state.getAddressMap() == null ? null : state.getAddressMap().keySet();
+        Set<String> addressIds = state.getSelectedIds() == null ? null : state.getSelectedIds().keySet();
 
         // Update the access point first, then attach the new vehicle device to it
         return persistVehicle(

@@ -25,7 +25,7 @@ public class RegistrationIntentService extends JobIntentService {
     private void handleToken(String token) {
         LogUtils.debug(tag, "Received FCM token");
 
-        registrationManager.registerToken(token);
+        registrationManager.onTokenRefreshed(token);
     }
 
     @Override

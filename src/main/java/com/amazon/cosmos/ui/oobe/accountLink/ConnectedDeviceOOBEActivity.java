@@ -197,7 +197,7 @@ public class ConnectedDeviceOOBEActivity extends SynchronousOOBEActivity<Connect
         // URIs are accepted only while a link is in progress. The flag is cleared after any
         // outcome, so a second or stray URI is ignored.
         if ((uri != null) && stateManager.isLinkInProgress()) {
-            final String data = oemUrlHandler.parseAuthCode(uri.toString());
+            final String data = oemUrlHandler.extractAuthCode(uri.toString());
             if (data != null) {
                 stateManager.setAuthCode(data);
                 showState(null);
@@ -266,11 +266,11 @@ public class ConnectedDeviceOOBEActivity extends SynchronousOOBEActivity<Connect
         FlowState.SetupSessionParams sessionParams = getIntent().getParcelableExtra("session_params");
         // Every event from this activity is stamped as in progress with the caller's session and a
         // device built from deviceInfo.
-        eventBuilder.setStatus("INPROGRESS");
+        eventBuilder.setSessionState("INPROGRESS");
         eventBuilder.setSessionId(sessionParams.sessionId);
         eventBuilder.setSessionType(sessionParams.setupFlowType);
         Device device = new ConnectedDeviceMetricDevice(deviceInfo.deviceType);
-        device.setVendorId(deviceInfo.vendorName);
+        device.setVendorName(deviceInfo.vendorName);
         device.setAccessPointId(stateManager.getAccessPointId());
         eventBuilder.setDevice(device);
         super.oobeMetrics.recordSetupEvent(eventBuilder.build());
@@ -286,9 +286,9 @@ public class ConnectedDeviceOOBEActivity extends SynchronousOOBEActivity<Connect
     public void onGoToVendorForDeviceSetupEvent(GoToVendorAppForDeviceSetupEvent event) {
         // The metric is posted before the deep link opens, while the user is still in this app.
         eventBus3.post(new DeviceSetupEvent.DeviceSetupEventBuilder()
-                .setEventName(getDeviceSetupEventName(event.vendorInfo.getDeviceClass()))
+                .setEvent(getDeviceSetupEventName(event.vendorInfo.getDeviceType()))
                 .setScreenName(event.deviceName));
-        deepLinkHandler.openDeepLink("deviceSetupDeepLinkURL", event.vendorInfo);
+        deepLinkHandler.sendSetupLink("deviceSetupDeepLinkURL", event.vendorInfo);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -299,9 +299,9 @@ public class ConnectedDeviceOOBEActivity extends SynchronousOOBEActivity<Connect
         VendorInfo vendorInfo = stateManager.getVendorInfo();
         if (vendorInfo != null && vendorInfo.hasOemDeepLink()) {
             eventBus3.post(new DeviceSetupEvent.DeviceSetupEventBuilder()
-                    .setEventName("OEM_DEEP_LINK_INVOKED")
+                    .setEvent("OEM_DEEP_LINK_INVOKED")
                     .setScreenName(event.screenName));
-            deepLinkHandler.openDeepLink("oemDeepLinkURL", vendorInfo);
+            deepLinkHandler.sendSetupLink("oemDeepLinkURL", vendorInfo);
         } else {
             // Without an OEM deep link, linking is not delegated and the flow advances here.
             showState(null);
@@ -411,7 +411,7 @@ public class ConnectedDeviceOOBEActivity extends SynchronousOOBEActivity<Connect
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGotoHelpEvent(GotoHelpEvent event) {
-        helpRouter.openHelp(this, event.helpKey);
+        helpRouter.route(this, event.helpKey);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

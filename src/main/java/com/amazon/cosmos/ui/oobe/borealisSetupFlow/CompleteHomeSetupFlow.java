@@ -359,7 +359,7 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
             default:
                 // The access point is remembered before advancing, and only when one is set.
                 if (!TextUtils.isEmpty(currentState.getAccessPointId())) {
-                    appSettings.setLastAccessPointId(currentState.getAccessPointId());
+                    appSettings.setSelectedAccessPointId(currentState.getAccessPointId());
                 }
                 advanceSetup(args, currentState);
                 break;

@@ -404,7 +404,7 @@ public class DenaliLockOOBEStateManager implements SynchronousOOBEStateManager<D
             case SETUP_KEYPAD:
                 fragmentArgs = OOBESetupKeypadCodeFragment.createArguments(
                         deviceAddress,
-                        supportedDeviceLock.deviceData.keypadCodeLength,
+                        supportedDeviceLock.deviceData.supportMasterCode,
                         true);
                 break;
             case TEST_LOCK:

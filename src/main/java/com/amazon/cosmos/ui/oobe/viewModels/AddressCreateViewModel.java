@@ -362,7 +362,7 @@ public class AddressCreateViewModel extends BaseObservable implements AddressFor
         // handleCreateResponse.
         admsClient.createAddress(buildAddressInfo(), CommonConstants.getLocalizedText(),
                                  force, 1)
-                .compose(schedulerProvider.singleSchedulers())
+                .compose(schedulerProvider.observableSchedulers())
                 .doOnSubscribe(this::onCreateStarted)
                 .flatMapCompletable(this::handleCreateResponse)
                 .subscribe(() -> {
@@ -436,7 +436,7 @@ public class AddressCreateViewModel extends BaseObservable implements AddressFor
     private void syncAccessPoints(final List<AccessPoint> newAps) {
         for (AccessPoint accessPoint : newAps) {
             AccessPoint existing =
-                    accessPointStorage.getAccessPoint(accessPoint.getAccessPointId());
+                    accessPointStorage.get(accessPoint.getAccessPointId());
             if (existing != null) {
                 accessPoint.mergeDevicesFrom(existing);
             }

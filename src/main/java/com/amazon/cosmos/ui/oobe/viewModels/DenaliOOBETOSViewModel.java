@@ -147,7 +147,7 @@ public class DenaliOOBETOSViewModel extends BaseObservable {
                 vendorInfoRepository.getVendorInfo(
                         "RALRORA",
                         "LOCK")
-                        .compose(schedulerProvider.singleSchedulers())
+                        .compose(schedulerProvider.observableSchedulers())
                         .subscribe(this::openUrl);
             }
 
@@ -166,7 +166,7 @@ public class DenaliOOBETOSViewModel extends BaseObservable {
 
     private CompletableSource requestVendorUser(final String email) throws Exception {
         // Uses the same vendor key as the terms lookup in buildTosText; both must change together.
-        return afsClient.getVendorAccountToken(email, "RALRORA");
+        return afsClient.createUserOnVendor(email, "RALRORA");
     }
     private void showSpinner(final Disposable d) throws Exception {
         eventBus.post(new ShowOOBESpinnerEvent());

@@ -156,7 +156,7 @@ public class OOBEBorealisEnableDeliveryViewModel extends BaseObservable {
     }
 
     private void onKitEnableSuccess() throws Exception {
-        eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder().setSuccessEvent(isGarage ?
+        eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder().setEvent(isGarage ?
                 "ENABLE_GARAGE_KIT_SUCCESS" : "ENABLE_HOME_KIT_SUCCESS"));
     }
 
@@ -165,8 +165,8 @@ public class OOBEBorealisEnableDeliveryViewModel extends BaseObservable {
      */
     private void onKitEnableError(Throwable e) throws Exception {
         eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder()
-                .setFailureEvent(isGarage ? "ENABLE_GARAGE_KIT_FAIL" : "ENABLE_HOME_KIT_FAIL")
-                .setFailureMessage(e.getMessage()));
+                .setErrorCode(isGarage ? "ENABLE_GARAGE_KIT_FAIL" : "ENABLE_HOME_KIT_FAIL")
+                .setErrorText(e.getMessage()));
     }
 
     /**
@@ -176,27 +176,27 @@ public class OOBEBorealisEnableDeliveryViewModel extends BaseObservable {
     private void onDeliveryPreferenceUpdated() throws Exception {
         if (isDeclined){
             eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder()
-                    .setSuccessEvent("IN_HOME_DELIVERY_PREFERENCE_DECLINED"));
+                    .setEvent("IN_HOME_DELIVERY_PREFERENCE_DECLINED"));
         } else {
             eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder()
-                    .setSuccessEvent("IN_HOME_DELIVERY_PREFERENCE_ACCEPTED"));
+                    .setEvent("IN_HOME_DELIVERY_PREFERENCE_ACCEPTED"));
         }
-        eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder().setSuccessEvent(
+        eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder().setEvent(
                 isGarage ?
                 "IN_GARAGE_DELIVERY_PREFERENCE_UPDATED" :
                 "IN_HOME_DELIVERY_PREFERENCE_UPDATED"));
         if (accessPointUtils.isCameralessGarageDoorById(deviceId)) {
-            eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder().setSuccessEvent(
+            eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder().setEvent(
                     "CAMERALESS_GARAGE_DOOR_DELIVERY_ENABLED"));
         }
     }
 
     private void onDeliveryPreferenceError(Throwable e) throws Exception {
         eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder()
-                .setFailureEvent(isGarage ?
+                .setErrorCode(isGarage ?
                         "IN_GARAGE_DELIVERY_PREFERENCE_UPDATE_FAILED" :
                         "IN_HOME_DELIVERY_PREFERENCE_UPDATE_FAILED")
-                .setFailureMessage(e.getMessage()));
+                .setErrorText(e.getMessage()));
     }
 
     public enum Message {
@@ -401,7 +401,7 @@ public class OOBEBorealisEnableDeliveryViewModel extends BaseObservable {
         this.isGarage = accessPointUtils.hasSingleGarageDoorById(deviceId);
 
         AccessPoint accessPoint = accessPointUtils.getAccessPointById(deviceId);
-        Set addressIds = accessPoint.getAddressIdSet();
+        Set<String> addressIds = accessPoint.getAddressIdSet();
 
         // Shown once here; whichever branch runs hides it in its doFinally, on success, error or
         // disposal.
@@ -548,7 +548,7 @@ public class OOBEBorealisEnableDeliveryViewModel extends BaseObservable {
             // Otherwise the device name fills two format slots.
             if (accessPointUtils.isSameAccessPoint(accessPoint, addressPoint)) {
                 title = ResourceHelper.getFormattedString(2132017418, deviceName);
-                description = AddressInfoUtils.formatAddress(addressInfo);
+                description = AddressInfoUtils.getFullAddressText(addressInfo);
                 subtitle = ResourceHelper.getFormattedString(
                         2132017417,
                         location,
@@ -559,7 +559,7 @@ public class OOBEBorealisEnableDeliveryViewModel extends BaseObservable {
                 helpLabel = ResourceHelper.getString(2132018564);
             } else {
                 title = ResourceHelper.getFormattedString(2132017415, deviceName);
-                description = AddressInfoUtils.formatAddress(addressInfo);
+                description = AddressInfoUtils.getFullAddressText(addressInfo);
                 subtitle = ResourceHelper.getFormattedString(2132017416,
                         location,
                         deviceName,
@@ -604,7 +604,7 @@ public class OOBEBorealisEnableDeliveryViewModel extends BaseObservable {
                             new NoUnderlineClickableSpan() {
                                 @Override
                                 public void onClick(View view) {
-                                    osUtils.openLearnMore(view.getContext());
+                                    osUtils.openHelpPage(view.getContext());
                                 }
                             });
                 } else {
@@ -667,12 +667,12 @@ public class OOBEBorealisEnableDeliveryViewModel extends BaseObservable {
          * label. Any other address type uses a fallback label.
          */
         private String locationLabel(AddressInfo info, AccessPointUtils accessPointUtils) {
-            if (AddressInfoUtils.isAddressType(info, "RESIDENCE")) {
+            if (AddressInfoUtils.hasEnabledFor(info, "RESIDENCE")) {
                 AccessPoint accessPoint =
                         accessPointUtils.findAccessPointByAlias(info.getAddressId());
 
                 return titleForPoint(accessPointUtils, accessPoint);
-            } else if (AddressInfoUtils.isAddressType(info, "VEHICLE")) {
+            } else if (AddressInfoUtils.hasEnabledFor(info, "VEHICLE")) {
                 return ResourceHelper.getString(2132018237);
             }
 

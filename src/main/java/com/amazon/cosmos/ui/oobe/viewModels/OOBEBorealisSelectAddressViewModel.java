@@ -239,7 +239,7 @@ public class OOBEBorealisSelectAddressViewModel {
                 listItems.addAll(elements);
                 // The default shipping address sorts first, so it is the one preselected. The list
                 // cannot be empty here because primaryAddresses is non-empty.
-                adapter.get().setSelectedItem((FullAddressSelectListItem)elements.get(0));
+                adapter.get().selectItem((FullAddressSelectListItem)elements.get(0));
             } else {
 
                 // only secondary addresses
@@ -282,7 +282,7 @@ public class OOBEBorealisSelectAddressViewModel {
                     } else {
                         // With only secondary addresses, a non-BOX flow preselects the first one,
                         // and a BOX flow preselects nothing.
-                        adapter.get().setSelectedItem((FullAddressSelectListItem)elements.get(0));
+                        adapter.get().selectItem((FullAddressSelectListItem)elements.get(0));
                     }
                 }
             }

@@ -85,7 +85,7 @@ class OOBEMultiOwnerVerifyAccessViewModel(val eventBus: EventBus,
 
                     // Reads the number the lookup step saved in the repository after a successful
                     // send.
-                    afsClient.sendVerificationCode(setupRepository.mobileNumber!!)
+                    afsClient.sendVerificationCode(setupRepository.getMobileNumber()!!)
                         .compose(schedulerProvider.completableSchedulers())
                         .doOnError { e: Throwable -> logResendError(e) }
                         .doOnTerminate { enableSubmit() }
@@ -108,7 +108,7 @@ class OOBEMultiOwnerVerifyAccessViewModel(val eventBus: EventBus,
             // submit.
             submitEnabled.set(false)
             // isCodeValid has already ruled out a null code.
-            afsClient.validateVerificationCode(setupRepository.mobileNumber!!, verificationCode!!)
+            afsClient.validateVerificationCode(setupRepository.getMobileNumber()!!, verificationCode!!)
                 .compose(schedulerProvider.observableSchedulers())
                 .subscribe({ response: ValidateVerificationCodeResponse -> onVerifySucceeded(response) }) { e: Throwable -> onVerifyError(e) }
         } else {

@@ -137,7 +137,7 @@ public class OOBEWiFiSetupViewModel extends BaseObservable implements AdapterVie
             // Must run before isSecured below, which reads keyManagement to pick the status
             // text.
             setKeyManagement(network.getKeyManagement());
-            setPassword((network.getPassword() != null ? network.getPassword() : ""));
+            setPassword((network.getPassphrase() != null ? network.getPassphrase() : ""));
             manualNetworkEntry.set(false);
             securityEditable.set(false);
             passwordEditable.set(false);

@@ -32,7 +32,7 @@ public class SetupNotificationHandler extends CosmosNotificationHandler {
                 break;
             case "WIN_BACK_CAMPAIGN":
                 // Opens the winback screen for the same access point id, which may be empty.
-                final Intent intent = WinbackGarageDeliveryActivity.Companion.newIntent(accessPointId);
+                final Intent intent = WinbackGarageDeliveryActivity.Companion.createIntent(accessPointId);
                 intent.putExtra("EXTRA_NOTIFICATION_DATA", bundle);
                 showNotification(createPendingIntent(intent));
                 break;

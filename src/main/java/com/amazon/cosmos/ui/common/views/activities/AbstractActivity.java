@@ -134,7 +134,7 @@ public abstract class AbstractActivity extends RxAppCompatActivity {
     }
 
     protected void disableScreenshots() {
-        screenshotStopper.preventScreenshots(this);
+        screenshotStopper.protectActivity(this);
     }
 
     @Override

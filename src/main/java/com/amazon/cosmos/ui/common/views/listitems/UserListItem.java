@@ -57,7 +57,7 @@ public class UserListItem  implements BaseListItem, LongClickable, ClickableView
             icon.set(AvatarView.Icon.SELECTED);
             subtitle.set("");
         } else {
-            icon.set(AvatarView.iconForKey(user.getUserProfile().getIconKey()));
+            icon.set(AvatarView.iconForKey(user.getUserProfile().getProfileId2()));
             subtitle.set(name.get());
         }
     }
@@ -67,7 +67,7 @@ public class UserListItem  implements BaseListItem, LongClickable, ClickableView
         // With a selector the tap goes only to the selector and clickEvent is never posted.
         // Without one, the tap opens the event.
         if (selector != null) {
-            selector.onItemClicked(this);
+            selector.onItemClick(this);
         } else {
             performClick();
         }
@@ -88,12 +88,12 @@ public class UserListItem  implements BaseListItem, LongClickable, ClickableView
         detailVisible.set(!TextUtils.isEmpty(text));
     }
 
-    // Forwards the item to the selector unless the user's selection is locked
+    // Forwards the item to the selector unless the user is the owner, whose selection is locked
     private void toggleSelection() {
         // Without a selector, long press and item click do nothing. A locked profile also ignores
         // both.
-        if (selector != null && !user.getUserProfile().isSelectionLocked()) {
-            selector.onItemLongClicked(this);
+        if (selector != null && !user.getUserProfile().isOwner()) {
+            selector.onItemLongClick(this);
         }
     }
 

@@ -151,16 +151,16 @@ public class MapImageView extends ImageView {
                         // requested, so a later refresh can change them in between.
                         if (MapImageView.this.hasCoordinates) {
                             int icon = MapImageView.this.animate ? 2131231119 : 2131231120;
-                            bmpBuilder.drawCentered(MapImageView.this.getContext(), icon);
+                            bmpBuilder.drawResourceCentered(MapImageView.this.getContext(), icon);
 
                             int pin = MapImageView.this.animate ? 2131231042 : 2131231043;
                             Point coordinates = MapsUtil.toPixelPoint(MapImageView.this.destination,
                                     MapImageView.this.origin, width, height, MapImageView.this.zoomLevel);
-                            bmpBuilder.drawAt(MapImageView.this.getContext(), pin, coordinates.x, coordinates.y);
+                            bmpBuilder.drawResourceAt(MapImageView.this.getContext(), pin, coordinates.x, coordinates.y);
                         } else {
-                            bmpBuilder.drawCentered(MapImageView.this.getContext(), 2131231118);
+                            bmpBuilder.drawResourceCentered(MapImageView.this.getContext(), 2131231118);
                         }
-                        MapImageView.this.setImageBitmap(bmpBuilder.build());
+                        MapImageView.this.setImageBitmap(bmpBuilder.getBitmap());
                         // Counted once for each bitmap that is shown.
                         metricsHelper.recordNonAnonymousCounter("GEO_MAPS", "MAP_LOAD_FEED_SUCCESS");
                     }

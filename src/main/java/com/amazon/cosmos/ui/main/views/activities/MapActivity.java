@@ -271,7 +271,7 @@ public class MapActivity extends AbstractMetricsActivity {
         }
 
         // A missing address or access point throws IllegalStateException, which aborts onCreate.
-        addressInfo = addressCache.getAddress(addressId).getValue();
+        addressInfo = addressCache.get(addressId).getAddress();
         accessPoint = accessPointUtils.getAccessPointById(accessPointId);
 
         if (addressInfo != null && accessPoint != null) {

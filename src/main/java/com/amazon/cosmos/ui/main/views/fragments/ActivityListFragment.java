@@ -311,11 +311,11 @@ public abstract class ActivityListFragment extends AbstractMetricsFragment  {
     
     @Subscribe
     public void showBlockAccess(final ShowBlockAccessEvent event) {
-        if (!accessPointId.equals(event.accessPointId))
+        if (!accessPointId.equals(event.message))
             return;
         final DneSetting dneSetting = dneSettingStorage.get(accessPointId);
         // With no stored setting the dialog gets an end time of 0.
-        final long dneEndTimeMillis = (dneSetting != null) ? dneSetting.getEndTime() : 0;
+        final long dneEndTimeMillis = (dneSetting != null) ? dneSetting.getEndTimeMillis() : 0;
         final DneDialogFragment dneDialogFragment = DneDialogFragment.newInstance(accessPointId, dneEndTimeMillis);
         dneDialogFragment.show(getChildFragmentManager(), null);
     }

@@ -99,7 +99,7 @@ public class PieOTAFragment extends AbstractMetricsFragment implements OnBackPre
         // The overlay is fully opaque until the first sync result or error hides it. This runs on
         // every onResume.
         binding2.progressOverlay.setBackgroundAlpha(1.0f);
-        binding2.progressOverlay.show();
+        binding2.progressOverlay.showAnimated();
 
         pieDeviceSyncManager.syncAsync()
                 .subscribeOn(Schedulers.io())
@@ -176,7 +176,7 @@ public class PieOTAFragment extends AbstractMetricsFragment implements OnBackPre
     }
 
     private void startOtaCompletionDelay() {
-        binding2.progressOverlay.showWithText(ResourceHelper.getString3(2132018650));
+        binding2.progressOverlay.showHeadline(ResourceHelper.getString3(2132018650));
         // Observable.empty emits no items, so the onNext handler does not run. doOnTerminate posts
         // the next step after the 5-second delay, on completion or error. Adding to disposables
         // lets onStop cancel it.

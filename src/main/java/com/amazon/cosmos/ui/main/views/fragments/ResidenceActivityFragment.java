@@ -181,13 +181,13 @@ public class ResidenceActivityFragment extends ActivityListFragment implements P
         // device type uses the generic live stream view.
         if ("PIE".equals(camera.getDeviceType())) {
             PieDevice pieDevice = PieDevice.fromCameraDevice(camera);
-            return liveStreamProvider.createPieLiveStreamView(this,
+            return liveStreamProvider.createPieView(this,
                     pieDevice,
                     lifecycleEvents.hide(),
                     inflater,
                     container);
         }
-        return liveStreamProvider.createLiveStreamView(container, lifecycleEvents.hide(), camera);
+        return liveStreamProvider.createDeviceView(container, lifecycleEvents.hide(), camera);
 
     }
 
@@ -195,7 +195,7 @@ public class ResidenceActivityFragment extends ActivityListFragment implements P
         final LockOperationItem lockOperationItem;
         // A lock starts as not connected only when it is offline and there is no camera. With a
         // camera present, the default state is used even for an offline lock.
-        if (cameraDevice == null && !lock.isOnline()) {
+        if (cameraDevice == null && !lock.isReady()) {
             lockOperationItem = new LockOperationItem(lock,
                     false, LockOperationViewModel.LockOperationState.STATE_NOT_CONNECTED,
                     eventBus, canEditDeviceStatus);
@@ -214,7 +214,7 @@ public class ResidenceActivityFragment extends ActivityListFragment implements P
 
     private static boolean isNormalNudge(UserNudge userNudge) throws Exception {
         return userNudge.getNudge() instanceof NormalNudge
-                || DeliveryTips.Companion.isDeliveryTip(userNudge);
+                || DeliveryTips.Companion.isDeliveryTipNudge(userNudge);
     }
 
     public static ResidenceActivityFragment newInstance(String accessPointId) {
@@ -297,14 +297,14 @@ public class ResidenceActivityFragment extends ActivityListFragment implements P
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddDeviceEvent(AddDeviceEvent event) {
-        if (!accessPointId.equals(event.getAccessPointId())) {
+        if (!accessPointId.equals(event.getDeviceId())) {
             return;
-        } else if (event.isBridgeReconnect()) {
+        } else if (event.isCamera()) {
             getActivity().startActivityForResult(BorealisOOBEManagerActivity.createIntent("bridge_reconnect", accessPointId), 123);
-        } else if (event.isSecurityPanelReconnect()) {
+        } else if (event.isSecurityPanel()) {
             getActivity().startActivityForResult(BorealisOOBEManagerActivity.createIntent("security_panel_reconnect", accessPointId), 123);
         } else {
-            getActivity().startActivityForResult(SelectDeviceSetupActivity.createIntent(accessPointId), 123);
+            getActivity().startActivityForResult(SelectDeviceSetupActivity.createIntentForAccessPoint(accessPointId), 123);
         }
     }
 
@@ -312,7 +312,7 @@ public class ResidenceActivityFragment extends ActivityListFragment implements P
     public void onBannerDismissedEvent(BannerView.BannerDismissedEvent event) {
         // The motion clip banner flag is cleared whichever access point the banner belongs to, but
         // only this access point's feed is refreshed.
-        if ("ENTRY_EXIT_VIDEOS".equals(event.state.getBannerId())) {
+        if ("ENTRY_EXIT_VIDEOS".equals(event.state.getBannerType())) {
             persistentStorageManager.putBoolean("SHOW_MOTION_CLIP_BANNER", false);
         }
         if (event.state.getAccessPointId().equals(accessPointId)) {
@@ -338,11 +338,11 @@ public class ResidenceActivityFragment extends ActivityListFragment implements P
     public void onContinueSetupEvent(ContinueSetupItem.ContinueSetupEvent event) {
         if (!accessPointId.equals(event.getAccessPointId())) {
             return;
-        } else if ("garage_setup_flow_1_5".equals(event.getSetupType())) {
+        } else if ("garage_setup_flow_1_5".equals(event.getSetupFlowType())) {
             logActivityFeedEvent("ACTIVITY_FEED_GARAGE_SETUP_CONTINUED");
             // Non-members see the upsell dialog instead of the setup flow. Any earlier dialog is
             // dismissed first, and onPause dismisses it again.
-            if (!event.isPrimeMember()) {
+            if (!event.isPrimeEligible()) {
                 dismissPrimeUpsell();
                 primeUpsellDialog = PrimeUpsellDialog.Companion.newInstance();
                 primeUpsellDialog.show(getChildFragmentManager(), null);
@@ -350,14 +350,14 @@ public class ResidenceActivityFragment extends ActivityListFragment implements P
                 getActivity().startActivityForResult(BorealisOOBEManagerActivity.createIntent(
                         "garage_setup_flow_1_5", event.getAccessPointId()), 123);
             }
-        } else if ("lock_reconnect".equals(event.getSetupType())) {
+        } else if ("lock_reconnect".equals(event.getSetupFlowType())) {
             logActivityFeedEvent("ACTIVITY_FEED_ADD_ENTRY_DEVICE");
-            getActivity().startActivityForResult(SelectDeviceSetupActivity.createIntent(accessPointId), 123);
-        } else if ("bridge_reconnect".equals(event.getSetupType())) {
+            getActivity().startActivityForResult(SelectDeviceSetupActivity.createIntentForAccessPoint(accessPointId), 123);
+        } else if ("bridge_reconnect".equals(event.getSetupFlowType())) {
             getActivity().startActivityForResult(BorealisOOBEManagerActivity.createIntent("bridge_reconnect", event.getAccessPointId()), 123);
         } else {
             // Unknown setup types are only logged and open no screen.
-            LogUtils.error(TAG, "Unrecognized continue setup type" + event.getSetupType());
+            LogUtils.error(TAG, "Unrecognized continue setup type" + event.getSetupFlowType());
         }
     }
 

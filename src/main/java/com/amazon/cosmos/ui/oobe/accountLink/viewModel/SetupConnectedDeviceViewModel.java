@@ -194,7 +194,7 @@ public class SetupConnectedDeviceViewModel {
 
         // The vendor friendly name fills the message. The only button starts linking again with
         // this sessionId.
-        dialogFactory.createDialogBuilder(fragmentRef.get().getContext())
+        dialogFactory.newBuilder(fragmentRef.get().getContext())
                 .setTitle(2132017598)
                 .setMessage(ResourceHelper.getFormattedString(2132017597, vendorInfo.getVendorFriendlyName()))
                 .setPositiveButton(2132017596, (dialog, which) -> onLinkAccountClicked(dialog, which))
@@ -212,7 +212,7 @@ public class SetupConnectedDeviceViewModel {
      */
     public void onHelpClicked(View view) {
         // Must be called after init, since messages is built there.
-        if (messages.helpSetting.getEnabled()) {
+        if (messages.helpSetting.isSupported()) {
             eventBus.post(new GotoHelpEvent(messages.helpSetting.getHelpKey()));
         }
     }
@@ -513,7 +513,7 @@ public class SetupConnectedDeviceViewModel {
         listItems.add(new H3ListItem(messages.retryMessage));
         this.titleResId.set(R.string.vendor_connected_devices_fetch_failed_title);
         this.subtitle.set(messages.linkMessage);
-        this.helpVisible.set(messages.helpSetting.getEnabled());
+        this.helpVisible.set(messages.helpSetting.isSupported());
         this.adapter.get().refreshAdapter();
     }
 
@@ -562,7 +562,7 @@ public class SetupConnectedDeviceViewModel {
         listItems.add(new H3ListItem(messages.retryMessage));
         this.titleResId.set(R.string.vendor_connected_devices_fetch_failed_title);
         this.subtitle.set(messages.linkMessage);
-        this.helpVisible.set(messages.helpSetting.getEnabled());
+        this.helpVisible.set(messages.helpSetting.isSupported());
         this.adapter.get().refreshAdapter();
     }
 

@@ -97,7 +97,7 @@ public class DenaliEnterProgrammingCodeFragment extends AbstractMetricsFragment 
         // Focus is requested before showing the keyboard so the keyboard attaches to this field.
         codeInput.requestFocus();
 
-        osUtils.showKeyboard(codeInput);
+        osUtils.showSoftInput(codeInput);
     }
 
     // Submits on Enter release; any other key clears the error message.
@@ -134,7 +134,7 @@ public class DenaliEnterProgrammingCodeFragment extends AbstractMetricsFragment 
 
         // The keyboard is hidden only after a post. On a length error it stays up so the user can
         // correct the code.
-        osUtils.hideKeyboard(getActivity());
+        osUtils.hideSoftInput(getActivity());
     }
 
     private void showCodeError() {

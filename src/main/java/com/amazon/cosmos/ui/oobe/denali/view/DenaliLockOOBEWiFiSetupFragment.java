@@ -179,7 +179,7 @@ public class DenaliLockOOBEWiFiSetupFragment extends AbstractFragment
     }
 
     private void onConnectClicked(View v) {
-        osUtils.hideKeyboard(getActivity());
+        osUtils.hideSoftInput(getActivity());
         viewModel.connectSelectedWifi();
     }
 

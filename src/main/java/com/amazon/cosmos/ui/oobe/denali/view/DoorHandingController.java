@@ -83,7 +83,7 @@ public class DoorHandingController {
     }
 
     private void subscribeToUpdates(LockDevice lockDevice) {
-        Disposable subscription = lockQueryManager.observeLockStatusUpdates()
+        Disposable subscription = lockQueryManager.statusUpdates()
                 .subscribe(
                         event -> onStatusEvent(lockDevice, event),
                         DoorHandingController::onError);
@@ -102,12 +102,12 @@ public class DoorHandingController {
         // Events for other locks or for another command type are only logged. They neither advance
         // nor fail the run.
         if (!isExpectedEvent(lockDevice, event)) {
-            LogUtils.logDebug(TAG, String.format("lockId : %s lockCommand : %s", event.getLockId(), event.getCommandType()));
+            LogUtils.logDebug(TAG, String.format("lockId : %s lockCommand : %s", event.getDeviceId(), event.getType()));
             return;
         }
 
         // An unexpected failure, fail the flow
-        if (!"success".equals(event.getStatus())) {
+        if (!"success".equals(event.getResult())) {
             emitResult(false);
             return;
         }
@@ -128,7 +128,7 @@ public class DoorHandingController {
     }
 
     private boolean isExpectedEvent(LockDevice lockDevice, LockStatusUpdateEvent event) {
-        if (!lockDevice.getLockId().equals(event.getLockId())) {
+        if (!lockDevice.getDeviceId().equals(event.getDeviceId())) {
             return false;
         }
 
@@ -137,7 +137,7 @@ public class DoorHandingController {
                 ? LockCommand.Type.SHALLOW_POLL
                 : LockCommand.Type.LOCK_ACTION;
 
-        return expectingCommandType.equals(event.getCommandType());
+        return expectingCommandType.equals(event.getType());
     }
 
     private void sendShallowPoll(LockDevice lockDevice) {

@@ -458,7 +458,7 @@ public abstract class AbstractOOBEActivity<T> extends AbstractActivity implement
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNetworkStateChange(NetworkStateChangeEvent event) {
-        if (event.isNetworkAvailable) {
+        if (event.networkAvailable) {
             showError(ErrorCodes.INTERNET_CONNECTION_ERROR);
         } else {
             handleErrorCode(ErrorCodes.INTERNET_CONNECTION_ERROR);
@@ -488,7 +488,7 @@ public abstract class AbstractOOBEActivity<T> extends AbstractActivity implement
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowOOBESpinner(ShowOOBESpinnerEvent event) {
-        showSpinner(event.getTitle(), null, event.getProgress(), true);
+        showSpinner(event.getMessage(), null, event.getProgress(), true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

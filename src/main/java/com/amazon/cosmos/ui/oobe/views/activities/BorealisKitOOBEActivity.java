@@ -218,7 +218,7 @@ public class BorealisKitOOBEActivity extends SynchronousOOBEActivity<BorealisKit
     {
         // A failed check leaves the activity open. Only a pass returns RESULT_OK with the
         // launching intent.
-        if (liveViewEvent.isPassed())
+        if (liveViewEvent.getPassed())
         {
             setResult(Activity.RESULT_OK, getIntent());
             finish();

@@ -179,7 +179,7 @@ public class BorealisOOBEManagerActivity extends AbstractActivity implements Err
         // With startSetupFlow false the flow is only rebuilt; with true it is also started. The
         // subscription is added to disposables so onDestroy can cancel it, and any shown error is
         // dismissed on each subscribe.
-        disposables.add(eligibilityStateRepository.getEligibilityState()
+        disposables.add(eligibilityStateRepository.getEligibility()
                 .compose(schedulerProvider.observableSchedulers())
                 .doOnSubscribe(this::dismissErrorIfShown)
                 .subscribe((res) -> onEligibilityLoaded(startSetupFlow, res),
@@ -199,8 +199,8 @@ public class BorealisOOBEManagerActivity extends AbstractActivity implements Err
     }
 
     private void dismissErrorIfShown(final Disposable disposable) throws Exception {
-        if (errorManager.isErrorShown()) {
-            errorManager.dismissError();
+        if (errorManager.hasErrors()) {
+            errorManager.hideAllErrors();
         }
     }
 

@@ -162,7 +162,7 @@ public class CameraOOBEActivity extends SynchronousOOBEActivity<CameraOOBEStateM
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWifiLockerNetworksEvent(WifiLockerNetworksDiscoveredEvent event) {
         if (provisioningManager.getActiveEndpoint() != null) {
-            LogUtils.info(logTag, "WifiLockerNetworksDiscoveredEvent " + LogUtils.toLogString(provisioningManager.getActiveEndpoint().getIdentifier()));
+            LogUtils.info(logTag, "WifiLockerNetworksDiscoveredEvent " + LogUtils.toLogString(provisioningManager.getActiveEndpoint().getEndpoint()));
         }
         wifiLockerClient.setConfigurations(event.getNetworks());
     }
@@ -418,7 +418,7 @@ public class CameraOOBEActivity extends SynchronousOOBEActivity<CameraOOBEStateM
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStepUnresolved(OOBEPreviousStepEvent event) {
         // Re-shows the current fragment instead of stepping back.
-        AbstractFragment fragment = getCurrentFragment();
+        AbstractFragment fragment = (AbstractFragment) getCurrentFragment();
         if (fragment == null) {
             // Nothing to go back to, so close the flow.
             finish();

@@ -39,6 +39,7 @@ class MultiOwnerOOBEActivity : SynchronousOOBEActivity<MultiOwnerOOBEStateManage
     }
 
     @Inject
+    @get:JvmName("getMultiOwnerStateManager")
     lateinit var stateManager: MultiOwnerOOBEStateManager
 
     @Inject

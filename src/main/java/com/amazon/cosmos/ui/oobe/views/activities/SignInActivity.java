@@ -219,7 +219,7 @@ public class SignInActivity extends AppCompatActivity {
      */
     private void onRegisterSuccess(final MapRegisterResultEvent result) {
         eventBus.post(new SignInSuccessEvent());
-        fingerprintService.onSignInSuccess();
+        fingerprintService.unlock();
         appUsageMetrics.recordSignIn(result);
         appConfigNotifier.refresh();
         eventBus.post(new ShowOOBESpinnerEvent());

@@ -176,7 +176,7 @@ public class VehicleOOBEActivity extends AsyncOOBEActivity<VehicleOOBEStateManag
             }
 
             stateManager.setVehicleName(pendingState.getOwnerId());
-            stateManager.setAccessPointId(pendingState.getAccessPointId());
+            stateManager.setAccessPointId(pendingState.getDeviceName());
             stateManager.setOemPreLinkRequired(true);
             pendingState.setSetupToken(data.toString());
             eventBus.postSticky(pendingState);
@@ -364,7 +364,7 @@ public class VehicleOOBEActivity extends AsyncOOBEActivity<VehicleOOBEStateManag
         setupCompleted = true;
         eventBus.removeStickyEvent(PendingPolarisOOBEState.class);
 
-        final Vehicle vehicle = vehiclesStorage.getVehicle(stateManager.getAccessPointId());
+        final Vehicle vehicle = vehiclesStorage.get(stateManager.getAccessPointKey());
         oobeMetrics.logSetupDone(stateManager.getVehicleName(), vehicle, "VEHICLE_SETUP_SUCCESS");
         eventBus.post(new OOBECompletedEvent());
 

@@ -118,8 +118,8 @@ public class AddressCreateFragment extends AbstractMetricsFragment implements On
         // context.
         eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder()
                 .setScreenName(getScreenInfo().getScreenName())
-                .setFailureEvent("CREATE_ADDRESS_FAIL")
-                .setErrorMessage(errorMessage));
+                .setErrorCode("CREATE_ADDRESS_FAIL")
+                .setErrorText(errorMessage));
 
         if (getContext() == null) return;
 
@@ -138,14 +138,14 @@ public class AddressCreateFragment extends AbstractMetricsFragment implements On
     private void reportAddressIneligible(String errorMessage) {
         eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder()
                 .setScreenName(getScreenInfo().getScreenName())
-                .setFailureEvent("CREATE_ADDRESS_ADDRESS_INELIGIBLE")
-                .setErrorMessage(errorMessage));
+                .setErrorCode("CREATE_ADDRESS_ADDRESS_INELIGIBLE")
+                .setErrorText(errorMessage));
     }
 
     private void reportCreateSuccess() {
         eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder()
                 .setScreenName(getScreenInfo().getScreenName())
-                .setSuccessEvent("CREATE_ADDRESS_SUCCESS"));
+                .setEvent("CREATE_ADDRESS_SUCCESS"));
     }
 
     /**

@@ -40,7 +40,7 @@ public final class AddressCreateFragment_MembersInjector implements MembersInjec
   }
 
   public static void injectAlertDialogBuilderFactory(AddressCreateFragment fragment, AlertDialogBuilderFactory alertDialogBuilderFactory) {
-    fragment.alertDialogBuilderFactory = alertDialogBuilderFactory;
+    fragment.dialogBuilderFactory = alertDialogBuilderFactory;
   }
 
   public static void injectEventBus(AddressCreateFragment fragment, EventBus eventBus) {

@@ -46,7 +46,7 @@ public final class KeySetupDeprecatedDialogFragment_MembersInjector implements M
   }
 
   public static void injectAlertDialogBuilderFactory(KeySetupDeprecatedDialogFragment fragment, AlertDialogBuilderFactory alertDialogBuilderFactory) {
-    fragment.alertDialogBuilderFactory = alertDialogBuilderFactory;
+    fragment.dialogBuilderFactory = alertDialogBuilderFactory;
   }
 
   public static void injectOsUtils(KeySetupDeprecatedDialogFragment fragment, OSUtils oSUtils) {

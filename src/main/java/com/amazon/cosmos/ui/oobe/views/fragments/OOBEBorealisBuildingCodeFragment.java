@@ -91,7 +91,7 @@ public class OOBEBorealisBuildingCodeFragment extends AbstractMetricsFragment {
         // A missing flag defaults to false, which gives the non-OOBE button text.
         isOobeFlow =  getArguments().getBoolean(IS_OOBE_FLOW,false);
 
-        addressInfo = addressCache.get(addressId).getValue();
+        addressInfo = addressCache.get(addressId).getAddress();
 
         // without an address the gate code cannot be updated, so report it and move to the next step
         if (addressInfo == null) {

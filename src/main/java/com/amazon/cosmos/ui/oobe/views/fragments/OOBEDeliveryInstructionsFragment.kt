@@ -110,8 +110,8 @@ class OOBEDeliveryInstructionsFragment : AbstractMetricsFragment() {
                             eventBus.post(BuildingCodeUpdatedEvent())
                             eventBus.post(
                                     DeviceSetupEvent.DeviceSetupEventBuilder()
-                                            .setScreen(getScreenInfo().getScreenName())
-                                            .setSuccessStatus("ADD_GATE_CODE_SUCCESS")
+                                            .setScreenName(getScreenInfo().getScreenName())
+                                            .setEvent("ADD_GATE_CODE_SUCCESS")
                                             .build())
                         },
                         { error: Throwable ->
@@ -119,9 +119,9 @@ class OOBEDeliveryInstructionsFragment : AbstractMetricsFragment() {
                             Toast.makeText(context, R.string.error_message_try_again, Toast.LENGTH_SHORT).show()
                             eventBus.post(
                                     DeviceSetupEvent.DeviceSetupEventBuilder()
-                                            .setScreen(getScreenInfo().getScreenName())
-                                            .setFailureStatus("ADD_GATE_CODE_FAIL")
-                                            .setErrorMessage(error.message)
+                                            .setScreenName(getScreenInfo().getScreenName())
+                                            .setErrorCode("ADD_GATE_CODE_FAIL")
+                                            .setErrorText(error.message)
                                             .build())
                             // A failed save still advances setup to the next step after showing
                             // the error toast.

@@ -151,8 +151,8 @@ public class OOBELockSetupWebViewFragment extends WebViewFragment {
         // by the name suffix.
         eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder()
                 .setScreenName(getScreenInfo().getScreenName())
-                .setSuccessMetric(eventName)
-                .setFailureMetric(eventName));
+                .setEvent(eventName)
+                .setErrorCode(eventName));
     }
 
     /**

@@ -182,7 +182,7 @@ public class OOBELockSyncKeypadCodesFragment extends AbstractMetricsFragment
         logEvent("Starting perform sync, frag : " + this);
         // The response is held for 1000 ms and the result overlay stays up 2000 ms, so
         // onCodesSynced runs about 3 s after the response.
-        disposables.add(userProfileRepository.getPinCodesForDevice(accessPointId)
+        disposables.add(userProfileRepository.getPinCodes(accessPointId)
                 .delay(1000, TimeUnit.MILLISECONDS)
                 .compose(schedulerProvider.observableSchedulers())
                 .flatMap(new Function<GetAllPinCodesForDeviceResponse, Observable<Integer>>() {
@@ -228,8 +228,8 @@ public class OOBELockSyncKeypadCodesFragment extends AbstractMetricsFragment
 
         eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder()
                 .setScreenName(getScreenInfo().getScreenName())
-                .setFailureMetric("GET_KEYPAD_CODE_LIST_FAIL")
-                .setFailureReason(throwable.getMessage()));
+                .setErrorCode("GET_KEYPAD_CODE_LIST_FAIL")
+                .setErrorText(throwable.getMessage()));
     }
 
     private void onRetrySync(final DialogInterface dialog, final int which) {
@@ -241,7 +241,7 @@ public class OOBELockSyncKeypadCodesFragment extends AbstractMetricsFragment
         logEvent("Codes synced");
         eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder()
                 .setScreenName(getScreenInfo().getScreenName())
-                .setSuccessMetric("GET_KEYPAD_CODE_LIST_SUCCESS"));
+                .setEvent("GET_KEYPAD_CODE_LIST_SUCCESS"));
         goToNextScreen(count);
     }
 

@@ -78,7 +78,7 @@ class OOBEMultiOwnerAcceptAccessConfirmationFragment : AbstractMetricsFragment()
                 container,
                 R.layout.fragment_oobe_multi_owner_accept_access_confirmation,
                 viewModel
-        ).apply { overlayView = findViewById<OverlayView>(R.id.overlay_view) }
+        ).apply { overlayView = findViewById<OverlayView>(R.id.overlay_view)!! }
     }
 
     private fun handleMessage(message: OOBEMultiOwnerAcceptAccessConfirmationViewModel.Message) {

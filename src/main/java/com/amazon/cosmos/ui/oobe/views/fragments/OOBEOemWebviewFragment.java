@@ -140,7 +140,7 @@ public class OOBEOemWebviewFragment extends AbstractWebViewFragment {
      * anything else offers a retry.
      */
     private void handleAuthCodeResult(String url) {
-        final Pair<Boolean, String> resultPair = oemUrlHandler.parseAuthCodeResult(url);
+        final Pair<Boolean, String> resultPair = oemUrlHandler.parseAuthResult(url);
         final String eventName =
                 (vendorEventName(
                         resultPair.first ? "GET_VEHICLE_AUTH_CODE_SUCCESS" : "GET_VEHICLE_AUTH_CODE_FAIL"));
@@ -148,7 +148,7 @@ public class OOBEOemWebviewFragment extends AbstractWebViewFragment {
             eventBus.post(
                     new DeviceSetupEventBuilder()
                             .setScreenName(getScreenInfo().getScreenName())
-                            .setSuccessEvent(eventName));
+                            .setEvent(eventName));
             setupVendorAccount(vendorName, resultPair.second);
         } else {
             // The generic failure event carries the whole redirect URL. The specific event that
@@ -157,7 +157,7 @@ public class OOBEOemWebviewFragment extends AbstractWebViewFragment {
                     new DeviceSetupEventBuilder()
                             .setScreenName(getScreenInfo().getScreenName())
                             .setEvent(eventName)
-                            .setDetails(url));
+                            .setErrorText(url));
             if ("access_denied".equals(resultPair.second)) {
                 eventBus.post(
                         new DeviceSetupEventBuilder()
@@ -190,8 +190,8 @@ public class OOBEOemWebviewFragment extends AbstractWebViewFragment {
      */
     private String vendorEventName(String base) {
         String vendorName =
-                (TextUtilsComppai.isNotEmpty(oobeState.getVendorName())
-                        ? oobeState.getVendorName()
+                (TextUtilsComppai.isNotEmpty(oobeState.getAccessPointLabel())
+                        ? oobeState.getAccessPointLabel()
                         : "unknown_vendor_name");
         return base + "_" + vendorName.toUpperCase();
     }
@@ -242,7 +242,7 @@ public class OOBEOemWebviewFragment extends AbstractWebViewFragment {
         allowedUrls.add("amazon.com");
         allowedUrls.add(".amazon.com");
         String mCantileverUrl =
-                helpConfiguration.getUrl(HelpKey.CANTILEVER_CUSTOMER_SERVICE);
+                helpConfiguration.getHelpUrl(HelpKey.CANTILEVER_CUSTOMER_SERVICE);
         // When no customer service URL is configured, only the two amazon.com entries are allowed.
         if (mCantileverUrl != null) {
             Uri uri = Uri.parse(mCantileverUrl);
@@ -250,7 +250,7 @@ public class OOBEOemWebviewFragment extends AbstractWebViewFragment {
         }
         // loadOemUrl runs as the callback after the list is applied, so the page loads only once
         // the allowed hosts are in place.
-        WebViewUtils.setAllowedUrls(allowedUrls, this::loadOemUrl);
+        WebViewUtils.clearCookiesAndRestore(allowedUrls, this::loadOemUrl);
     }
 
     /**
@@ -284,19 +284,19 @@ public class OOBEOemWebviewFragment extends AbstractWebViewFragment {
         eventBus.post(
                 new DeviceSetupEventBuilder()
                         .setScreenName(getScreenInfo().getScreenName())
-                        .setSuccessEvent(vendorEventName("SETUP_VEHICLE_ON_VENDOR_SUCCESS")));
+                        .setEvent(vendorEventName("SETUP_VEHICLE_ON_VENDOR_SUCCESS")));
         proceedToNextStep();
     }
 
     private void setupVendorAccount(String vendorId, String authorizationCode) {
         // Loading stays on until the task posts success or failure.
         setLoading(true);
-        setupVendorAccountTask.start(vendorId, authorizationCode,
+        setupVendorAccountTask.linkVendorAccount(vendorId, authorizationCode,
                 oemUrlHandler.getRedirectUrl());
     }
 
     private void loadOemUrl() {
-        String url = oemUrlHandler.getOemUrl();
+        String url = oemUrlHandler.getOemLinkUrl();
         loadUrl(url);
     }
 
@@ -305,8 +305,8 @@ public class OOBEOemWebviewFragment extends AbstractWebViewFragment {
      * repeats this same lookup.
      */
     private void fetchSupportedDevice() {
-        admsClient.getSupportedDeviceByModel(
-                oobeState.getModelId(),
+        admsClient.getSupportedDeviceByModelAsync(
+                oobeState.getVehicleModel(),
                 new CoralClientResultHandler<GetSupportedDeviceByModelResponse>(
                         GetSupportedDeviceByModelResponse.class) {
                     @Override
@@ -314,12 +314,12 @@ public class OOBEOemWebviewFragment extends AbstractWebViewFragment {
                         LogUtils.logException(logTag, "Unable to get OEM URL", clientException);
                         // No separator between parts, e.g. "MODEL_ID = m1" followed directly by
                         // the exception text.
-                        String error = "MODEL_ID = " + oobeState.getModelId() + clientException.toString();
+                        String error = "MODEL_ID = " + oobeState.getVehicleModel() + clientException.toString();
                         eventBus.post(
                                 new DeviceSetupEventBuilder()
                                         .setScreenName(getScreenInfo().getScreenName())
                                         .setEvent(vendorEventName("GET_SUPPORTED_DEVICE_BY_MODEL_FAIL"))
-                                        .setDetails(error));
+                                        .setErrorText(error));
                         // Showing a dialog on a missing or finishing activity would fail, so the
                         // retry dialog is skipped then.
                         if (getActivity() != null && !getActivity().isFinishing()) {
@@ -332,19 +332,19 @@ public class OOBEOemWebviewFragment extends AbstractWebViewFragment {
                     }
 
                     @Override
-                    public void onSuccess(GetSupportedDeviceByModelResponse result) {
+                    public void onResult(GetSupportedDeviceByModelResponse result) {
                         subscriptionAccountName = (String) result.getDeviceData().get("subscriptionAccountName");
                         String vendorName = (String) result.getDeviceData().get("vendorName");
                         OOBEOemWebviewFragment.this.vendorName = vendorName;
 
                         // Must come before setupAllowedUrls(), because loadOemUrl() takes the page
                         // URL from the handler.
-                        oemUrlHandler.setSupportedDevice(result);
+                        oemUrlHandler.loadUrls(result);
 
                         eventBus.post(
                                 new DeviceSetupEventBuilder()
                                         .setScreenName(getScreenInfo().getScreenName())
-                                        .setSuccessEvent(vendorEventName("GET_SUPPORTED_DEVICE_BY_MODEL_SUCCESS")));
+                                        .setEvent(vendorEventName("GET_SUPPORTED_DEVICE_BY_MODEL_SUCCESS")));
                         setupAllowedUrls();
                     }
 
@@ -400,7 +400,7 @@ public class OOBEOemWebviewFragment extends AbstractWebViewFragment {
             super.onPageFinished(view, url);
             // A page that loads but has an error title is reported as a failure with that error
             // appended to the event name. A blank error counts as success.
-            String error = NetworkUtils.getErrorFromTitle(view.getTitle());
+            String error = NetworkUtils.findErrorCode(view.getTitle());
             final String event;
             if (StringUtils.isNotBlank(error)) {
                 event = vendorEventName("LOAD_VENDOR_LOGIN_WEB_VIEW_FAIL_" + error);
@@ -413,7 +413,7 @@ public class OOBEOemWebviewFragment extends AbstractWebViewFragment {
                     new DeviceSetupEventBuilder()
                             .setScreenName(getScreenInfo().getScreenName())
                             .setEvent(event)
-                            .setDetails(error));
+                            .setErrorText(error));
         }
 
         @Override
@@ -426,7 +426,7 @@ public class OOBEOemWebviewFragment extends AbstractWebViewFragment {
                             .setEvent(
                                     vendorEventName(
                                             "LOAD_VENDOR_LOGIN_WEB_VIEW_FAIL"))
-                            .setDetails("WebResourceError Code: " + errorCode));
+                            .setErrorText("WebResourceError Code: " + errorCode));
             // This metric has no vendor suffix, unlike the bus event above.
             metrics.logMetricWithPriority("LOAD_VENDOR_LOGIN_WEB_VIEW_FAIL", Priority.HIGH);
         }

@@ -32,6 +32,7 @@ import com.amazon.cosmos.metrics.kinesis.event.ScreenInfo;
 import com.amazon.cosmos.networking.CommonConstants;
 import com.amazon.cosmos.networking.adms.AddressInfoUtils;
 import com.amazon.cosmos.ui.common.views.fragments.AbstractMetricsFragment;
+import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
 import com.amazon.cosmos.ui.oobe.filters.AddressConflictResolver;
 import com.amazon.cosmos.ui.oobe.viewModels.OOBEPolarisAddressViewModel;
 import com.amazon.cosmos.ui.oobe.views.adapters.PolarisAddressListAdapter;
@@ -304,7 +305,7 @@ public class OOBEVehicleAddressConfirmFragment extends AbstractMetricsFragment {
     return serviceConfigurations.isPolarisPreferredDefault();
   }
 
-  private void updateAddressItems(List<Object> items) throws Exception {
+  private void updateAddressItems(List<BaseListItem> items) throws Exception {
     adapter.setItems(items);
   }
 

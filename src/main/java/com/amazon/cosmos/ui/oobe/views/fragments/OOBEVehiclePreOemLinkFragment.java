@@ -158,7 +158,7 @@ public class OOBEVehiclePreOemLinkFragment extends AbstractWebViewFragment {
         this.admsClient.getSupportedDeviceByModelAsync(oobeState.getSerialNumber(),
                 new CoralClientResultHandler<GetSupportedDeviceByModelResponse>(GetSupportedDeviceByModelResponse.class) {
                     @Override
-                    public void onSuccess(GetSupportedDeviceByModelResponse result) {
+                    public void onResult(GetSupportedDeviceByModelResponse result) {
                         // The result can arrive after the fragment has left its activity; it is
                         // dropped then.
                         if (getActivity() == null ||

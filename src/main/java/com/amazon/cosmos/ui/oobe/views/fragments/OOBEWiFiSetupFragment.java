@@ -136,7 +136,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
         } else {
             LogUtils.info(TAG,
                     String.format("Serial of connected device: %s",
-                            LogUtils.sanitizeSerial(pieProvisioningEndpoint.getSerialNumber())));
+                            LogUtils.sanitizeSerial(pieProvisioningEndpoint.getDeviceName())));
         }
 
         // isEditing becomes true only when a serial argument is present and a stored device is
@@ -150,7 +150,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
         }
 
         viewModel = OOBEWiFiSetupViewModel.newInstance();
-        viewModel.setNetwork(pieProvisioningEndpoint.getSelectedNetwork());
+        viewModel.setNetwork(pieProvisioningEndpoint.getWifiNetwork());
 
         // Keeps the soft keyboard hidden when the screen opens, so the network list is shown
         // first.
@@ -174,7 +174,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
         if (pieProvisioningEndpoint != null) {
             LogUtils.info(TAG,
                     String.format("Serial of connected device: %s",
-                            LogUtils.sanitizeSerial(pieProvisioningEndpoint.getSerialNumber())));
+                            LogUtils.sanitizeSerial(pieProvisioningEndpoint.getDeviceName())));
         } else {
             onActiveEndpointMissing();
         }
@@ -234,18 +234,18 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
     public void onGenerateLinkCodeCompleteEvent(final GenerateLinkCodeCompleteEvent event) {
         LogUtils.info(TAG, "Link Code :: " + LogUtils.sanitize(event.getLinkCode()));
 
-        if (event.isSuccess()) {
+        if (event.getSuccess()) {
             eventBus.post(new DeviceSetupEventBuilder()
-                    .screen(getScreenInfo().getName())
-                    .success("LINK_CODE_GENERATION_SUCCESS"));
+                    .setScreenName(getScreenInfo().getScreenName())
+                    .setEvent("LINK_CODE_GENERATION_SUCCESS"));
             pieProvisioningManager.registerWithLinkCode(event.getLinkCode(), isEditing);
         } else {
             // An auth failure is recognised only when the bootstrap error is NETWORK_FAILURE and
             // the message contains "401". Any other failure uses up a retry.
             if (event.getErrorCode() == MAPAccountManager.BootstrapError.NETWORK_FAILURE.value()
-                    && event.getErrorMessage().contains(String.valueOf(401))) {
+                    && event.getMessage().contains(String.valueOf(401))) {
                 LogUtils.warn(TAG, "due to auth error logging out now " + event.getErrorCode() + " "
-                        + event.getErrorMessage());
+                        + event.getMessage());
                 DeregisterIntentService.startForAuthError(CosmosApplication.getInstance(), true);
             } else if (linkCodeRetries > 0) {
                 LogUtils.warn(TAG, "Could not generate link code. Number of retries remaining:" +
@@ -255,9 +255,9 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
             } else {
                 showSetupError(null);
                 eventBus.post(new DeviceSetupEventBuilder()
-                        .screen(getScreenInfo().getName())
-                        .failure("LINK_CODE_GENERATION_FAIL")
-                        .errorDetails(event.getErrorMessage()));
+                        .setScreenName(getScreenInfo().getScreenName())
+                        .setErrorCode("LINK_CODE_GENERATION_FAIL")
+                        .setErrorText(event.getMessage()));
             }
         }
     }
@@ -267,21 +267,21 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
         super.onPause();
         // Scanning stops whenever the screen is paused. onResume restarts it only if the list is
         // still empty.
-        pieProvisioningManager.stopNetworkScan();
+        pieProvisioningManager.stopWifiScan();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRegisterWithLinkCodeCompleteEvent(final RegisterWithLinkCodeCompleteEvent event) {
         LogUtils.info(TAG, "Device registration event: " + event);
-        final Integer errorCode = event.getErrorCode();
+        final Integer errorCode = event.getRegistrationErrorCode();
         final String errorCodeStr = errorCode != null
                 ? String.valueOf(errorCode) : null;
-        if (event.isSuccess()) {
+        if (event.getSuccess()) {
             oobeMetrics.logMetric("CameraRegisteredFromApp");
             saveDeviceSettings();
             eventBus.post(new DeviceSetupEventBuilder()
-                    .screen(getScreenInfo().getName())
-                    .success("LINK_CODE_REGISTRATION_SUCCESS"));
+                    .setScreenName(getScreenInfo().getScreenName())
+                    .setEvent("LINK_CODE_REGISTRATION_SUCCESS"));
         } else {
             if (errorCode != null) {
                 // The magnitude of the code is logged, so an error code of -4 is recorded as 4.
@@ -293,12 +293,12 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
             pieProvisioningManager.resetRegistration();
             showSetupError(errorCodeStr);
             final DeviceSetupEventBuilder setupEventBuilder = new DeviceSetupEventBuilder()
-                    .screen(getScreenInfo().getName())
-                    .failure("LINK_CODE_REGISTRATION_FAIL");
+                    .setScreenName(getScreenInfo().getScreenName())
+                    .setErrorCode("LINK_CODE_REGISTRATION_FAIL");
 
             if (errorCode != null) {
                 eventBus.post(setupEventBuilder
-                        .errorDetails("ErrorCode=" + errorCode));
+                        .setErrorText("ErrorCode=" + errorCode));
             } else {
                 eventBus.post(setupEventBuilder);
             }
@@ -334,11 +334,11 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
 
         LogUtils.info(TAG, "SaveWifiNetworkCompleteEvent: " +
                 event + " " +
-                LogUtils.sanitizeSerial(pieProvisioningEndpoint.getSerialNumber()));
+                LogUtils.sanitizeSerial(pieProvisioningEndpoint.getDeviceName()));
         // Refreshes the list's selection state without scrolling, whether or not the save
         // succeeded.
         updateNetworkSelection(false);
-        if (event.isSuccess()) {
+        if (event.getSuccess()) {
             final String ssid = viewModel.getNetwork().getSsid();
             LogUtils.debug(TAG, "Connected to " + LogUtils.sanitize(ssid));
             // The Wi-Fi name goes to the same object that getDeviceToUpdate later returns: the
@@ -346,18 +346,18 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
             if (editingDevice != null) {
                 editingDevice.setWifiName(ssid);
             } else {
-                pieProvisioningEndpoint.setWifiName(ssid);
+                pieProvisioningEndpoint.setDeviceName(ssid);
             }
             // Adds the network to the locker only when the user asked to save it and the selection
             // carries a configuration.
-            if (viewModel.savePassword.get() && viewModel.getNetwork().isConfigured()) {
-                wifiLockerClient.saveNetwork(pieProvisioningEndpoint.getSerialNumber(),
-                        viewModel.getNetwork().getConfiguration());
+            if (viewModel.savePassword.get() && viewModel.getNetwork().hasWifiConfig()) {
+                wifiLockerClient.saveWifiCredentials(pieProvisioningEndpoint.getDeviceName(),
+                        viewModel.getNetwork().getWifiConfig());
             }
             showOverlay(isEditing ? 2132019224 : 2132019242);
             eventBus.post(new DeviceSetupEventBuilder()
-                    .screen(getScreenInfo().getName())
-                    .success("WIFI_CONNECT_SUCCESS"));
+                    .setScreenName(getScreenInfo().getScreenName())
+                    .setEvent("WIFI_CONNECT_SUCCESS"));
             // The flow is: Wi-Fi save, then link code generation, then registration with the link
             // code. After that come the PieFS settings update and the ADMS registration.
             pieProvisioningManager.generateLinkCode();
@@ -367,13 +367,13 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
             viewModel.setPassword("");
             viewModel.connectInProgress.set(false);
 
-            final Exception error = event.getError();
+            final Exception error = event.getException();
             LogUtils.error(TAG, "Error connecting Pie Device to WiFi", error);
             handleConnectionError(error);
             eventBus.post(new DeviceSetupEventBuilder()
-                    .screen(getScreenInfo().getName())
-                    .failure("WIFI_CONNECT_FAIL")
-                    .errorDetails(error.getMessage()));
+                    .setScreenName(getScreenInfo().getScreenName())
+                    .setErrorCode("WIFI_CONNECT_FAIL")
+                    .setErrorText(error.getMessage()));
         }
     }
 
@@ -399,7 +399,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
             LogUtils.info(TAG,
                     "VisibleNetworkDiscoveryEvent: " +
                             event.getDiscoveryState() + " " +
-                            LogUtils.sanitizeSerial(pieProvisioningManager.getActiveEndpoint().getSerialNumber()));
+                            LogUtils.sanitizeSerial(pieProvisioningManager.getActiveEndpoint().getDeviceName()));
         }
 
         // START clears the list. Only COMPLETE clears the loading and scanning flags; ERROR only
@@ -408,7 +408,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
             case START:
                 setNoNetworksFound(false);
 
-                viewModel.wifiListAdapter.get().clear();
+                viewModel.wifiListAdapter.get().clearItems();
                 viewModel.wifiListAdapter.get().notifyDataSetChanged();
 
                 LogUtils.info(TAG, "Network Scan has started");
@@ -419,9 +419,9 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
                 // SSID and its key management.
                 WifiConfiguration savedWifiConfig = findSavedConfiguration(scanResult);
                 if (savedWifiConfig != null) {
-                    viewModel.wifiListAdapter.get().addSavedNetwork(savedWifiConfig, scanResult);
+                    viewModel.wifiListAdapter.get().addConfiguredNetwork(savedWifiConfig, scanResult);
                 } else {
-                    viewModel.wifiListAdapter.get().addNetwork(scanResult);
+                    viewModel.wifiListAdapter.get().addScanResult(scanResult);
                 }
 
                 viewModel.wifiListAdapter.get().notifyDataSetChanged();
@@ -451,7 +451,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
         // The selection is read from the active endpoint, not from the event itself.
         final PieProvisioningEndpoint endpoint = pieProvisioningManager.getActiveEndpoint();
         if (endpoint != null) {
-            onNetworkSelected(endpoint.getSelectedNetwork());
+            onNetworkSelected(endpoint.getWifiNetwork());
         } else {
             onActiveEndpointMissing();
         }
@@ -534,12 +534,12 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
     private void registerDevice(final PieDevice updatedDevice) {
         // Disconnect from the device right before registration if it is the active endpoint.
         if (isActiveEndpointDevice(updatedDevice)) {
-            pieProvisioningManager.disconnect();
+            pieProvisioningManager.disconnectActiveEndpoint();
         }
 
         // Reads the access point and address ids from the fragment arguments, so a new setup must
         // provide both keys.
-        pieDeviceRegistrationHandler.register(
+        pieDeviceRegistrationHandler.setUpPieDevice(
                 updatedDevice,
                 getArguments().getString(ARG_KEY_ACCESS_POINT_ID_KEY),
                 getArguments().getString(ARG_KEY_ADDRESS_ID_KEY)
@@ -572,7 +572,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
         }
 
         // No longer need to stay connected to the device over Bluetooth.
-        pieProvisioningManager.disconnect();
+        pieProvisioningManager.disconnectActiveEndpoint();
 
         eventBus.post(new CameraSetupCompleteEvent(pieCamera));
     }
@@ -588,7 +588,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
 
         // When editing with no Wi-Fi name there is nothing to send to PieFS, so setup finishes
         // straight away.
-        if (isEditing && TextUtils.isEmpty(updatedDevice.getWifiName())) {
+        if (isEditing && TextUtils.isEmpty(updatedDevice.getSsid())) {
             LogUtils.warn(TAG, "Is editing Wi-Fi but Wi-Fi name is empty, skipping trying to update it " +
                     "in PieFS. Something is wrong, this should never happen.");
             completeSetup(updatedDevice);
@@ -600,10 +600,10 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
         // The device name is sent only for a new setup. The Wi-Fi name is sent in either case, but
         // only if it is non-empty.
         if (!isEditing && !TextUtils.isEmpty(updatedDevice.getDeviceName())) {
-            data.setDeviceName(updatedDevice.getDeviceName());
+            data.setFriendlyName(updatedDevice.getDeviceName());
         }
-        if (!TextUtils.isEmpty(updatedDevice.getWifiName())) {
-            data.setWifiName(updatedDevice.getWifiName());
+        if (!TextUtils.isEmpty(updatedDevice.getSsid())) {
+            data.setWifiName(updatedDevice.getSsid());
         }
 
         @SuppressWarnings("unchecked")
@@ -613,8 +613,8 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
             public void onSuccess(Void referenceId) {
                 LogUtils.info(TAG, "Successfully saved device data to PieFS");
                 eventBus.post(new DeviceSetupEventBuilder()
-                        .screen(getScreenInfo().getName())
-                        .success("UPDATE_SETTINGS_SUCCESS"));
+                        .setScreenName(getScreenInfo().getScreenName())
+                        .setEvent("UPDATE_SETTINGS_SUCCESS"));
                 if (isEditing) {
                     completeSetup(updatedDevice);
                 } else {
@@ -631,16 +631,16 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
                     registerDevice(updatedDevice);
                 }
                 eventBus.post(new DeviceSetupEventBuilder()
-                        .screen(getScreenInfo().getName())
-                        .failure("UPDATE_SETTINGS_FAIL")
-                        .errorDetails(ex.getMessage()));
+                        .setScreenName(getScreenInfo().getScreenName())
+                        .setErrorCode("UPDATE_SETTINGS_FAIL")
+                        .setErrorText(ex.getMessage()));
             }
         };
 
         // Only edits use the retrying update. SAVE_RETRY_CALLBACK just logs the result of the
         // retry.
         if (isEditing) {
-            pieFSClient.updateDeviceSettingsWithRetry(data, saveResultCallback, SAVE_RETRY_CALLBACK);
+            pieFSClient.updateDeviceSettingsWithCallbacks(data, saveResultCallback, SAVE_RETRY_CALLBACK);
         } else {
             pieFSClient.updateDeviceSettings(data, saveResultCallback);
         }
@@ -671,8 +671,8 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
         // The active endpoint's device id is the receiver of equals, so it must be non-null once a
         // device is present.
         return activeEndpoint != null
-                && activeEndpoint.getPieDevice() != null
-                && activeEndpoint.getPieDevice().getDeviceId()
+                && activeEndpoint.getDevice() != null
+                && activeEndpoint.getDevice().getDeviceId()
                 .equals(pieDevice.getDeviceId());
     }
 
@@ -692,7 +692,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
     private void updateNetworkSelection(final boolean scrollToSelection) {
 
         final int position = viewModel.wifiListAdapter.get()
-                .updateSelection(viewModel.getNetwork(), scrollToSelection);
+                .setItemSelected(viewModel.getNetwork(), scrollToSelection);
 
         if (scrollToSelection) {
             networkList.scrollToPosition(position);
@@ -700,7 +700,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
     }
 
     private void showOverlay(int messageId) {
-        overlayView.setMessage(getString(messageId));
+        overlayView.setHeadline(getString(messageId));
         overlayView.setVisibility(View.VISIBLE);
     }
 
@@ -799,7 +799,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
             viewModel.getNetwork().setConfiguration(wifiConfiguration);
         }
 
-        osUtils.hideKeyboard(getActivity());
+        osUtils.hideSoftInput(getActivity());
 
         setNoNetworksFound(false);
 
@@ -812,7 +812,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
         viewModel.connectInProgress.set(true);
 
         LogUtils.info(TAG, "wifiConfiguration.isHidden(): " + wifiConfiguration.isHidden());
-        pieProvisioningManager.saveWifiNetwork(wifiConfiguration);
+        pieProvisioningManager.saveWifiConfiguration(wifiConfiguration);
     }
 
     private void clearInputErrors() {
@@ -831,7 +831,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
     private WifiConfiguration findSavedConfiguration(final WifiScanResult scanResult) {
         // The saved networks are fetched again for every scan result. A null list is treated as no
         // match.
-        final List<WifiConfiguration> wifiConfigurations = wifiLockerClient.getSavedNetworks();
+        final List<WifiConfiguration> wifiConfigurations = wifiLockerClient.getConfigurations();
 
         if (wifiConfigurations == null) {
             return null;
@@ -857,9 +857,9 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
             if (pieProvisioningManager.getActiveEndpoint() == null) {
                 LogUtils.info(TAG, "pieProvisionManager.getActiveEndpoint() is null, use last active pie " +
                         "device for updating.");
-                pieDevice = pieProvisioningManager.getLastActivePieDevice();
+                pieDevice = pieProvisioningManager.getDevice();
             } else {
-                pieDevice = pieProvisioningManager.getActiveEndpoint().getPieDevice();
+                pieDevice = pieProvisioningManager.getActiveEndpoint().getDevice();
             }
             return pieDevice;
         }
@@ -883,7 +883,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
      */
     private boolean isConfigurationChanged(final WifiConfiguration configuration) {
         return viewModel.isExistingNetwork.get() &&
-                !viewModel.getNetwork().matches(configuration);
+                !viewModel.getNetwork().matchesConfiguration(configuration);
     }
 
     /**
@@ -906,14 +906,14 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
     private boolean isSelectedNetworkSaved() {
         // Any selection that is not new counts as saved.
         return viewModel.getNetwork() != null &&
-                !viewModel.getNetwork().isNew();
+                viewModel.getNetwork().hasWifiConfig();
     }
 
     private void onRegistrationSuccess(final PieDevice result) throws Exception {
         oobeMetrics.logNormalPriorityMetric("CameraRegisteredFromApp");
         eventBus.post(new DeviceSetupEventBuilder()
-                .screen(getScreenInfo().getName())
-                .success("ADMS_REGISTRATION_SUCCESS"));
+                .setScreenName(getScreenInfo().getScreenName())
+                .setEvent("ADMS_REGISTRATION_SUCCESS"));
         completeSetup(result);
     }
 
@@ -921,9 +921,9 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
         LogUtils.error(TAG, "Error registering PIE camera", throwable);
         eventBus.post(new ShowErrorEvent(ErrorCodes.CAMERA_SETUP_ERROR));
         eventBus.post(new DeviceSetupEventBuilder()
-                .screen(getScreenInfo().getName())
-                .failure("ADMS_REGISTRATION_FAIL")
-                .errorDetails(throwable.toString()));
+                .setScreenName(getScreenInfo().getScreenName())
+                .setErrorCode("ADMS_REGISTRATION_FAIL")
+                .setErrorText(throwable.toString()));
     }
 
     private void onRescanClicked(final View v) {
@@ -940,7 +940,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
     private void startScan() {
         viewModel.connectInProgress.set(true);
 
-        pieProvisioningManager.scanNetworks();
+        pieProvisioningManager.startWifiScan();
 
         viewModel.isScanning.set(true);
     }
@@ -962,7 +962,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
         final PieProvisioningEndpoint activeEndpoint = pieProvisioningManager.getActiveEndpoint();
         resetSecuritySelection();
         if (activeEndpoint != null) {
-            activeEndpoint.clearSelectedNetwork();
+            activeEndpoint.clearWifiNetwork();
             onNetworkSelected(null);
         } else {
             onActiveEndpointMissing();

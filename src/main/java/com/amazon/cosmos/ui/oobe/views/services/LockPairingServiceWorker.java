@@ -160,7 +160,7 @@ public class LockPairingServiceWorker {
 
         final LockDevice lockDevice = accessPointUtils.getLockDevice(accessPointId);
         if(lockDevice != null) {
-            baselineTimestamp = lockDevice.getCreationTime();
+            baselineTimestamp = lockDevice.getCreationTimestamp();
         }
 
         // 0 is STATE_IDLE; listeners see the reset before START.
@@ -221,13 +221,13 @@ public class LockPairingServiceWorker {
         setState(STATE_LOCK_PAIRING_DISCOVER);
         List<PieDevice> bridges;
         try {
-            bridges = pieFsClient.getBridgeDevices();
+            bridges = pieFsClient.getDevices2();
         } catch (CoralException | NativeException e) {
             LogUtils.error(logTag, "Could not fetch any bridge devices", e);
             setStateAndFinish(STATE_LOCK_PAIRING_ERROR_BRIDGE_NOT_CONNECTED);
-            eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder().source(pairingLockId)
-                                                       .errorCode("BRIDGE_UNREACHABLE")
-                                                       .errorMessage(e.getMessage()));
+            eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder().setSessionId(pairingLockId)
+                                                       .setErrorCode("BRIDGE_UNREACHABLE")
+                                                       .setErrorText(e.getMessage()));
             return;
         }
 
@@ -276,7 +276,7 @@ public class LockPairingServiceWorker {
         // a second, and failures of the call itself are retried the same way. Once retries run
         // out, the error reaches onBridgeTimeout; a ready status completes and moves on to
         // discovery mode.
-        admsClient.getDeviceStatus(deviceId, "DEEP")
+        admsClient.getDeviceStatusRx(deviceId, "DEEP")
                   .flatMap(LockPairingServiceWorker::checkBridgeReady)
                   .retryWhen(this::retryHandler)
                   .doOnSubscribe(disposables::add)
@@ -295,9 +295,9 @@ public class LockPairingServiceWorker {
 
     private void onBridgeTimeout(Throwable error) throws Exception {
         LogUtils.error(logTag, "Timed out waiting for bridge", error);
-        eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder().source(pairingLockId)
-                                                   .errorCode("BRIDGE_OFFLINE")
-                                                   .errorMessage(error.toString()));
+        eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder().setSessionId(pairingLockId)
+                                                   .setErrorCode("BRIDGE_OFFLINE")
+                                                   .setErrorText(error.toString()));
         setStateAndFinish(STATE_ERROR_SEARCH_TIMEOUT);
     }
 
@@ -322,10 +322,10 @@ public class LockPairingServiceWorker {
     }
 
     private static ObservableSource<GetDeviceStatusResponse> checkBridgeReady(GetDeviceStatusResponse deviceStatusResponse) throws Exception {
-        if (AdmsUtils.isDeviceReady(deviceStatusResponse)) {
+        if (AdmsUtils.isDeviceOnline(deviceStatusResponse)) {
             return Observable.just(deviceStatusResponse);
         }
-        return Observable.error(new BridgeNotReadyError(AdmsUtils.getDeviceState(deviceStatusResponse)));
+        return Observable.error(new BridgeNotReadyError(AdmsUtils.getDeviceConnectivityState(deviceStatusResponse)));
     }
 
     private void setDiscoveryMode(CameraDevice cameraDevice) {
@@ -350,19 +350,19 @@ public class LockPairingServiceWorker {
         }
 
         try {
-            admsClient.setDiscoveryMode(deviceId, "START_DISCOVERY");
+            admsClient.performActionOnDevice(deviceId, "START_DISCOVERY");
         } catch (CoralException | NativeException e) {
             LogUtils.error(logTag, "Could not set bridge in discovery mode", e);
-            eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder().source(pairingLockId)
-                                                       .errorCode("BRIDGE_DISCOVERY_MODE_FAIL")
-                                                       .errorMessage(e.toString()));
+            eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder().setSessionId(pairingLockId)
+                                                       .setErrorCode("BRIDGE_DISCOVERY_MODE_FAIL")
+                                                       .setErrorText(e.toString()));
             setStateAndFinish(STATE_BRIDGE_SET_DISCOVERY_FAIL);
             return;
         }
 
         LogUtils.debug(logTag, "Discover mode for bridge " + deviceId);
-        eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder().source(pairingLockId)
-                                                   .successCode("BRIDGE_DISCOVERY_MODE_SUCCESS"));
+        eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder().setSessionId(pairingLockId)
+                                                   .setEvent("BRIDGE_DISCOVERY_MODE_SUCCESS"));
         // From here the lock is detected by the silent notification or by polling, whichever comes
         // first.
         setState(STATE_LOCK_PAIRING_FINDING);
@@ -401,9 +401,9 @@ public class LockPairingServiceWorker {
     }
 
     private void onPairedNotificationTimeout(Throwable error) throws Exception {
-        eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder().source(pairingLockId)
-                                                   .errorCode("PAIRED_NOTIFICATION_TIMEOUT")
-                                                   .errorMessage(error.toString()));
+        eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder().setSessionId(pairingLockId)
+                                                   .setErrorCode("PAIRED_NOTIFICATION_TIMEOUT")
+                                                   .setErrorText(error.toString()));
         setStateAndFinish(STATE_ERROR_NOT_PAIRED_TIMEOUT);
     }
 
@@ -436,7 +436,7 @@ public class LockPairingServiceWorker {
         }
 
         try {
-            List<AccessPoint> accessPoints = admsClient.getAccessPoints(accessPointFilter);
+            List<AccessPoint> accessPoints = admsClient.getAccessPointListFiltered(accessPointFilter);
 
             AccessPoint accessPoint = null;
             for (AccessPoint ap : accessPoints){
@@ -454,7 +454,7 @@ public class LockPairingServiceWorker {
             String padType = device.deviceData.hasKeypadCapability ? "KEYPAD" : "CONVERT";
             accessPoint.getAttributesMap().put("LOCK_PAD_CAPABILITY", padType);
             accessPoint.getAttributesMap().put("LOCK_MODEL", device.deviceData.model);
-            admsClient.updateAccessPoint(accessPoint.getAccessPointId(), accessPoint.getAccessPointName(), null, accessPoint.getAttributesMap(), null ,null);
+            admsClient.updateAccessPointSync(accessPoint.getAccessPointId(), accessPoint.getAccessPointName(), null, accessPoint.getAttributesMap(), null ,null);
         } catch (CoralException | NativeException e) {
             LogUtils.warn(logTag, "Error updating lock capability");
         }
@@ -470,7 +470,7 @@ public class LockPairingServiceWorker {
             return;
         }
 
-        Map<String, String> vendorData = lockDevice.getVendorData();
+        Map<String, String> vendorData = lockDevice.getVendorDeviceData();
         // An existing modelId is kept; vendor data is only written when the key is absent.
         if (vendorData.containsKey("modelId")) return;
 
@@ -478,7 +478,7 @@ public class LockPairingServiceWorker {
 
         // Blocks until ADMS answers. The local copy is saved only after the remote update
         // completes; blockingGet returns the error, or null on success.
-        Throwable error = admsClient.updateVendorData(lockId, vendorData)
+        Throwable error = admsClient.updateDeviceInfoAsync(lockId, vendorData)
                                     .doOnComplete(() -> saveVendorData(lockDevice, vendorData))
                                     .blockingGet();
         if (error != null) {
@@ -487,7 +487,7 @@ public class LockPairingServiceWorker {
     }
 
     private void saveVendorData(LockDevice lockDevice, Map<String, String> vendorData) throws Exception {
-        lockDevice.setVendorData(vendorData);
+        lockDevice.setVendorDeviceData(vendorData);
         lockDeviceStorage.put(lockDevice);
     }
 
@@ -496,8 +496,8 @@ public class LockPairingServiceWorker {
         // learn of the success from LockPairedEvent.
         pairingState = STATE_LOCK_PAIRED;
         eventBus.post(new LockPairedEvent(lockId, appId, supportedLock));
-        eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder().source(pairingLockId)
-                                                   .successCode("PAIRED_NOTIFICATION_SUCCESS"));
+        eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder().setSessionId(pairingLockId)
+                                                   .setEvent("PAIRED_NOTIFICATION_SUCCESS"));
         stopPairing();
     }
 
@@ -513,9 +513,9 @@ public class LockPairingServiceWorker {
 
         if(errorState == STATE_IDLE) return;
         setStateAndFinish(errorState);
-        eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder().source(pairingLockId)
-                                                   .errorCode(errorType)
-                                                   .errorMessage(errorCode));
+        eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder().setSessionId(pairingLockId)
+                                                   .setErrorCode(errorType)
+                                                   .setErrorText(errorCode));
     }
 
     private static boolean isLockPaired(Boolean paired) throws Exception {
@@ -559,11 +559,11 @@ public class LockPairingServiceWorker {
             if (accessPoint != null && accessPointUtils.hasLockDevices(accessPoint)) {
                 List<LockDevice> devices = accessPointUtils.getLockDevices(accessPoint);
                 LockDevice candidate = devices.get(0);
-                if (candidate.getCreationTime() > baselineTimestamp) {
+                if (candidate.getCreationTimestamp() > baselineTimestamp) {
                     lockDeviceId = devices.get(0).getDeviceId();
                 } else {
                     subscribeLockStatus(candidate);
-                    lockQueryManager.enqueue(new LockCommand(candidate,
+                    lockQueryManager.isQueued(new LockCommand(candidate,
                                                       null,
                                                       LockCommand.Type.SHALLOW_POLL));
                 }
@@ -588,7 +588,7 @@ public class LockPairingServiceWorker {
     private void subscribeLockStatus(LockDevice lockDevice) {
         if (awaitingNotification) return;
 
-        lockQueryManager.getLockStatusUpdates()
+        lockQueryManager.statusUpdates()
                         .doOnSubscribe(this::trackDisposable)
                         .subscribe(notification -> onLockStatusUpdate(lockDevice, notification));
     }

@@ -35,7 +35,7 @@ public class SetupVendorAccountTask {
         requestParameters.put("authCode", authCode);
         requestParameters.put("redirectUri", redirectUri);
 
-        admsClient.setupDeviceOnVendor(lockId, requestParameters,
+        admsClient.setupDeviceOnVendorAsync(lockId, requestParameters,
                       new CoralClientResultHandler<SetupDeviceOnVendorResponse>(SetupDeviceOnVendorResponse.class) {
                           @Override
                           public void onFailure(final ClientException e) {

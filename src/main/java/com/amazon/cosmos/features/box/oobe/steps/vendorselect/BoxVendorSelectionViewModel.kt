@@ -85,7 +85,7 @@ class BoxVendorSelectionViewModel(
         val builder = DeviceSetupEvent.DeviceSetupEventBuilder()
         builder.setScreenName("BOX_SETUP_VENDOR_SELECT")
         builder.setEvent("VENDOR_SELECTED")
-        builder.device = boxSetupState?.buildDevice()
+        builder.setDevice(boxSetupState?.buildDevice())
         oobeMetrics.recordSetupEvent(builder.build())
 
         navController?.navigate(BoxVendorSelectionFragmentDirections.goToOOBEBorealisSelectAddressFragment(
@@ -95,7 +95,7 @@ class BoxVendorSelectionViewModel(
     private fun showLoadErrorDialog() {
         val builder = DeviceSetupEvent.DeviceSetupEventBuilder()
         builder.setScreenName("BOX_SETUP_VENDOR_SELECT")
-        builder.device = boxSetupState?.buildDevice()
+        builder.setDevice(boxSetupState?.buildDevice())
         // The error metric is recorded even when no dialog can be shown.
         builder.setErrorText(ResourceHelper.getString(R.string.box_vendor_list_load_failed_message))
         oobeMetrics.recordSetupEvent(builder.build())

@@ -42,7 +42,7 @@ public class LockBatteryLevelViewModel extends BaseObservable {
      * logged and gives 2.
      */
     private Integer getBatteryAlertLevel() {
-        final String batteryAlertLevelAttribute = serviceConfigurations.getBatteryAlertLevel();
+        final String batteryAlertLevelAttribute = serviceConfigurations.getLockBatteryAlertLevel();
         try {
             if (batteryAlertLevelAttribute != null && !TextUtils.isEmpty(batteryAlertLevelAttribute)) {
                 return Integer.parseInt(batteryAlertLevelAttribute);
@@ -77,7 +77,7 @@ public class LockBatteryLevelViewModel extends BaseObservable {
      */
     public String getDeviceTitle() {
         Device device = accessPointUtils.getLockDevice(accessPointId);
-        String deviceNickName = device != null ? device.getNickname() : null;
+        String deviceNickName = device != null ? device.getDeviceName() : null;
         if (deviceNickName != null && !TextUtils.isEmpty(deviceNickName)) {
             return new StringBuilder(deviceNickName)
                     .append(ResourceHelper.getString(R.string.battery_hub))

@@ -110,7 +110,7 @@ public class GarageDoorOperationController implements GarageDoorOperationViewMod
 
     private void sendDeviceViewDeepLink() {
         // Requires an attached view model, because the garage door comes from it.
-        deepLinkHandler.sendDeepLink(
+        deepLinkHandler.sendDeviceLink(
                 "deviceViewDeepLinkURL",
                 viewModel.getGarageDoor()
         );
@@ -119,7 +119,7 @@ public class GarageDoorOperationController implements GarageDoorOperationViewMod
     private void onGarageDoorEvent(GarageDoorQueryManager.GarageDoorEvent garageDoorEvent) {
         // Every controller on the relay sees every door's events, so each one keeps only events
         // whose device id matches its own door.
-        if (!viewModel.getGarageDoor().getDeviceId().equals(garageDoorEvent.garageDoor.getDeviceId())) {
+        if (!viewModel.getGarageDoor().getDeviceId().equals(garageDoorEvent.door.getDeviceId())) {
             // the event is for another garage door, so we can ignore it
             return;
         }
@@ -137,7 +137,7 @@ public class GarageDoorOperationController implements GarageDoorOperationViewMod
 
         GarageDoorQueryManager.GarageDoorCommand command =
                 new GarageDoorQueryManager.GarageDoorCommand(viewModel.getGarageDoor(), commandType);
-        garageDoorQueryManager.sendCommand(command);
+        garageDoorQueryManager.submitCommand(command);
     }
 
     /**
