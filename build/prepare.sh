@@ -29,7 +29,7 @@ for dir in "$aars"/*/; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$manifest" | head -n 1)
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     # API 29's framework has no android:lStar (API 31): leave that one attribute out
-    { grep -rl 'lStar' "$dir/res" || true; } | xargs -r sed -i '/android:lStar/d; /<attr name="lStar"/d'
+    { grep -rl 'android:lStar' "$dir/res" || true; } | xargs -r sed -i '/android:lStar/d'
     aapt2 compile --dir "$dir/res" -o "$work/flat/$name.zip"
     overlays+=(-R "$work/flat/$name.zip")
     [ -n "$pkg" ] && packages+=("$pkg")
@@ -49,6 +49,11 @@ aapt2 link -I "$framework" --manifest "$base/src/main/AndroidManifest.xml" \
   --auto-add-overlay --no-version-vectors --no-auto-version \
   --java "$out/generated-sources/r" --extra-packages "$extra" \
   -o "$out/resources.ap_" "${assets[@]}" "${app[@]}" "${overlays[@]}"
+
+# The libraries' classes still read R.styleable.ColorStateListItem_android_lStar: point it at the index of the
+# library's own lStar attribute, which the linked styleable has.
+grep -rl 'ColorStateListItem_lStar' "$out/generated-sources/r" | xargs -r sed -i -E \
+  's/^( *public static final int )ColorStateListItem_lStar=([0-9]+);/&\n\1ColorStateListItem_android_lStar=\2;/'
 
 cat > "$out/classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$out/resources.ap_

@@ -39,6 +39,8 @@ public class AppHost {
 
     @Test
     public void run() throws Exception {
+        // The backend stand-in on loopback, at the port where DebugPreferences' default endpoints point.
+        backend.BackendServer.start(8765);
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;

@@ -92,6 +92,8 @@ public class ActivitySectionTree {
                     AccessPointActivitySection accessPointSection = new AccessPointActivitySection(accessPoint, serviceEventUtil);
                     addSection(event, accessPointSection);
                 }
+            } else if (accessPoint == null) {
+                LogUtils.e("Event with unknown access point");
             } else if (ActivityEventUtil.needsAttention(event) || serviceEventUtil.isFinishedServiceEvent(event)) {
                 DateActivitySection dateSection = new DateActivitySection(event.getLastUpdatedDate(), accessPoint, serviceEventUtil);
                 addSection(event, dateSection);

@@ -48,7 +48,9 @@ public class ActivitySectionTreeTest {
         event.setEventId(id);
         event.setAccessPointId("ap-1");
         event.setLastUpdatedDate(when);
-        event.setEventTags(EnumSet.copyOf(Arrays.asList(types)));
+        EnumSet<EventType> tags = EnumSet.noneOf(EventType.class);
+        tags.addAll(Arrays.asList(types));
+        event.setEventTags(tags);
         event.setAttributesMap(new HashMap<>());
         event.setSecureAttributesMap(new HashMap<>());
         return event;

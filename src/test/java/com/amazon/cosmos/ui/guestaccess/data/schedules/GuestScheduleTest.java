@@ -16,8 +16,11 @@ import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /** A guest's schedule as the schedule screen builds it and as it is sent and read back. */
+@RunWith(RobolectricTestRunner.class)
 public class GuestScheduleTest {
 
     private static Date today(int hour, int minute) {
