@@ -253,8 +253,8 @@ public class MainActivitySwipeRefreshLayout extends SwipeRefreshLayout
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        // Needs the context to be an Activity whose layout holds content_main_vp.
-        viewPager = ((Activity) getContext()).findViewById(R.id.content_main_vp);
+        // Needs the context to be an Activity whose layout holds the main view pager.
+        viewPager = ((Activity) getContext()).findViewById(R.id.view_pager);
         viewPager.addOnPageChangeListener(this);
         viewPager.addOnAdapterChangeListener(this);
 
