@@ -425,6 +425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToKey.put(R.layout.fragment_user_list, 134);
     layoutIdToKey.put(R.layout.fragment_vehicle_settings, 135);
     layoutIdToKey.put(R.layout.fragment_verticallistview, 136);
+    layoutIdToKey.put(R.layout.fragment_oobe_select_vendor, 136);
     layoutIdToKey.put(R.layout.fragment_video_clip_detail, 137);
     layoutIdToKey.put(R.layout.fragment_video_clip_player, 138);
     layoutIdToKey.put(R.layout.fragment_video_clips_view_pager, 139);

@@ -1,18 +1,34 @@
 package com.amazon.cosmos;
 
+import com.amazon.cosmos.storage.PersistentStorageManager;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.TestLifecycleApplication;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
+import java.util.HashMap;
 
 /**
  * Robolectric creates this in place of the manifest's CosmosApplication ("Test" + its name) when no
  * other application is configured. Each test builds a new application in the same JVM, and the
  * component installs the default EventBus, which may be installed only once: it is cleared after
- * each test.
+ * each test, as are the storage groups that wrap the finished test's preferences.
  */
 public class TestCosmosApplication extends CosmosApplication implements TestLifecycleApplication {
+
+    @Override
+    public void onCreate() {
+        // Android's runtime always has a default handler, to which the app's crash detectors hand
+        // a crash on; the JVM has none. A fresh one per test also ends the previous test's chain.
+        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
+            if (throwable instanceof RuntimeException) {
+                throw (RuntimeException) throwable;
+            }
+            throw new IllegalStateException(throwable);
+        });
+        super.onCreate();
+    }
 
     @Override
     public void beforeTest(Method method) {
@@ -25,5 +41,6 @@ public class TestCosmosApplication extends CosmosApplication implements TestLife
     @Override
     public void afterTest(Method method) {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(PersistentStorageManager.class, "instances", new HashMap<>());
     }
 }

@@ -17,11 +17,15 @@ import com.amazon.cosmos.features.box.oobe.steps.vendorselect.BoxVendorSelection
 import com.amazon.cosmos.features.box.oobe.steps.vendorselect.BoxVendorSelectionFragmentDirections;
 import com.amazon.cosmos.ui.oobe.events.EligibleAddressSelectedEvent;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
 
 /**
  * Box setup runs on the box_setup graph: it opens on the vendor choice, every step shares one setup state, and an
@@ -29,9 +33,21 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoxSetupFlowTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        // The vendor list comes from the backend stand-in, on the port of the default endpoints.
+        backend = BackendServer.start(8765);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
 
     @Test
-    public void boxSetupOpensOnVendorsAndRoutesAnAddressWithoutBenefitToPrimeRequired() {
+    public void boxSetupOpensOnVendorsAndRoutesAnAddressWithoutBenefitToPrimeRequired() throws Exception {
         final BoxSetupActivity activity = Robolectric.buildActivity(BoxSetupActivity.class,
                 BoxSetupActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         idle();
@@ -57,7 +73,12 @@ public class BoxSetupFlowTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private static void idle() {
+    /** Runs the main looper while the steps' fetches from the backend stand-in come back. */
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
