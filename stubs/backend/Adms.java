@@ -17,6 +17,7 @@ import com.amazon.accessdevicemanagementservice.CreateAccessPointRequest;
 import com.amazon.accessdevicemanagementservice.CreateAccessPointResponse;
 import com.amazon.accessdevicemanagementservice.CreateAddressRequest;
 import com.amazon.accessdevicemanagementservice.CreateAddressResponse;
+import com.amazon.accessdevicemanagementservice.DNESetting;
 import com.amazon.accessdevicemanagementservice.DeleteAccessPointRequest;
 import com.amazon.accessdevicemanagementservice.DeleteActivityEventRequest;
 import com.amazon.accessdevicemanagementservice.DeleteDeviceFromAccessPointRequest;
@@ -222,7 +223,9 @@ final class Adms {
         });
         s.on(NS + "GetDNE", GetDNERequest.class, q -> {
             GetDNEResponse answer = new GetDNEResponse();
-            answer.setDneSetting(st.accessPoint(q.getAccessPointId()).getDneSetting());
+            DNESetting setting = st.accessPoint(q.getAccessPointId()).getDneSetting();
+            // No pause set: a setting without times, as the app's loaders expect.
+            answer.setDneSetting(setting != null ? setting : new DNESetting());
             return answer;
         });
         s.on(NS + "SetDNE", SetDNERequest.class, q -> {

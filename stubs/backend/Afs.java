@@ -267,24 +267,26 @@ final class Afs {
 
         // region Shared access
         s.on(NS + "SendVerificationCode", SendVerificationCodeRequest.class, q -> {
-            if (invitationsFor(st, q.getMobileNumber()).isEmpty()) {
-                throw notFound("Invitation for " + q.getMobileNumber());
+            String mobileNumber = e164(q.getMobileNumber());
+            if (invitationsFor(st, mobileNumber).isEmpty()) {
+                throw notFound("Invitation for " + mobileNumber);
             }
             String code = String.format("%06d", RANDOM.nextInt(1000000));
-            st.verificationCodes.put(q.getMobileNumber(), code);
+            st.verificationCodes.put(mobileNumber, code);
             // The text message the invitee would get.
-            System.out.println("Verification code for " + q.getMobileNumber() + ": " + code);
+            System.out.println("Verification code for " + mobileNumber + ": " + code);
             return null;
         });
         s.on(NS + "ValidateVerificationCode", ValidateVerificationCodeRequest.class, q -> {
-            String code = st.verificationCodes.get(q.getMobileNumber());
+            String mobileNumber = e164(q.getMobileNumber());
+            String code = st.verificationCodes.get(mobileNumber);
             if (code == null || !code.equals(q.getVerificationCode())) {
                 throw invalid("The verification code is wrong");
             }
-            st.verificationCodes.remove(q.getMobileNumber());
-            st.verifiedMobileNumbers.add(q.getMobileNumber());
+            st.verificationCodes.remove(mobileNumber);
+            st.verifiedMobileNumbers.add(mobileNumber);
             ValidateVerificationCodeResponse answer = new ValidateVerificationCodeResponse();
-            answer.setAccessPointIds(invitationsFor(st, q.getMobileNumber()).stream()
+            answer.setAccessPointIds(invitationsFor(st, mobileNumber).stream()
                     .map(i -> i.invitation.getAccessPointId()).collect(Collectors.toCollection(LinkedHashSet::new)));
             return answer;
         });
@@ -320,6 +322,11 @@ final class Afs {
         return event.getChildEvents() != null && event.getChildEvents().stream().anyMatch(c -> hasTag(c, tag));
     }
 
+    /** The app sends a US mobile number as its ten digits; the service keeps numbers in E.164 form. */
+    private static String e164(String mobileNumber) {
+        return mobileNumber != null && mobileNumber.matches("\\d{10}") ? "+1" + mobileNumber : mobileNumber;
+    }
+
     private static List<BackendState.Invitation> invitationsFor(BackendState st, String mobileNumber) {
         return st.invitations.stream().filter(i -> i.mobileNumber.equals(mobileNumber)).collect(Collectors.toList());
     }
@@ -334,6 +341,7 @@ final class Afs {
             if (shared.getAddressId() == null) {
                 shared.setAddressId(st.newId("address"));
             }
+            shared.setActive(true);
             st.addresses.removeIf(a -> a.getAddressId().equals(shared.getAddressId()));
             st.addresses.add(shared);
             Set<String> addressIds = new LinkedHashSet<>();

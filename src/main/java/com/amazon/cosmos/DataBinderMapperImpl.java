@@ -414,6 +414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToKey.put(R.layout.fragment_polaris_eligible_addresses, 123);
     layoutIdToKey.put(R.layout.fragment_prime_required, 124);
     layoutIdToKey.put(R.layout.fragment_remove_setting_confirmation, 125);
+    layoutIdToKey.put(R.layout.dialog_remove_setting, 125);
     layoutIdToKey.put(R.layout.fragment_residence_main, 126);
     layoutIdToKey.put(R.layout.fragment_residence_step_complete, 127);
     layoutIdToKey.put(R.layout.fragment_settings_lock_address, 128);

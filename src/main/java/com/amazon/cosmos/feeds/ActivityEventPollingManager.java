@@ -159,14 +159,15 @@ public class ActivityEventPollingManager {
     }
 
     // Only waits for both sources to load; the results themselves are not used.
-    private static Void combineResults(Map addresses, List dneRulesSettings) throws Exception {
-        return null;
+    private static Boolean combineResults(Map addresses, List dneRulesSettings) throws Exception {
+        // RxJava 2's zip rejects a null result.
+        return Boolean.TRUE;
     }
 
     /**
      * Throws UserLoggedOutException if the account signed out while the load was running.
      */
-    private void onPollingResult(Void aVoid) throws Exception {
+    private void onPollingResult(Boolean loaded) throws Exception {
         // Ensure the account is logged in
         ensureLoggedIn();
     }

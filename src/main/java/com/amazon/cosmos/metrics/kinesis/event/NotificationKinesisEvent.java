@@ -45,8 +45,8 @@ public class NotificationKinesisEvent extends KinesisEvent {
     private String accessPointType;
 
     // Kept as the raw bundle text and parsed on every read, so an unparsable value never throws
-    // here.
-    private String timestampInMillis;
+    // here. Transient: the event's own "timestampInMillis" is the base class's.
+    private transient String timestampInMillis;
 
     private NotificationKinesisEvent(Builder builder) {
         this.notificationId = builder.notificationId;

@@ -76,9 +76,9 @@ class OOBEMultiOwnerAcceptAccessConfirmationFragment : AbstractMetricsFragment()
         return inflateView(
                 inflater,
                 container,
-                R.layout.fragment_oobe_multi_owner_accept_access_confirmation,
+                R.layout.fragment_oobe_multi_owner_accept_invite_confirm,
                 viewModel
-        ).apply { overlayView = findViewById<OverlayView>(R.id.overlay_view)!! }
+        ).apply { overlayView = findViewById<OverlayView>(R.id.overlay)!! }
     }
 
     private fun handleMessage(message: OOBEMultiOwnerAcceptAccessConfirmationViewModel.Message) {

@@ -1,0 +1,73 @@
+package com.amazon.cosmos.fingerprint;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.KeyguardManager;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.storage.PersistentStorageManager;
+import com.amazon.cosmos.ui.help.views.activities.HelpActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * App lock with the device PIN: a screen left in the background longer than the unlock timeout (a
+ * debug setting) is gated by the PIN unlock screen when the app comes back; a confirmed PIN reopens
+ * the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppLockTest {
+
+    @Test
+    public void pinLockGatesTheAppAfterTheTimeoutAndConfirmedPinReopensTheScreen() throws Exception {
+        CosmosApplication app = CosmosApplication.getInstance();
+        shadowOf(app.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+        shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
+        // The debug setting for how long the app stays unlocked: one second.
+        PersistentStorageManager.getInstance("debug").putLong("unlock_timeout", 1000L);
+        FingerprintService fingerprintService = app.getAppComponent().fingerprintService();
+
+        ActivityController<HelpActivity> help = Robolectric.buildActivity(HelpActivity.class,
+                HelpActivity.createIntent()).setup();
+        fingerprintService.setPincodeEnabled(true);
+
+        // Back from the background within the timeout: no gate.
+        help.pause().stop().restart();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(help.get().isFinishing());
+
+        // Back after the timeout: the screen closes behind the PIN unlock screen.
+        help.stop();
+        Thread.sleep(1100);
+        help.restart();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(help.get().isFinishing());
+        Intent gate = shadowOf(help.get()).getNextStartedActivity();
+        assertEquals(PincodeUnlockActivity.class.getName(), gate.getComponent().getClassName());
+        assertTrue(fingerprintService.needsUnlock());
+
+        // The PIN screen asks the keyguard to confirm the device PIN; a confirmed PIN unlocks.
+        PincodeUnlockActivity pin =
+                Robolectric.buildActivity(PincodeUnlockActivity.class, gate).setup().get();
+        ShadowActivity.IntentForResult confirm = shadowOf(pin).getNextStartedActivityForResult();
+        shadowOf(pin).receiveResult(confirm.intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(fingerprintService.needsUnlock());
+        assertTrue(pin.isFinishing());
+        assertEquals(HelpActivity.class.getName(),
+                shadowOf(pin).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,73 @@
+package com.amazon.cosmos.ota;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
+import com.amazon.cosmos.dagger.AppComponent;
+import com.amazon.cosmos.features.oobe.dashboard.views.activities.SetupDashboardActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import backend.BackendServer;
+
+/**
+ * When the service's configuration names a minimum app version above this build's, a signed-in
+ * customer's setup dashboard prompts for the update from the Play Store.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppUpdatePromptTest {
+    private BackendServer backend;
+
+    @After
+    public void tearDown() {
+        if (backend != null) {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void dashboardPromptsForUpdateWhenServiceNeedsANewerVersion() throws Exception {
+        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(BackendServer.DEFAULT_SEED),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        seed.getAsJsonObject("serviceConfigurations")
+                .addProperty("MOBILE_BAD_VERSIONS", "[\"androidMinVersionCode_99999999\"]");
+        Path seedFile = Files.createTempFile("seed", ".json");
+        seedFile.toFile().deleteOnExit();
+        Files.write(seedFile, seed.toString().getBytes(StandardCharsets.UTF_8));
+        // A signed-in app names its environment by the endpoint: the stand-in takes the default port.
+        backend = BackendServer.start(8765, seedFile);
+
+        AppComponent component = CosmosApplication.getInstance().getAppComponent();
+        component.accountManager().registerAccount(Robolectric.buildActivity(Activity.class).get(), null);
+        SetupDashboardActivity dashboard = Robolectric.buildActivity(SetupDashboardActivity.class,
+                SetupDashboardActivity.createIntent(true)).setup().get();
+        for (int i = 0; i < 40 && ShadowDialog.getLatestDialog() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertEquals(dashboard.getString(R.string.play_store_dialog_message),
+                ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
+    }
+}

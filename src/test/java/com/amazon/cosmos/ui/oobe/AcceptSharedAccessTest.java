@@ -1,0 +1,109 @@
+package com.amazon.cosmos.ui.oobe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
+import com.amazon.cosmos.networking.CommonConstants;
+import com.amazon.cosmos.ui.main.views.activities.MainActivity;
+import com.amazon.cosmos.ui.oobe.views.activities.MultiOwnerOOBEActivity;
+import com.amazon.cosmos.ui.oobe.views.fragments.OOBEMultiOwnerAcceptAccessConfirmationFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import backend.BackendServer;
+
+/**
+ * An invitee finds the invitation by mobile number, enters the texted code and accepts: the shared
+ * home is among theirs and the main screen opens at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AcceptSharedAccessTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        // The setup screens name their environment after the device service endpoint, so the backend
+        // stand-in takes the port of the default endpoints.
+        backend = BackendServer.start(8765);
+        // The invitee is signed in (the sign-in stand-in): the accepted home is synced into their devices.
+        CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void anAcceptedInvitationAddsTheSharedHomeToTheInvitee() throws Exception {
+        MultiOwnerOOBEActivity activity = Robolectric.buildActivity(MultiOwnerOOBEActivity.class,
+                MultiOwnerOOBEActivity.Companion.createIntent("SETTINGS")).setup().get();
+        idle();
+        find(current(activity).getView(), EditText.class).setText("2065550100");
+        find(current(activity).getView(), Button.class).performClick();
+        idle();
+        find(current(activity).getView(), EditText.class).setText(backend.getVerificationCode("+12065550100"));
+        find(current(activity).getView(), Button.class).performClick();
+        idle();
+        // The "verified" screen moves on by itself; one inviter's invitations open for confirmation.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        idle();
+
+        assertTrue(current(activity) instanceof OOBEMultiOwnerAcceptAccessConfirmationFragment);
+        find(current(activity).getView(), Button.class).performClick();
+        idle();
+
+        // The main screen opens at the shared home, whose address is now among the invitee's.
+        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("ap-parents", main.getStringExtra(MainActivity.EXTRA_ACCESS_POINT_ID));
+        assertTrue(CosmosApplication.getInstance().getAppComponent().addressRepository()
+                .getAddresses(CommonConstants.getLocalizedText(), false).blockingFirst().containsKey("address-parents"));
+        assertTrue(activity.isFinishing());
+    }
+
+    private static Fragment current(MultiOwnerOOBEActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper while the steps' calls to the backend stand-in come back. */
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+}

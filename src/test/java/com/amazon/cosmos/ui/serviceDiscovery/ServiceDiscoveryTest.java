@@ -1,0 +1,78 @@
+package com.amazon.cosmos.ui.serviceDiscovery;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.amazon.cosmos.storage.PersistentStorageManager;
+import com.amazon.cosmos.ui.common.views.adapters.BaseListItemAdapter;
+import com.amazon.cosmos.ui.common.views.widgets.VerticalListView;
+import com.amazon.cosmos.ui.serviceDiscovery.viewModels.ServiceDiscoveryListItem;
+import com.amazon.cosmos.ui.serviceDiscovery.views.activities.ServiceDiscoveryActivity;
+import com.amazon.cosmos.ui.settings.DebugPreferences;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import backend.BackendServer;
+
+/** The discover-services screen lists the services that the provisioning service offers. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceDiscoveryTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start(0);
+        PersistentStorageManager.getInstance("debug")
+                .putString(DebugPreferences.deliveryServiceEndpointKey, backend.url("delivery"));
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void theScreenListsTheDiscoveredServices() throws Exception {
+        ServiceDiscoveryActivity activity = Robolectric.buildActivity(ServiceDiscoveryActivity.class,
+                ServiceDiscoveryActivity.createIntent()).setup().get();
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+
+        VerticalListView list = find(activity.getWindow().getDecorView(), VerticalListView.class);
+        List<String> titles = ((BaseListItemAdapter<?>) list.getAdapter()).getItems().stream()
+                .filter(item -> item instanceof ServiceDiscoveryListItem)
+                .map(item -> ((ServiceDiscoveryListItem) item).getTitle())
+                .collect(Collectors.toList());
+        assertEquals(Arrays.asList("Grocery delivery", "Dog walking"), titles);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,83 @@
+package com.amazon.cosmos.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.amazon.accessdevicemanagementservice.DeviceInfo;
+import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.dagger.CosmosAppComponent;
+import com.amazon.cosmos.devices.DeviceSyncManager;
+import com.amazon.cosmos.events.GoToRemoveLockEvent;
+import com.amazon.cosmos.ui.settings.views.activities.ResidenceSettingsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.stream.Collectors;
+
+import backend.BackendServer;
+
+/**
+ * Home settings: removing the lock from a home, confirmed in its dialog, takes it off the home in the backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RemoveLockFromHomeSettingsTest {
+    private BackendServer backend;
+    private CosmosAppComponent component;
+
+    @Before
+    public void setUp() throws Exception {
+        // The app's sync manager holds its clients from the start: the backend stand-in is on the default endpoints' port.
+        backend = BackendServer.start(8765);
+        component = CosmosApplication.getInstance().getAppComponent();
+        component.accountManager().registerAccount(null, null);
+        DeviceSyncManager sync = ReflectionHelpers.getField(CosmosApplication.getInstance(), "deviceSyncManager");
+        // The sync writes the device stores, which Room allows off the main thread only.
+        Future<?> synced = Executors.newSingleThreadExecutor().submit(() -> sync.syncDevices());
+        while (!synced.isDone()) {
+            idle();
+        }
+        synced.get();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void confirmingLockRemovalTakesTheLockOffTheHome() throws Exception {
+        Robolectric.buildActivity(ResidenceSettingsActivity.class, ResidenceSettingsActivity.newIntent("ap-home"))
+                .setup();
+        idle();
+        component.eventBus().post(new GoToRemoveLockEvent());
+        idle();
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        assertEquals("[device-camera, device-garage]", component.admsClient().getDeviceInfoListByAccessPointId("ap-home")
+                .stream().map(DeviceInfo::getDeviceId).sorted().collect(Collectors.toList()).toString());
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
