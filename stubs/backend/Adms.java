@@ -197,11 +197,12 @@ final class Adms {
         });
         s.on(NS + "UpdateAccessPointSettings", UpdateAccessPointSettingsRequest.class, q -> {
             AccessPoint ap = st.accessPoint(q.getAccessPointId());
-            Map<String, String> attributes = copy(ap.getAttributesMap());
+            // The app reads access point settings back from the secure attributes.
+            Map<String, String> attributes = copy(ap.getSecureAttributesMap());
             if (q.getSettingsMap() != null) {
                 attributes.putAll(q.getSettingsMap());
             }
-            ap.setAttributesMap(attributes);
+            ap.setSecureAttributesMap(attributes);
             return null;
         });
         s.on(NS + "DeleteAccessPoint", DeleteAccessPointRequest.class, q -> {

@@ -148,6 +148,13 @@ final class BackendState {
                 return camera;
             }
         }
+        // The app may name a camera by its device id, whose vendor device id is the camera's serial number.
+        for (DeviceInfo device : devices) {
+            if (device.getDeviceId().equals(dsn) && device.getVendorDeviceId() != null
+                    && !device.getVendorDeviceId().equals(dsn)) {
+                return camera(device.getVendorDeviceId());
+            }
+        }
         return null;
     }
 

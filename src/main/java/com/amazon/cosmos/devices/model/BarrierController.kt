@@ -35,7 +35,7 @@ class BarrierController : Device() {
                 }
             // The property assignment calls the overridden setDeviceId, so the storage id is set
             // here as well.
-            device.deviceId = deviceInfo.deviceId
+            device.setDeviceId(deviceInfo.deviceId)
             device.deviceName = deviceInfo.deviceName
             device.deviceType = deviceInfo.deviceType
             device.vendorDeviceId = deviceInfo.vendorDeviceId

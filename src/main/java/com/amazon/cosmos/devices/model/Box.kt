@@ -34,7 +34,7 @@ class Box : Device() {
                     mutableListOf(deviceInfo.addressId)
                 }
             // This assignment runs the overridden setDeviceId and so also sets the storage id.
-            device.deviceId = deviceInfo.deviceId
+            device.setDeviceId(deviceInfo.deviceId)
             device.deviceName = deviceInfo.deviceName
             device.deviceType = deviceInfo.deviceType
             device.vendorDeviceId = deviceInfo.vendorDeviceId

@@ -42,7 +42,7 @@ class SecurityPanel : Device() {
                     mutableListOf(deviceInfo.addressId)
                 }
             // This runs the overridden setDeviceId and so also sets the storage id.
-            device.deviceId = deviceInfo.deviceId
+            device.setDeviceId(deviceInfo.deviceId)
             device.deviceName = deviceInfo.deviceName
             device.deviceType = deviceInfo.deviceType
             device.vendorDeviceId = deviceInfo.vendorDeviceId

@@ -1,10 +1,9 @@
 package com.amazon.cosmos.ui.settings;
 
+import static com.amazon.cosmos.MainLooper.idle;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -71,13 +70,5 @@ public class RemoveLockFromHomeSettingsTest {
 
         assertEquals("[device-camera, device-garage]", component.admsClient().getDeviceInfoListByAccessPointId("ap-home")
                 .stream().map(DeviceInfo::getDeviceId).sorted().collect(Collectors.toList()).toString());
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

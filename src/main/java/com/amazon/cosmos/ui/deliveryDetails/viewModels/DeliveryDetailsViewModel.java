@@ -484,7 +484,7 @@ public class DeliveryDetailsViewModel extends BaseObservable {
 
         final DeliveryDetailsViewModel model = this;
         dataGetter.getMessages()
-                .subscribeOn(schedulerProvider.mainThreadScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe(message -> model.handleDataMessage(message),
                         throwable -> model.onDataError(throwable),
                         () -> model.onDataComplete(),

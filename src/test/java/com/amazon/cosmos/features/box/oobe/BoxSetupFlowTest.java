@@ -1,10 +1,8 @@
 package com.amazon.cosmos.features.box.oobe;
 
+import static com.amazon.cosmos.MainLooper.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -71,14 +69,5 @@ public class BoxSetupFlowTest {
         final NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    /** Runs the main looper while the steps' fetches from the backend stand-in come back. */
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -163,8 +163,8 @@ public abstract class ActivityListFragment extends AbstractMetricsFragment  {
         // Each subclass inflates its own layout.
         final View view = createContentView(inflater, container);
         
-        recyclerView = view.findViewById(R.id.homeRecyclerView);
-        overlayView = view.findViewById(R.id.spinnerOverlayView);
+        recyclerView = view.findViewById(R.id.recycler_view);
+        overlayView = view.findViewById(R.id.overlay_view);
 
         recyclerView.setAdapter(feedAdapter);
         recyclerView.setLayoutManager(new CustomLinearLayoutManager(getContext()));

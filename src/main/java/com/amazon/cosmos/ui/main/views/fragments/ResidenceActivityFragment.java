@@ -178,8 +178,8 @@ public class ResidenceActivityFragment extends ActivityListFragment implements P
 
     private View createCameraView(LayoutInflater inflater, ViewGroup container, CameraDevice camera) {
         // PIE cameras get the Pie view, which takes this fragment as its container. Every other
-        // device type uses the generic live stream view.
-        if ("PIE".equals(camera.getDeviceType())) {
+        // vendor uses the generic live stream view.
+        if ("PIE".equals(camera.getVendorName())) {
             PieDevice pieDevice = PieDevice.fromCameraDevice(camera);
             return liveStreamProvider.createPieView(this,
                     pieDevice,

@@ -1,10 +1,9 @@
 package com.amazon.cosmos.ui.main.views.fragments;
 
+import static com.amazon.cosmos.MainLooper.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.Button;
 
 import androidx.fragment.app.FragmentActivity;
@@ -66,12 +65,5 @@ public class PauseDeliveriesTest {
         sheet.show(activity.getSupportFragmentManager(), "switcher");
         idle();
         return (Button) ((android.view.ViewGroup) sheet.requireView()).getChildAt(0);
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
     }
 }

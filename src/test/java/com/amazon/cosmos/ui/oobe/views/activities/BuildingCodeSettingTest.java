@@ -1,10 +1,9 @@
 package com.amazon.cosmos.ui.oobe.views.activities;
 
+import static com.amazon.cosmos.MainLooper.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.amazon.cosmos.CosmosApplication;
@@ -59,13 +58,5 @@ public class BuildingCodeSettingTest {
         assertEquals("4711#", component.admsClient().getAddressById(CommonConstants.getLocalizedText(),
                 "address-home", null).getGateCode());
         assertTrue(activity.isFinishing());
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

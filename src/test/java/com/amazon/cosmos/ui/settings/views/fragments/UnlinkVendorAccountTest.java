@@ -1,12 +1,11 @@
 package com.amazon.cosmos.ui.settings.views.fragments;
 
+import static com.amazon.cosmos.MainLooper.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -64,13 +63,5 @@ public class UnlinkVendorAccountTest {
 
         assertFalse(adms.isAccountLinkedSingle("CHAMBERLAIN").blockingGet());
         assertTrue(fragment.viewModel.adapter.getItems().isEmpty());
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

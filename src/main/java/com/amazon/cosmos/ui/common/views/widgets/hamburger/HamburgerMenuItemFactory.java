@@ -63,7 +63,7 @@ public class HamburgerMenuItemFactory {
         }
 
 
-        if (EligibilityStateUtils.isAnyBenefitEnabled(eligibilityState)) {
+        if (eligibilityState != null && EligibilityStateUtils.isAnyBenefitEnabled(eligibilityState)) {
             // Build the services item
             items.add(buildServicesItem(listener));
         }

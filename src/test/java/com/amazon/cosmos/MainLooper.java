@@ -1,0 +1,35 @@
+package com.amazon.cosmos;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the main looper while work on other threads (the app's calls to the backend stand-in) comes back.
+ * Robolectric's SystemClock doesn't sleep, so these wait in real time.
+ */
+public final class MainLooper {
+
+    private MainLooper() {
+    }
+
+    /** Runs the main looper for about a second. */
+    public static void idle() throws InterruptedException {
+        idleUntil(() -> false, 20);
+    }
+
+    /** Runs the main looper until the condition holds, for about four seconds at most. */
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        idleUntil(condition, 80);
+    }
+
+    private static void idleUntil(BooleanSupplier condition, int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

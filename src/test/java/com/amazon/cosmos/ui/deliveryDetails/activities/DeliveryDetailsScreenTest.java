@@ -1,0 +1,65 @@
+package com.amazon.cosmos.ui.deliveryDetails.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
+import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
+import com.amazon.cosmos.ui.deliveryDetails.viewModels.DeliveryDetailsSectionTitleItem;
+import com.amazon.cosmos.ui.deliveryDetails.viewModels.DeliveryDetailsTextItem;
+import com.amazon.cosmos.utils.DateTimeUtils;
+import com.amazon.cosmos.videoclips.ui.adapters.EventActionItem;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Date;
+import java.util.List;
+
+import backend.BackendServer;
+
+/**
+ * The seed's delivery opens on its details: the time of its package, the delivery text and the way to report an
+ * issue, once the event has come back from the activity service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeliveryDetailsScreenTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start(8765);
+        CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void seedDeliveryShowsItsTimeTextAndIssueAction() throws Exception {
+        DeliveryDetailsActivity activity = Robolectric.buildActivity(DeliveryDetailsActivity.class,
+                DeliveryDetailsActivity.createIntent("event-delivery-1")).setup().get();
+        List<BaseListItem> items = activity.viewModel.listItems;
+        for (int i = 0; i < 40 && items.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+
+        // The package event of the seed's delivery was last updated at 1734300000000.
+        assertEquals(DateTimeUtils.formatDayAndTime(new Date(1734300000000L)), activity.viewModel.dateText.get());
+        assertTrue(items.get(0) instanceof DeliveryDetailsSectionTitleItem);
+        assertTrue(items.get(1) instanceof DeliveryDetailsTextItem);
+        assertEquals(activity.getString(R.string.delivery_details_button_issue_with_delivery),
+                ((EventActionItem) items.get(items.size() - 1)).label.toString());
+    }
+}

@@ -1,0 +1,85 @@
+package com.amazon.cosmos.ui.oobe.accountLink;
+
+import static com.amazon.cosmos.MainLooper.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
+import com.amazon.cosmos.data.ConnectedDeviceInfo;
+import com.amazon.cosmos.ui.oobe.accountLink.ConnectedDeviceOOBEStateManager.ConnectedDeviceOOBEState;
+import com.amazon.cosmos.ui.oobe.accountLink.events.InitiateVendorLinkEvent;
+import com.amazon.cosmos.ui.oobe.accountLink.view.SetupConnectedDeviceFragment;
+import com.amazon.cosmos.ui.oobe.accountLink.view.VendorLinkStatusFragment;
+import com.amazon.cosmos.ui.oobe.borealisSetupFlow.FlowState;
+import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.ResidenceSetupState;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import backend.BackendServer;
+
+/**
+ * A vendor-cloud device opens on the vendor's link status, loaded from the backend; a customer whose vendor account
+ * is not linked yet moves on to picking the vendor's device.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VendorCloudDeviceSetupTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        // The backend starts with no linked vendor account.
+        final JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(BackendServer.DEFAULT_SEED),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        seed.add("linkedAccounts", new JsonArray());
+        final Path path = Files.createTempFile("seed", ".json");
+        Files.write(path, seed.toString().getBytes(StandardCharsets.UTF_8));
+        backend = BackendServer.start(8765, path);
+        CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void anUnlinkedVendorMovesFromLinkStatusToDeviceSetup() throws Exception {
+        final ConnectedDeviceInfo device = new ConnectedDeviceInfo();
+        device.vendorName = "CHAMBERLAIN";
+        device.deviceType = "GARAGE_DOOR";
+        final ConnectedDeviceOOBEActivity activity = Robolectric.buildActivity(ConnectedDeviceOOBEActivity.class,
+                ConnectedDeviceOOBEActivity.createIntent(RuntimeEnvironment.getApplication(), device, "address-home",
+                        "ap-home", new FlowState.SetupSessionParams("session-1", "garage_setup_flow_1_5"),
+                        new ResidenceSetupState.SetupProgress(10, 40), null, 3332858, "GARAGE_DOOR",
+                        "garage_setup_flow_1_5")).setup().get();
+        idle();
+        assertTrue(current(activity) instanceof VendorLinkStatusFragment);
+        assertEquals("Chamberlain", activity.stateManager.getVendorInfo().getVendorFriendlyName());
+
+        CosmosApplication.getInstance().getAppComponent().eventBus().post(new InitiateVendorLinkEvent("session-1"));
+        idle();
+
+        assertEquals(ConnectedDeviceOOBEState.SETUP_DEVICE, activity.stateManager.getCurrentStep());
+        assertTrue(current(activity) instanceof SetupConnectedDeviceFragment);
+    }
+
+    private static Fragment current(ConnectedDeviceOOBEActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+}

@@ -1,0 +1,110 @@
+package com.amazon.cosmos.ui.videoclips.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.feeds.entryexit.AccessEventDetailsActivity;
+import com.amazon.cosmos.feeds.model.ActivityEvent;
+import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
+import com.amazon.cosmos.videoclips.events.DeleteVideoClipButtonEvent;
+import com.amazon.cosmos.videoclips.model.VideoClip;
+import com.amazon.cosmos.videoclips.ui.adapters.EventActionItem;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The seed delivery's clip is fetched from cloud drive and shown with its actions; deleting it trashes it in the
+ * backend, the pager runs out of clips and the screen closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeleteVideoClipTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start(8765);
+        CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void deletingTheSeedClipTrashesItAndClosesTheClips() throws Exception {
+        // The delivery event as the activity service hands it to the app.
+        String seed = new String(Files.readAllBytes(BackendServer.DEFAULT_SEED), StandardCharsets.UTF_8);
+        ActivityEvent delivery = ActivityEvent.fromFrontendEvent(new Gson().fromJson(
+                new JsonParser().parse(seed).getAsJsonObject().getAsJsonArray("events").get(0),
+                com.amazon.accessfrontendservice.ActivityEvent.class));
+        AccessEventDetailsActivity activity = Robolectric.buildActivity(AccessEventDetailsActivity.class,
+                AccessEventDetailsActivity.createIntent(delivery, RuntimeEnvironment.getApplication())).setup().get();
+
+        VideoClipDetailFragment[] detail = new VideoClipDetailFragment[1];
+        runMainUntil(() -> (detail[0] = findDetail(activity)) != null && !detail[0].viewModel.listItems.isEmpty());
+        EventActionItem delete = null;
+        for (BaseListItem item : detail[0].viewModel.listItems) {
+            if (item instanceof EventActionItem && ((EventActionItem) item).event instanceof DeleteVideoClipButtonEvent) {
+                delete = (EventActionItem) item;
+            }
+        }
+        VideoClip clip = ((DeleteVideoClipButtonEvent) delete.event).getVideoClip();
+        assertEquals("clip-1", clip.getRemoteId());
+
+        detail[0].viewModel.eventActionAdapter.get().onItemClicked(delete);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        runMainUntil(activity::isFinishing);
+
+        assertTrue(activity.isFinishing());
+        // Cloud drive no longer has the clip.
+        assertFalse(CosmosApplication.getInstance().getAppComponent().videoClipRequestRouter().fetchVideoClip(clip)
+                .subscribeOn(Schedulers.io()).blockingFirst().isNotDeleted());
+    }
+
+    private static VideoClipDetailFragment findDetail(AccessEventDetailsActivity activity) {
+        Fragment pager = activity.getSupportFragmentManager().findFragmentByTag("clip_detail_frag");
+        if (pager == null || !pager.isAdded()) {
+            return null;
+        }
+        for (Fragment child : pager.getChildFragmentManager().getFragments()) {
+            if (child instanceof VideoClipDetailFragment) {
+                return (VideoClipDetailFragment) child;
+            }
+        }
+        return null;
+    }
+
+    private static void runMainUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+}
