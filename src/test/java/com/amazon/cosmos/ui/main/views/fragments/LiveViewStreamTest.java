@@ -46,7 +46,8 @@ public class LiveViewStreamTest {
     @Test
     public void homeCameraGetsAStreamSessionAndBuffers() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        runMainUntil(() -> !CosmosApplication.getInstance().getAppComponent().cameraDeviceStorage().getPieDevices().isEmpty());
+        // The home page builds its camera view from the synced access point's cameras.
+        runMainUntil(() -> !CosmosApplication.getInstance().getAppComponent().accessPointUtils().getPieDevices("ap-home").isEmpty());
         ResidenceActivityFragment fragment = ResidenceActivityFragment.newInstance("ap-home");
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         // The view model that the camera's live view was given, keyed by the camera.
