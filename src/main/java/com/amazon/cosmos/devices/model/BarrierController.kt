@@ -33,8 +33,8 @@ class BarrierController : Device() {
                 if (deviceInfo.addressId == null) ArrayList() else {
                     mutableListOf(deviceInfo.addressId)
                 }
-            // The property assignment calls the overridden setDeviceId, so the storage id is set
-            // here as well.
+            // The overridden setDeviceId is called (a property assignment would write the protected
+            // field directly), so the storage id is set here as well.
             device.setDeviceId(deviceInfo.deviceId)
             device.deviceName = deviceInfo.deviceName
             device.deviceType = deviceInfo.deviceType

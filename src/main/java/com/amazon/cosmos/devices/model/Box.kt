@@ -33,7 +33,8 @@ class Box : Device() {
                 if (deviceInfo.addressId == null) ArrayList() else {
                     mutableListOf(deviceInfo.addressId)
                 }
-            // This assignment runs the overridden setDeviceId and so also sets the storage id.
+            // The overridden setDeviceId also sets the storage id; a property assignment would write
+            // the protected field directly.
             device.setDeviceId(deviceInfo.deviceId)
             device.deviceName = deviceInfo.deviceName
             device.deviceType = deviceInfo.deviceType

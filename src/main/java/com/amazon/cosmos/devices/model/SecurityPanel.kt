@@ -41,7 +41,8 @@ class SecurityPanel : Device() {
                 if (deviceInfo.addressId == null) ArrayList() else {
                     mutableListOf(deviceInfo.addressId)
                 }
-            // This runs the overridden setDeviceId and so also sets the storage id.
+            // The overridden setDeviceId also sets the storage id; a property assignment would write
+            // the protected field directly.
             device.setDeviceId(deviceInfo.deviceId)
             device.deviceName = deviceInfo.deviceName
             device.deviceType = deviceInfo.deviceType

@@ -1,10 +1,8 @@
 package com.amazon.cosmos.ui.deliveryDetails.activities;
 
+import static com.amazon.cosmos.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
@@ -50,10 +48,7 @@ public class DeliveryDetailsScreenTest {
         DeliveryDetailsActivity activity = Robolectric.buildActivity(DeliveryDetailsActivity.class,
                 DeliveryDetailsActivity.createIntent("event-delivery-1")).setup().get();
         List<BaseListItem> items = activity.viewModel.listItems;
-        for (int i = 0; i < 40 && items.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        idleUntil(() -> !items.isEmpty());
 
         // The package event of the seed's delivery was last updated at 1734300000000.
         assertEquals(DateTimeUtils.formatDayAndTime(new Date(1734300000000L)), activity.viewModel.dateText.get());

@@ -1,5 +1,6 @@
 package com.amazon.cosmos.ui.tps.activities;
 
+import static com.amazon.cosmos.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,10 +64,7 @@ public class ServiceVisitDetailsTest {
     public void serviceVisitShowsItsProfessionalAndCallsTheProvider() throws Exception {
         TPSDetailActivity activity = Robolectric.buildActivity(TPSDetailActivity.class,
                 TPSDetailActivity.newIntent("event-service-1")).setup().get();
-        for (int i = 0; i < 40 && activity.viewModel.items.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        idleUntil(() -> !activity.viewModel.items.isEmpty());
 
         boolean professionalShown = false;
         SettingsItemNormalViewModel callRow = null;

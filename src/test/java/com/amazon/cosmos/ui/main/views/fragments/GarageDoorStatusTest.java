@@ -1,12 +1,10 @@
 package com.amazon.cosmos.ui.main.views.fragments;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.amazon.accessdevicemanagementservice.DeviceInfo;
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.MainLooper;
 import com.amazon.cosmos.dagger.AppComponent;
 import com.amazon.cosmos.dagger.FragmentLifecycleModule;
 import com.amazon.cosmos.devices.model.GarageDoor;
@@ -73,9 +71,6 @@ public class GarageDoorStatusTest {
 
     private static void idleUntil(GarageDoorOperationListItem row, GarageDoorOperationState state)
             throws InterruptedException {
-        for (int i = 0; i < 40 && row.getOperationState() != state; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        MainLooper.idleUntil(() -> row.getOperationState() == state);
     }
 }
