@@ -40,9 +40,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -142,6 +144,13 @@ public final class BackendServer {
     public void setPrimeMember(boolean member) {
         synchronized (state) {
             state.primeMember = member;
+        }
+    }
+
+    /** The feedback the app has submitted (ratings of deliveries), each as its request. */
+    public List<JsonObject> getFeedback() {
+        synchronized (state) {
+            return new ArrayList<>(state.feedback);
         }
     }
 

@@ -13,14 +13,14 @@ public class ItemDeliveryDetailsRatingsBindingImpl extends ItemDeliveryDetailsRa
 
     private static final IncludedLayouts sIncludes = null;
     /**
-     * Views without binding tags are found by id: first_chip goes into slot 3 and second_chip into
+     * Views without binding tags are found by id: thumb_up goes into slot 3 and thumb_down into
      * slot 4. Slots 0 to 2 hold the tagged root, label and chip group.
      */
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.first_chip, 3);
-        sViewsWithIds.put(R.id.second_chip, 4);
+        sViewsWithIds.put(R.id.thumb_up, 3);
+        sViewsWithIds.put(R.id.thumb_down, 4);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
@@ -36,8 +36,8 @@ public class ItemDeliveryDetailsRatingsBindingImpl extends ItemDeliveryDetailsRa
     private ItemDeliveryDetailsRatingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only the item uses an observable slot.
         super(bindingComponent, root, 1
-            , (Chip) bindings[4]
             , (Chip) bindings[3]
+            , (Chip) bindings[4]
             , (android.widget.TextView) bindings[1]
             , (ChipGroup) bindings[2]
             );

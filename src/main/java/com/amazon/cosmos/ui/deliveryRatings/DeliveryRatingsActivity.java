@@ -65,7 +65,7 @@ public class DeliveryRatingsActivity extends AbstractMetricsActivity {
 
     private void showThanksScreen() {
         toolbar.setVisibility(View.GONE);
-        replaceFragment(new ThanksForRatingFragment(), R.id.contentContainer, ThanksForRatingFragment.TAG, false);
+        replaceFragment(new ThanksForRatingFragment(), R.id.content_frame, ThanksForRatingFragment.TAG, false);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class DeliveryRatingsActivity extends AbstractMetricsActivity {
             rating = savedInstanceState.getInt("RATING", 0);
             submitted = savedInstanceState.getBoolean("SUBMITTED", false);
         } else {
-            replaceFragment(FeedbackRatingFragment.newInstance(activityEvent, rating), R.id.contentContainer,
+            replaceFragment(FeedbackRatingFragment.newInstance(activityEvent, rating), R.id.content_frame,
                     FeedbackRatingFragment.fragmentTag, false);
         }
     }
@@ -163,7 +163,7 @@ public class DeliveryRatingsActivity extends AbstractMetricsActivity {
     public void onShowPackagePlacementNudgeEvent(ShowPackagePlacementNudgeEvent event) {
         PackagePlacementNudgeFragment fragment = new PackagePlacementNudgeFragment();
         toolbar.setVisibility(View.GONE);
-        replaceFragment(fragment, R.id.contentContainer, PackagePlacementNudgeFragment.Companion.getTAG(), false);
+        replaceFragment(fragment, R.id.content_frame, PackagePlacementNudgeFragment.Companion.getTAG(), false);
     }
 
     @Override

@@ -29,8 +29,8 @@ public class FeedbackRatingFragment extends AbstractMetricsFragment {
   }
 
   private void addCategoryButton(View parentView, String label) {
-    // The inflated layout must contain categories_container as a GridLayout.
-    GridLayout categoriesLayout = (GridLayout)parentView.findViewById(R.id.categories_container);
+    // The inflated layout must contain grid as a GridLayout.
+    GridLayout categoriesLayout = (GridLayout)parentView.findViewById(R.id.grid);
     ToggleButton button = (ToggleButton)getLayoutInflater()
         .inflate(R.layout.view_filter_chip,
             categoriesLayout, false);

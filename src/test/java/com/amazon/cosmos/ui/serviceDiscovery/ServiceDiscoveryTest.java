@@ -1,15 +1,19 @@
 package com.amazon.cosmos.ui.serviceDiscovery;
 
+import static com.amazon.cosmos.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.storage.PersistentStorageManager;
 import com.amazon.cosmos.ui.common.views.adapters.BaseListItemAdapter;
 import com.amazon.cosmos.ui.common.views.widgets.VerticalListView;
+import com.amazon.cosmos.ui.error.views.fragments.ErrorFragment;
 import com.amazon.cosmos.ui.serviceDiscovery.viewModels.ServiceDiscoveryListItem;
 import com.amazon.cosmos.ui.serviceDiscovery.views.activities.ServiceDiscoveryActivity;
 import com.amazon.cosmos.ui.settings.DebugPreferences;
@@ -27,7 +31,10 @@ import java.util.stream.Collectors;
 
 import backend.BackendServer;
 
-/** The discover-services screen lists the services that the provisioning service offers. */
+/**
+ * The discover-services screen lists the services that the provisioning service offers, and shows its error view
+ * when the service can't be reached.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceDiscoveryTest {
     private BackendServer backend;
@@ -59,6 +66,19 @@ public class ServiceDiscoveryTest {
                 .map(item -> ((ServiceDiscoveryListItem) item).getTitle())
                 .collect(Collectors.toList());
         assertEquals(Arrays.asList("Grocery delivery", "Dog walking"), titles);
+    }
+
+    @Test
+    public void withTheServiceUnreachableTheScreenShowsItsErrorView() throws Exception {
+        // Nothing listens on the discard port.
+        PersistentStorageManager.getInstance("debug")
+                .putString(DebugPreferences.deliveryServiceEndpointKey, "http://127.0.0.1:9/delivery");
+        ServiceDiscoveryActivity activity = Robolectric.buildActivity(ServiceDiscoveryActivity.class,
+                ServiceDiscoveryActivity.createIntent()).setup().get();
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.error_layout) != null);
+
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.error_layout) instanceof ErrorFragment);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.error_layout).getVisibility());
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

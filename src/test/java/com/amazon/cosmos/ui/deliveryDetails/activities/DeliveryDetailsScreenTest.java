@@ -9,7 +9,9 @@ import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
 import com.amazon.cosmos.ui.deliveryDetails.viewModels.DeliveryDetailsSectionTitleItem;
 import com.amazon.cosmos.ui.deliveryDetails.viewModels.DeliveryDetailsTextItem;
+import com.amazon.cosmos.ui.videoclips.fragments.VideoClipPlayerFragment;
 import com.amazon.cosmos.utils.DateTimeUtils;
+import com.amazon.cosmos.videoclips.events.DeleteVideoClipButtonEvent;
 import com.amazon.cosmos.videoclips.ui.adapters.EventActionItem;
 
 import org.junit.After;
@@ -25,8 +27,8 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * The seed's delivery opens on its details: the time of its package, the delivery text and the way to report an
- * issue, once the event has come back from the activity service.
+ * The seed's delivery opens on its details: the time of its package, the delivery text, the way to report an
+ * issue and the package's clip, playing in the screen's player with its download, share and delete actions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryDetailsScreenTest {
@@ -48,13 +50,16 @@ public class DeliveryDetailsScreenTest {
         DeliveryDetailsActivity activity = Robolectric.buildActivity(DeliveryDetailsActivity.class,
                 DeliveryDetailsActivity.createIntent("event-delivery-1")).setup().get();
         List<BaseListItem> items = activity.viewModel.listItems;
-        idleUntil(() -> !items.isEmpty());
+        idleUntil(activity.viewModel.videoClipSelected::get);
 
         // The package event of the seed's delivery was last updated at 1734300000000.
         assertEquals(DateTimeUtils.formatDayAndTime(new Date(1734300000000L)), activity.viewModel.dateText.get());
         assertTrue(items.get(0) instanceof DeliveryDetailsSectionTitleItem);
         assertTrue(items.get(1) instanceof DeliveryDetailsTextItem);
         assertEquals(activity.getString(R.string.delivery_details_button_issue_with_delivery),
-                ((EventActionItem) items.get(items.size() - 1)).label.toString());
+                ((EventActionItem) items.get(items.size() - 4)).label.toString());
+        assertTrue(((EventActionItem) items.get(items.size() - 1)).event instanceof DeleteVideoClipButtonEvent);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.video_player)
+                instanceof VideoClipPlayerFragment);
     }
 }

@@ -1,0 +1,111 @@
+package com.amazon.cosmos.ui.deliveryRatings;
+
+import static com.amazon.cosmos.MainLooper.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.GridLayout;
+
+import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
+import com.amazon.cosmos.ui.deliveryDetails.activities.DeliveryDetailsActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import backend.BackendServer;
+
+/**
+ * A recent delivery of the signed-in customer is rated from its details with a thumb; the rating screen then opens,
+ * its Submit waits for an answer, and a chosen category is sent with the rating.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeliveryRatingTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        // The seed's delivery, delivered an hour ago: only deliveries of the last two weeks are rated.
+        JsonObject seed = new JsonParser().parse(
+                new String(Files.readAllBytes(BackendServer.DEFAULT_SEED), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject delivery = seed.getAsJsonArray("events").get(0).getAsJsonObject();
+        long anHourAgo = System.currentTimeMillis() - 3600000L;
+        delivery.addProperty("lastUpdateTimestamp", anHourAgo);
+        delivery.getAsJsonArray("childEvents").get(0).getAsJsonObject().addProperty("lastUpdateTimestamp", anHourAgo);
+        Path seedFile = Files.createTempFile("seed", ".json");
+        seedFile.toFile().deleteOnExit();
+        Files.write(seedFile, seed.toString().getBytes(StandardCharsets.UTF_8));
+        backend = BackendServer.start(8765, seedFile);
+        CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
+        // What the customer id task stores once signed in.
+        CosmosApplication.getInstance().getAppComponent().accountManager().updateEncryptedCustomerId("A2LOCALCUSTOMER1");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void thumbDownPostsTheRatingAndTheRatingScreenSubmitsACategory() throws Exception {
+        DeliveryDetailsActivity details = Robolectric.buildActivity(DeliveryDetailsActivity.class,
+                DeliveryDetailsActivity.createIntent("event-delivery-1")).setup().get();
+        View[] thumbDown = new View[1];
+        idleUntil(() -> (thumbDown[0] = details.findViewById(R.id.thumb_down)) != null);
+
+        thumbDown[0].performClick();
+        idleUntil(() -> !backend.getFeedback().isEmpty());
+        assertEquals(1, backend.getFeedback().get(0).get("rating").getAsInt());
+        Intent[] rate = new Intent[1];
+        idleUntil(() -> (rate[0] = shadowOf(details).getNextStartedActivity()) != null);
+        assertEquals(DeliveryRatingsActivity.class.getName(), rate[0].getComponent().getClassName());
+
+        DeliveryRatingsActivity ratings = Robolectric.buildActivity(DeliveryRatingsActivity.class, rate[0]).setup().get();
+        FeedbackRatingFragment form = (FeedbackRatingFragment) ratings.getSupportFragmentManager()
+                .findFragmentByTag(FeedbackRatingFragment.fragmentTag);
+        Button submit = findSubmit(form.requireView());
+        assertFalse(submit.isEnabled());
+        GridLayout categories = form.requireView().findViewById(R.id.grid);
+        categories.getChildAt(0).performClick();
+        idleUntil(submit::isEnabled);
+        submit.performClick();
+        idleUntil(() -> backend.getFeedback().size() == 2);
+
+        assertEquals(1, backend.getFeedback().get(1).getAsJsonArray("feedbackCategoryList").size());
+        idleUntil(() -> ratings.getSupportFragmentManager().findFragmentByTag(ThanksForRatingFragment.TAG) != null);
+        assertTrue(ratings.getSupportFragmentManager().findFragmentByTag(ThanksForRatingFragment.TAG) != null);
+    }
+
+    /** The form's Submit: its one button that is no toggle. */
+    private static Button findSubmit(View view) {
+        if (view instanceof Button && !(view instanceof CompoundButton)) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = findSubmit(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
