@@ -101,7 +101,7 @@ final class Afs {
         });
         s.on(NS + "GetRootActivityEventByEventId", GetRootActivityEventByEventIdRequest.class, q -> {
             GetRootActivityEventByEventIdResponse answer = new GetRootActivityEventByEventIdResponse();
-            answer.setRootEvent(st.events.stream().filter(e -> e.getEventId().equals(q.getEventId()))
+            answer.setRootEvent(st.events.stream().filter(e -> hasEvent(e, q.getEventId()))
                     .findFirst().orElseThrow(() -> notFound("Event " + q.getEventId())));
             return answer;
         });
@@ -320,6 +320,12 @@ final class Afs {
             return true;
         }
         return event.getChildEvents() != null && event.getChildEvents().stream().anyMatch(c -> hasTag(c, tag));
+    }
+
+    /** Whether the event is the one with the id or holds it among its children: its root. */
+    private static boolean hasEvent(ActivityEvent event, String eventId) {
+        return event.getEventId().equals(eventId)
+                || event.getChildEvents() != null && event.getChildEvents().stream().anyMatch(c -> hasEvent(c, eventId));
     }
 
     /** The app sends a US mobile number as its ten digits; the service keeps numbers in E.164 form. */
