@@ -1,18 +1,30 @@
 package com.amazon.cosmos.ui.main.views.fragments;
 
 import static com.amazon.cosmos.MainLooper.idle;
+import static com.amazon.cosmos.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.Button;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.amazon.accessdevicemanagementservice.DNESetting;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.AppComponent;
-import com.amazon.cosmos.devices.model.AccessPoint;
+import com.amazon.cosmos.databinding.ItemBorealisUpcomingDeliveryBinding;
+import com.amazon.cosmos.devices.DeviceSyncManager;
+import com.amazon.cosmos.feeds.utils.FeedAdapter;
+import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
+import com.amazon.cosmos.ui.common.views.listitems.BorealisUpcomingDeliveryItem;
+import com.amazon.cosmos.ui.main.views.activities.MainActivity;
+import com.amazon.cosmos.ui.main.views.adapters.MainViewPagerAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,12 +32,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import backend.BackendServer;
 
 /**
- * The delivery switcher sheet pauses deliveries to a home for the rest of today: the service holds the pause and
- * the sheet, opened again, says deliveries are paused.
+ * The overflow of the home's upcoming delivery opens the delivery switcher sheet, which pauses deliveries to the
+ * home for the rest of today: the service holds the pause, the sheet, opened again, says deliveries are paused, and
+ * switching there resumes them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PauseDeliveriesTest {
@@ -33,8 +54,26 @@ public class PauseDeliveriesTest {
 
     @Before
     public void setUp() throws Exception {
+        // The seed with a delivery due tomorrow.
+        JsonObject seed = new JsonParser().parse(
+                new String(Files.readAllBytes(BackendServer.DEFAULT_SEED), StandardCharsets.UTF_8)).getAsJsonObject();
+        long now = System.currentTimeMillis();
+        seed.getAsJsonArray("events").add(new JsonParser().parse("{\"eventId\":\"event-upcoming-1\","
+                + "\"accessPointId\":\"ap-home\",\"accessPointType\":\"RESIDENCE\",\"addressId\":\"address-home\","
+                + "\"creationTimestamp\":" + (now + 86400000L) + ",\"lastUpdateTimestamp\":" + now + ","
+                + "\"eventTags\":[\"TYPE_DELIVERY\",\"DELIVERY_SCHEDULED\"],\"attributesMap\":{},"
+                + "\"secureAttributesMap\":{},\"childEvents\":[]}"));
+        Path seedFile = Files.createTempFile("seed", ".json");
+        seedFile.toFile().deleteOnExit();
+        Files.write(seedFile, seed.toString().getBytes(StandardCharsets.UTF_8));
         // On the port of the default endpoints, which the app's metrics map to an environment.
-        backend = BackendServer.start(8765);
+        backend = BackendServer.start(8765, seedFile);
+        CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
+        // The sync that sign-in runs before the home screen opens; it writes the stores off the main thread.
+        DeviceSyncManager sync = ReflectionHelpers.getField(CosmosApplication.getInstance(), "deviceSyncManager");
+        Future<?> synced = Executors.newSingleThreadExecutor().submit(() -> sync.syncDevices());
+        idleUntil(synced::isDone);
+        synced.get();
     }
 
     @After
@@ -43,12 +82,15 @@ public class PauseDeliveriesTest {
     }
 
     @Test
-    public void switcherPausesDeliveriesUntilTheEndOfToday() throws Exception {
+    public void upcomingDeliveryOverflowPausesDeliveriesUntilTheEndOfTodayAndResumesThem() throws Exception {
         AppComponent component = CosmosApplication.getInstance().getAppComponent();
-        component.accessPointStorage().put(AccessPoint.create("ap-home", "Home", "RESIDENCE", null));
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent()).setup().get();
+        MainViewPagerAdapter pages = (MainViewPagerAdapter) ((ViewPager) activity.findViewById(R.id.view_pager))
+                .getAdapter();
+        RecyclerView feed = pages.getCachedFragment(pages.indexOfAccessPointId("ap-home")).getView()
+                .findViewById(R.id.recycler_view);
 
-        Button switcher = showSheet(activity);
+        Button switcher = showSheet(activity, feed);
         assertEquals(activity.getString(R.string.device_toggle_do_not_enter_enhanced_header), switcher.getText());
         switcher.performClick();
         idle();
@@ -56,14 +98,35 @@ public class PauseDeliveriesTest {
         DNESetting paused = component.admsClient().getDne("ap-home");
         long now = System.currentTimeMillis();
         assertTrue(paused.getStartTimeMillis() <= now && paused.getEndTimeMillis() > now);
-        assertEquals(activity.getString(R.string.device_toggle_do_not_enter_header_no_vehicle),
-                showSheet(activity).getText());
+        switcher = showSheet(activity, feed);
+        assertEquals(activity.getString(R.string.device_toggle_do_not_enter_header_no_vehicle), switcher.getText());
+        switcher.performClick();
+        idle();
+
+        assertTrue(component.admsClient().getDne("ap-home").getEndTimeMillis() <= System.currentTimeMillis());
     }
 
-    private static Button showSheet(FragmentActivity activity) throws InterruptedException {
-        DneSwitcherBottomSheetDialogFragment sheet = DneSwitcherBottomSheetDialogFragment.newInstance("ap-home");
-        sheet.show(activity.getSupportFragmentManager(), "switcher");
+    /** Taps the overflow of the upcoming delivery's row; the home screen shows the sheet. */
+    private static Button showSheet(MainActivity activity, RecyclerView feed) throws InterruptedException {
+        int[] row = {-1};
+        idleUntil(() -> (row[0] = upcomingRow(feed)) >= 0);
+        feed.scrollToPosition(row[0]);
         idle();
+        View itemView = feed.findViewHolderForAdapterPosition(row[0]).itemView;
+        ((ItemBorealisUpcomingDeliveryBinding) DataBindingUtil.getBinding(itemView)).actionImage.performClick();
+        idle();
+        DneSwitcherBottomSheetDialogFragment sheet = (DneSwitcherBottomSheetDialogFragment) activity
+                .getSupportFragmentManager().findFragmentByTag(DneSwitcherBottomSheetDialogFragment.class.getSimpleName());
         return (Button) ((android.view.ViewGroup) sheet.requireView()).getChildAt(0);
+    }
+
+    private static int upcomingRow(RecyclerView feed) {
+        List<BaseListItem> items = ((FeedAdapter) feed.getAdapter()).getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof BorealisUpcomingDeliveryItem) {
+                return i;
+            }
+        }
+        return -1;
     }
 }
