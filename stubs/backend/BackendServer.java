@@ -18,6 +18,7 @@ package backend;
  * - Log pull and log upload: GET <path>/appmanagement/instructions/{dsn}, POST
  *   <path>/appmanagement/instruction/{dsn}/{id}/{status}, POST <path>/DETLogServlet.
  * - The customer's profile (its email): GET <path>/user/profile.
+ * - Help pages, which the app's help and learn-more links name: GET /help/{page}, a plain page.
  * A server that commands devices is not rebuilt: a device action changes the stored status only.
  */
 
@@ -190,6 +191,8 @@ public final class BackendServer {
                     profile.addProperty("name", state.customer.name);
                     profile.addProperty("email", state.customer.email);
                     respond(exchange, 200, profile.toString());
+                } else if (path.startsWith("/help/")) {
+                    respond(exchange, 200, "text/html", "<html><body>Help</body></html>".getBytes(StandardCharsets.UTF_8));
                 } else if (path.endsWith("/DETLogServlet")) {
                     state.logUploads.add(exchange.getRequestHeaders().getFirst("X-Upload-Tag") + " " + body.length());
                     respond(exchange, 200, "");
