@@ -2,13 +2,19 @@ package com.amazon.cosmos.ui.oobe.accountLink;
 
 import static com.amazon.cosmos.MainLooper.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.data.ConnectedDeviceInfo;
+import com.amazon.cosmos.deeplink.IncomingDeepLinkHandler;
 import com.amazon.cosmos.ui.oobe.accountLink.ConnectedDeviceOOBEStateManager.ConnectedDeviceOOBEState;
 import com.amazon.cosmos.ui.oobe.accountLink.events.InitiateVendorLinkEvent;
 import com.amazon.cosmos.ui.oobe.accountLink.view.SetupConnectedDeviceFragment;
@@ -26,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -35,7 +42,7 @@ import backend.BackendServer;
 
 /**
  * A vendor-cloud device opens on the vendor's link status, loaded from the backend; a customer whose vendor account
- * is not linked yet moves on to picking the vendor's device.
+ * is not linked yet moves on to picking the vendor's device. The vendor's auth redirect then reaches the running flow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VendorCloudDeviceSetupTest {
@@ -63,11 +70,13 @@ public class VendorCloudDeviceSetupTest {
         final ConnectedDeviceInfo device = new ConnectedDeviceInfo();
         device.vendorName = "CHAMBERLAIN";
         device.deviceType = "GARAGE_DOOR";
-        final ConnectedDeviceOOBEActivity activity = Robolectric.buildActivity(ConnectedDeviceOOBEActivity.class,
+        final ActivityController<ConnectedDeviceOOBEActivity> controller = Robolectric.buildActivity(
+                ConnectedDeviceOOBEActivity.class,
                 ConnectedDeviceOOBEActivity.createIntent(RuntimeEnvironment.getApplication(), device, "address-home",
                         "ap-home", new FlowState.SetupSessionParams("session-1", "garage_setup_flow_1_5"),
                         new ResidenceSetupState.SetupProgress(10, 40), null, 3332858, "GARAGE_DOOR",
-                        "garage_setup_flow_1_5")).setup().get();
+                        "garage_setup_flow_1_5")).setup();
+        final ConnectedDeviceOOBEActivity activity = controller.get();
         idle();
         assertTrue(current(activity) instanceof VendorLinkStatusFragment);
         assertEquals("Chamberlain", activity.stateManager.getVendorInfo().getVendorFriendlyName());
@@ -77,6 +86,19 @@ public class VendorCloudDeviceSetupTest {
 
         assertEquals(ConnectedDeviceOOBEState.SETUP_DEVICE, activity.stateManager.getCurrentStep());
         assertTrue(current(activity) instanceof SetupConnectedDeviceFragment);
+
+        // The redirect is routed here with CLEAR_TOP; the flow's single-top launch mode has Android hand it to the
+        // running flow's onNewIntent rather than to a new instance without the device.
+        final Intent redirect = new IncomingDeepLinkHandler().getIntentForDeepLink(activity,
+                Uri.parse("com.amazon.mobile.alpa://auth_redirect?state=garage_setup&code=abc"));
+        assertTrue((redirect.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP,
+                activity.getPackageManager().getActivityInfo(redirect.getComponent(), 0).launchMode);
+        controller.newIntent(redirect);
+        idle();
+
+        assertFalse(activity.stateManager.isLinkInProgress());
+        assertEquals(ConnectedDeviceOOBEState.COMPLETE, activity.stateManager.getCurrentStep());
     }
 
     private static Fragment current(ConnectedDeviceOOBEActivity activity) {
