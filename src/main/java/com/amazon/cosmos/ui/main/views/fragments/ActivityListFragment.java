@@ -206,7 +206,9 @@ public abstract class ActivityListFragment extends AbstractMetricsFragment  {
     public void onDestroyView() {
         super.onDestroyView();
 
-        feedAdapter.release();
+        // The items go with the view: the live-view row's view stays in this view's list, and the
+        // next view's list would be handed it again.
+        feedAdapter.clearItems();
 
         recyclerView.removeOnScrollListener(scrollListener);
 
