@@ -99,7 +99,8 @@ public class PauseDeliveriesTest {
         long now = System.currentTimeMillis();
         assertTrue(paused.getStartTimeMillis() <= now && paused.getEndTimeMillis() > now);
         switcher = showSheet(activity, feed);
-        assertEquals(activity.getString(R.string.device_toggle_do_not_enter_header_no_vehicle), switcher.getText());
+        // The seed's home has one garage door.
+        assertEquals(activity.getString(R.string.garagedoor_viewmodel_do_not_enter_header), switcher.getText());
         switcher.performClick();
         idle();
 
