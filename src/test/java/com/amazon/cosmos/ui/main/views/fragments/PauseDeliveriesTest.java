@@ -109,25 +109,26 @@ public class PauseDeliveriesTest {
 
     /** Taps the overflow of the upcoming delivery's row; the home screen shows the sheet. */
     private static Button showSheet(MainActivity activity, RecyclerView feed) throws InterruptedException {
-        int[] row = {-1};
-        idleUntil(() -> (row[0] = upcomingRow(feed)) >= 0);
-        feed.scrollToPosition(row[0]);
-        idle();
-        View itemView = feed.findViewHolderForAdapterPosition(row[0]).itemView;
-        ((ItemBorealisUpcomingDeliveryBinding) DataBindingUtil.getBinding(itemView)).actionImage.performClick();
+        View[] overflow = new View[1];
+        idleUntil(() -> (overflow[0] = upcomingOverflow(feed)) != null);
+        overflow[0].performClick();
         idle();
         DneSwitcherBottomSheetDialogFragment sheet = (DneSwitcherBottomSheetDialogFragment) activity
                 .getSupportFragmentManager().findFragmentByTag(DneSwitcherBottomSheetDialogFragment.class.getSimpleName());
         return (Button) ((android.view.ViewGroup) sheet.requireView()).getChildAt(0);
     }
 
-    private static int upcomingRow(RecyclerView feed) {
+    /** The overflow of the upcoming delivery's row, scrolled to, once the feed lists and shows it; else null. */
+    private static View upcomingOverflow(RecyclerView feed) {
         List<BaseListItem> items = ((FeedAdapter) feed.getAdapter()).getItems();
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i) instanceof BorealisUpcomingDeliveryItem) {
-                return i;
+                feed.scrollToPosition(i);
+                RecyclerView.ViewHolder row = feed.findViewHolderForAdapterPosition(i);
+                return row == null ? null
+                        : ((ItemBorealisUpcomingDeliveryBinding) DataBindingUtil.getBinding(row.itemView)).actionImage;
             }
         }
-        return -1;
+        return null;
     }
 }
