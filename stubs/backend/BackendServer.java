@@ -152,6 +152,25 @@ public final class BackendServer {
         }
     }
 
+    /** A log instruction's status (QUEUED, READ, COMPLETE or FAILED), or null. */
+    public String getInstructionStatus(String dsn, String id) {
+        synchronized (state) {
+            for (JsonElement instruction : state.instructions.getOrDefault(dsn, new JsonArray())) {
+                if (id.equals(string(instruction.getAsJsonObject(), "id"))) {
+                    return string(instruction.getAsJsonObject(), "status");
+                }
+            }
+            return null;
+        }
+    }
+
+    /** The log uploads so far: "dsn uploadTag" for a camera's, "uploadTag length" for the app's. */
+    public String[] getLogUploads() {
+        synchronized (state) {
+            return state.logUploads.toArray(new String[0]);
+        }
+    }
+
     <Q> void on(String operation, Class<Q> requestType, Operation<Q> answer) {
         operations.put(operation, answer);
         requestTypes.put(operation, requestType);

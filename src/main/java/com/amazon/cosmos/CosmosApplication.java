@@ -21,6 +21,7 @@ import com.amazon.cosmos.events.SignOutEvent;
 import com.amazon.cosmos.feeds.ActivityEventPollingManager;
 import com.amazon.cosmos.metrics.AppMetrics;
 import com.amazon.cosmos.metrics.kinesis.task.KinesisSyncManager;
+import com.amazon.cosmos.metrics.kinesis.task.UpdateCustomerIdTask;
 import com.amazon.cosmos.networking.AppConfigNotifier;
 import com.amazon.cosmos.networking.NetworkChangeReceiver;
 import com.amazon.cosmos.networking.otalogpull.OTALogPullJobService;
@@ -161,6 +162,7 @@ public class CosmosApplication extends Application {
     public void onSignInSuccessEvent(SignInSuccessEvent event) {
         appMetrics.reportDeviceId();
         OTALogPullJobService.schedulePeriodicJob(this);
+        new UpdateCustomerIdTask().updateCustomerId();
     }
 
     @Subscribe

@@ -22,7 +22,7 @@ import backend.BackendServer;
 
 /**
  * A screen's visit is recorded when the next screen shows: the metrics service hands it to the
- * metrics library as a SCREEN_IMPRESSION counter named after the visit.
+ * metrics library as a SCREEN_IMPRESSION counter named after the visit, with the device's id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenVisitMetricsTest {
@@ -49,7 +49,8 @@ public class ScreenVisitMetricsTest {
         screen.pause().stop().restart().resume();
 
         assertTrue(String.valueOf(visitRecords()), visitRecords().stream()
-                .anyMatch(line -> line.contains(":SCREEN_IMPRESSION visit_SERVICE_DISCOVERY_SCREEN=1.0")));
+                .anyMatch(line -> line.contains(":SCREEN_IMPRESSION visit_SERVICE_DISCOVERY_SCREEN=1.0")
+                        && line.contains("/5e7a1c0ffee0d00d ")));
     }
 
     private static List<String> visitRecords() {

@@ -158,7 +158,7 @@ public class OTALogPullJobService extends JobService {
 
                     for (CameraDevice device : cameraList) {
                         // A failure for one device is logged and the loop goes on to the next one.
-                        if (!processInstructions(access_token, device.getSerialNumber(), device.getDeviceType())) {
+                        if (!processInstructions(access_token, device.getSerialNumber(), device.getDeviceTypeSetting())) {
                             LogUtils.warn(LOG_TAG, "pollForLogPulls failed " + LogUtils.redact(device.getSerialNumber()) + " " + device.getDeviceType());
                         }
                     }

@@ -451,7 +451,11 @@ public class RetryingPieFrontServiceClientImpl extends PieFrontServiceClientImp 
     @Override
     public void uploadDeviceLogs(UploadDeviceLogsRequest uploadDeviceLogsRequest) throws NativeException, CoralException {
         RetryLogic retryLogic = new RetryLogic().withFilters(this.defaultFilters).withMaxRetries(6).withInitialDelayMs(5000);
-        executeWithRetry(uploadDeviceLogsRequest, new UploadDeviceLogsRequestMarshaller(this.gson), new uploadDeviceLogsActivityUnmarshaller(this.gson), null, retryLogic);
+        try {
+            executeWithRetry(uploadDeviceLogsRequest, new UploadDeviceLogsRequestMarshaller(this.gson), new uploadDeviceLogsActivityUnmarshaller(this.gson), null, retryLogic);
+        } catch (PieFsEmptyResponseException done) {
+            // The upload answers no output: its unmarshaller gives null for a success.
+        }
     }
 
     @Override

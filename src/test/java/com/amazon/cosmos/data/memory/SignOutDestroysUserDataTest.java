@@ -1,45 +1,129 @@
 package com.amazon.cosmos.data.memory;
 
+import static com.amazon.cosmos.MainLooper.idle;
+import static com.amazon.cosmos.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.amazon.cosmos.utils.StorageCleaner;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import org.greenrobot.eventbus.EventBus;
+import androidx.appcompat.app.AlertDialog;
+
+import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
+import com.amazon.cosmos.authentication.DeregisterIntentService;
+import com.amazon.cosmos.dagger.CosmosAppComponent;
+import com.amazon.cosmos.devices.DeviceSyncManager;
+import com.amazon.cosmos.events.SignInSuccessEvent;
+import com.amazon.cosmos.ui.oobe.views.activities.SignInActivity;
+import com.amazon.cosmos.ui.oobe.views.fragments.DeprecationTakeoverFragment;
+import com.amazon.cosmos.ui.settings.views.activities.GeneralSettingsActivity;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
-/** Sign-out (DeregisterIntentService) wipes every cache through StorageCleaner.destroyAll. */
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+import backend.BackendServer;
+
+/**
+ * Sign out: confirmed from the settings, it wipes the stored homes, devices and customer data, and the
+ * launcher shows its takeover at once.
+ */
+@RunWith(RobolectricTestRunner.class)
 public class SignOutDestroysUserDataTest {
+    private BackendServer backend;
+    private CosmosAppComponent component;
 
-    @Test
-    public void destroyAllEmptiesEveryRegisteredCacheAndKeepsThemRegistered() {
-        final StorageCleaner cleaner = new StorageCleaner();
-        final ObjectCache<String> first = cache(cleaner);
-        final ObjectCache<String> second = cache(cleaner);
-        first.put("home");
-        second.put("car");
-
-        cleaner.destroyAll();
-
-        assertNull(first.get("home"));
-        assertNull(second.get("car"));
-        // The next user's data is wiped again on the next sign-out.
-        first.put("garage");
-        cleaner.destroyAll();
-        assertEquals(0, first.getValues().size());
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start(8765);
+        component = CosmosApplication.getInstance().getAppComponent();
+        component.accountManager().registerAccount(null, null);
+        // Signed in: the customer id and the devices load from the backend.
+        component.eventBus().post(new SignInSuccessEvent());
+        DeviceSyncManager sync = ReflectionHelpers.getField(CosmosApplication.getInstance(), "deviceSyncManager");
+        Future<?> synced = Executors.newSingleThreadExecutor().submit(() -> sync.syncDevices());
+        while (!synced.isDone()) {
+            idle();
+        }
+        synced.get();
+        idleUntil(() -> !component.accountManager().getTrimmedCustomerId().isEmpty());
     }
 
-    private static ObjectCache<String> cache(final StorageCleaner cleaner) {
-        return new ObjectCache<String>(new EventBus(), false, cleaner) {
-            @Override
-            protected String getId(final String item) {
-                return item;
-            }
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
 
-            @Override
-            protected Object createChangedEvent() {
-                return null;
+    @Test
+    public void signingOutFromSettingsWipesTheUsersDataAndShowsTheTakeoverAtOnce() throws Exception {
+        assertEquals("A2LOCALCUSTOMER1", component.accountManager().getTrimmedCustomerId());
+        assertFalse(component.accessPointStorage().getAll().isEmpty());
+        assertFalse(component.cameraDeviceStorage().getAll().isEmpty());
+        GeneralSettingsActivity settings = Robolectric.buildActivity(GeneralSettingsActivity.class,
+                GeneralSettingsActivity.createMainIntent()).setup().get();
+        String signOut = settings.getString(R.string.settings_button_sign_out);
+        idleUntil(() -> findText(settings, signOut) != null);
+
+        findText(settings, signOut).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent deregister = shadowOf(CosmosApplication.getInstance()).getNextStartedService();
+        assertEquals(DeregisterIntentService.class.getName(), deregister.getComponent().getClassName());
+        // The IntentService handles the intent on its own worker thread.
+        Robolectric.buildService(DeregisterIntentService.class, deregister).create().startCommand(0, 1);
+        idleUntil(() -> component.accessPointStorage().getAll().isEmpty()
+                && shadowOf(settings).getNextStartedActivity() != null);
+
+        assertFalse(component.accountManager().isSignedIn());
+        assertEquals("", component.accountManager().getTrimmedCustomerId());
+        assertTrue(component.accessPointStorage().getAll().isEmpty());
+        assertTrue(component.cameraDeviceStorage().getAll().isEmpty());
+        Intent signIn = shadowOf(settings).getNextStartedActivity();
+        assertEquals(SignInActivity.class.getName(), signIn.getComponent().getClassName());
+        SignInActivity launcher = Robolectric.buildActivity(SignInActivity.class, signIn).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(launcher.getSupportFragmentManager()
+                .findFragmentByTag(DeprecationTakeoverFragment.class.getSimpleName()));
+    }
+
+    /** The view showing the text, with the settings list laid out whole. */
+    private static View findText(GeneralSettingsActivity settings, String text) {
+        View list = ((ViewGroup) settings.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)
+                .getView()).getChildAt(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return find(list, text);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
-        };
+        }
+        return null;
     }
 }

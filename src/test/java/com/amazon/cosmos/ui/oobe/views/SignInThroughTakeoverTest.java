@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.MainLooper;
 import com.amazon.cosmos.authentication.AccountManager;
 import com.amazon.cosmos.ui.main.views.activities.MainActivity;
 import com.amazon.cosmos.ui.oobe.views.activities.SignInActivity;
@@ -31,7 +32,7 @@ import backend.BackendServer;
 
 /**
  * Sign in: with nobody signed in the launcher shows the takeover; continuing signs an account in through the
- * sign-in service, and once the eligibility and devices load the home screen opens.
+ * sign-in service, and once the eligibility and devices load the home screen opens; the customer id loads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInThroughTakeoverTest {
@@ -71,5 +72,8 @@ public class SignInThroughTakeoverTest {
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        // The customer id comes from the backend's customer record once signed in.
+        MainLooper.idleUntil(() -> !accountManager.getTrimmedCustomerId().isEmpty());
+        assertEquals("A2LOCALCUSTOMER1", accountManager.getTrimmedCustomerId());
     }
 }

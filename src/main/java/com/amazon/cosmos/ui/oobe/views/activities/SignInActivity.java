@@ -147,11 +147,11 @@ public class SignInActivity extends AppCompatActivity {
     }
 
     /**
-     * Sign-out variant. With onAuthError true, onCreate sets the takeover delay to 0.
+     * Sign-out variant: onCreate sets the takeover delay to 0 for it.
      */
     public static Intent createSignOutIntent(@NonNull Context context, boolean onAuthError) {
         Intent intent = createIntent(context);
-        intent.putExtra("ON_SIGN_OUT", true);
+        intent.putExtra("ON_MANUAL_SIGN_OUT", true);
         intent.putExtra("ON_AUTH_ERROR", onAuthError);
         return intent;
     }
