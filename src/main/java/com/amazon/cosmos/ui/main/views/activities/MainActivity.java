@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.PrimeRenewEvent;
@@ -185,6 +186,12 @@ public class MainActivity extends DrawerLayoutActivity {
         drawerLayoutController = new DrawerLayoutController(this, true, metricsService);
         drawerLayoutController.bindItems(mainViewModel.getItemClicks());
         mainBinding.swipeRefresh.setOnRefreshListener(this::syncDevices);
+        mainBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                showPageTitle();
+            }
+        });
 
         orientationHelper = new OrientationHelper(this);
         if (savedInstanceState != null) {
@@ -293,6 +300,12 @@ public class MainActivity extends DrawerLayoutActivity {
         mainViewModel.setAccessPoints(accessPoints);
         mainViewModel.contentVisibility.set(View.VISIBLE);
         mainViewModel.menuVisibility.set(View.VISIBLE);
+        showPageTitle();
+    }
+
+    /** The toolbar's title is the current page's access point. */
+    private void showPageTitle() {
+        mainBinding.title.setText(adapter.getPageTitle(mainBinding.viewPager.getCurrentItem()));
     }
 
     /** The page of the access point the intent names, else the index the drawer asked for. */

@@ -6,8 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.amazon.cosmos.CosmosApplication;
@@ -27,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -73,6 +80,17 @@ public class HomesAndActivityFeedTest {
         assertEquals(1, adapter.getCount());
         assertEquals("Home", String.valueOf(adapter.getPageTitle(0)));
 
+        // The toolbar shows the page's home; its navigation button opens the drawer, which lists its rows.
+        assertEquals("Home", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
+        DrawerLayout drawer = (DrawerLayout) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        ((View) ReflectionHelpers.getField(activity.findViewById(R.id.toolbar), "mNavButtonView")).performClick();
+        for (int i = 0; i < 40 && !drawer.isDrawerOpen(GravityCompat.START); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            drawer.computeScroll(); // the drawer slides in as it draws, which Robolectric doesn't
+        }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+        assertTrue(((RecyclerView) drawer.getChildAt(1)).getChildCount() > 1);
+
         int home = adapter.indexOfAccessPointId("ap-home");
         pager.setCurrentItem(home, false);
         RecyclerView list = adapter.getCachedFragment(home).getView().findViewById(R.id.recycler_view);
@@ -91,6 +109,17 @@ public class HomesAndActivityFeedTest {
         List<String> all = Arrays.asList("event-delivery-1", "event-entry-1", "event-exit-1");
         shown = awaitEvents(list, all);
         assertTrue(shown.toString(), shown.containsAll(all));
+
+        // A pull to refresh syncs and shows the pages again; the page's new list lays out its live-view row again.
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.swipe_refresh);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        for (int i = 0; i < 60 && adapter.getCachedFragment(home).getView().findViewById(R.id.recycler_view) == list; i++) {
+            idle();
+        }
+        list = adapter.getCachedFragment(home).getView().findViewById(R.id.recycler_view);
+        awaitEvents(list, Arrays.asList("event-delivery-1"));
+        idle();
+        assertTrue(list.findViewHolderForAdapterPosition(0) != null);
     }
 
     private static Set<String> awaitEvents(RecyclerView list, List<String> expected) throws InterruptedException {
