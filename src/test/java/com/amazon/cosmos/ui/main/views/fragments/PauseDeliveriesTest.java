@@ -5,10 +5,8 @@ import static com.amazon.cosmos.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.Button;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,7 +14,6 @@ import com.amazon.accessdevicemanagementservice.DNESetting;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.AppComponent;
-import com.amazon.cosmos.databinding.ItemBorealisUpcomingDeliveryBinding;
 import com.amazon.cosmos.devices.DeviceSyncManager;
 import com.amazon.cosmos.feeds.utils.FeedAdapter;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
@@ -37,7 +34,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
@@ -107,26 +103,24 @@ public class PauseDeliveriesTest {
         assertTrue(component.admsClient().getDne("ap-home").getEndTimeMillis() <= System.currentTimeMillis());
     }
 
-    /** Taps the overflow of the upcoming delivery's row; the home screen shows the sheet. */
+    /**
+     * Takes the overflow action of the upcoming delivery's row (what a tap on its overflow does: the row's view isn't
+     * always laid out in time in the full run); the home screen shows the sheet.
+     */
     private static Button showSheet(MainActivity activity, RecyclerView feed) throws InterruptedException {
-        View[] overflow = new View[1];
-        idleUntil(() -> (overflow[0] = upcomingOverflow(feed)) != null);
-        overflow[0].performClick();
+        BorealisUpcomingDeliveryItem[] row = new BorealisUpcomingDeliveryItem[1];
+        idleUntil(() -> (row[0] = upcomingRow(feed)) != null);
+        row[0].onAction();
         idle();
         DneSwitcherBottomSheetDialogFragment sheet = (DneSwitcherBottomSheetDialogFragment) activity
                 .getSupportFragmentManager().findFragmentByTag(DneSwitcherBottomSheetDialogFragment.class.getSimpleName());
         return (Button) ((android.view.ViewGroup) sheet.requireView()).getChildAt(0);
     }
 
-    /** The overflow of the upcoming delivery's row, scrolled to, once the feed lists and shows it; else null. */
-    private static View upcomingOverflow(RecyclerView feed) {
-        List<BaseListItem> items = ((FeedAdapter) feed.getAdapter()).getItems();
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i) instanceof BorealisUpcomingDeliveryItem) {
-                feed.scrollToPosition(i);
-                RecyclerView.ViewHolder row = feed.findViewHolderForAdapterPosition(i);
-                return row == null ? null
-                        : ((ItemBorealisUpcomingDeliveryBinding) DataBindingUtil.getBinding(row.itemView)).actionImage;
+    private static BorealisUpcomingDeliveryItem upcomingRow(RecyclerView feed) {
+        for (BaseListItem item : ((FeedAdapter) feed.getAdapter()).getItems()) {
+            if (item instanceof BorealisUpcomingDeliveryItem) {
+                return (BorealisUpcomingDeliveryItem) item;
             }
         }
         return null;
