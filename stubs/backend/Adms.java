@@ -434,6 +434,9 @@ final class Adms {
         address.setCustomerId(st.customer.encryptedCustomerId);
         address.setCreationTimestamp(System.currentTimeMillis());
         address.setActive(true);
+        if (address.isDefaultShippingAddress() == null) {
+            address.setDefaultShippingAddress(false);
+        }
         st.addresses.add(address);
         return address.getAddressId();
     }

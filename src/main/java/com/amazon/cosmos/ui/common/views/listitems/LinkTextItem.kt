@@ -32,4 +32,6 @@ class LinkTextItem : TextListItem {
     override fun onClick() {
         clickAction()
     }
+
+    override fun isClickable(): Boolean = true
 }
