@@ -1,18 +1,21 @@
 package com.amazon.cosmos.features.box.oobe;
 
 import static com.amazon.cosmos.MainLooper.idle;
+import static com.amazon.cosmos.Screen.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.features.box.oobe.steps.vendorselect.BoxVendorSelectionFragment;
-import com.amazon.cosmos.features.box.oobe.steps.vendorselect.BoxVendorSelectionFragmentDirections;
+import com.amazon.cosmos.databinding.BoxSetupVendorSelectionFragmentBinding;
 import com.amazon.cosmos.ui.oobe.events.EligibleAddressSelectedEvent;
 
 import org.junit.After;
@@ -26,8 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendServer;
 
 /**
- * Box setup runs on the box_setup graph: it opens on the vendor choice, every step shares one setup state, and an
- * address picked by a customer without the delivery benefit leads to the prime-required step.
+ * Box setup runs on the box_setup graph: it opens on the vendor choice, a tapped vendor is kept in the setup state
+ * that every step shares, and an address picked by a customer without the delivery benefit leads to the prime-required step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoxSetupFlowTest {
@@ -54,9 +57,12 @@ public class BoxSetupFlowTest {
         final BoxSetupState state = ((BoxVendorSelectionFragment) current(activity)).getBoxSetupState();
         assertSame(activity.getEventBusAdapter().getBoxSetupState(), state);
 
-        navController.navigate(BoxVendorSelectionFragmentDirections.goToOOBEBorealisSelectAddressFragment(
-                "BOX", "IN_BOX", null));
-        idle();
+        // Both of the backend's box vendors are listed; tapping one goes on to the address choice.
+        final RecyclerView vendors = DataBindingUtil.<BoxSetupVendorSelectionFragmentBinding>findBinding(
+                current(activity).getView()).verticalList;
+        assertEquals(2, vendors.getChildCount());
+        tap(activity, "Crate maker");
+        assertEquals("CRATEMAKER", state.getVendor().getVendorName());
         CosmosApplication.getInstance().getAppComponent().eventBus()
                 .post(new EligibleAddressSelectedEvent("address-1", true));
         idle();

@@ -1,23 +1,25 @@
 package com.amazon.cosmos.ui.oobe.borealisSetupFlow;
 
-import static com.amazon.cosmos.MainLooper.idle;
-import static org.junit.Assert.assertEquals;
+import static com.amazon.cosmos.MainLooper.idle;import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static com.amazon.cosmos.Screen.field;
+import static com.amazon.cosmos.Screen.tap;
+
 import android.content.Intent;
+import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
+import com.amazon.accessdevicemanagementservice.AddressInfo;
 import com.amazon.cosmos.CosmosApplication;
-import com.amazon.cosmos.R;
+import com.amazon.cosmos.features.oobe.dashboard.views.activities.SelectDeviceSetupActivity;
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.ResidenceSetupState;
-import com.amazon.cosmos.ui.oobe.events.EligibleAddressSelectedEvent;
 import com.amazon.cosmos.ui.oobe.views.activities.BorealisOOBEManagerActivity;
 import com.amazon.cosmos.ui.oobe.views.activities.HomeWelcomeOOBEActivity;
 import com.amazon.cosmos.ui.oobe.views.activities.LockSelectionOOBEActivity;
-import com.amazon.cosmos.ui.oobe.views.fragments.HomeOOBEOnBoardingContainer;
-import com.amazon.cosmos.ui.oobe.views.fragments.OOBEBorealisSelectAddressFragment;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,15 +27,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 
 /**
- * Home setup opens on the welcome screens; the address picked there goes back to the setup flow, which moves on to
- * the lock choice for that address.
+ * Home setup, tapped through from the set-up screen: the welcome page leads to the address choice, a new address
+ * made there is saved at the backend and joins the choice, and the address picked leads to the lock choice.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
 public class HomeSetupFlowTest {
     private BackendServer backend;
 
@@ -49,23 +52,43 @@ public class HomeSetupFlowTest {
     }
 
     @Test
-    public void anAddressPickedOnTheWelcomeScreensLeadsToTheLockChoice() throws Exception {
-        final BorealisOOBEManagerActivity manager = Robolectric.buildActivity(BorealisOOBEManagerActivity.class,
-                BorealisOOBEManagerActivity.createIntent("complete_home_setup_flow", null)).setup().get();
+    public void aNewAddressMadeOnTheWayIsSavedAndLeadsToTheLockChoice() throws Exception {
+        final SelectDeviceSetupActivity dashboard = Robolectric.buildActivity(SelectDeviceSetupActivity.class,
+                SelectDeviceSetupActivity.Companion.createDefaultIntent()).setup().get();
+        idle();
+        tap(dashboard, "Lock thumbnail label");
+        final Intent managerIntent = shadowOf(dashboard).getNextStartedActivity();
+        final BorealisOOBEManagerActivity manager =
+                Robolectric.buildActivity(BorealisOOBEManagerActivity.class, managerIntent).setup().get();
         idle();
         final Intent welcomeIntent = shadowOf(manager).getNextStartedActivityForResult().intent;
         assertEquals(HomeWelcomeOOBEActivity.class.getName(), welcomeIntent.getComponent().getClassName());
-
         final HomeWelcomeOOBEActivity welcome =
                 Robolectric.buildActivity(HomeWelcomeOOBEActivity.class, welcomeIntent).setup().get();
         idle();
-        assertTrue(current(welcome) instanceof HomeOOBEOnBoardingContainer);
-        current(welcome).getView().findViewById(R.id.next_button).performClick();
+
+        tap(welcome, "Next");
+        tap(welcome, "Setup home select address link");
+        // An empty form is refused, each field with its own text.
+        tap(welcome, "Next");
+        assertNotEquals(errorOf(field(welcome, "City")), errorOf(field(welcome, "Phone number")));
+        field(welcome, "Full name").setText("New Customer");
+        field(welcome, "Street address").setText("500 Pine St");
+        field(welcome, "City").setText("Seattle");
+        field(welcome, "State").setText("WA");
+        field(welcome, "ZIP code").setText("98101");
+        field(welcome, "Phone number").setText("2065550101");
+        tap(welcome, "Next");
         idle();
-        assertTrue(current(welcome) instanceof OOBEBorealisSelectAddressFragment);
-        CosmosApplication.getInstance().getAppComponent().eventBus()
-                .post(new EligibleAddressSelectedEvent("address-home", true));
-        idle();
+
+        AddressInfo created = null;
+        for (AddressInfo address : CosmosApplication.getInstance().getAppComponent().admsClient()
+                .getAddressesByCustomerId(null)) {
+            created = "500 Pine St".equals(address.getAddress1()) ? address : created;
+        }
+        assertFalse(created.isDefaultShippingAddress());
+        tap(welcome, "500 Pine St");
+        tap(welcome, "Next");
         assertTrue(welcome.isFinishing());
 
         shadowOf(manager).receiveResult(welcomeIntent, shadowOf(welcome).getResultCode(),
@@ -77,7 +100,10 @@ public class HomeSetupFlowTest {
         assertEquals(10, progress.progressSoFar);
     }
 
-    private static Fragment current(HomeWelcomeOOBEActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    private static CharSequence errorOf(View field) {
+        while (!(field instanceof TextInputLayout)) {
+            field = (View) field.getParent();
+        }
+        return ((TextInputLayout) field).getError();
     }
 }

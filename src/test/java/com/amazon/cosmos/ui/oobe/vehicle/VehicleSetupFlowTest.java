@@ -1,10 +1,12 @@
 package com.amazon.cosmos.ui.oobe.vehicle;
 
 import static com.amazon.cosmos.MainLooper.idle;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.SpinnerAdapter;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -27,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendServer;
 
 /**
- * Vehicle setup opens on its welcome pages; skipping them leads to the choice of the vehicle's year, make and
+ * Vehicle setup opens on its welcome pages; paging through them with Next leads to the choice of the vehicle's year, make and
  * model, offered from the backend's supported vehicles.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,14 +48,19 @@ public class VehicleSetupFlowTest {
     }
 
     @Test
-    public void skippingTheWelcomeOpensTheVehicleTypeChoice() throws Exception {
+    public void pagingThroughTheWelcomeOpensTheVehicleTypeChoice() throws Exception {
         final VehicleOOBEActivity activity = Robolectric.buildActivity(VehicleOOBEActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), VehicleOOBEActivity.class)).setup().get();
         idle();
         assertTrue(current(activity) instanceof OOBEVehicleWelcomeContainer);
 
-        activity.skipIntro();
-        idle();
+        // Next pages through the welcome and leaves it on the last page.
+        final TextView next = activity.findViewById(R.id.next_button);
+        assertEquals(activity.getString(R.string.next), next.getText().toString());
+        for (int page = 0; page < 4; page++) {
+            next.performClick();
+            idle();
+        }
 
         assertTrue(current(activity) instanceof OOBEVehicleTypeFragment);
         // The makes offered come from the backend's supported vehicle models. The first spinner (named for the year

@@ -1,5 +1,6 @@
 package com.amazon.cosmos.ui.oobe.views.activities;
 
+import static com.amazon.cosmos.Screen.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -12,7 +13,6 @@ import androidx.fragment.app.Fragment;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
-import com.amazon.cosmos.events.DeviceVendorSelectedEvent;
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.FlowState;
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.CancelledState;
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.CompletedState;
@@ -23,11 +23,15 @@ import com.amazon.cosmos.ui.oobe.views.activities.BorealisOOBEManagerActivity.Se
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBESelectLockModelFragment;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBESelectLockVendorFragment;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
 
 /**
  * Lock setup starts at the vendor choice and moves to the vendor's models once one is picked; a finished setup flow
@@ -35,9 +39,22 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockSelectionSetupTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        // The vendors and their models come from the backend stand-in.
+        backend = BackendServer.start(8765);
+        CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
 
     @Test
-    public void lockSelectionOpensOnVendorsAndMovesToModels() {
+    public void lockSelectionOpensOnVendorsAndMovesToModels() throws Exception {
         final Intent intent = LockSelectionOOBEActivity.createIntent(RuntimeEnvironment.getApplication(),
                 new FlowState.SetupSessionParams("session-1", "complete_home_setup_flow"),
                 new ResidenceSetupState.SetupProgress(10, 2), null, null, false);
@@ -46,9 +63,7 @@ public class LockSelectionSetupTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(current(activity) instanceof OOBESelectLockVendorFragment);
 
-        CosmosApplication.getInstance().getAppComponent().eventBus()
-                .post(new DeviceVendorSelectedEvent("LOCK", "YALE", "LOCK"));
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity, "Yale");
         assertTrue(current(activity) instanceof OOBESelectLockModelFragment);
     }
 

@@ -1,0 +1,59 @@
+package com.amazon.cosmos;
+
+import static com.amazon.cosmos.MainLooper.idle;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.function.Predicate;
+
+/** Finds what an activity shows by its text, as a user would, and taps it. */
+public final class Screen {
+
+    private Screen() {
+    }
+
+    /** Taps the nearest clickable view around the shown text, which must be enabled. */
+    public static void tap(Activity activity, String text) throws InterruptedException {
+        MainLooper.idleUntil(() -> shows(activity, text));
+        View view = find(activity.getWindow().getDecorView(),
+                v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        assertNotNull(text, view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        assertTrue(text, view.isEnabled());
+        view.performClick();
+        idle();
+    }
+
+    /** Whether the text is shown. */
+    public static boolean shows(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(),
+                v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())) != null;
+    }
+
+    /** The shown text field with this hint. */
+    public static EditText field(Activity activity, String hint) {
+        return (EditText) find(activity.getWindow().getDecorView(),
+                v -> v instanceof EditText && hint.contentEquals(((EditText) v).getHint()));
+    }
+
+    private static View find(View view, Predicate<View> match) {
+        if (view.getVisibility() != View.VISIBLE || match.test(view)) {
+            return view.getVisibility() == View.VISIBLE ? view : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            final View found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
