@@ -356,6 +356,9 @@ final class Adms {
             GetSupportedDeviceByModelResponse answer = new GetSupportedDeviceByModelResponse();
             answer.setModelId(q.getModelId());
             answer.setDeviceData(model);
+            // The model's links are the entries named ...URL.
+            answer.setUrls(model.entrySet().stream().filter(e -> e.getKey().endsWith("URL"))
+                    .collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue)));
             return answer;
         });
         s.on(NS + "GetServiceConfigurations", GetServiceConfigurationsRequest.class, q -> {

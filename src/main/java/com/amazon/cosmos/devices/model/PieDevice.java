@@ -374,8 +374,11 @@ public class PieDevice extends CameraDevice implements Parcelable {
         return null;
     }
 
+    /**
+     * A camera just registered carries its status in the extras; a synced one in its connectivity state.
+     */
     public boolean isOnline() {
-        return "ONLINE".equals(getDeviceConnectivityStatus());
+        return "ONLINE".equals(getDeviceConnectivityStatus()) || super.isOnline();
     }
 
     /** Registered but not yet brought online: the device is still being set up. */

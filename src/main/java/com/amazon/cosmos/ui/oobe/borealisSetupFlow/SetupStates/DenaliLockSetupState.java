@@ -30,7 +30,7 @@ public class DenaliLockSetupState implements ResidenceSetupState {
         flowState.getAccessPointId(),
         flowState.getAddressId(),
         flowState.toSessionParams(),
-        flowState.getSelectedEntryDeviceInfo().deviceModel,
+        flowState.getSelectedEntryDeviceInfo().modelId,
         new SetupProgress(flowState.getProgressSoFar(), 38),
         flowState.getDenaliLockSetupRestoreState(), stepCompleteType);
 

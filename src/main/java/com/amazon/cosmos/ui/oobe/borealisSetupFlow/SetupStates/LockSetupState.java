@@ -26,7 +26,7 @@ public class LockSetupState implements ResidenceSetupState {
   @Override
   public Intent createIntent(FlowState flowState) {
     return LockOOBEActivity.createIntent(flowState.getAccessPointId(), flowState.toSessionParams(),
-        flowState.getSelectedEntryDeviceInfo().deviceModel, new SetupProgress(
+        flowState.getSelectedEntryDeviceInfo().modelId, new SetupProgress(
             flowState.getProgressSoFar(), 38), flowState.getLockSetupRestoreState(), stepCompleteType);
   }
 

@@ -41,8 +41,7 @@ class BoxVendorLinkingViewModel(private val linkedAccountsRepository: LinkedAcco
                             it
                         )
                     }
-                    .doOnError { onLinkError(vendorInfo, it) }
-                    .subscribe()
+                    .subscribe({}, { onLinkError(vendorInfo, it) })
             }
         }
 

@@ -76,7 +76,7 @@ class PrimeUpsellDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater,
-                R.layout.dialog_full_screen_prime_upsell, container, false)
+                R.layout.dialog_prime_upsell, container, false)
         // onCreate has already run, so the view model bound here is the one that received the
         // upsell type.
         binding.setVariable(BR.viewModel, viewModel)

@@ -1,0 +1,84 @@
+package com.amazon.cosmos.ui.oobe.views.activities;
+
+import static com.amazon.cosmos.MainLooper.idle;
+import static com.amazon.cosmos.Screen.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
+import com.amazon.cosmos.devices.DeviceSyncManager;
+import com.amazon.cosmos.features.oobe.dashboard.views.activities.SelectDeviceSetupActivity;
+import com.amazon.cosmos.ui.oobe.views.fragments.OOBELockTrialFragment;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import backend.BackendServer;
+
+/**
+ * A bridge (Zigbee) lock added to a home whose camera is online: the lock is picked by vendor and model from the
+ * home's "add device" screen, and the lock setup opens for that model.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BridgeLockSetupTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start(8765);
+        CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
+        // The home's camera, which bridges the lock, comes with the synced devices.
+        final DeviceSyncManager sync = ReflectionHelpers.getField(CosmosApplication.getInstance(), "deviceSyncManager");
+        final Future<?> synced = Executors.newSingleThreadExecutor().submit(() -> sync.syncDevices());
+        while (!synced.isDone()) {
+            idle();
+        }
+        synced.get();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void aZigbeeModelPickedForTheHomeOpensLockSetup() throws Exception {
+        final SelectDeviceSetupActivity dashboard = Robolectric.buildActivity(SelectDeviceSetupActivity.class,
+                SelectDeviceSetupActivity.createIntentForAccessPoint("ap-home")).setup().get();
+        tap(dashboard, "Lock thumbnail label");
+        final BorealisOOBEManagerActivity manager = Robolectric.buildActivity(BorealisOOBEManagerActivity.class,
+                shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        idle();
+        final Intent selectionIntent = shadowOf(manager).getNextStartedActivityForResult().intent;
+        final LockSelectionOOBEActivity selection =
+                Robolectric.buildActivity(LockSelectionOOBEActivity.class, selectionIntent).setup().get();
+
+        tap(selection, "Yale");
+        tap(selection, "Assure Lock");
+        assertTrue(selection.isFinishing());
+        shadowOf(manager).receiveResult(selectionIntent, shadowOf(selection).getResultCode(),
+                shadowOf(selection).getResultIntent());
+        idle();
+
+        final Intent lockIntent = shadowOf(manager).getNextStartedActivityForResult().intent;
+        assertEquals(LockOOBEActivity.class.getName(), lockIntent.getComponent().getClassName());
+        assertEquals("YALE-ASSURE", lockIntent.getStringExtra("modelId"));
+        final LockOOBEActivity lockSetup =
+                Robolectric.buildActivity(LockOOBEActivity.class, lockIntent).setup().get();
+        idle();
+        assertTrue(lockSetup.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof OOBELockTrialFragment);
+    }
+}
