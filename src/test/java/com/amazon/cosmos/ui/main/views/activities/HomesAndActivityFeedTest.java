@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -23,17 +24,25 @@ import com.amazon.cosmos.feeds.utils.FeedAdapter;
 import com.amazon.cosmos.ui.common.views.listitems.ActivityEventItem;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
 import com.amazon.cosmos.ui.common.views.listitems.DeliveryOnlyFilterItem;
+import com.amazon.cosmos.ui.common.views.listitems.LockOperationItem;
 import com.amazon.cosmos.ui.main.views.adapters.MainViewPagerAdapter;
+import com.amazon.cosmos.ui.oobe.views.fragments.DeprecationTakeoverFragment;
+import com.amazon.cosmos.ui.settings.views.activities.GeneralSettingsActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -45,15 +54,31 @@ import backend.BackendServer;
 
 /**
  * The home screen: once signed in and synced it shows a page for each of the account's visible access points; the
- * home's feed lists its deliveries, and all its events once the delivery-only switch is turned off.
+ * home's feed lists its deliveries, and all its events once the delivery-only switch is turned off. The seed adds a
+ * second home, "Workshop", with a lock of its own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomesAndActivityFeedTest {
     private BackendServer backend;
 
-    @Before
-    public void setUp() throws Exception {
-        backend = BackendServer.start(8765);
+    private void start(String... features) throws Exception {
+        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(BackendServer.DEFAULT_SEED),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject workshop = seed.getAsJsonArray("accessPoints").get(0).getAsJsonObject().deepCopy();
+        workshop.addProperty("accessPointId", "ap-workshop");
+        workshop.addProperty("accessPointName", "Workshop");
+        seed.getAsJsonArray("accessPoints").add(workshop);
+        JsonObject lock = seed.getAsJsonArray("devices").get(0).getAsJsonObject().deepCopy();
+        lock.addProperty("deviceId", "device-workshop-lock");
+        lock.addProperty("accessPointId", "ap-workshop");
+        seed.getAsJsonArray("devices").add(lock);
+        for (String feature : features) {
+            seed.getAsJsonArray("eligibleFeatures").add(feature);
+        }
+        Path seedFile = Files.createTempFile("seed", ".json");
+        seedFile.toFile().deleteOnExit();
+        Files.write(seedFile, seed.toString().getBytes(StandardCharsets.UTF_8));
+        backend = BackendServer.start(8765, seedFile);
         CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
         // The sync that sign-in runs before the home screen opens; it writes the stores off the main thread.
         DeviceSyncManager sync = ReflectionHelpers.getField(CosmosApplication.getInstance(), "deviceSyncManager");
@@ -73,15 +98,16 @@ public class HomesAndActivityFeedTest {
 
     @Test
     public void homeScreenPagesTheAccessPointsAndTheHomesFeedListsItsEvents() throws Exception {
+        start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent()).setup().get();
         ViewPager pager = activity.findViewById(R.id.view_pager);
         MainViewPagerAdapter adapter = (MainViewPagerAdapter) pager.getAdapter();
-        // One page a visible access point: the seed's home (the access point filter hides vehicles).
-        assertEquals(1, adapter.getCount());
-        assertEquals("Home", String.valueOf(adapter.getPageTitle(0)));
+        // One page a visible access point: the seed's two homes (the access point filter hides vehicles).
+        assertEquals(2, adapter.getCount());
 
-        // The toolbar shows the page's home; its navigation button opens the drawer, which lists its rows.
-        assertEquals("Home", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
+        // The toolbar shows the first page's home; its navigation button opens the drawer, which lists its rows.
+        TextView title = activity.findViewById(R.id.toolbar_title);
+        assertEquals("Home", title.getText().toString());
         DrawerLayout drawer = (DrawerLayout) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         ((View) ReflectionHelpers.getField(activity.findViewById(R.id.toolbar), "mNavButtonView")).performClick();
         for (int i = 0; i < 40 && !drawer.isDrawerOpen(GravityCompat.START); i++) {
@@ -89,42 +115,74 @@ public class HomesAndActivityFeedTest {
             drawer.computeScroll(); // the drawer slides in as it draws, which Robolectric doesn't
         }
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
-        assertTrue(((RecyclerView) drawer.getChildAt(1)).getChildCount() > 1);
+        RecyclerView menu = (RecyclerView) drawer.getChildAt(1);
+        assertTrue(menu.getChildCount() > 1);
+        // A row opens its screen: the drawer scrolls to its last rows, among them the settings.
+        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+        idle();
+        ArrayList<View> settings = new ArrayList<>();
+        menu.findViewsWithText(settings, activity.getString(R.string.settings), View.FIND_VIEWS_WITH_TEXT);
+        ((View) settings.get(0).getParent()).performClick();
+        assertEquals(GeneralSettingsActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         int home = adapter.indexOfAccessPointId("ap-home");
-        pager.setCurrentItem(home, false);
         RecyclerView list = adapter.getCachedFragment(home).getView().findViewById(R.id.recycler_view);
         // A new home's feed is delivery-only: the delivery shows, the lock events don't.
         Set<String> shown = awaitEvents(list, Arrays.asList("event-delivery-1"));
         assertTrue(shown.toString(), shown.contains("event-delivery-1"));
         assertFalse(shown.toString(), shown.contains("event-entry-1"));
-
-        int toggle = ((FeedAdapter) list.getAdapter()).getItems().indexOf(
-                ((FeedAdapter) list.getAdapter()).getItems().stream()
-                        .filter(item -> item instanceof DeliveryOnlyFilterItem).findFirst().get());
-        list.scrollToPosition(toggle);
-        idle();
+        // The lock row, the switch and the delivery each show at a height of their own.
+        List<BaseListItem> items = ((FeedAdapter) list.getAdapter()).getItems();
+        int toggle = items.indexOf(items.stream().filter(item -> item instanceof DeliveryOnlyFilterItem).findFirst().get());
+        for (Class<?> row : Arrays.asList(LockOperationItem.class, ActivityEventItem.class, DeliveryOnlyFilterItem.class)) {
+            int position = items.indexOf(items.stream().filter(row::isInstance).findFirst().get());
+            list.scrollToPosition(position);
+            idle();
+            int height = list.findViewHolderForAdapterPosition(position).itemView.getHeight();
+            assertTrue(row.getSimpleName() + " " + height, height > 0 && height < list.getHeight());
+        }
         list.findViewHolderForAdapterPosition(toggle).itemView.findViewById(R.id.delivery_vision_events_switch)
                 .performClick();
         List<String> all = Arrays.asList("event-delivery-1", "event-entry-1", "event-exit-1");
         shown = awaitEvents(list, all);
         assertTrue(shown.toString(), shown.containsAll(all));
 
-        // A pull to refresh syncs and shows the pages again; the page's new list lays out its live-view row again.
+        // A swipe to the other home shows its name; a pull to refresh there syncs and shows the pages again, whose
+        // new lists lay out their rows again (the home's live-view row among them).
+        int workshop = adapter.indexOfAccessPointId("ap-workshop");
+        pager.setCurrentItem(workshop, true);
+        idle();
+        assertEquals("Workshop", title.getText().toString());
         SwipeRefreshLayout refresh = activity.findViewById(R.id.swipe_refresh);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
         for (int i = 0; i < 60 && adapter.getCachedFragment(home).getView().findViewById(R.id.recycler_view) == list; i++) {
             idle();
         }
-        list = adapter.getCachedFragment(home).getView().findViewById(R.id.recycler_view);
-        awaitEvents(list, Arrays.asList("event-delivery-1"));
+        awaitEvents(adapter.getCachedFragment(home).getView().findViewById(R.id.recycler_view), Arrays.asList("event-delivery-1"));
         idle();
-        assertTrue(list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Workshop", title.getText().toString());
+        for (int page : new int[] {home, workshop}) {
+            list = adapter.getCachedFragment(page).getView().findViewById(R.id.recycler_view);
+            assertTrue(list.findViewHolderForAdapterPosition(0) != null);
+        }
+    }
+
+    @Test
+    public void aShutDownAppPutsTheTakeoverInFrontOfTheFeed() throws Exception {
+        start("FEATURE_KEY_APP_DEPRECATION_SHUTDOWN");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent()).setup().get();
+        for (int i = 0; i < 40 && activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null; i++) {
+            idle();
+        }
+        Fragment takeover = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(takeover instanceof DeprecationTakeoverFragment && takeover.getView().isShown());
     }
 
     private static Set<String> awaitEvents(RecyclerView list, List<String> expected) throws InterruptedException {
         Set<String> eventIds = new HashSet<>();
-        for (int i = 0; i < 60 && !eventIds.containsAll(expected); i++) {
+        // A feed whose first page came from the store while it held no events of its own fills on its 10 s poll.
+        for (int i = 0; i < 300 && !eventIds.containsAll(expected); i++) {
             idle();
             eventIds.clear();
             for (BaseListItem item : ((FeedAdapter) list.getAdapter()).getItems()) {
