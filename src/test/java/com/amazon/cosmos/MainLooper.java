@@ -25,7 +25,8 @@ public final class MainLooper {
         idleUntil(condition, 80);
     }
 
-    private static void idleUntil(BooleanSupplier condition, int rounds) throws InterruptedException {
+    /** Runs the main looper until the condition holds, for at most the given rounds of about 50 ms. */
+    public static void idleUntil(BooleanSupplier condition, int rounds) throws InterruptedException {
         for (int i = 0; i < rounds && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);

@@ -38,8 +38,8 @@ public class ItemPastEventBindingImpl extends ItemPastEventBinding {
         // base class expose them.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.chip_container, 8);
-        sViewsWithIds.put(R.id.chip2, 9);
-        sViewsWithIds.put(R.id.chip1, 10);
+        sViewsWithIds.put(R.id.thumbs_down, 9);
+        sViewsWithIds.put(R.id.thumbs_up, 10);
     }
     // listeners
     private OnCheckedChangeListenerImpl mItemOnRatingChangedAndroidComGoogleAndroidMaterialChipChipGroupandroidWidgetRadioGroupAndroidComGoogleAndroidMaterialChipChipGroupandroidWidgetRadioGroup0int;

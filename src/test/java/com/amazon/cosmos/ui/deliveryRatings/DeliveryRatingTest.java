@@ -13,9 +13,19 @@ import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.GridLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.devices.DeviceSyncManager;
+import com.amazon.cosmos.feeds.utils.FeedAdapter;
+import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
+import com.amazon.cosmos.ui.common.views.listitems.PastDeliveryEventItem;
 import com.amazon.cosmos.ui.deliveryDetails.activities.DeliveryDetailsActivity;
+import com.amazon.cosmos.ui.main.views.activities.MainActivity;
+import com.amazon.cosmos.ui.main.views.adapters.MainViewPagerAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -25,16 +35,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import backend.BackendServer;
 
 /**
  * A recent delivery of the signed-in customer is rated from its details with a thumb; the rating screen then opens,
- * its Submit waits for an answer, and a chosen category is sent with the rating.
+ * its Submit waits for an answer, and a chosen category is sent with the rating. A thumb on its row in the home's
+ * feed rates it too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryRatingTest {
@@ -91,6 +106,44 @@ public class DeliveryRatingTest {
         assertEquals(1, backend.getFeedback().get(1).getAsJsonArray("feedbackCategoryList").size());
         idleUntil(() -> ratings.getSupportFragmentManager().findFragmentByTag(ThanksForRatingFragment.TAG) != null);
         assertTrue(ratings.getSupportFragmentManager().findFragmentByTag(ThanksForRatingFragment.TAG) != null);
+    }
+
+    @Test
+    public void thumbUpOnTheFeedsDeliveryRowPostsTheRatingAndOpensTheRatingScreen() throws Exception {
+        // The sync that sign-in runs before the home screen opens; it writes the stores off the main thread.
+        DeviceSyncManager sync = ReflectionHelpers.getField(CosmosApplication.getInstance(), "deviceSyncManager");
+        Future<?> synced = Executors.newSingleThreadExecutor().submit(() -> sync.syncDevices());
+        idleUntil(synced::isDone, 600);
+        synced.get();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent()).setup().get();
+        View[] thumbUp = new View[1];
+        idleUntil(() -> (thumbUp[0] = pastDeliveryRow(home)) != null, 600);
+
+        thumbUp[0] = thumbUp[0].findViewById(R.id.thumbs_up);
+        thumbUp[0].performClick();
+        idleUntil(() -> !backend.getFeedback().isEmpty());
+        assertEquals(5, backend.getFeedback().get(0).get("rating").getAsInt());
+        Intent[] rate = new Intent[1];
+        idleUntil(() -> (rate[0] = shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals(DeliveryRatingsActivity.class.getName(), rate[0].getComponent().getClassName());
+    }
+
+    /** The laid-out row of the home feed's past delivery, else null (and the row scrolled to). */
+    private static View pastDeliveryRow(MainActivity home) {
+        MainViewPagerAdapter pages = (MainViewPagerAdapter) ((ViewPager) home.findViewById(R.id.view_pager)).getAdapter();
+        Fragment page = pages.getCachedFragment(pages.indexOfAccessPointId("ap-home"));
+        RecyclerView feed = page == null || page.getView() == null ? null : page.getView().findViewById(R.id.recycler_view);
+        List<BaseListItem> items = feed == null ? List.of() : ((FeedAdapter) feed.getAdapter()).getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof PastDeliveryEventItem) {
+                RecyclerView.ViewHolder row = feed.findViewHolderForAdapterPosition(i);
+                if (row == null) {
+                    feed.scrollToPosition(i);
+                }
+                return row == null ? null : row.itemView;
+            }
+        }
+        return null;
     }
 
     /** The form's Submit: its one button that is no toggle. */

@@ -5,8 +5,11 @@ import static com.amazon.cosmos.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.Button;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -14,6 +17,7 @@ import com.amazon.accessdevicemanagementservice.DNESetting;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.AppComponent;
+import com.amazon.cosmos.databinding.ItemBorealisUpcomingDeliveryBinding;
 import com.amazon.cosmos.devices.DeviceSyncManager;
 import com.amazon.cosmos.feeds.utils.FeedAdapter;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
@@ -34,6 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
@@ -81,12 +86,8 @@ public class PauseDeliveriesTest {
     public void upcomingDeliveryOverflowPausesDeliveriesUntilTheEndOfTodayAndResumesThem() throws Exception {
         AppComponent component = CosmosApplication.getInstance().getAppComponent();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent()).setup().get();
-        MainViewPagerAdapter pages = (MainViewPagerAdapter) ((ViewPager) activity.findViewById(R.id.view_pager))
-                .getAdapter();
-        RecyclerView feed = pages.getCachedFragment(pages.indexOfAccessPointId("ap-home")).getView()
-                .findViewById(R.id.recycler_view);
 
-        Button switcher = showSheet(activity, feed);
+        Button switcher = showSheet(activity);
         assertEquals(activity.getString(R.string.device_toggle_do_not_enter_enhanced_header), switcher.getText());
         switcher.performClick();
         idle();
@@ -94,7 +95,7 @@ public class PauseDeliveriesTest {
         DNESetting paused = component.admsClient().getDne("ap-home");
         long now = System.currentTimeMillis();
         assertTrue(paused.getStartTimeMillis() <= now && paused.getEndTimeMillis() > now);
-        switcher = showSheet(activity, feed);
+        switcher = showSheet(activity);
         // The seed's home has one garage door.
         assertEquals(activity.getString(R.string.garagedoor_viewmodel_do_not_enter_header), switcher.getText());
         switcher.performClick();
@@ -103,24 +104,36 @@ public class PauseDeliveriesTest {
         assertTrue(component.admsClient().getDne("ap-home").getEndTimeMillis() <= System.currentTimeMillis());
     }
 
-    /**
-     * Takes the overflow action of the upcoming delivery's row (what a tap on its overflow does: the row's view isn't
-     * always laid out in time in the full run); the home screen shows the sheet.
-     */
-    private static Button showSheet(MainActivity activity, RecyclerView feed) throws InterruptedException {
-        BorealisUpcomingDeliveryItem[] row = new BorealisUpcomingDeliveryItem[1];
-        idleUntil(() -> (row[0] = upcomingRow(feed)) != null);
-        row[0].onAction();
+    /** Taps the overflow of the upcoming delivery's row; the home screen shows the sheet. */
+    private static Button showSheet(MainActivity activity) throws InterruptedException {
+        View[] overflow = new View[1];
+        idleUntil(() -> (overflow[0] = upcomingOverflow(activity)) != null, 600);
+        overflow[0].performClick();
         idle();
         DneSwitcherBottomSheetDialogFragment sheet = (DneSwitcherBottomSheetDialogFragment) activity
                 .getSupportFragmentManager().findFragmentByTag(DneSwitcherBottomSheetDialogFragment.class.getSimpleName());
         return (Button) ((android.view.ViewGroup) sheet.requireView()).getChildAt(0);
     }
 
-    private static BorealisUpcomingDeliveryItem upcomingRow(RecyclerView feed) {
-        for (BaseListItem item : ((FeedAdapter) feed.getAdapter()).getItems()) {
-            if (item instanceof BorealisUpcomingDeliveryItem) {
-                return (BorealisUpcomingDeliveryItem) item;
+    /**
+     * The overflow of the upcoming delivery's row once the home's feed lists it and has laid it out, else null (and
+     * the row scrolled to). The feed is looked up each time: a change of the access points makes the home's page anew.
+     */
+    private static View upcomingOverflow(MainActivity activity) {
+        MainViewPagerAdapter pages = (MainViewPagerAdapter) ((ViewPager) activity.findViewById(R.id.view_pager))
+                .getAdapter();
+        Fragment page = pages.getCachedFragment(pages.indexOfAccessPointId("ap-home"));
+        RecyclerView feed = page == null || page.getView() == null ? null
+                : page.getView().findViewById(R.id.recycler_view);
+        List<BaseListItem> items = feed == null ? List.of() : ((FeedAdapter) feed.getAdapter()).getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof BorealisUpcomingDeliveryItem) {
+                RecyclerView.ViewHolder row = feed.findViewHolderForAdapterPosition(i);
+                if (row == null) {
+                    feed.scrollToPosition(i);
+                    return null;
+                }
+                return ((ItemBorealisUpcomingDeliveryBinding) DataBindingUtil.getBinding(row.itemView)).actionImage;
             }
         }
         return null;
