@@ -50,7 +50,9 @@ public class DeliveryDetailsScreenTest {
         DeliveryDetailsActivity activity = Robolectric.buildActivity(DeliveryDetailsActivity.class,
                 DeliveryDetailsActivity.createIntent("event-delivery-1")).setup().get();
         List<BaseListItem> items = activity.viewModel.listItems;
-        idleUntil(activity.viewModel.videoClipSelected::get, 600);
+        // The rows are built once both the details and the clip are in, in either order.
+        idleUntil(() -> !items.isEmpty() && items.get(items.size() - 1) instanceof EventActionItem
+                && ((EventActionItem) items.get(items.size() - 1)).event instanceof DeleteVideoClipButtonEvent, 600);
 
         // The package event of the seed's delivery was last updated at 1734300000000.
         assertEquals(DateTimeUtils.formatDayAndTime(new Date(1734300000000L)), activity.viewModel.dateText.get());
