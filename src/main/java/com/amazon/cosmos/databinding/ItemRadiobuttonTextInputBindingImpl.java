@@ -34,7 +34,7 @@ public class ItemRadiobuttonTextInputBindingImpl extends ItemRadiobuttonTextInpu
         @Override
         public void onChange() {
             // Inverse of item.text
-            //         is item.setText((java.lang.String) callbackArg_0)
+            //         is item.setText((java.lang.CharSequence) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
             // localize variables for thread safety
             // item
@@ -45,7 +45,7 @@ public class ItemRadiobuttonTextInputBindingImpl extends ItemRadiobuttonTextInpu
             // With no item bound, the edited text is read but not stored anywhere.
             itemJavaLangObjectNull = (item) != (null);
             if (itemJavaLangObjectNull) {
-                item.setText(callbackArg_0);
+                item.setText((java.lang.CharSequence) callbackArg_0);
             }
         }
     };

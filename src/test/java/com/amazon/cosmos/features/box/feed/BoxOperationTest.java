@@ -11,6 +11,8 @@ import com.amazon.cosmos.dagger.AppComponent;
 import com.amazon.cosmos.events.RequestDeviceSyncEvent;
 import com.amazon.cosmos.features.box.feed.widget.BoxOperationListItem;
 import com.amazon.cosmos.features.box.feed.widget.BoxSectionProvider;
+import com.amazon.cosmos.feeds.sectionedList.SectionedItemsComposer;
+import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -59,8 +63,13 @@ public class BoxOperationTest {
         component.inject(fragment);
         BoxSectionProvider section = fragment.boxSectionProvider;
         section.setAccessPointId(apId);
-        section.load(false);
-        BoxOperationListItem row = (BoxOperationListItem) section.getItems().get(0);
+        // The page's composer reads the section's items as soon as it reports them loaded.
+        SectionedItemsComposer<BaseListItem> composer = new SectionedItemsComposer<>();
+        List<List<BaseListItem>> shown = new ArrayList<>();
+        composer.getItemsObservable().subscribe(shown::add);
+        composer.addRequiredSection(section);
+        composer.startRequiredSections();
+        BoxOperationListItem row = (BoxOperationListItem) shown.get(0).get(0);
         idleUntil(() -> "LOCKED".equals(row.getLockState()) && !row.isLoading().get());
         assertEquals(R.string.status_icon_content_description_lock_locked, row.getTitleText().get());
 

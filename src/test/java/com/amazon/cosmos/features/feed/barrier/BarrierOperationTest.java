@@ -1,17 +1,25 @@
 package com.amazon.cosmos.features.feed.barrier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.amazon.accessdevicemanagementservice.CreateAccessPointResponse;
 import com.amazon.accessdevicemanagementservice.NewDeviceInfo;
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.AppComponent;
+import com.amazon.cosmos.databinding.ItemBarrierOperationBinding;
 import com.amazon.cosmos.events.RequestDeviceSyncEvent;
 import com.amazon.cosmos.features.feed.barrier.views.BarrierDeviceSectionProvider;
 import com.amazon.cosmos.features.feed.barrier.views.fragments.BarrierActivityFragment;
@@ -73,10 +81,20 @@ public class BarrierOperationTest {
         waitFor(() -> row.getHasBarriers().get());
         assertTrue(row.getHasBarriers().get());
 
-        row.unlock();
+        // The row as the page's list binds it: its unlock button shows once the barrier is found.
+        ItemBarrierOperationBinding binding = DataBindingUtil.inflate(LayoutInflater.from(screen),
+                R.layout.item_barrier_operation, null, false);
+        binding.setVariable(BR.item, row);
+        binding.executePendingBindings();
+        View unlockButton = ((ViewGroup) binding.getRoot()).getChildAt(0);
+        assertEquals(View.VISIBLE, unlockButton.getVisibility());
+
+        unlockButton.performClick();
         waitFor(() -> "UNLOCKED".equals(stateAtService(component, created.getDeviceId())));
         assertEquals("UNLOCKED", stateAtService(component, created.getDeviceId()));
         assertEquals(BarrierOperationListItem.State.UNLOCKING, row.getState().get());
+        binding.executePendingBindings();
+        assertFalse(unlockButton.isEnabled());
 
         // The row holds the unlock for the service's unlock duration, 7 s unless configured.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));

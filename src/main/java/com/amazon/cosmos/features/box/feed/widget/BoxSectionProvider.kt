@@ -91,9 +91,6 @@ class BoxSectionProvider(
         item.setClickListener(this)
         operationListItem = item
 
-        // A PublishRelay keeps no past values, so only current subscribers see this load message.
-        loadMessageRelay.accept(SectionedItemsComposer.SectionLoadMessage(providerId, true))
-
         setBox(accessPointUtils.getBox(accessPoint))
 
         // With no box, no battery item is built and no refresh starts.
@@ -102,6 +99,9 @@ class BoxSectionProvider(
 
             boxStatusRepository.startRefresh(this, refresh)
         }
+
+        // A PublishRelay keeps no past values, so only current subscribers see this load message.
+        loadMessageRelay.accept(SectionedItemsComposer.SectionLoadMessage(providerId, true))
     }
 
     override fun getItems(): List<BaseListItem?> {

@@ -1,0 +1,120 @@
+package com.amazon.cosmos.ui.settings;
+
+import static com.amazon.cosmos.MainLooper.idle;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.dagger.CosmosAppComponent;
+import com.amazon.cosmos.databinding.FragmentDeviceNameListBinding;
+import com.amazon.cosmos.databinding.ItemRadiobuttonTextInputBinding;
+import com.amazon.cosmos.devices.DeviceSyncManager;
+import com.amazon.cosmos.events.settings.residence.GoToResidenceGroupNameEvent;
+import com.amazon.cosmos.ui.common.views.adapters.VerticalListAdapter;
+import com.amazon.cosmos.ui.common.views.listitems.RadioButtonTextSelectListItem;
+import com.amazon.cosmos.ui.settings.views.activities.ResidenceSettingsActivity;
+import com.amazon.cosmos.ui.settings.views.fragments.ResidenceSettingsGroupNameFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+import backend.BackendServer;
+
+/**
+ * Home settings: the home's name, picked from the suggestions or typed as a custom name, is saved on the home in
+ * the backend when the name screen is left.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RenameHomeTest {
+    private BackendServer backend;
+    private CosmosAppComponent component;
+    private ResidenceSettingsActivity activity;
+    private RecyclerView list;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start(8765);
+        component = CosmosApplication.getInstance().getAppComponent();
+        component.accountManager().registerAccount(null, null);
+        DeviceSyncManager sync = ReflectionHelpers.getField(CosmosApplication.getInstance(), "deviceSyncManager");
+        // The sync writes the device stores, which Room allows off the main thread only.
+        Future<?> synced = Executors.newSingleThreadExecutor().submit(() -> sync.syncDevices());
+        while (!synced.isDone()) {
+            idle();
+        }
+        synced.get();
+
+        activity = Robolectric.buildActivity(ResidenceSettingsActivity.class, ResidenceSettingsActivity.newIntent("ap-home"))
+                .setup().get();
+        idle();
+        component.eventBus().post(new GoToResidenceGroupNameEvent());
+        idle();
+        View nameScreen = activity.getSupportFragmentManager().findFragmentByTag(ResidenceSettingsGroupNameFragment.TAG)
+                .getView();
+        list = DataBindingUtil.<FragmentDeviceNameListBinding>getBinding(nameScreen).deviceList;
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Clicks the row the app shows at the position; the list lays its rows out first. */
+    private View row(int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private String nameAtService() throws Exception {
+        return component.admsClient().getAccessPointRx("ap-home").blockingFirst().getAccessPointName();
+    }
+
+    @Test
+    public void typedNameIsSaved() throws Exception {
+        // The last row adds a custom name.
+        row(list.getAdapter().getItemCount() - 1).performClick();
+        idle();
+        ItemRadiobuttonTextInputBinding input = DataBindingUtil.getBinding(row(list.getAdapter().getItemCount() - 1));
+        input.editText.setText("Lake house");
+        idle();
+
+        activity.onBackPressed();
+        idle();
+
+        assertEquals("Lake house", nameAtService());
+    }
+
+    @Test
+    public void suggestedNameIsSaved() throws Exception {
+        // The first suggestion after the home's current name.
+        List<?> rows = ((VerticalListAdapter<?>) list.getAdapter()).getItems();
+        int position = 0;
+        while (!(rows.get(position) instanceof RadioButtonTextSelectListItem)
+                || "Home".contentEquals(((RadioButtonTextSelectListItem) rows.get(position)).getText())) {
+            position++;
+        }
+        String suggestion = ((RadioButtonTextSelectListItem) rows.get(position)).getText().toString();
+        row(position).performClick();
+        idle();
+
+        activity.onBackPressed();
+        idle();
+
+        assertEquals(suggestion, nameAtService());
+    }
+}
