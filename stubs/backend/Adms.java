@@ -434,6 +434,7 @@ final class Adms {
         address.setCustomerId(st.customer.encryptedCustomerId);
         address.setCreationTimestamp(System.currentTimeMillis());
         address.setActive(true);
+        address.setDefaultShippingAddress(Boolean.TRUE.equals(address.isDefaultShippingAddress()));
         st.addresses.add(address);
         return address.getAddressId();
     }

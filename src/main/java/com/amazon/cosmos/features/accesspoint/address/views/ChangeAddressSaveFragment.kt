@@ -77,7 +77,7 @@ class ChangeAddressSaveFragment : AbstractMetricsFragment() {
         savedInstanceState: Bundle?
     ): View? {
         return inflateView(inflater, container, R.layout.fragment_change_address_overlay, viewModel).also {
-            overlayView = it.findViewById<OverlayView>(R.id.change_address_overlay)!!
+            overlayView = it.findViewById<OverlayView>(R.id.overlay)!!
             // Set on every view creation, including recreation, before any state is delivered.
             overlayView.showHeadline("Saving ${changeAddressInteractor.accessPoint.accessPointName}")
         }
