@@ -159,6 +159,10 @@ final class Adms {
             answer.setAccessPointId(ap.getAccessPointId());
             answer.setAddressIdSet(ap.getAddressIdSet());
             NewDeviceInfo device = q.getOptionalNewDevice();
+            if (device != null && "BOX".equals(device.getDeviceType())) {
+                // A box's access point takes deliveries into the box.
+                ap.setAccessType("IN_BOX");
+            }
             if (device != null) {
                 DeviceInfo added = addDevice(st, ap, device.getDeviceType(), device.getDeviceName(),
                         device.getVendorName(), device.getVendorDeviceId(), device.getVendorData());

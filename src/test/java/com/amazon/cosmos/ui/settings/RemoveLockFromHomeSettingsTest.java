@@ -12,6 +12,7 @@ import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.dagger.CosmosAppComponent;
 import com.amazon.cosmos.devices.DeviceSyncManager;
 import com.amazon.cosmos.events.GoToRemoveLockEvent;
+import com.amazon.cosmos.ui.main.views.activities.MainActivity;
 import com.amazon.cosmos.ui.settings.views.activities.ResidenceSettingsActivity;
 
 import org.junit.After;
@@ -59,6 +60,8 @@ public class RemoveLockFromHomeSettingsTest {
 
     @Test
     public void confirmingLockRemovalTakesTheLockOffTheHome() throws Exception {
+        // The home screen is open behind the settings; the change reloads its pages.
+        Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent()).setup();
         Robolectric.buildActivity(ResidenceSettingsActivity.class, ResidenceSettingsActivity.newIntent("ap-home"))
                 .setup();
         idle();

@@ -16,6 +16,7 @@ import com.amazon.cosmos.devices.DeviceSyncManager;
 import com.amazon.cosmos.events.settings.residence.GoToResidenceGroupNameEvent;
 import com.amazon.cosmos.ui.common.views.adapters.VerticalListAdapter;
 import com.amazon.cosmos.ui.common.views.listitems.RadioButtonTextSelectListItem;
+import com.amazon.cosmos.ui.main.views.activities.MainActivity;
 import com.amazon.cosmos.ui.settings.views.activities.ResidenceSettingsActivity;
 import com.amazon.cosmos.ui.settings.views.fragments.ResidenceSettingsGroupNameFragment;
 
@@ -57,6 +58,8 @@ public class RenameHomeTest {
         }
         synced.get();
 
+        // The home screen is open behind the settings; the change reloads its pages.
+        Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent()).setup();
         activity = Robolectric.buildActivity(ResidenceSettingsActivity.class, ResidenceSettingsActivity.newIntent("ap-home"))
                 .setup().get();
         idle();
