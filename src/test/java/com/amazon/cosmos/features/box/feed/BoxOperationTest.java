@@ -2,6 +2,12 @@ package com.amazon.cosmos.features.box.feed;
 
 import static com.amazon.cosmos.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.amazon.accessdevicemanagementservice.CreateAccessPointResponse;
 import com.amazon.accessdevicemanagementservice.NewDeviceInfo;
@@ -10,24 +16,25 @@ import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.AppComponent;
 import com.amazon.cosmos.events.RequestDeviceSyncEvent;
 import com.amazon.cosmos.features.box.feed.widget.BoxOperationListItem;
-import com.amazon.cosmos.features.box.feed.widget.BoxSectionProvider;
-import com.amazon.cosmos.feeds.sectionedList.SectionedItemsComposer;
-import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
+import com.amazon.cosmos.feeds.utils.FeedAdapter;
+import com.amazon.cosmos.ui.main.views.activities.MainActivity;
+import com.amazon.cosmos.ui.main.views.adapters.MainViewPagerAdapter;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
+import java.util.function.Supplier;
 
 import backend.BackendServer;
 
 /**
- * The box's row on its feed shows the box locked; a tap unlocks it at the service and the row shows it unlocked.
+ * The box's home has its page on the home screen; the box's row on its feed shows the box locked, a tap unlocks it
+ * at the service and the row shows it unlocked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoxOperationTest {
@@ -42,6 +49,14 @@ public class BoxOperationTest {
     @After
     public void tearDown() {
         backend.stop();
+    }
+
+    /** The box's row as the list lays it out. */
+    private static View boxRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
     @Test
@@ -59,23 +74,29 @@ public class BoxOperationTest {
         component.eventBus().post(new RequestDeviceSyncEvent());
         idleUntil(() -> component.accessPointUtils().getBoxById(apId) != null);
 
-        BoxActivityFragment fragment = new BoxActivityFragment();
-        component.inject(fragment);
-        BoxSectionProvider section = fragment.boxSectionProvider;
-        section.setAccessPointId(apId);
-        // The page's composer reads the section's items as soon as it reports them loaded.
-        SectionedItemsComposer<BaseListItem> composer = new SectionedItemsComposer<>();
-        List<List<BaseListItem>> shown = new ArrayList<>();
-        composer.getItemsObservable().subscribe(shown::add);
-        composer.addRequiredSection(section);
-        composer.startRequiredSections();
-        BoxOperationListItem row = (BoxOperationListItem) shown.get(0).get(0);
-        idleUntil(() -> "LOCKED".equals(row.getLockState()) && !row.isLoading().get());
-        assertEquals(R.string.status_icon_content_description_lock_locked, row.getTitleText().get());
+        // The home screen pages the box's home; its feed starts with the box's row.
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent()).setup().get();
+        ViewPager pager = home.findViewById(R.id.view_pager);
+        MainViewPagerAdapter pages = (MainViewPagerAdapter) pager.getAdapter();
+        int page = pages.indexOfAccessPointId(apId);
+        pager.setCurrentItem(page, false);
+        idleUntil(() -> pages.getCachedFragment(page) != null && pages.getCachedFragment(page).getView() != null);
+        assertTrue(pages.getCachedFragment(page) instanceof BoxActivityFragment);
+        RecyclerView list = pages.getCachedFragment(page).getView().findViewById(R.id.recycler_view);
+        idleUntil(() -> !((FeedAdapter) list.getAdapter()).getItems().isEmpty());
+        // Each load of the page builds the row anew: the list's first item is the current one.
+        Supplier<BoxOperationListItem> row = () -> (BoxOperationListItem) ((FeedAdapter) list.getAdapter()).getItems().get(0);
+        idleUntil(() -> !"NOT_DEFINED".equals(row.get().getLockState()));
+        if ("NOT_DEFINED".equals(row.get().getLockState())) {
+            // A row built by a reload of the page before the box's state came in checks the box on a tap.
+            boxRow(list).performClick();
+        }
+        idleUntil(() -> "LOCKED".equals(row.get().getLockState()) && !row.get().isLoading().get());
+        assertEquals(R.string.status_icon_content_description_lock_locked, row.get().getTitleText().get());
 
-        row.onClick();
-        idleUntil(() -> "UNLOCKED".equals(row.getLockState()));
-        assertEquals(R.string.status_icon_content_description_lock_unlocked, row.getTitleText().get());
+        boxRow(list).performClick();
+        idleUntil(() -> "UNLOCKED".equals(row.get().getLockState()));
+        assertEquals(R.string.status_icon_content_description_lock_unlocked, row.get().getTitleText().get());
         assertEquals("UNLOCKED", component.admsClient().getDeviceStatus(created.getDeviceId(), "SHALLOW")
                 .getDeviceStatus().get(0).get("lockState"));
     }
