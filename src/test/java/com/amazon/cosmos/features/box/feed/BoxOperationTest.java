@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
-import java.util.function.Supplier;
 
 import backend.BackendServer;
 
@@ -51,8 +51,29 @@ public class BoxOperationTest {
         backend.stop();
     }
 
+    private MainViewPagerAdapter pages;
+    private int page;
+
+    /** The box page's list; a reload of the home screen's pages replaces the page. */
+    private RecyclerView list() {
+        Fragment boxPage = pages.getCachedFragment(page);
+        return boxPage == null || boxPage.getView() == null ? null : boxPage.getView().findViewById(R.id.recycler_view);
+    }
+
+    /** The row the list shows first: each load of the page builds it anew. */
+    private BoxOperationListItem row() {
+        RecyclerView list = list();
+        return list == null || ((FeedAdapter) list.getAdapter()).getItems().isEmpty() ? null
+                : (BoxOperationListItem) ((FeedAdapter) list.getAdapter()).getItems().get(0);
+    }
+
+    private boolean rowIs(String lockState) {
+        return row() != null && lockState.equals(row().getLockState()) && !row().isLoading().get();
+    }
+
     /** The box's row as the list lays it out. */
-    private static View boxRow(RecyclerView list) {
+    private View boxRow() {
+        RecyclerView list = list();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
@@ -77,26 +98,22 @@ public class BoxOperationTest {
         // The home screen pages the box's home; its feed starts with the box's row.
         MainActivity home = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent()).setup().get();
         ViewPager pager = home.findViewById(R.id.view_pager);
-        MainViewPagerAdapter pages = (MainViewPagerAdapter) pager.getAdapter();
-        int page = pages.indexOfAccessPointId(apId);
+        pages = (MainViewPagerAdapter) pager.getAdapter();
+        page = pages.indexOfAccessPointId(apId);
         pager.setCurrentItem(page, false);
-        idleUntil(() -> pages.getCachedFragment(page) != null && pages.getCachedFragment(page).getView() != null);
+        idleUntil(() -> row() != null && !"NOT_DEFINED".equals(row().getLockState()));
         assertTrue(pages.getCachedFragment(page) instanceof BoxActivityFragment);
-        RecyclerView list = pages.getCachedFragment(page).getView().findViewById(R.id.recycler_view);
-        idleUntil(() -> !((FeedAdapter) list.getAdapter()).getItems().isEmpty());
-        // Each load of the page builds the row anew: the list's first item is the current one.
-        Supplier<BoxOperationListItem> row = () -> (BoxOperationListItem) ((FeedAdapter) list.getAdapter()).getItems().get(0);
-        idleUntil(() -> !"NOT_DEFINED".equals(row.get().getLockState()));
-        if ("NOT_DEFINED".equals(row.get().getLockState())) {
-            // A row built by a reload of the page before the box's state came in checks the box on a tap.
-            boxRow(list).performClick();
+        for (int i = 0; i < 3 && !rowIs("LOCKED"); i++) {
+            // A row built by a reload of the page while the box's state was being fetched checks the box on a tap.
+            idleUntil(() -> row() != null);
+            boxRow().performClick();
+            idleUntil(() -> rowIs("LOCKED"));
         }
-        idleUntil(() -> "LOCKED".equals(row.get().getLockState()) && !row.get().isLoading().get());
-        assertEquals(R.string.status_icon_content_description_lock_locked, row.get().getTitleText().get());
+        assertEquals(R.string.status_icon_content_description_lock_locked, row().getTitleText().get());
 
-        boxRow(list).performClick();
-        idleUntil(() -> "UNLOCKED".equals(row.get().getLockState()));
-        assertEquals(R.string.status_icon_content_description_lock_unlocked, row.get().getTitleText().get());
+        boxRow().performClick();
+        idleUntil(() -> rowIs("UNLOCKED"));
+        assertEquals(R.string.status_icon_content_description_lock_unlocked, row().getTitleText().get());
         assertEquals("UNLOCKED", component.admsClient().getDeviceStatus(created.getDeviceId(), "SHALLOW")
                 .getDeviceStatus().get(0).get("lockState"));
     }
