@@ -360,6 +360,9 @@ final class Adms {
             GetSupportedDeviceByModelResponse answer = new GetSupportedDeviceByModelResponse();
             answer.setModelId(q.getModelId());
             answer.setDeviceData(model);
+            // The model's links are the entries named ...URL.
+            answer.setUrls(model.entrySet().stream().filter(e -> e.getKey().endsWith("URL"))
+                    .collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue)));
             return answer;
         });
         s.on(NS + "GetServiceConfigurations", GetServiceConfigurationsRequest.class, q -> {
@@ -438,7 +441,9 @@ final class Adms {
         address.setCustomerId(st.customer.encryptedCustomerId);
         address.setCreationTimestamp(System.currentTimeMillis());
         address.setActive(true);
-        address.setDefaultShippingAddress(Boolean.TRUE.equals(address.isDefaultShippingAddress()));
+        if (address.isDefaultShippingAddress() == null) {
+            address.setDefaultShippingAddress(false);
+        }
         st.addresses.add(address);
         return address.getAddressId();
     }
