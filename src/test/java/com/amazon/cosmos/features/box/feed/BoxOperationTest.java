@@ -2,6 +2,13 @@ package com.amazon.cosmos.features.box.feed;
 
 import static com.amazon.cosmos.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.amazon.accessdevicemanagementservice.CreateAccessPointResponse;
 import com.amazon.accessdevicemanagementservice.NewDeviceInfo;
@@ -10,12 +17,15 @@ import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.AppComponent;
 import com.amazon.cosmos.events.RequestDeviceSyncEvent;
 import com.amazon.cosmos.features.box.feed.widget.BoxOperationListItem;
-import com.amazon.cosmos.features.box.feed.widget.BoxSectionProvider;
+import com.amazon.cosmos.feeds.utils.FeedAdapter;
+import com.amazon.cosmos.ui.main.views.activities.MainActivity;
+import com.amazon.cosmos.ui.main.views.adapters.MainViewPagerAdapter;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
@@ -23,7 +33,8 @@ import java.util.Collections;
 import backend.BackendServer;
 
 /**
- * The box's row on its feed shows the box locked; a tap unlocks it at the service and the row shows it unlocked.
+ * The box's home has its page on the home screen; the box's row on its feed shows the box locked, a tap unlocks it
+ * at the service and the row shows it unlocked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoxOperationTest {
@@ -38,6 +49,35 @@ public class BoxOperationTest {
     @After
     public void tearDown() {
         backend.stop();
+    }
+
+    private MainViewPagerAdapter pages;
+    private int page;
+
+    /** The box page's list; a reload of the home screen's pages replaces the page. */
+    private RecyclerView list() {
+        Fragment boxPage = pages.getCachedFragment(page);
+        return boxPage == null || boxPage.getView() == null ? null : boxPage.getView().findViewById(R.id.recycler_view);
+    }
+
+    /** The row the list shows first: each load of the page builds it anew. */
+    private BoxOperationListItem row() {
+        RecyclerView list = list();
+        return list == null || ((FeedAdapter) list.getAdapter()).getItems().isEmpty() ? null
+                : (BoxOperationListItem) ((FeedAdapter) list.getAdapter()).getItems().get(0);
+    }
+
+    private boolean rowIs(String lockState) {
+        return row() != null && lockState.equals(row().getLockState()) && !row().isLoading().get();
+    }
+
+    /** The box's row as the list lays it out. */
+    private View boxRow() {
+        RecyclerView list = list();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
     @Test
@@ -55,18 +95,25 @@ public class BoxOperationTest {
         component.eventBus().post(new RequestDeviceSyncEvent());
         idleUntil(() -> component.accessPointUtils().getBoxById(apId) != null);
 
-        BoxActivityFragment fragment = new BoxActivityFragment();
-        component.inject(fragment);
-        BoxSectionProvider section = fragment.boxSectionProvider;
-        section.setAccessPointId(apId);
-        section.load(false);
-        BoxOperationListItem row = (BoxOperationListItem) section.getItems().get(0);
-        idleUntil(() -> "LOCKED".equals(row.getLockState()) && !row.isLoading().get());
-        assertEquals(R.string.status_icon_content_description_lock_locked, row.getTitleText().get());
+        // The home screen pages the box's home; its feed starts with the box's row.
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent()).setup().get();
+        ViewPager pager = home.findViewById(R.id.view_pager);
+        pages = (MainViewPagerAdapter) pager.getAdapter();
+        page = pages.indexOfAccessPointId(apId);
+        pager.setCurrentItem(page, false);
+        idleUntil(() -> row() != null && !"NOT_DEFINED".equals(row().getLockState()));
+        assertTrue(pages.getCachedFragment(page) instanceof BoxActivityFragment);
+        for (int i = 0; i < 3 && !rowIs("LOCKED"); i++) {
+            // A row built by a reload of the page while the box's state was being fetched checks the box on a tap.
+            idleUntil(() -> row() != null);
+            boxRow().performClick();
+            idleUntil(() -> rowIs("LOCKED"));
+        }
+        assertEquals(R.string.status_icon_content_description_lock_locked, row().getTitleText().get());
 
-        row.onClick();
-        idleUntil(() -> "UNLOCKED".equals(row.getLockState()));
-        assertEquals(R.string.status_icon_content_description_lock_unlocked, row.getTitleText().get());
+        boxRow().performClick();
+        idleUntil(() -> rowIs("UNLOCKED"));
+        assertEquals(R.string.status_icon_content_description_lock_unlocked, row().getTitleText().get());
         assertEquals("UNLOCKED", component.admsClient().getDeviceStatus(created.getDeviceId(), "SHALLOW")
                 .getDeviceStatus().get(0).get("lockState"));
     }
