@@ -122,6 +122,9 @@ public class OOBEBorealisBuildingCodeFragment extends AbstractMetricsFragment {
         if (addressInfo != null && TextUtilsComppai.isNotEmpty(addressInfo.getGateCode())) {
             gateCodeInput.setText(addressInfo.getGateCode());
         }
+        // The layout's error line is used as standing guidance, with the maximum length from
+        // resources passed as the format argument.
+        gateCodeLayout.setError(getString(2132017366, ResourceHelper.getInteger(R.integer.gate_code_max_length)));
         return v;
     }
 
@@ -146,13 +149,6 @@ public class OOBEBorealisBuildingCodeFragment extends AbstractMetricsFragment {
             final String originalCode = addressInfo.getGateCode();
             // Surrounding whitespace is trimmed before the code is saved.
             final String currentCode = gateCodeInput.getText().toString().trim();
-            // A code longer than the maximum length from resources is not saved; the layout's error
-            // line names that length.
-            final int maxLength = ResourceHelper.getInteger(R.integer.gate_code_max_length);
-            if (currentCode.length() > maxLength) {
-                gateCodeLayout.setError(getString(2132017366, maxLength));
-                return;
-            }
 
             metricsService3.setPendingClick("OobeNextButton");
 

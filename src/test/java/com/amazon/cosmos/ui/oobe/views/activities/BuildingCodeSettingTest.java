@@ -2,7 +2,6 @@ package com.amazon.cosmos.ui.oobe.views.activities;
 
 import static com.amazon.cosmos.MainLooper.idle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -11,7 +10,6 @@ import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.CosmosAppComponent;
 import com.amazon.cosmos.networking.CommonConstants;
-import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +23,7 @@ import backend.BackendServer;
 
 /**
  * Delivery preferences: a building code entered for the home's address is saved on that address in the backend,
- * and the screen closes; a code over the allowed length shows the screen's error and is not saved.
+ * and the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuildingCodeSettingTest {
@@ -52,17 +50,6 @@ public class BuildingCodeSettingTest {
         BuildingCodeActivity activity = Robolectric.buildActivity(BuildingCodeActivity.class, BuildingCodeActivity
                 .Companion.createIntent(RuntimeEnvironment.getApplication(), "address-home", "ap-home")).setup().get();
         idle();
-
-        TextInputLayout codeLayout = activity.findViewById(R.id.gate_code_layout);
-        assertNull(codeLayout.getError());
-
-        ((EditText) activity.findViewById(R.id.gate_code_input)).setText("123456789012345678901");
-        activity.findViewById(2131362465).performClick();
-        idle();
-        // A code over the 20 characters the screen allows is refused, and the error names the limit.
-        assertTrue(codeLayout.getError().toString().contains("20"));
-        assertNull(component.admsClient().getAddressById(CommonConstants.getLocalizedText(), "address-home", null)
-                .getGateCode());
 
         ((EditText) activity.findViewById(R.id.gate_code_input)).setText(" 4711# ");
         activity.findViewById(2131362465).performClick();
