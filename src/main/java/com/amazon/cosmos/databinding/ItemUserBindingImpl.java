@@ -342,7 +342,7 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
         }
         // A view is written only when its own bit or an item bit (0x100/0x200) is set. For
         // example, a name change sets 0x1, and of the masks below only 0x301 matches it, so only
-        // roleText is updated.
+        // nameView is updated.
         if ((dirtyFlags & 0x302L) != 0) {
             this.avatarView.setVisibility(itemAvatarVisibilityGet);
         }
@@ -363,11 +363,11 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
             this.mboundView0.setSelected(itemSelectedGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            // nameText takes the item's title and roleText takes its name.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, itemTitleGet);
+            // nameView takes the item's name and subtitleView its detail text.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemTitleGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, itemNameGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             ViewBindingAdapter.setViewVisibility(this.subtitleView, itemVisibleGet);
