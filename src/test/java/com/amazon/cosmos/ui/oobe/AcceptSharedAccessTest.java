@@ -1,6 +1,7 @@
 package com.amazon.cosmos.ui.oobe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -33,8 +35,8 @@ import java.time.Duration;
 import backend.BackendServer;
 
 /**
- * An invitee finds the invitation by mobile number, enters the texted code and accepts: the shared
- * home is among theirs and the main screen opens at it.
+ * An invitee, from the side menu, finds the invitation by mobile number (after a number with none), enters the
+ * texted code (after a wrong one) and accepts: the shared home is among theirs and the main screen opens at it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AcceptSharedAccessTest {
@@ -57,13 +59,28 @@ public class AcceptSharedAccessTest {
     @Test
     public void anAcceptedInvitationAddsTheSharedHomeToTheInvitee() throws Exception {
         MultiOwnerOOBEActivity activity = Robolectric.buildActivity(MultiOwnerOOBEActivity.class,
-                MultiOwnerOOBEActivity.Companion.createIntent("SETTINGS")).setup().get();
+                MultiOwnerOOBEActivity.Companion.createIntent("SIDE_MENU")).setup().get();
         idle();
-        find(current(activity).getView(), EditText.class).setText("2065550100");
-        find(current(activity).getView(), Button.class).performClick();
+        // A number with no invitation stays on the look-up; the invitee's own number goes on.
+        Fragment lookUp = current(activity);
+        find(lookUp.getView(), EditText.class).setText("2065550199");
+        find(lookUp.getView(), Button.class).performClick();
         idle();
-        find(current(activity).getView(), EditText.class).setText(backend.getVerificationCode("+12065550100"));
-        find(current(activity).getView(), Button.class).performClick();
+        assertSame(lookUp, current(activity));
+        assertTrue(shows(lookUp.getView(), activity.getString(R.string.oobeIAVNotFound)));
+        find(lookUp.getView(), EditText.class).setText("2065550100");
+        find(lookUp.getView(), Button.class).performClick();
+        idle();
+        // A wrong code stays on the code entry; the texted code goes on.
+        Fragment verify = current(activity);
+        String code = backend.getVerificationCode("+12065550100");
+        find(verify.getView(), EditText.class).setText(code.equals("000000") ? "000001" : "000000");
+        find(verify.getView(), Button.class).performClick();
+        idle();
+        assertSame(verify, current(activity));
+        assertTrue(shows(verify.getView(), activity.getString(R.string.oobeVAVIncorrect)));
+        find(verify.getView(), EditText.class).setText(code);
+        find(verify.getView(), Button.class).performClick();
         idle();
         // The "verified" screen moves on by itself; one inviter's invitations open for confirmation.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -97,6 +114,18 @@ public class AcceptSharedAccessTest {
             }
         }
         return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Runs the main looper while the steps' calls to the backend stand-in come back. */
