@@ -5,18 +5,26 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.CosmosAppComponent;
 import com.amazon.cosmos.databinding.FragmentVerticallistviewBinding;
+import com.amazon.cosmos.databinding.ItemUserBinding;
 import com.amazon.cosmos.devices.DeviceSyncManager;
 import com.amazon.cosmos.data.userprofile.UserProfileRepository;
 import com.amazon.cosmos.ui.guestaccess.data.profiles.UserProfile;
 import com.amazon.cosmos.ui.guestaccess.events.SaveUserWithNewAccessEvent;
 import com.amazon.cosmos.ui.guestaccess.views.activities.GuestAccessActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Collections;
+import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -35,7 +47,8 @@ import java.util.concurrent.Future;
 import backend.BackendServer;
 
 /**
- * Guests: a guest saved with new access is offered an invite, which opens the SMS composer addressed to the guest.
+ * Guests: the list names each guest, whose changed PIN is saved from the toolbar's Save; a guest saved with new access
+ * is offered an invite, which opens the SMS composer addressed to the guest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuestInviteTest {
@@ -44,7 +57,14 @@ public class GuestInviteTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(8765);
+        // Without the service-residence feature a home with exactly one garage door takes no guests, so the home
+        // here has its lock and camera only.
+        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(BackendServer.DEFAULT_SEED),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        seed.getAsJsonArray("devices").remove(2);
+        Path seedFile = Files.createTempFile("seed", ".json");
+        Files.write(seedFile, seed.toString().getBytes(StandardCharsets.UTF_8));
+        backend = BackendServer.start(8765, seedFile);
         component = CosmosApplication.getInstance().getAppComponent();
         component.accountManager().registerAccount(null, null);
         DeviceSyncManager sync = ReflectionHelpers.getField(CosmosApplication.getInstance(), "deviceSyncManager");
@@ -81,6 +101,47 @@ public class GuestInviteTest {
         Intent sms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals("sms:+12065550123", sms.getDataString());
+    }
+
+    @Test
+    public void aGuestsChangedPinIsSavedFromTheToolbar() throws Exception {
+        GuestAccessActivity activity = Robolectric.buildActivity(GuestAccessActivity.class,
+                GuestAccessActivity.newIntent()).setup().get();
+        idle();
+        ItemUserBinding dana = DataBindingUtil.findBinding(withText(activity.findViewById(R.id.content), "Dana"));
+        assertEquals("Dana", dana.nameView.getText().toString());
+        dana.getRoot().performClick();
+        idle();
+        RecyclerView form = ((FragmentVerticallistviewBinding) DataBindingUtil.getBinding(
+                activity.getSupportFragmentManager().findFragmentById(R.id.content).requireView())).list;
+        form.scrollToPosition(form.getAdapter().getItemCount() - 1);
+        idle();
+        ((View) withText(activity.findViewById(R.id.content), activity.getString(R.string.keypad_code_row_title)).getParent()).performClick();
+        idle();
+        ((EditText) withText(activity.findViewById(R.id.content), "4821")).setText("1357");
+        // The screen's toolbar title shows the toolbar's Save.
+        View save = ReflectionHelpers.getField(DataBindingUtil.findBinding(activity.findViewById(R.id.content)), "statusText");
+        assertEquals(View.VISIBLE, save.getVisibility());
+        save.performClick();
+        idle();
+
+        UserProfileRepository profiles = ReflectionHelpers.getField(activity, "userProfileRepository");
+        UserProfile saved = offMain(() -> profiles.getProfiles(true).blockingFirst()).stream()
+                .filter(profile -> "Dana".equals(profile.getName())).findFirst().get();
+        assertEquals("1357", saved.getPinCode("ap-home"));
+    }
+
+    private static TextView withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && Objects.equals(text, ((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static <T> T offMain(Callable<T> call) throws Exception {
