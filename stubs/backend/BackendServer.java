@@ -18,6 +18,7 @@ package backend;
  * - Log pull and log upload: GET <path>/appmanagement/instructions/{dsn}, POST
  *   <path>/appmanagement/instruction/{dsn}/{id}/{status}, POST <path>/DETLogServlet.
  * - The customer's profile (its email): GET <path>/user/profile.
+ * - Help pages, which the app's help and learn-more links name: GET /help/{page}, a plain page.
  * A server that commands devices is not rebuilt: a device action changes the stored status only.
  */
 
@@ -152,6 +153,25 @@ public final class BackendServer {
         }
     }
 
+    /** A log instruction's status (QUEUED, READ, COMPLETE or FAILED), or null. */
+    public String getInstructionStatus(String dsn, String id) {
+        synchronized (state) {
+            for (JsonElement instruction : state.instructions.getOrDefault(dsn, new JsonArray())) {
+                if (id.equals(string(instruction.getAsJsonObject(), "id"))) {
+                    return string(instruction.getAsJsonObject(), "status");
+                }
+            }
+            return null;
+        }
+    }
+
+    /** The log uploads so far: "dsn uploadTag" for a camera's, "uploadTag length" for the app's. */
+    public String[] getLogUploads() {
+        synchronized (state) {
+            return state.logUploads.toArray(new String[0]);
+        }
+    }
+
     <Q> void on(String operation, Class<Q> requestType, Operation<Q> answer) {
         operations.put(operation, answer);
         requestTypes.put(operation, requestType);
@@ -190,6 +210,8 @@ public final class BackendServer {
                     profile.addProperty("name", state.customer.name);
                     profile.addProperty("email", state.customer.email);
                     respond(exchange, 200, profile.toString());
+                } else if (path.startsWith("/help/")) {
+                    respond(exchange, 200, "text/html", "<html><body>Help</body></html>".getBytes(StandardCharsets.UTF_8));
                 } else if (path.endsWith("/DETLogServlet")) {
                     state.logUploads.add(exchange.getRequestHeaders().getFirst("X-Upload-Tag") + " " + body.length());
                     respond(exchange, 200, "");
