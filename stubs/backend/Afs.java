@@ -211,7 +211,7 @@ final class Afs {
                 }
                 VendorAccountStatus status = new VendorAccountStatus();
                 status.setVendorName(device.getVendorName());
-                status.setVendorAccountStatus(Adms.isLinked(st, device.getVendorName()) ? "VALID" : "NOT_LINKED");
+                status.setVendorAccountStatus(Adms.isLinked(st, device.getVendorName()) ? "VALID" : "TOKEN_REVOKED");
                 status.setLastHealthCheckTimestamp(System.currentTimeMillis());
                 statuses.put(deviceId, status);
             }

@@ -405,7 +405,7 @@ public class BannerFactory {
             return Single.just(new BannerData());
         }
 
-        if (accessPointUtils.isEnabledById(accessPointId)) {
+        if (accessPointUtils.isGarageUnderSetup(accessPointId)) {
             LogUtils.debug(TAG, "Returning empty bannerState list for garage access point under setup");
             return Single.just(new BannerData());
         }

@@ -1,18 +1,29 @@
 package com.amazon.cosmos.ui.settings.views.fragments;
 
 import static com.amazon.cosmos.MainLooper.idle;
+import static com.amazon.cosmos.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.networking.adms.AdmsClient;
 import com.amazon.cosmos.ui.settings.viewModels.SettingsItemNormalWithButtonViewModel;
+import com.amazon.cosmos.ui.main.views.activities.MainActivity;
 import com.amazon.cosmos.ui.settings.views.activities.GeneralSettingsActivity;
+import com.amazon.cosmos.ui.settings.views.activities.VendorRelinkingActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,13 +31,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
 /**
  * Linked accounts: the screen lists the customer's linked vendor, and unlinking it, confirmed in its dialog,
- * unlinks the account in the backend and leaves the emptied screen.
+ * unlinks the account in the backend and leaves the emptied screen; the home's banner then opens its relinking.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnlinkVendorAccountTest {
@@ -48,6 +60,9 @@ public class UnlinkVendorAccountTest {
     public void unlinkingTheListedVendorUnlinksItsAccount() throws Exception {
         AdmsClient adms = CosmosApplication.getInstance().getAppComponent().admsClient();
         assertTrue(adms.isAccountLinkedSingle("CHAMBERLAIN").blockingGet());
+        // The home screen is open underneath: the unlink's sync shows its pages again.
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent()).setup().get();
+        idle();
         GeneralSettingsActivity activity = Robolectric.buildActivity(GeneralSettingsActivity.class,
                 GeneralSettingsActivity.createIntent("LINKED_ACCOUNTS")).setup().get();
         idle();
@@ -63,5 +78,30 @@ public class UnlinkVendorAccountTest {
 
         assertFalse(adms.isAccountLinkedSingle("CHAMBERLAIN").blockingGet());
         assertTrue(fragment.viewModel.adapter.getItems().isEmpty());
+
+        // Once the home's first banner (push notifications) is dismissed, its account-error banner offers to
+        // reauthorize the garage door's vendor, which opens its relinking.
+        idleUntil(() -> home.findViewById(R.id.banner_dismiss) != null && home.findViewById(R.id.banner_dismiss).isShown());
+        home.findViewById(R.id.banner_dismiss).performClick();
+        String link = home.getString(R.string.reauthorize_vendor_link_text);
+        idleUntil(() -> withText(home.getWindow().getDecorView(), link) != null);
+        TextView banner = withText(home.getWindow().getDecorView(), link);
+        ((Spanned) banner.getText()).getSpans(0, banner.length(), ClickableSpan.class)[0].onClick(banner);
+        idle();
+        Intent relink = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VendorRelinkingActivity.class.getName(), relink.getComponent().getClassName());
+    }
+
+    private static TextView withText(View view, String link) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(link)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) view).getChildAt(i), link);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
