@@ -15,7 +15,6 @@ import com.amazon.cosmos.ui.common.text.AbstractTextWatcher
 import com.amazon.cosmos.ui.oobe.views.activities.MultiOwnerOOBEActivity
 import com.amazon.cosmos.utils.LogUtils
 import com.amazon.cosmos.utils.ResourceHelper
-import io.reactivex.functions.Consumer
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -66,9 +65,8 @@ class OOBEMultiOwnerLookUpInvitationViewModel(private val eventBus: EventBus,
             afsClient.sendVerificationCode(mobileNumberCopy)
                     .compose(schedulerProvider.completableSchedulers())
                     .doOnComplete { onLookupSucceeded(mobileNumberCopy) }
-                    .doOnError(Consumer { e: Throwable -> onLookupError(e) })
                     .doOnTerminate { enableButton() }
-                    .subscribe()
+                    .subscribe({}, { e: Throwable -> onLookupError(e) })
         } else {
             errorVisible.set(true)
             errorMessage.set(ResourceHelper.getString(R.string.oobeIAVInvalid))

@@ -19,9 +19,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.devices.DeviceSyncManager;
 import com.amazon.cosmos.networking.adms.AdmsClient;
-import com.amazon.cosmos.ui.settings.viewModels.SettingsItemNormalWithButtonViewModel;
 import com.amazon.cosmos.ui.main.views.activities.MainActivity;
+import com.amazon.cosmos.ui.settings.viewModels.SettingsItemNormalWithButtonViewModel;
 import com.amazon.cosmos.ui.settings.views.activities.GeneralSettingsActivity;
 import com.amazon.cosmos.ui.settings.views.activities.VendorRelinkingActivity;
 
@@ -33,6 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import backend.BackendServer;
 
@@ -49,6 +54,12 @@ public class UnlinkVendorAccountTest {
         // The account clients are made on the default endpoints' port.
         backend = BackendServer.start(8765);
         CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
+        // The sync that sign-in runs before the home screen opens; it writes the stores off the main thread.
+        DeviceSyncManager sync = ReflectionHelpers.getField(CosmosApplication.getInstance(), "deviceSyncManager");
+        Future<?> synced = Executors.newSingleThreadExecutor().submit(() -> sync.syncDevices());
+        while (!synced.isDone()) {
+            idle();
+        }
     }
 
     @After
