@@ -58,10 +58,12 @@ public class GuestInviteTest {
     @Before
     public void setUp() throws Exception {
         // Without the service-residence feature a home with exactly one garage door takes no guests, so the home
-        // here has its lock and camera only.
+        // here has its lock, which takes 4-6 digit PINs, and camera only.
         JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(BackendServer.DEFAULT_SEED),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         seed.getAsJsonArray("devices").remove(2);
+        seed.getAsJsonArray("devices").get(0).getAsJsonObject().add("deviceCapabilities", new JsonParser().parse(
+                "{pinCodeCapabilities: {minPinLength: 4, maxPinLength: 6, supportedSchedules: [ALWAYS, RECURRING]}}"));
         Path seedFile = Files.createTempFile("seed", ".json");
         Files.write(seedFile, seed.toString().getBytes(StandardCharsets.UTF_8));
         backend = BackendServer.start(8765, seedFile);
