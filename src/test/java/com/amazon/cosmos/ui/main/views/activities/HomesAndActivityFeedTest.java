@@ -1,7 +1,9 @@
 package com.amazon.cosmos.ui.main.views.activities;
 
+import static com.amazon.cosmos.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,34 +120,31 @@ public class HomesAndActivityFeedTest {
         RecyclerView menu = (RecyclerView) drawer.getChildAt(1);
         assertTrue(menu.getChildCount() > 1);
         // A row opens its screen: the drawer scrolls to its last rows, among them the settings.
-        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
-        idle();
         ArrayList<View> settings = new ArrayList<>();
-        menu.findViewsWithText(settings, activity.getString(R.string.settings), View.FIND_VIEWS_WITH_TEXT);
+        idleUntil(() -> {
+            menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+            menu.findViewsWithText(settings, activity.getString(R.string.settings), View.FIND_VIEWS_WITH_TEXT);
+            return !settings.isEmpty();
+        }, 600);
         ((View) settings.get(0).getParent()).performClick();
         assertEquals(GeneralSettingsActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         int home = adapter.indexOfAccessPointId("ap-home");
-        RecyclerView list = adapter.getCachedFragment(home).getView().findViewById(R.id.recycler_view);
         // A new home's feed is delivery-only: the delivery shows, the lock events don't.
-        Set<String> shown = awaitEvents(list, Arrays.asList("event-delivery-1"));
+        Set<String> shown = awaitEvents(adapter, home, Arrays.asList("event-delivery-1"));
         assertTrue(shown.toString(), shown.contains("event-delivery-1"));
         assertFalse(shown.toString(), shown.contains("event-entry-1"));
         // The lock row, the switch and the delivery each show at a height of their own.
-        List<BaseListItem> items = ((FeedAdapter) list.getAdapter()).getItems();
-        int toggle = items.indexOf(items.stream().filter(item -> item instanceof DeliveryOnlyFilterItem).findFirst().get());
         for (Class<?> row : Arrays.asList(LockOperationItem.class, ActivityEventItem.class, DeliveryOnlyFilterItem.class)) {
-            int position = items.indexOf(items.stream().filter(row::isInstance).findFirst().get());
-            list.scrollToPosition(position);
-            idle();
-            int height = list.findViewHolderForAdapterPosition(position).itemView.getHeight();
-            assertTrue(row.getSimpleName() + " " + height, height > 0 && height < list.getHeight());
+            View view = awaitRow(adapter, home, row);
+            int height = view.getHeight();
+            assertTrue(row.getSimpleName() + " " + height, height > 0 && height < ((View) view.getParent()).getHeight());
         }
-        list.findViewHolderForAdapterPosition(toggle).itemView.findViewById(R.id.delivery_vision_events_switch)
+        awaitRow(adapter, home, DeliveryOnlyFilterItem.class).findViewById(R.id.delivery_vision_events_switch)
                 .performClick();
         List<String> all = Arrays.asList("event-delivery-1", "event-entry-1", "event-exit-1");
-        shown = awaitEvents(list, all);
+        shown = awaitEvents(adapter, home, all);
         assertTrue(shown.toString(), shown.containsAll(all));
 
         // A swipe to the other home shows its name; a pull to refresh there syncs and shows the pages again, whose
@@ -154,17 +153,14 @@ public class HomesAndActivityFeedTest {
         pager.setCurrentItem(workshop, true);
         idle();
         assertEquals("Workshop", title.getText().toString());
+        RecyclerView old = feed(adapter, home);
         SwipeRefreshLayout refresh = activity.findViewById(R.id.swipe_refresh);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
-        for (int i = 0; i < 60 && adapter.getCachedFragment(home).getView().findViewById(R.id.recycler_view) == list; i++) {
-            idle();
-        }
-        awaitEvents(adapter.getCachedFragment(home).getView().findViewById(R.id.recycler_view), Arrays.asList("event-delivery-1"));
-        idle();
+        idleUntil(() -> feed(adapter, home) != old, 600);
+        awaitEvents(adapter, home, Arrays.asList("event-delivery-1"));
         assertEquals("Workshop", title.getText().toString());
         for (int page : new int[] {home, workshop}) {
-            list = adapter.getCachedFragment(page).getView().findViewById(R.id.recycler_view);
-            assertTrue(list.findViewHolderForAdapterPosition(0) != null);
+            awaitRow(adapter, page, BaseListItem.class);
         }
     }
 
@@ -179,19 +175,51 @@ public class HomesAndActivityFeedTest {
         assertTrue(takeover instanceof DeprecationTakeoverFragment && takeover.getView().isShown());
     }
 
-    private static Set<String> awaitEvents(RecyclerView list, List<String> expected) throws InterruptedException {
+    private static Set<String> awaitEvents(MainViewPagerAdapter pages, int page, List<String> expected)
+            throws InterruptedException {
         Set<String> eventIds = new HashSet<>();
         // A feed whose first page came from the store while it held no events of its own fills on its 10 s poll.
-        for (int i = 0; i < 300 && !eventIds.containsAll(expected); i++) {
-            idle();
+        idleUntil(() -> {
             eventIds.clear();
-            for (BaseListItem item : ((FeedAdapter) list.getAdapter()).getItems()) {
+            for (BaseListItem item : items(feed(pages, page))) {
                 if (item instanceof ActivityEventItem) {
                     eventIds.add(((ActivityEventItem) item).getActivityEvent().getEventId());
                 }
             }
-        }
+            return eventIds.containsAll(expected);
+        }, 600);
         return eventIds;
+    }
+
+    /** The first row of the type in the page's feed once laid out; till then the feed is scrolled to it. */
+    private static View awaitRow(MainViewPagerAdapter pages, int page, Class<?> type) throws InterruptedException {
+        View[] row = new View[1];
+        idleUntil(() -> {
+            RecyclerView feed = feed(pages, page);
+            List<BaseListItem> items = items(feed);
+            for (int i = 0; i < items.size(); i++) {
+                if (type.isInstance(items.get(i))) {
+                    RecyclerView.ViewHolder holder = feed.findViewHolderForAdapterPosition(i);
+                    if (holder == null) {
+                        feed.scrollToPosition(i);
+                    }
+                    return (row[0] = holder == null ? null : holder.itemView) != null;
+                }
+            }
+            return false;
+        }, 600);
+        assertNotNull(type.getSimpleName(), row[0]);
+        return row[0];
+    }
+
+    /** The page's feed as it is now: a change of the access points makes the pages anew. */
+    private static RecyclerView feed(MainViewPagerAdapter pages, int page) {
+        Fragment fragment = pages.getCachedFragment(page);
+        return fragment == null || fragment.getView() == null ? null : fragment.getView().findViewById(R.id.recycler_view);
+    }
+
+    private static List<BaseListItem> items(RecyclerView feed) {
+        return feed == null ? List.of() : ((FeedAdapter) feed.getAdapter()).getItems();
     }
 
     private static void idle() throws InterruptedException {
