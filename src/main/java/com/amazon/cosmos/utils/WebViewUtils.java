@@ -1,5 +1,7 @@
 package com.amazon.cosmos.utils;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.CookieManager;
 
 import java.util.HashMap;
@@ -19,8 +21,10 @@ public class WebViewUtils {
             cookiesCache.put(url, cookieManager.getCookie(url));
         }
         // Removal is asynchronous; restoring inside its callback keeps the restored cookies from
-        // being wiped.
-        cookieManager.removeAllCookies(result -> WebViewUtils.restoreCookies(cookiesCache, cookieManager, onCookieRestored, result));
+        // being wiped. The restore is posted, so it runs after the caller's view is created even
+        // where the callback comes at once.
+        cookieManager.removeAllCookies(result -> new Handler(Looper.getMainLooper()).post(
+                () -> WebViewUtils.restoreCookies(cookiesCache, cookieManager, onCookieRestored, result)));
     }
 
     private static void restoreCookies(Map<String, String> cookiesCache, CookieManager cookieManager, Runnable onCookieRestored, Boolean result) {
@@ -28,8 +32,8 @@ public class WebViewUtils {
             String url = entry.getKey();
             String cookieList = entry.getValue();
 
+            // A url that held no cookies gets none back.
             if (cookieList == null) {
-                cookieManager.setCookie(url, null);
                 continue;
             }
 

@@ -1,9 +1,11 @@
 package com.amazon.cosmos.ui.oobe.accountLink;
 
 import static com.amazon.cosmos.MainLooper.idle;
+import static com.amazon.cosmos.Screen.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -15,12 +17,19 @@ import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.data.ConnectedDeviceInfo;
 import com.amazon.cosmos.deeplink.IncomingDeepLinkHandler;
+import com.amazon.cosmos.devices.DeviceSyncManager;
+import com.amazon.cosmos.features.oobe.common.views.fragments.ConnectedDeviceSelectionFragment;
+import com.amazon.cosmos.features.oobe.dashboard.views.activities.SelectDeviceSetupActivity;
+import com.amazon.cosmos.features.oobe.garage.views.activities.GarageOOBEActivity;
+import com.amazon.cosmos.features.oobe.garage.views.activities.LinkGarageActivity;
 import com.amazon.cosmos.ui.oobe.accountLink.ConnectedDeviceOOBEStateManager.ConnectedDeviceOOBEState;
 import com.amazon.cosmos.ui.oobe.accountLink.events.InitiateVendorLinkEvent;
 import com.amazon.cosmos.ui.oobe.accountLink.view.SetupConnectedDeviceFragment;
+import com.amazon.cosmos.ui.oobe.accountLink.view.VendorAuthWebViewFragment;
 import com.amazon.cosmos.ui.oobe.accountLink.view.VendorLinkStatusFragment;
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.FlowState;
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.ResidenceSetupState;
+import com.amazon.cosmos.ui.oobe.views.activities.BorealisOOBEManagerActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -33,16 +42,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import backend.BackendServer;
 
 /**
  * A vendor-cloud device opens on the vendor's link status, loaded from the backend; a customer whose vendor account
  * is not linked yet moves on to picking the vendor's device. The vendor's auth redirect then reaches the running flow.
+ * Garage setup, tapped from the set-up dashboard by a member, links the vendor the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VendorCloudDeviceSetupTest {
@@ -57,6 +70,8 @@ public class VendorCloudDeviceSetupTest {
         final Path path = Files.createTempFile("seed", ".json");
         Files.write(path, seed.toString().getBytes(StandardCharsets.UTF_8));
         backend = BackendServer.start(8765, path);
+        // Garage setup needs the delivery benefit, read once the customer is signed in.
+        backend.setPrimeMember(true);
         CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
     }
 
@@ -99,6 +114,51 @@ public class VendorCloudDeviceSetupTest {
 
         assertFalse(activity.stateManager.isLinkInProgress());
         assertEquals(ConnectedDeviceOOBEState.COMPLETE, activity.stateManager.getCurrentStep());
+    }
+
+    @Test
+    public void garageSetupByTapLinksTheVendorThroughItsAuthRedirect() throws Exception {
+        // The sync brings the app configuration that turns garage setup on.
+        final DeviceSyncManager sync = ReflectionHelpers.getField(CosmosApplication.getInstance(), "deviceSyncManager");
+        final Future<?> synced = Executors.newSingleThreadExecutor().submit(() -> sync.syncDevices());
+        while (!synced.isDone()) {
+            idle();
+        }
+        synced.get();
+        final SelectDeviceSetupActivity dashboard = Robolectric.buildActivity(SelectDeviceSetupActivity.class,
+                SelectDeviceSetupActivity.Companion.createDefaultIntent()).setup().get();
+        idle();
+        tap(dashboard, "Garage thumbnail label");
+        final BorealisOOBEManagerActivity manager = Robolectric.buildActivity(BorealisOOBEManagerActivity.class,
+                shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        idle();
+        final Intent garageIntent = shadowOf(manager).getNextStartedActivityForResult().intent;
+        final GarageOOBEActivity garage =
+                Robolectric.buildActivity(GarageOOBEActivity.class, garageIntent).setup().get();
+        tap(garage, "Next");
+        shadowOf(manager).receiveResult(garageIntent, shadowOf(garage).getResultCode(),
+                shadowOf(garage).getResultIntent());
+        idle();
+
+        // Without a linked account the flow opens the vendor's sign-in page; its redirect brings the code back.
+        final ActivityController<LinkGarageActivity> link = Robolectric.buildActivity(LinkGarageActivity.class,
+                shadowOf(manager).getNextStartedActivityForResult().intent).setup();
+        idle();
+        assertTrue(link.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof VendorAuthWebViewFragment);
+        assertFalse(isLinked());
+        link.newIntent(new IncomingDeepLinkHandler().getIntentForDeepLink(link.get(),
+                Uri.parse("com.amazon.mobile.alpa://auth_redirect?state=garage_setup_1_5&code=abc")));
+        idle();
+
+        assertTrue(isLinked());
+        assertTrue(link.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof ConnectedDeviceSelectionFragment);
+    }
+
+    private static boolean isLinked() {
+        return CosmosApplication.getInstance().getAppComponent().admsClient().isAccountLinkedSingle("CHAMBERLAIN")
+                .blockingGet();
     }
 
     private static Fragment current(ConnectedDeviceOOBEActivity activity) {

@@ -1,6 +1,7 @@
 package com.amazon.cosmos.ui.oobe.denali;
 
 import static com.amazon.cosmos.MainLooper.idle;
+import static com.amazon.cosmos.Screen.tap;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.databinding.FragmentDenaliOobeTosBinding;
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.FlowState;
+import com.amazon.cosmos.ui.oobe.denali.view.DenaliLocateProgrammingCodeFragment;
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.ResidenceSetupState;
 import com.amazon.cosmos.ui.oobe.views.fragments.DenaliOOBETOSFragment;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBEInstallLockIntroFragment;
@@ -26,7 +28,8 @@ import backend.BackendServer;
 
 /**
  * Bluetooth Wi-Fi lock setup opens on the vendor's terms for a customer without a vendor account; creating the
- * account at the vendor links it and moves on to the installation intro. Pairing over Bluetooth needs the lock.
+ * account at the vendor links it and moves on to the installation intro, whose skip leads to the programming code.
+ * Pairing over Bluetooth needs the lock.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DenaliLockSetupTest {
@@ -60,6 +63,9 @@ public class DenaliLockSetupTest {
 
         assertTrue(isLinked());
         assertTrue(current(activity) instanceof OOBEInstallLockIntroFragment);
+
+        tap(activity, "Skip");
+        assertTrue(current(activity) instanceof DenaliLocateProgrammingCodeFragment);
     }
 
     private static boolean isLinked() {
