@@ -14,6 +14,7 @@ import android.net.Uri;
 import androidx.fragment.app.Fragment;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.MainLooper;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.data.ConnectedDeviceInfo;
 import com.amazon.cosmos.deeplink.IncomingDeepLinkHandler;
@@ -149,11 +150,11 @@ public class VendorCloudDeviceSetupTest {
         assertFalse(isLinked());
         link.newIntent(new IncomingDeepLinkHandler().getIntentForDeepLink(link.get(),
                 Uri.parse("com.amazon.mobile.alpa://auth_redirect?state=garage_setup_1_5&code=abc")));
-        idle();
-
-        assertTrue(isLinked());
+        MainLooper.idleUntil(() -> link.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof ConnectedDeviceSelectionFragment);
         assertTrue(link.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container)
                 instanceof ConnectedDeviceSelectionFragment);
+        assertTrue(isLinked());
     }
 
     private static boolean isLinked() {
