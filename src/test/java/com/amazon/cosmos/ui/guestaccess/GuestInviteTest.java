@@ -1,7 +1,9 @@
 package com.amazon.cosmos.ui.guestaccess;
 
 import static com.amazon.cosmos.MainLooper.idle;
+import static com.amazon.cosmos.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,7 +23,9 @@ import com.amazon.cosmos.databinding.ItemUserBinding;
 import com.amazon.cosmos.devices.DeviceSyncManager;
 import com.amazon.cosmos.data.userprofile.UserProfileRepository;
 import com.amazon.cosmos.ui.guestaccess.data.profiles.UserProfile;
+import com.amazon.cosmos.ui.guestaccess.data.schedules.RecurringSchedule;
 import com.amazon.cosmos.ui.guestaccess.events.SaveUserWithNewAccessEvent;
+import com.amazon.cosmos.ui.guestaccess.userList.GuestDeletionService;
 import com.amazon.cosmos.ui.guestaccess.views.activities.GuestAccessActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -47,8 +51,9 @@ import java.util.concurrent.Future;
 import backend.BackendServer;
 
 /**
- * Guests: the list names each guest, whose changed PIN is saved from the toolbar's Save; a guest saved with new access
- * is offered an invite, which opens the SMS composer addressed to the guest.
+ * Guests: the list names each guest, whose changed PIN or schedule is saved from the toolbar's Save; a guest saved with
+ * new access is offered an invite, which opens the SMS composer addressed to the guest; a guest selected in the list is
+ * deleted by the deletion service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuestInviteTest {
@@ -112,14 +117,7 @@ public class GuestInviteTest {
         idle();
         ItemUserBinding dana = DataBindingUtil.findBinding(withText(activity.findViewById(R.id.content), "Dana"));
         assertEquals("Dana", dana.nameView.getText().toString());
-        dana.getRoot().performClick();
-        idle();
-        RecyclerView form = ((FragmentVerticallistviewBinding) DataBindingUtil.getBinding(
-                activity.getSupportFragmentManager().findFragmentById(R.id.content).requireView())).list;
-        form.scrollToPosition(form.getAdapter().getItemCount() - 1);
-        idle();
-        ((View) withText(activity.findViewById(R.id.content), activity.getString(R.string.keypad_code_row_title)).getParent()).performClick();
-        idle();
+        openDanasRow(activity, R.string.keypad_code_row_title);
         ((EditText) withText(activity.findViewById(R.id.content), "4821")).setText("1357");
         // The screen's toolbar title shows the toolbar's Save.
         View save = ReflectionHelpers.getField(DataBindingUtil.findBinding(activity.findViewById(R.id.content)), "statusText");
@@ -127,10 +125,57 @@ public class GuestInviteTest {
         save.performClick();
         idle();
 
+        assertEquals("1357", savedDana(activity).getPinCode("ap-home"));
+    }
+
+    @Test
+    public void aGuestsChangedScheduleIsSavedFromTheToolbar() throws Exception {
+        GuestAccessActivity activity = Robolectric.buildActivity(GuestAccessActivity.class,
+                GuestAccessActivity.newIntent()).setup().get();
+        idle();
+        openDanasRow(activity, R.string.schedule_row_title);
+        // The repeating schedule's time buttons are bound to the dates they report back.
+        ((View) withText(activity.findViewById(R.id.content), activity.getString(R.string.guest_schedule_recurring_item)).getParent()).performClick();
+        idle();
+        ((View) ReflectionHelpers.getField(DataBindingUtil.findBinding(activity.findViewById(R.id.content)), "statusText")).performClick();
+        idle();
+
+        assertTrue(savedDana(activity).getSchedules("ap-home").get(0) instanceof RecurringSchedule);
+    }
+
+    @Test
+    public void aSelectedGuestIsDeletedByTheDeletionService() throws Exception {
+        GuestAccessActivity activity = Robolectric.buildActivity(GuestAccessActivity.class,
+                GuestAccessActivity.newIntent()).setup().get();
+        idle();
+        ((View) withText(activity.findViewById(R.id.content), "Dana").getParent()).performLongClick();
+        idle();
+        activity.getWindow().getDecorView().findViewById(R.id.delete).performClick();
+        idle();
+        GuestDeletionService service = Robolectric.buildService(GuestDeletionService.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1).get();
+        idleUntil(() -> shadowOf(service).isStoppedBySelf());
+
         UserProfileRepository profiles = ReflectionHelpers.getField(activity, "userProfileRepository");
-        UserProfile saved = offMain(() -> profiles.getProfiles(true).blockingFirst()).stream()
+        assertTrue(offMain(() -> profiles.getProfiles(true).blockingFirst()).stream()
+                .noneMatch(profile -> "Dana".equals(profile.getName())));
+    }
+
+    private static void openDanasRow(GuestAccessActivity activity, int rowTitle) throws InterruptedException {
+        ((View) withText(activity.findViewById(R.id.content), "Dana").getParent()).performClick();
+        idle();
+        RecyclerView form = ((FragmentVerticallistviewBinding) DataBindingUtil.getBinding(
+                activity.getSupportFragmentManager().findFragmentById(R.id.content).requireView())).list;
+        form.scrollToPosition(form.getAdapter().getItemCount() - 1);
+        idle();
+        ((View) withText(activity.findViewById(R.id.content), activity.getString(rowTitle)).getParent()).performClick();
+        idle();
+    }
+
+    private static UserProfile savedDana(GuestAccessActivity activity) throws Exception {
+        UserProfileRepository profiles = ReflectionHelpers.getField(activity, "userProfileRepository");
+        return offMain(() -> profiles.getProfiles(true).blockingFirst()).stream()
                 .filter(profile -> "Dana".equals(profile.getName())).findFirst().get();
-        assertEquals("1357", saved.getPinCode("ap-home"));
     }
 
     private static TextView withText(View view, String text) {

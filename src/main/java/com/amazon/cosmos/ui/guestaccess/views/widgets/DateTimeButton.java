@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Button that shows a date, a time, or both, and edits them through picker dialogs. Mode bit 0x1
@@ -154,12 +155,13 @@ public class DateTimeButton extends Button implements View.OnClickListener {
     }
 
     /**
-     * The listener fires on every call, including calls from code, not only user picks.
+     * The listener fires when the date changes, so a binding that sets the date it was told back does not loop.
      */
     public void setDate(Date date) {
+        boolean changed = !Objects.equals(date, this.date);
         this.date = date;
         setText(buildText(date));
-        if (this.onDateTimeChanged!= null) {
+        if (this.onDateTimeChanged!= null && changed) {
             this.onDateTimeChanged.onDateChanged(date);
         }
     }
