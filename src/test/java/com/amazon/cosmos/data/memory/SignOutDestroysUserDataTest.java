@@ -89,14 +89,17 @@ public class SignOutDestroysUserDataTest {
         assertEquals(DeregisterIntentService.class.getName(), deregister.getComponent().getClassName());
         // The IntentService handles the intent on its own worker thread.
         Robolectric.buildService(DeregisterIntentService.class, deregister).create().startCommand(0, 1);
+        // The wipe also has the settings list start a plain sign-in, before or after the sign-out's own.
+        Intent[] started = new Intent[1];
         idleUntil(() -> component.accessPointStorage().getAll().isEmpty()
-                && shadowOf(settings).getNextStartedActivity() != null);
+                && (started[0] = shadowOf(settings).getNextStartedActivity()) != null
+                && started[0].getBooleanExtra("ON_MANUAL_SIGN_OUT", false));
 
         assertFalse(component.accountManager().isSignedIn());
         assertEquals("", component.accountManager().getTrimmedCustomerId());
         assertTrue(component.accessPointStorage().getAll().isEmpty());
         assertTrue(component.cameraDeviceStorage().getAll().isEmpty());
-        Intent signIn = shadowOf(settings).getNextStartedActivity();
+        Intent signIn = started[0];
         assertEquals(SignInActivity.class.getName(), signIn.getComponent().getClassName());
         SignInActivity launcher = Robolectric.buildActivity(SignInActivity.class, signIn).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -111,8 +111,12 @@ public class BoxOperationTest {
         }
         assertEquals(R.string.status_icon_content_description_lock_locked, row().getTitleText().get());
 
-        boxRow().performClick();
-        idleUntil(() -> rowIs("UNLOCKED"));
+        for (int i = 0; i < 3 && !rowIs("UNLOCKED"); i++) {
+            // A reload of the page while the box unlocks builds a row that checks the box on a tap.
+            idleUntil(() -> row() != null);
+            boxRow().performClick();
+            idleUntil(() -> rowIs("UNLOCKED"));
+        }
         assertEquals(R.string.status_icon_content_description_lock_unlocked, row().getTitleText().get());
         assertEquals("UNLOCKED", component.admsClient().getDeviceStatus(created.getDeviceId(), "SHALLOW")
                 .getDeviceStatus().get(0).get("lockState"));
