@@ -4,6 +4,11 @@ import static com.amazon.cosmos.MainLooper.idle;
 import static com.amazon.cosmos.Screen.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -13,6 +18,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.MainLooper;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.features.box.oobe.steps.vendorselect.BoxVendorSelectionFragment;
 import com.amazon.cosmos.databinding.BoxSetupVendorSelectionFragmentBinding;
@@ -69,6 +75,32 @@ public class BoxSetupFlowTest {
 
         assertEquals("address-1", state.getAddressId());
         assertEquals(R.id.boxPrimeRequiredFragment, navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aMemberLinksTheBoxVendorThroughItsRedirectAndSavesABox() throws Exception {
+        backend.setPrimeMember(true);
+        CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
+        final BoxSetupActivity activity = Robolectric.buildActivity(BoxSetupActivity.class,
+                BoxSetupActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        idle();
+        final NavController navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        tap(activity, "Crate maker");
+        CosmosApplication.getInstance().getAppComponent().eventBus()
+                .post(new EligibleAddressSelectedEvent("address-home", true));
+        idle();
+        // The home already takes deliveries, so the box is offered in its place.
+        tap(activity, "Switch access point");
+        tap(activity, "Box vendor link button: Crate maker");
+        assertEquals(R.id.vendorLinkWebViewFragment, navController.getCurrentDestination().getId());
+
+        // The vendor's sign-in page ends on the app's redirect, which the web view hands back with the code.
+        final ViewGroup page = current(activity).getView().findViewById(R.id.webViewContainer);
+        MainLooper.idleUntil(() -> page.getChildCount() > 0);
+        final WebView webView = (WebView) page.getChildAt(0);
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView,
+                "com.amazon.mobile.alpa://auth_redirect?state=box_setup&code=abc"));
+        MainLooper.idleUntil(() -> navController.getCurrentDestination().getId() == R.id.selectBoxFragment);
     }
 
     private static Fragment current(BoxSetupActivity activity) {
