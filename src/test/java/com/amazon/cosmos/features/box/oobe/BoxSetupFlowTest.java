@@ -24,6 +24,9 @@ import com.amazon.cosmos.features.box.oobe.steps.vendorselect.BoxVendorSelection
 import com.amazon.cosmos.databinding.BoxSetupVendorSelectionFragmentBinding;
 import com.amazon.cosmos.ui.oobe.events.EligibleAddressSelectedEvent;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,11 +35,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import backend.BackendServer;
 
 /**
  * Box setup runs on the box_setup graph: it opens on the vendor choice, a tapped vendor is kept in the setup state
  * that every step shares, and an address picked by a customer without the delivery benefit leads to the prime-required step.
+ * A member links the box vendor through its sign-in page's redirect and picks the vendor's box.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoxSetupFlowTest {
@@ -78,7 +86,16 @@ public class BoxSetupFlowTest {
     }
 
     @Test
-    public void aMemberLinksTheBoxVendorThroughItsRedirectAndSavesABox() throws Exception {
+    public void aMemberLinksTheBoxVendorThroughItsRedirectAndPicksItsBox() throws Exception {
+        // The vendor's account holds a box not yet set up for deliveries.
+        backend.stop();
+        final JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(BackendServer.DEFAULT_SEED),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        seed.getAsJsonArray("devices").add(new JsonParser().parse("{deviceId: 'device-crate', deviceType: 'BOX', "
+                + "deviceName: 'Crate by the porch', vendorName: 'CRATEMAKER', vendorDeviceData: {}}"));
+        final Path path = Files.createTempFile("seed", ".json");
+        Files.write(path, seed.toString().getBytes(StandardCharsets.UTF_8));
+        backend = BackendServer.start(8765, path);
         backend.setPrimeMember(true);
         CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
         final BoxSetupActivity activity = Robolectric.buildActivity(BoxSetupActivity.class,
@@ -100,7 +117,9 @@ public class BoxSetupFlowTest {
         final WebView webView = (WebView) page.getChildAt(0);
         assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView,
                 "com.amazon.mobile.alpa://auth_redirect?state=box_setup&code=abc"));
-        MainLooper.idleUntil(() -> navController.getCurrentDestination().getId() == R.id.selectBoxFragment);
+        tap(activity, "Crate by the porch");
+        tap(activity, "Proceed");
+        assertEquals(R.id.helpDeliveryDriversFragment, navController.getCurrentDestination().getId());
     }
 
     private static Fragment current(BoxSetupActivity activity) {
