@@ -4,6 +4,11 @@ import static com.amazon.cosmos.MainLooper.idle;
 import static com.amazon.cosmos.Screen.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -13,10 +18,14 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.MainLooper;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.features.box.oobe.steps.vendorselect.BoxVendorSelectionFragment;
 import com.amazon.cosmos.databinding.BoxSetupVendorSelectionFragmentBinding;
 import com.amazon.cosmos.ui.oobe.events.EligibleAddressSelectedEvent;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,11 +35,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import backend.BackendServer;
 
 /**
  * Box setup runs on the box_setup graph: it opens on the vendor choice, a tapped vendor is kept in the setup state
  * that every step shares, and an address picked by a customer without the delivery benefit leads to the prime-required step.
+ * A member links the box vendor through its sign-in page's redirect and picks the vendor's box.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoxSetupFlowTest {
@@ -69,6 +83,43 @@ public class BoxSetupFlowTest {
 
         assertEquals("address-1", state.getAddressId());
         assertEquals(R.id.boxPrimeRequiredFragment, navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aMemberLinksTheBoxVendorThroughItsRedirectAndPicksItsBox() throws Exception {
+        // The vendor's account holds a box not yet set up for deliveries.
+        backend.stop();
+        final JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(BackendServer.DEFAULT_SEED),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        seed.getAsJsonArray("devices").add(new JsonParser().parse("{deviceId: 'device-crate', deviceType: 'BOX', "
+                + "deviceName: 'Crate by the porch', vendorName: 'CRATEMAKER', vendorDeviceData: {}}"));
+        final Path path = Files.createTempFile("seed", ".json");
+        Files.write(path, seed.toString().getBytes(StandardCharsets.UTF_8));
+        backend = BackendServer.start(8765, path);
+        backend.setPrimeMember(true);
+        CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
+        final BoxSetupActivity activity = Robolectric.buildActivity(BoxSetupActivity.class,
+                BoxSetupActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        idle();
+        final NavController navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        tap(activity, "Crate maker");
+        CosmosApplication.getInstance().getAppComponent().eventBus()
+                .post(new EligibleAddressSelectedEvent("address-home", true));
+        idle();
+        // The home already takes deliveries, so the box is offered in its place.
+        tap(activity, "Switch access point");
+        tap(activity, "Box vendor link button: Crate maker");
+        assertEquals(R.id.vendorLinkWebViewFragment, navController.getCurrentDestination().getId());
+
+        // The vendor's sign-in page ends on the app's redirect, which the web view hands back with the code.
+        final ViewGroup page = current(activity).getView().findViewById(R.id.webViewContainer);
+        MainLooper.idleUntil(() -> page.getChildCount() > 0);
+        final WebView webView = (WebView) page.getChildAt(0);
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView,
+                "com.amazon.mobile.alpa://auth_redirect?state=box_setup&code=abc"));
+        tap(activity, "Crate by the porch");
+        tap(activity, "Proceed");
+        assertEquals(R.id.helpDeliveryDriversFragment, navController.getCurrentDestination().getId());
     }
 
     private static Fragment current(BoxSetupActivity activity) {
