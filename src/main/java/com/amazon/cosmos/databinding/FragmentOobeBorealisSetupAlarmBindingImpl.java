@@ -8,8 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
+import com.amazon.cosmos.ui.oobe.viewModels.OOBESetupSecurityPanelViewModel;
+
 /**
- * Holds the root of the fragment_oobe_borealis_setup_alarm layout, which binds no variable.
+ * Binds the security panel step to an OOBESetupSecurityPanelViewModel: the set-up button checks the vendor
+ * account link, and the continue-without-delivery button, shown only for a new setup, skips the panel.
  */
 public class FragmentOobeBorealisSetupAlarmBindingImpl extends FragmentOobeBorealisSetupAlarmBinding {
 
@@ -22,18 +26,26 @@ public class FragmentOobeBorealisSetupAlarmBindingImpl extends FragmentOobeBorea
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    private OnClickListenerImpl mViewModelCheckAccountLinked;
+    private OnClickListenerImpl1 mViewModelOnContinueWithoutDelivery;
     // dirty flag
     private long mDirtyFlags = -1;
 
     public FragmentOobeBorealisSetupAlarmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentOobeBorealisSetupAlarmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
             @NonNull Object[] bindings) {
-        super(bindingComponent, root, 0);
+        // 2 observable slots: 0 is newSetupFlow and 1 is the view model itself.
+        super(bindingComponent, root, 2
+            , (android.widget.Button) bindings[1]
+            , (android.widget.Button) bindings[2]
+            );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.setupButton.setTag(null);
+        this.continueWithoutDeliveryButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -41,7 +53,7 @@ public class FragmentOobeBorealisSetupAlarmBindingImpl extends FragmentOobeBorea
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -58,11 +70,31 @@ public class FragmentOobeBorealisSetupAlarmBindingImpl extends FragmentOobeBorea
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (208 == variableId) {
+            setViewModel((OOBESetupSecurityPanelViewModel) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setViewModel(@Nullable OOBESetupSecurityPanelViewModel ViewModel) {
+        updateRegistration(1, ViewModel);
+        this.mViewModel = ViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(208);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if ((localFieldId == 0 || localFieldId == 1) && fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= localFieldId == 0 ? 0x1L : 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -72,6 +104,56 @@ public class FragmentOobeBorealisSetupAlarmBindingImpl extends FragmentOobeBorea
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        OOBESetupSecurityPanelViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableBoolean viewModelNewSetupFlow = null;
+        boolean newSetupFlow = false;
+        View.OnClickListener viewModelCheckAccountLinked = null;
+        View.OnClickListener viewModelOnContinueWithoutDelivery = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            viewModelNewSetupFlow = viewModel != null ? viewModel.getNewSetupFlow() : null;
+            updateRegistration(0, viewModelNewSetupFlow);
+            newSetupFlow = viewModelNewSetupFlow != null && viewModelNewSetupFlow.get();
+            if (viewModel != null) {
+                viewModelCheckAccountLinked = (mViewModelCheckAccountLinked == null
+                        ? (mViewModelCheckAccountLinked = new OnClickListenerImpl()) : mViewModelCheckAccountLinked)
+                        .setValue(viewModel);
+                viewModelOnContinueWithoutDelivery = (mViewModelOnContinueWithoutDelivery == null
+                        ? (mViewModelOnContinueWithoutDelivery = new OnClickListenerImpl1())
+                        : mViewModelOnContinueWithoutDelivery).setValue(viewModel);
+            }
+            this.setupButton.setOnClickListener(viewModelCheckAccountLinked);
+            this.continueWithoutDeliveryButton.setOnClickListener(viewModelOnContinueWithoutDelivery);
+            this.continueWithoutDeliveryButton.setVisibility(newSetupFlow ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private OOBESetupSecurityPanelViewModel value;
+
+        public OnClickListenerImpl setValue(OOBESetupSecurityPanelViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View arg0) {
+            this.value.checkAccountLinked();
+        }
+    }
+
+    public static class OnClickListenerImpl1 implements View.OnClickListener {
+        private OOBESetupSecurityPanelViewModel value;
+
+        public OnClickListenerImpl1 setValue(OOBESetupSecurityPanelViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View arg0) {
+            this.value.onContinueWithoutDelivery();
         }
     }
 }

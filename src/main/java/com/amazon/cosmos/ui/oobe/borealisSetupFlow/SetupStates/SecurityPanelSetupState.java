@@ -19,12 +19,15 @@ public class SecurityPanelSetupState implements ResidenceSetupState {
 
     @Override
     public Intent createIntent(final FlowState flowState) {
-        // The vendor is always "RING" for this step, whatever the flow state holds.
+        // The vendor is always "RING" for this step, whatever the flow state holds. The panel
+        // selection reads the device type.
+        final ConnectedDeviceInfo panelInfo = ConnectedDeviceInfo.fromVendorName("RING");
+        panelInfo.deviceType = "SECURITY_PANEL";
         return SecurityPanelOOBEActivity
                 .createIntent(flowState.getSetupFlowType(), 
                               flowState.getAccessPointId(),
                               flowState.getAddressId(),
-                        ConnectedDeviceInfo.fromVendorName("RING"),
+                        panelInfo,
                               flowState.getSessionId());
     }
 

@@ -67,7 +67,7 @@ class OOBESetupSecurityPanelFragment : AbstractMetricsFragment() {
     ): View? {
         val view = inflateView(inflater,
                 container,
-                R.layout.fragment_oobe_camera_setup,
+                R.layout.fragment_oobe_borealis_setup_alarm,
                 viewModel)
         // A new subscription is made for each view. It is released in onDestroyView so that no
         // dialog is raised after the view is gone.

@@ -1,0 +1,115 @@
+package com.amazon.cosmos.ui.oobe.views.activities;
+
+import static com.amazon.cosmos.MainLooper.idle;
+import static com.amazon.cosmos.Screen.tap;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.devices.DeviceSyncManager;
+import com.amazon.cosmos.ui.settings.views.activities.ResidenceSettingsActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import backend.BackendServer;
+
+/**
+ * A security panel added from a home's settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class SecurityPanelSetupTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        final JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(BackendServer.DEFAULT_SEED),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        seed.getAsJsonArray("eligibleFeatures").add("DEVICE_MODEL_RING_BASE_STATION_V1");
+        final JsonArray devices = new JsonArray();
+        for (JsonElement device : seed.getAsJsonArray("devices")) {
+            if (!"device-garage".equals(device.getAsJsonObject().get("deviceId").getAsString())) {
+                devices.add(device);
+            }
+        }
+        final JsonObject panel = new JsonObject();
+        panel.addProperty("deviceId", "device-panel");
+        panel.addProperty("deviceType", "SECURITY_PANEL");
+        panel.addProperty("deviceName", "Alarm base station");
+        panel.addProperty("vendorName", "RING");
+        panel.addProperty("vendorDeviceId", "RING-0001");
+        devices.add(panel);
+        seed.add("devices", devices);
+        final JsonObject ring = new JsonObject();
+        ring.addProperty("vendorName", "RING");
+        ring.addProperty("friendlyVendorName", "Ring");
+        ring.addProperty("vendorAccountId", "vendor-account-ring");
+        ring.addProperty("accountType", "OAUTH");
+        seed.getAsJsonArray("linkedAccounts").add(ring);
+        final Path path = Files.createTempFile("seed", ".json");
+        Files.write(path, seed.toString().getBytes(StandardCharsets.UTF_8));
+        backend = BackendServer.start(8765, path);
+        CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
+        final DeviceSyncManager sync = ReflectionHelpers.getField(CosmosApplication.getInstance(), "deviceSyncManager");
+        final Future<?> synced = Executors.newSingleThreadExecutor().submit(() -> sync.syncDevices());
+        while (!synced.isDone()) {
+            idle();
+        }
+        synced.get();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void aSecurityPanelAddedFromTheHomesSettings() throws Exception {
+        final ResidenceSettingsActivity settings = Robolectric.buildActivity(ResidenceSettingsActivity.class,
+                ResidenceSettingsActivity.newIntent("ap-home")).setup().get();
+        idle();
+        tap(settings, "Add security panel");
+        final BorealisOOBEManagerActivity manager = Robolectric.buildActivity(BorealisOOBEManagerActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        idle();
+        final Intent panelIntent = shadowOf(manager).getNextStartedActivityForResult().intent;
+        assertEquals(SecurityPanelOOBEActivity.class.getName(), panelIntent.getComponent().getClassName());
+        final SecurityPanelOOBEActivity panel =
+                Robolectric.buildActivity(SecurityPanelOOBEActivity.class, panelIntent).setup().get();
+        idle();
+        tap(panel, "Set up security panel");
+        idle();
+        dump(panel.getWindow().getDecorView(), "");
+        System.out.println("FRAG " + panel.getSupportFragmentManager().getFragments());
+    }
+
+    static void dump(android.view.View v, String ind) {
+        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
+        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + t
+                + (v.getId() > 0 ? " id=" + v.getResources().getResourceEntryName(v.getId()) : ""));
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+            }
+        }
+    }
+}
