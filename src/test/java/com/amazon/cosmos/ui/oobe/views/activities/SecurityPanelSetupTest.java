@@ -1,17 +1,18 @@
 package com.amazon.cosmos.ui.oobe.views.activities;
 
 import static com.amazon.cosmos.MainLooper.idle;
+import static com.amazon.cosmos.Screen.shows;
 import static com.amazon.cosmos.Screen.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.devices.DeviceSyncManager;
+import com.amazon.cosmos.ui.main.views.activities.MainActivity;
 import com.amazon.cosmos.ui.settings.views.activities.ResidenceSettingsActivity;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -33,7 +34,9 @@ import org.robolectric.util.ReflectionHelpers;
 import backend.BackendServer;
 
 /**
- * A security panel added from a home's settings.
+ * A security panel added from a home's settings, for a customer eligible for panels whose panel vendor account is
+ * linked: the home's "add security panel" row opens the panel step, the vendor's panel picked there is added to the
+ * home at the backend, and the finished flow returns to the home.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
@@ -45,25 +48,21 @@ public class SecurityPanelSetupTest {
         final JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(BackendServer.DEFAULT_SEED),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         seed.getAsJsonArray("eligibleFeatures").add("DEVICE_MODEL_RING_BASE_STATION_V1");
-        final JsonArray devices = new JsonArray();
-        for (JsonElement device : seed.getAsJsonArray("devices")) {
-            if (!"device-garage".equals(device.getAsJsonObject().get("deviceId").getAsString())) {
-                devices.add(device);
-            }
-        }
         final JsonObject panel = new JsonObject();
         panel.addProperty("deviceId", "device-panel");
         panel.addProperty("deviceType", "SECURITY_PANEL");
         panel.addProperty("deviceName", "Alarm base station");
         panel.addProperty("vendorName", "RING");
         panel.addProperty("vendorDeviceId", "RING-0001");
-        devices.add(panel);
-        seed.add("devices", devices);
+        panel.add("vendorDeviceData", new JsonObject());
+        seed.getAsJsonArray("devices").add(panel);
         final JsonObject ring = new JsonObject();
         ring.addProperty("vendorName", "RING");
         ring.addProperty("friendlyVendorName", "Ring");
         ring.addProperty("vendorAccountId", "vendor-account-ring");
         ring.addProperty("accountType", "OAUTH");
+        ring.addProperty("vendorUserId", "local.customer@example.com");
+        ring.addProperty("linkedTimestamp", 1704067200000L);
         seed.getAsJsonArray("linkedAccounts").add(ring);
         final Path path = Files.createTempFile("seed", ".json");
         Files.write(path, seed.toString().getBytes(StandardCharsets.UTF_8));
@@ -97,19 +96,15 @@ public class SecurityPanelSetupTest {
                 Robolectric.buildActivity(SecurityPanelOOBEActivity.class, panelIntent).setup().get();
         idle();
         tap(panel, "Set up security panel");
+        tap(panel, "Alarm base station");
+        tap(panel, "Continue");
+        assertTrue(shows(panel, "Security panel set up"));
+        tap(panel, "Done");
+        assertTrue(panel.isFinishing());
+        shadowOf(manager).receiveResult(panelIntent, shadowOf(panel).getResultCode(), shadowOf(panel).getResultIntent());
         idle();
-        dump(panel.getWindow().getDecorView(), "");
-        System.out.println("FRAG " + panel.getSupportFragmentManager().getFragments());
-    }
-
-    static void dump(android.view.View v, String ind) {
-        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
-        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + t
-                + (v.getId() > 0 ? " id=" + v.getResources().getResourceEntryName(v.getId()) : ""));
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
-            }
-        }
+        assertEquals(MainActivity.class.getName(), shadowOf(manager).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(CosmosApplication.getInstance().getAppComponent().admsClient().getDeviceInfoListByAccessPointId("ap-home")
+                .stream().anyMatch(d -> "SECURITY_PANEL".equals(d.getDeviceType()) && "RING-0001".equals(d.getVendorDeviceId())));
     }
 }
