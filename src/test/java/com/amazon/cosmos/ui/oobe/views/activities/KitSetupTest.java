@@ -1,0 +1,74 @@
+package com.amazon.cosmos.ui.oobe.views.activities;
+
+import static com.amazon.cosmos.MainLooper.idle;
+import static com.amazon.cosmos.Screen.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.devices.DeviceSyncManager;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import backend.BackendServer;
+
+/**
+ * Kit setup, as home setup opens it once the home's lock and camera are set up (those steps need the devices): the
+ * name picked for the home is saved at the backend, and for a home with a garage door the flow ends there with its
+ * completion dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class KitSetupTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start(8765);
+        CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
+        final DeviceSyncManager sync = ReflectionHelpers.getField(CosmosApplication.getInstance(), "deviceSyncManager");
+        final Future<?> synced = Executors.newSingleThreadExecutor().submit(() -> sync.syncDevices());
+        while (!synced.isDone()) {
+            idle();
+        }
+        synced.get();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void theKitsNameIsSavedAndTheSetupCompletes() throws Exception {
+        final BorealisKitOOBEActivity kit = Robolectric.buildActivity(BorealisKitOOBEActivity.class,
+                BorealisKitOOBEActivity.createFullFlowIntent("ap-home", "session-1", false)).setup().get();
+        idle();
+        tap(kit, "Garage");
+        tap(kit, "Continue");
+        idle();
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(kit.isFinishing());
+        assertEquals(1, shadowOf(kit).getResultCode());
+        assertEquals("Garage", CosmosApplication.getInstance().getAppComponent().admsClient()
+                .getAccessPointById("ap-home").getAccessPointName());
+    }
+}
