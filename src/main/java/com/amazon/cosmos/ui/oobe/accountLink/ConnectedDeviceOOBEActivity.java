@@ -87,7 +87,7 @@ public class ConnectedDeviceOOBEActivity extends SynchronousOOBEActivity<Connect
      */
     @SuppressLint("CheckResult")
     private void loadVendorInfo() {
-        vendorInfoRepository.getVendorInfo(deviceInfo.vendorName, deviceInfo.modelId)
+        vendorInfoRepository.getVendorInfo(deviceInfo.vendorName, deviceInfo.deviceType)
                 .compose(schedulerProvider.observableSchedulers())
                 .doOnSubscribe(this::trackDisposable)
                 .doFinally(this::hideProgress)
