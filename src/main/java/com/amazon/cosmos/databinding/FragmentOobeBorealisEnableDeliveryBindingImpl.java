@@ -9,7 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the enable-delivery views and the view model set through setViewModel.
+ * Binds the view model's texts to the enable-delivery views (the links made clickable), the action
+ * button's visibility to showActionButton, and the two buttons' clicks to onAcceptClick and
+ * onDeclineClick.
  */
 public class FragmentOobeBorealisEnableDeliveryBindingImpl extends FragmentOobeBorealisEnableDeliveryBinding {
 
@@ -31,7 +33,7 @@ public class FragmentOobeBorealisEnableDeliveryBindingImpl extends FragmentOobeB
 
     private FragmentOobeBorealisEnableDeliveryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
             @NonNull Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 8
                 , (android.widget.LinearLayout) bindings[1]
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[3]
@@ -57,7 +59,7 @@ public class FragmentOobeBorealisEnableDeliveryBindingImpl extends FragmentOobeB
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -92,9 +94,15 @@ public class FragmentOobeBorealisEnableDeliveryBindingImpl extends FragmentOobeB
         super.requestRebind();
     }
 
+    /**
+     * Any registered field's change rebinds every view.
+     */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        return true;
     }
 
     @Override
@@ -103,6 +111,32 @@ public class FragmentOobeBorealisEnableDeliveryBindingImpl extends FragmentOobeB
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.amazon.cosmos.ui.oobe.viewModels.OOBEBorealisEnableDeliveryViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x4L) != 0) {
+            com.amazon.cosmos.databinding.TextViewBindingAdapter.setLinkMovement(this.footerText, true);
+            com.amazon.cosmos.databinding.TextViewBindingAdapter.setLinkMovement(this.statusText, true);
+            this.primaryButton.setOnClickListener(v -> { if (mViewModel != null) mViewModel.onAcceptClick(v); });
+            this.secondaryButton.setOnClickListener(v -> { if (mViewModel != null) mViewModel.onDeclineClick(v); });
+        }
+        // Each field is registered in its own slot, so a later set() rebinds.
+        updateRegistration(0, viewModel == null ? null : viewModel.title);
+        updateRegistration(1, viewModel == null ? null : viewModel.description);
+        updateRegistration(2, viewModel == null ? null : viewModel.actionText);
+        updateRegistration(3, viewModel == null ? null : viewModel.secondaryText);
+        updateRegistration(4, viewModel == null ? null : viewModel.confirmText);
+        updateRegistration(5, viewModel == null ? null : viewModel.showActionButton);
+        updateRegistration(6, viewModel == null ? null : viewModel.linkText);
+        updateRegistration(7, viewModel == null ? null : viewModel.helpText);
+        if (viewModel != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModel.title.get());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, viewModel.description.get());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, viewModel.actionText.get());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, viewModel.secondaryText.get());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, viewModel.confirmText.get());
+            com.amazon.cosmos.databinding.ViewBindingAdapter.setViewVisibility(this.primaryButton, viewModel.showActionButton.get());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModel.linkText.get());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModel.helpText.get());
         }
     }
 }

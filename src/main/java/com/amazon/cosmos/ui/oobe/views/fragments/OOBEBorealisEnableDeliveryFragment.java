@@ -104,7 +104,7 @@ public class OOBEBorealisEnableDeliveryFragment extends AbstractMetricsFragment 
                              Bundle savedInstanceState) {
         View rootView = inflateView(inflater,
                 container,
-                R.layout.oobe_borealis_fragment_enable_delivery,
+                R.layout.fragment_oobe_borealis_enable_delivery,
                 viewModel);
         // The subscription belongs to the view and is disposed in onDestroyView. A recreated view
         // subscribes again.

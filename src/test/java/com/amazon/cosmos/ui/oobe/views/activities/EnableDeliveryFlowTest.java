@@ -1,0 +1,104 @@
+package com.amazon.cosmos.ui.oobe.views.activities;
+
+import static com.amazon.cosmos.MainLooper.idle;
+import static com.amazon.cosmos.Screen.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.MainLooper;
+import com.amazon.cosmos.dagger.CosmosAppComponent;
+import com.amazon.cosmos.devices.DeviceSyncManager;
+import com.amazon.cosmos.devices.model.AccessPoint;
+import com.amazon.cosmos.features.winback.WinbackGarageDeliveryActivity;
+import com.amazon.cosmos.ui.main.views.activities.MainActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+import backend.BackendServer;
+
+/**
+ * A home whose access is off. The enable-delivery flow: continuing without a camera, then accepting delivery at the
+ * home's address, turns its access on and records delivery as not declined; the flow ends on the home. The garage
+ * delivery win-back screen (a push's target) turns it on with one tap and opens the home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EnableDeliveryFlowTest {
+    private BackendServer backend;
+    private CosmosAppComponent component;
+
+    @Before
+    public void setUp() throws Exception {
+        final JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(BackendServer.DEFAULT_SEED),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        seed.getAsJsonArray("accessPoints").get(0).getAsJsonObject().addProperty("enabled", false);
+        final Path path = Files.createTempFile("seed", ".json");
+        Files.write(path, seed.toString().getBytes(StandardCharsets.UTF_8));
+        backend = BackendServer.start(8765, path);
+        component = CosmosApplication.getInstance().getAppComponent();
+        component.accountManager().registerAccount(null, null);
+        final DeviceSyncManager sync = ReflectionHelpers.getField(CosmosApplication.getInstance(), "deviceSyncManager");
+        final Future<?> synced = Executors.newSingleThreadExecutor().submit(() -> sync.syncDevices());
+        while (!synced.isDone()) {
+            idle();
+        }
+        synced.get();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void acceptingDeliveryTurnsTheHomesAccessOn() throws Exception {
+        final BorealisOOBEManagerActivity manager = Robolectric.buildActivity(BorealisOOBEManagerActivity.class,
+                BorealisOOBEManagerActivity.createIntent("enable_delivery", "ap-home")).setup().get();
+        idle();
+        final Intent flowIntent = shadowOf(manager).getNextStartedActivityForResult().intent;
+        final EnableDeliveryOOBEActivity flow =
+                Robolectric.buildActivity(EnableDeliveryOOBEActivity.class, flowIntent).setup().get();
+        idle();
+        tap(flow, "Continue");
+        tap(flow, "Setup home enable delivery action label");
+        MainLooper.idleUntil(flow::isFinishing);
+
+        final AccessPoint home = component.admsClient().getAccessPointById("ap-home");
+        assertTrue(home.getActivationState());
+        assertEquals("false", home.getAttributesMap().get("IN_HOME_DELIVERY_DECLINED"));
+        shadowOf(manager).receiveResult(flowIntent, shadowOf(flow).getResultCode(), shadowOf(flow).getResultIntent());
+        idle();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(manager).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void winBackTurnsGarageDeliveryOnAndOpensTheHome() throws Exception {
+        final WinbackGarageDeliveryActivity winback = Robolectric.buildActivity(WinbackGarageDeliveryActivity.class,
+                WinbackGarageDeliveryActivity.Companion.createIntent("ap-home")).setup().get();
+        tap(winback, "Enable delivery");
+        MainLooper.idleUntil(winback::isFinishing);
+
+        assertTrue(component.admsClient().getAccessPointById("ap-home").getActivationState());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(winback).getNextStartedActivity().getComponent().getClassName());
+    }
+}
