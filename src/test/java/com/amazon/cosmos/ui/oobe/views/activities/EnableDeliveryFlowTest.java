@@ -78,7 +78,7 @@ public class EnableDeliveryFlowTest {
                 Robolectric.buildActivity(EnableDeliveryOOBEActivity.class, flowIntent).setup().get();
         idle();
         tap(flow, "Continue");
-        tap(flow, "Setup home enable delivery action label");
+        tap(flow, "Setup home enable delivery action label: Setup home enable delivery text");
         MainLooper.idleUntil(flow::isFinishing);
 
         final AccessPoint home = component.admsClient().getAccessPointById("ap-home");
