@@ -9,9 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the view model's texts to the enable-delivery views (the links made clickable), the action
- * button's visibility to showActionButton, and the two buttons' clicks to onAcceptClick and
- * onDeclineClick.
+ * Binds the view model's texts to the enable-delivery views (the links made clickable) and the two
+ * buttons' clicks to onAcceptClick and onDeclineClick.
  */
 public class FragmentOobeBorealisEnableDeliveryBindingImpl extends FragmentOobeBorealisEnableDeliveryBinding {
 
@@ -33,7 +32,7 @@ public class FragmentOobeBorealisEnableDeliveryBindingImpl extends FragmentOobeB
 
     private FragmentOobeBorealisEnableDeliveryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
             @NonNull Object[] bindings) {
-        super(bindingComponent, root, 8
+        super(bindingComponent, root, 7
                 , (android.widget.LinearLayout) bindings[1]
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[3]
@@ -125,16 +124,14 @@ public class FragmentOobeBorealisEnableDeliveryBindingImpl extends FragmentOobeB
         updateRegistration(2, viewModel == null ? null : viewModel.actionText);
         updateRegistration(3, viewModel == null ? null : viewModel.secondaryText);
         updateRegistration(4, viewModel == null ? null : viewModel.confirmText);
-        updateRegistration(5, viewModel == null ? null : viewModel.showActionButton);
-        updateRegistration(6, viewModel == null ? null : viewModel.linkText);
-        updateRegistration(7, viewModel == null ? null : viewModel.helpText);
+        updateRegistration(5, viewModel == null ? null : viewModel.linkText);
+        updateRegistration(6, viewModel == null ? null : viewModel.helpText);
         if (viewModel != null) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModel.title.get());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, viewModel.description.get());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, viewModel.actionText.get());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, viewModel.secondaryText.get());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, viewModel.confirmText.get());
-            com.amazon.cosmos.databinding.ViewBindingAdapter.setViewVisibility(this.primaryButton, viewModel.showActionButton.get());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModel.linkText.get());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModel.helpText.get());
         }
