@@ -1,9 +1,21 @@
 package com.amazon.cosmos.ui.oobe.denali;
 
 import static com.amazon.cosmos.MainLooper.idle;
+import static com.amazon.cosmos.MainLooper.idleUntil;
+import static com.amazon.cosmos.Screen.shows;
 import static com.amazon.cosmos.Screen.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.le.ScanCallback;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -17,6 +29,8 @@ import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.ResidenceSetupSta
 import com.amazon.cosmos.ui.oobe.views.fragments.DenaliOOBETOSFragment;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBEInstallLockIntroFragment;
 
+import java.util.Set;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +43,8 @@ import backend.BackendServer;
 /**
  * Bluetooth Wi-Fi lock setup opens on the vendor's terms for a customer without a vendor account; creating the
  * account at the vendor links it and moves on to the installation intro, whose skip leads to the programming code.
- * Pairing over Bluetooth needs the lock.
+ * Once it is entered, pairing gets the vendor's token and scans over Bluetooth for the lock, which only the lock
+ * answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DenaliLockSetupTest {
@@ -40,6 +55,10 @@ public class DenaliLockSetupTest {
         // The backend's catalogue holds the lock's vendor and model.
         backend = BackendServer.start(8765);
         CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
+        // A phone with Bluetooth on whose user allowed the app to use it.
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(CosmosApplication.getInstance()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     @After
@@ -48,7 +67,7 @@ public class DenaliLockSetupTest {
     }
 
     @Test
-    public void creatingTheVendorAccountLinksItAndOpensTheInstallIntro() throws Exception {
+    public void creatingTheVendorAccountLinksItAndTheCodeStartsTheScanForTheLock() throws Exception {
         final DenaliLockOOBEActivity activity = Robolectric.buildActivity(DenaliLockOOBEActivity.class,
                 DenaliLockOOBEActivity.createIntent(new DenaliLockOOBEActivity.Config("D4:11:00:00:00:01", "wifi-lock",
                         new FlowState.SetupSessionParams("session-1", "complete_home_setup_flow"), "RALRORA-WIFI",
@@ -57,20 +76,38 @@ public class DenaliLockSetupTest {
         assertTrue(current(activity) instanceof DenaliOOBETOSFragment);
         assertFalse(isLinked());
 
-        DataBindingUtil.<FragmentDenaliOobeTosBinding>findBinding(current(activity).getView())
-                .declineButton.performClick();
+        // The terms' link opens the vendor's terms.
+        final TextView terms =
+                DataBindingUtil.<FragmentDenaliOobeTosBinding>findBinding(current(activity).getView()).termsText;
+        ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
         idle();
+        assertEquals("http://127.0.0.1:8765/help/lock-vendor-terms",
+                shadowOf(activity).getNextStartedActivity().getDataString());
 
+        tap(activity, "Create an account");
         assertTrue(isLinked());
         assertTrue(current(activity) instanceof OOBEInstallLockIntroFragment);
 
         tap(activity, "Skip");
         assertTrue(current(activity) instanceof DenaliLocateProgrammingCodeFragment);
+        tap(activity, "Next");
+        ((EditText) activity.findViewById(R.id.input_venus_code)).setText("123456");
+        tap(activity, "Next");
+        assertTrue(shows(activity, "Pairing with your lock"));
+
+        Robolectric.buildService(DenaliLockPairService.class,
+                shadowOf(activity.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        idleUntil(() -> !scans().isEmpty());
+        assertFalse(scans().isEmpty());
     }
 
     private static boolean isLinked() {
         return CosmosApplication.getInstance().getAppComponent().admsClient().isAccountLinkedSingle("RALRORA")
                 .blockingGet();
+    }
+
+    private static Set<ScanCallback> scans() {
+        return shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks();
     }
 
     private static Fragment current(DenaliLockOOBEActivity activity) {

@@ -1,10 +1,12 @@
 package com.amazon.cosmos.ui.oobe.views.activities;
 
 import static com.amazon.cosmos.Screen.tap;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
 import android.content.pm.PackageManager;
 
 import com.amazon.cosmos.CosmosApplication;
@@ -23,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 
 /**
- * Camera setup goes from plugging the camera in and its welcome page to the Bluetooth scan for it, where the camera
- * itself is needed.
+ * Camera setup goes from plugging the camera in and its welcome page to the Bluetooth scan for its provisioning
+ * endpoint (whisperjoin), which only the camera answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraSetupFlowTest {
@@ -34,7 +36,8 @@ public class CameraSetupFlowTest {
     public void setUp() throws Exception {
         backend = BackendServer.start(8765);
         CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
-        // A phone with Bluetooth LE whose user allowed the app to use it.
+        // A phone with Bluetooth LE, on, whose user allowed the app to use it.
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(CosmosApplication.getInstance().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(CosmosApplication.getInstance()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
@@ -58,5 +61,6 @@ public class CameraSetupFlowTest {
 
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
                 instanceof OOBEScanDevicesFragment);
+        assertFalse(shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
     }
 }
