@@ -14,6 +14,10 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.le.ScanCallback;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,7 +26,9 @@ import androidx.fragment.app.Fragment;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.databinding.FragmentConnectedDeviceBinding;
 import com.amazon.cosmos.databinding.FragmentDenaliOobeTosBinding;
+import com.amazon.cosmos.ui.oobe.accountLink.view.SetupConnectedDeviceFragment;
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.FlowState;
 import com.amazon.cosmos.ui.oobe.denali.view.DenaliLocateProgrammingCodeFragment;
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.ResidenceSetupState;
@@ -44,7 +50,7 @@ import backend.BackendServer;
  * Bluetooth Wi-Fi lock setup opens on the vendor's terms for a customer without a vendor account; creating the
  * account at the vendor links it and moves on to the installation intro, whose skip leads to the programming code.
  * Once it is entered, pairing gets the vendor's token and scans over Bluetooth for the lock, which only the lock
- * answers.
+ * answers. A customer with a vendor account links it through the vendor's sign-in and sets the lock up in the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DenaliLockSetupTest {
@@ -68,11 +74,7 @@ public class DenaliLockSetupTest {
 
     @Test
     public void creatingTheVendorAccountLinksItAndTheCodeStartsTheScanForTheLock() throws Exception {
-        final DenaliLockOOBEActivity activity = Robolectric.buildActivity(DenaliLockOOBEActivity.class,
-                DenaliLockOOBEActivity.createIntent(new DenaliLockOOBEActivity.Config("D4:11:00:00:00:01", "wifi-lock",
-                        new FlowState.SetupSessionParams("session-1", "complete_home_setup_flow"), "RALRORA-WIFI",
-                        new ResidenceSetupState.SetupProgress(12, 38), null, 0))).setup().get();
-        idle();
+        final DenaliLockOOBEActivity activity = start();
         assertTrue(current(activity) instanceof DenaliOOBETOSFragment);
         assertFalse(isLinked());
 
@@ -99,6 +101,38 @@ public class DenaliLockSetupTest {
                 shadowOf(activity.getApplication()).getNextStartedService()).create().startCommand(0, 1);
         idleUntil(() -> !scans().isEmpty());
         assertFalse(scans().isEmpty());
+    }
+
+    @Test
+    public void anExistingVendorAccountIsLinkedThroughItsSignInAndTheLockIsSetUpInTheApp() throws Exception {
+        final DenaliLockOOBEActivity activity = start();
+        tap(activity, "I already have an account");
+
+        // The vendor's sign-in page ends on the app's redirect, which the web view hands back with the code.
+        final ViewGroup page = current(activity).getView().findViewById(R.id.webViewContainer);
+        idleUntil(() -> page.getChildCount() > 0);
+        final WebView webView = (WebView) page.getChildAt(0);
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView,
+                "com.amazon.mobile.alpa://auth_redirect?state=lock_setup&code=abc"));
+        idleUntil(() -> current(activity) instanceof SetupConnectedDeviceFragment);
+        assertTrue(isLinked());
+
+        // The vendor's cloud has no such lock yet; this model is set up here over Bluetooth.
+        final Button inApp =
+                DataBindingUtil.<FragmentConnectedDeviceBinding>findBinding(current(activity).getView()).primaryButton;
+        assertEquals(View.VISIBLE, inApp.getVisibility());
+        inApp.performClick();
+        idle();
+        assertTrue(current(activity) instanceof OOBEInstallLockIntroFragment);
+    }
+
+    private static DenaliLockOOBEActivity start() throws InterruptedException {
+        final DenaliLockOOBEActivity activity = Robolectric.buildActivity(DenaliLockOOBEActivity.class,
+                DenaliLockOOBEActivity.createIntent(new DenaliLockOOBEActivity.Config("D4:11:00:00:00:01", "wifi-lock",
+                        new FlowState.SetupSessionParams("session-1", "complete_home_setup_flow"), "RALRORA-WIFI",
+                        new ResidenceSetupState.SetupProgress(12, 38), null, 0))).setup().get();
+        idle();
+        return activity;
     }
 
     private static boolean isLinked() {

@@ -227,7 +227,7 @@ public class SetupConnectedDeviceViewModel {
     }
 
     private boolean isBe489wbModel() {
-        return "BE489WB".equals(connectedDeviceInfo.modelName);
+        return "BE489WB".equals(connectedDeviceInfo.deviceModel);
     }
 
     /**
