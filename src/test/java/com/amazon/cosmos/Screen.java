@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,6 +31,21 @@ public final class Screen {
         }
         assertTrue(text, view.isEnabled());
         view.performClick();
+        idle();
+    }
+
+    /** Touches the middle of the shown text as a finger does: the topmost view there that takes touches gets it. */
+    public static void touch(Activity activity, String text) throws InterruptedException {
+        MainLooper.idleUntil(() -> shows(activity, text));
+        final View view = find(activity.getWindow().getDecorView(),
+                v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        final int[] at = new int[2];
+        view.getLocationInWindow(at);
+        final long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(now, now, action,
+                    at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
         idle();
     }
 

@@ -2,6 +2,7 @@ package com.amazon.cosmos.features.box.oobe;
 
 import static com.amazon.cosmos.MainLooper.idle;
 import static com.amazon.cosmos.Screen.tap;
+import static com.amazon.cosmos.Screen.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.MainLooper;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.devices.model.AccessPoint;
 import com.amazon.cosmos.features.box.oobe.steps.vendorselect.BoxVendorSelectionFragment;
 import com.amazon.cosmos.databinding.BoxSetupVendorSelectionFragmentBinding;
 import com.amazon.cosmos.ui.oobe.events.EligibleAddressSelectedEvent;
@@ -44,7 +46,8 @@ import backend.BackendServer;
 /**
  * Box setup runs on the box_setup graph: it opens on the vendor choice, a tapped vendor is kept in the setup state
  * that every step shares, and an address picked by a customer without the delivery benefit leads to the prime-required step.
- * A member links the box vendor through its sign-in page's redirect and picks the vendor's box.
+ * A member links the box vendor through its sign-in page's redirect, picks the vendor's box and its place, and the box
+ * is saved at the home as an in-box access point.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoxSetupFlowTest {
@@ -120,6 +123,19 @@ public class BoxSetupFlowTest {
         tap(activity, "Crate by the porch");
         tap(activity, "Proceed");
         assertEquals(R.id.helpDeliveryDriversFragment, navController.getCurrentDestination().getId());
+
+        // The box's place is picked from the location step; Next saves the box at the home.
+        tap(activity, "Hint text driver deliver instructions");
+        touch(activity, "Porch");
+        // Back to the delivery-drivers step by the up arrow.
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        tap(activity, "Next");
+        final AccessPoint box = CosmosApplication.getInstance().getAppComponent().admsClient()
+                .getAccessPointListRxInclude(true, ap -> false).blockingFirst().stream()
+                .filter(ap -> "Delivery Box".equals(ap.getAccessPointName())).findFirst().get();
+        assertEquals("IN_BOX", box.getAccessType());
+        assertEquals("Porch", box.getSecureAttributesMap().get("ACCESS_POINT_LOCATION"));
+        assertEquals(1, box.getDeviceIdSet().size());
     }
 
     private static Fragment current(BoxSetupActivity activity) {

@@ -78,7 +78,7 @@ class VendorLinkWebViewFragment : AbstractWebViewFragment(), BoxSetupActionBarDe
     private fun setupBackButton() {
         setHasOptionsMenu(true)
         // The system back press takes the same path as the action bar home arrow.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
             navigateBack()
         }
     }
