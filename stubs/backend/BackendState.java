@@ -100,6 +100,8 @@ final class BackendState {
     /** Log upload instructions by device serial number: {id, action, type, status}. */
     Map<String, JsonArray> instructions = new HashMap<>();
     List<String> logUploads = new ArrayList<>();
+    /** The customer's saved Wi-Fi networks in the credential locker (its WifiConfiguration JSON). */
+    List<JsonObject> wifiConfigurations = new ArrayList<>();
 
     String newId(String prefix) {
         return prefix + "-" + nextId++;

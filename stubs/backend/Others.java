@@ -4,7 +4,8 @@ package backend;
  * Part of the backend stand-in (see BackendServer): the camera service's operations that the app
  * calls (com.amazon.cosmos.networking.piefrontservice.PieFSClient), service discovery
  * (com.amazon.cosmos.networking.aps.ApsClient) and push registrations
- * (com.amazon.cosmos.networking.notification.PfeClient).
+ * (com.amazon.cosmos.networking.notification.PfeClient), and the Wi-Fi credential locker
+ * (com.amazon.whisperjoin.credentiallocker.CredentialLockerClient).
  */
 
 import static backend.BackendServer.Fault;
@@ -25,17 +26,20 @@ import com.amazon.piefrontservice.GetDevicesRequest;
 import com.amazon.piefrontservice.PatchDeviceSettingsOperation;
 import com.amazon.piefrontservice.UpdateDeviceSettingsRequest;
 import com.amazon.piefrontservice.UploadDeviceLogsRequest;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 final class Others {
     private static final String PIE = "com.amazon.piefrontservice.PieFrontService.";
     private static final String PUSH_APP_STATE = "com.amazon.mobilepushfrontendappstateexternal.MobilePushFrontendExternalAppStateService.";
     private static final String PUSH = "com.amazon.mobilepushfrontendexternal.MobilePushFrontendExternalService.";
+    private static final String LOCKER = "com.amazon.credentiallocker.CredentialLockerService.";
 
     private Others() {
     }
@@ -110,6 +114,24 @@ final class Others {
             for (PushNotificationSubscription change : q.getSubscriptions() != null ? q.getSubscriptions() : new ArrayList<PushNotificationSubscription>()) {
                 install.subscriptions.stream().filter(sub -> sub.getSubscriptionId().equals(change.getSubscriptionId()))
                         .forEach(sub -> sub.setSubscribed(change.isSubscribed()));
+            }
+            return null;
+        });
+        // endregion
+
+        // region Wi-Fi credential locker: a saved network replaces the one with its SSID
+        s.on(LOCKER + "GetWifiConfigurations", JsonObject.class, q -> {
+            JsonArray saved = new JsonArray();
+            st.wifiConfigurations.forEach(saved::add);
+            JsonObject answer = new JsonObject();
+            answer.add("wifiConfigurations", saved);
+            return answer;
+        });
+        s.on(LOCKER + "SaveWifiConfigurations", JsonObject.class, q -> {
+            for (JsonElement network : q.has("wifiConfigurations") ? q.getAsJsonArray("wifiConfigurations") : new JsonArray()) {
+                String ssid = BackendServer.string(network.getAsJsonObject(), "ssid");
+                st.wifiConfigurations.removeIf(saved -> Objects.equals(ssid, BackendServer.string(saved, "ssid")));
+                st.wifiConfigurations.add(network.getAsJsonObject());
             }
             return null;
         });

@@ -39,7 +39,7 @@ import java.util.List;
 public class CredentialLockerClient extends ClientBase {
 
     private static final String SERVICE = "com.amazon.credentiallocker.CredentialLockerService.";
-    private static final String DEFAULT_ENDPOINT = "http://localhost:8080/credentiallocker";
+    private static final String DEFAULT_ENDPOINT = "http://127.0.0.1:8765/credentiallocker";
     private static final int REQUEST_TIMEOUT_MS = 30000;
 
     private final Gson mGson = new Gson();
