@@ -128,7 +128,8 @@ public class BoxSetupFlowTest {
         tap(activity, "Hint text driver deliver instructions");
         touch(activity, "Porch");
         // Back to the delivery-drivers step by the up arrow.
-        shadowOf(activity).clickMenuItem(android.R.id.home);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
         tap(activity, "Next");
         final AccessPoint box = CosmosApplication.getInstance().getAppComponent().admsClient()
                 .getAccessPointListRxInclude(true, ap -> false).blockingFirst().stream()
