@@ -1,6 +1,7 @@
 package com.amazon.cosmos.ui.oobe.views.activities;
 
 import static com.amazon.cosmos.MainLooper.idle;
+import static com.amazon.cosmos.MainLooper.idleUntil;
 import static com.amazon.cosmos.Screen.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -62,10 +63,10 @@ public class KitSetupTest {
         idle();
         tap(kit, "Garage");
         tap(kit, "Continue");
-        idle();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
 
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        idleUntil(kit::isFinishing);
         assertTrue(kit.isFinishing());
         assertEquals(1, shadowOf(kit).getResultCode());
         assertEquals("Garage", CosmosApplication.getInstance().getAppComponent().admsClient()
