@@ -1,7 +1,6 @@
 package com.amazon.cosmos.features.box.oobe;
 
 import static com.amazon.cosmos.MainLooper.idle;
-import static com.amazon.cosmos.Screen.tap;
 import static com.amazon.cosmos.Screen.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -24,6 +23,7 @@ import com.amazon.cosmos.R;
 import com.amazon.cosmos.devices.model.AccessPoint;
 import com.amazon.cosmos.features.box.oobe.steps.vendorselect.BoxVendorSelectionFragment;
 import com.amazon.cosmos.databinding.BoxSetupVendorSelectionFragmentBinding;
+import com.amazon.cosmos.ui.main.views.activities.MainActivity;
 import com.amazon.cosmos.ui.oobe.events.EligibleAddressSelectedEvent;
 
 import com.google.gson.JsonObject;
@@ -78,7 +78,7 @@ public class BoxSetupFlowTest {
         final RecyclerView vendors = DataBindingUtil.<BoxSetupVendorSelectionFragmentBinding>findBinding(
                 current(activity).getView()).verticalList;
         assertEquals(2, vendors.getChildCount());
-        tap(activity, "Crate maker");
+        touch(activity, "Crate maker");
         assertEquals("CRATEMAKER", state.getVendor().getVendorName());
         CosmosApplication.getInstance().getAppComponent().eventBus()
                 .post(new EligibleAddressSelectedEvent("address-1", true));
@@ -105,13 +105,13 @@ public class BoxSetupFlowTest {
                 BoxSetupActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         idle();
         final NavController navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
-        tap(activity, "Crate maker");
+        touch(activity, "Crate maker");
         CosmosApplication.getInstance().getAppComponent().eventBus()
                 .post(new EligibleAddressSelectedEvent("address-home", true));
         idle();
         // The home already takes deliveries, so the box is offered in its place.
-        tap(activity, "Switch access point");
-        tap(activity, "Box vendor link button: Crate maker");
+        touch(activity, "Switch access point");
+        touch(activity, "Box vendor link button: Crate maker");
         assertEquals(R.id.vendorLinkWebViewFragment, navController.getCurrentDestination().getId());
 
         // The vendor's sign-in page ends on the app's redirect, which the web view hands back with the code.
@@ -120,22 +120,26 @@ public class BoxSetupFlowTest {
         final WebView webView = (WebView) page.getChildAt(0);
         assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView,
                 "com.amazon.mobile.alpa://auth_redirect?state=box_setup&code=abc"));
-        tap(activity, "Crate by the porch");
-        tap(activity, "Proceed");
+        touch(activity, "Crate by the porch");
+        touch(activity, "Proceed");
         assertEquals(R.id.helpDeliveryDriversFragment, navController.getCurrentDestination().getId());
 
         // The box's place is picked from the location step; Next saves the box at the home.
-        tap(activity, "Hint text driver deliver instructions");
+        touch(activity, "Hint text driver deliver instructions");
         touch(activity, "Porch");
         // Back to the delivery-drivers step by the up arrow.
         shadowOf(activity).clickMenuItem(android.R.id.home);
-        tap(activity, "Next");
+        touch(activity, "Next");
         final AccessPoint box = CosmosApplication.getInstance().getAppComponent().admsClient()
                 .getAccessPointListRxInclude(true, ap -> false).blockingFirst().stream()
                 .filter(ap -> "Delivery Box".equals(ap.getAccessPointName())).findFirst().get();
         assertEquals("IN_BOX", box.getAccessType());
         assertEquals("Porch", box.getSecureAttributesMap().get("ACCESS_POINT_LOCATION"));
         assertEquals(1, box.getDeviceIdSet().size());
+        // Done leaves setup for the main screen at the new box.
+        touch(activity, "Done");
+        assertEquals(box.getAccessPointId(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                .getStringExtra(MainActivity.EXTRA_ACCESS_POINT_ID));
     }
 
     private static Fragment current(BoxSetupActivity activity) {
