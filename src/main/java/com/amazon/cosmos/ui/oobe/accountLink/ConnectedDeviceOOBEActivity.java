@@ -347,7 +347,9 @@ public class ConnectedDeviceOOBEActivity extends SynchronousOOBEActivity<Connect
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVendorLinkedEvent(VendorLinkEvent event) {
+        // Posted for an account found linked and for a finished vendor sign-in.
         stateManager.setAccountLinked(event.linked);
+        stateManager.setAuthCompleted(event.linked);
         showState(null);
     }
 

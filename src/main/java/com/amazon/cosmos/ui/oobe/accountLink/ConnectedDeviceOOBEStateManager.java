@@ -165,6 +165,8 @@ public class ConnectedDeviceOOBEStateManager implements SynchronousOOBEStateMana
                     currentState = (vendorInfo.isDeeplinkingSupported())
                             ? ConnectedDeviceOOBEState.VENDOR_AUTH_COMPLETE
                             : ConnectedDeviceOOBEState.VENDOR_ACCOUNT_AUTH;
+                    // The sign-in's redirect is awaited like the vendor's own link.
+                    linkInProgress = currentState == ConnectedDeviceOOBEState.VENDOR_ACCOUNT_AUTH;
                 } else {
                     currentState = ConnectedDeviceOOBEState.SETUP_DEVICE;
                 }

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
@@ -31,6 +33,7 @@ import com.amazon.cosmos.ui.oobe.accountLink.view.VendorLinkStatusFragment;
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.FlowState;
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.ResidenceSetupState;
 import com.amazon.cosmos.ui.oobe.views.activities.BorealisOOBEManagerActivity;
+import com.amazon.cosmos.ui.oobe.views.activities.LockSelectionOOBEActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -155,6 +158,55 @@ public class VendorCloudDeviceSetupTest {
         assertTrue(link.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container)
                 instanceof ConnectedDeviceSelectionFragment);
         assertTrue(isLinked());
+    }
+
+    @Test
+    public void aCloudLockOfALinkedVendorIsAddedFromTheHomesAddDevice() throws Exception {
+        // The customer's account at the lock vendor is linked and holds a lock not yet in a home.
+        final JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(BackendServer.DEFAULT_SEED),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        seed.add("linkedAccounts", new JsonParser().parse("[{vendorName: LOCKMAKER, vendorUserId: me@lockmaker}]"));
+        seed.getAsJsonArray("devices").add(new JsonParser().parse("{deviceId: vendor-lock, deviceType: LOCK,"
+                + " vendorName: LOCKMAKER, vendorDeviceId: lm-1, deviceName: 'Back door', vendorDeviceData: {}}"));
+        final Path path = Files.createTempFile("seed", ".json");
+        Files.write(path, seed.toString().getBytes(StandardCharsets.UTF_8));
+        backend.stop();
+        backend = BackendServer.start(8765, path);
+
+        final SelectDeviceSetupActivity dashboard = Robolectric.buildActivity(SelectDeviceSetupActivity.class,
+                SelectDeviceSetupActivity.createIntentForAccessPoint("ap-home")).setup().get();
+        tap(dashboard, "Lock thumbnail label");
+        final BorealisOOBEManagerActivity manager = Robolectric.buildActivity(BorealisOOBEManagerActivity.class,
+                shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        idle();
+        final Intent selectionIntent = shadowOf(manager).getNextStartedActivityForResult().intent;
+        final LockSelectionOOBEActivity selection =
+                Robolectric.buildActivity(LockSelectionOOBEActivity.class, selectionIntent).setup().get();
+        tap(selection, "Lock maker");
+        tap(selection, "Cloud lock");
+        shadowOf(manager).receiveResult(selectionIntent, shadowOf(selection).getResultCode(),
+                shadowOf(selection).getResultIntent());
+        idle();
+
+        // The linked vendor's sign-in gives a code that sets the vendor up for the lock.
+        final ConnectedDeviceOOBEActivity activity = Robolectric.buildActivity(ConnectedDeviceOOBEActivity.class,
+                shadowOf(manager).getNextStartedActivityForResult().intent).setup().get();
+        MainLooper.idleUntil(() -> current(activity) instanceof VendorAuthWebViewFragment);
+        final ViewGroup page = current(activity).getView().findViewById(R.id.webViewContainer);
+        MainLooper.idleUntil(() -> page.getChildCount() > 0);
+        final WebView webView = (WebView) page.getChildAt(0);
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView,
+                "com.amazon.mobile.alpa://auth_redirect?state=lock_setup&code=abc"));
+        MainLooper.idleUntil(() -> current(activity) instanceof SetupConnectedDeviceFragment);
+        assertTrue(current(activity) instanceof SetupConnectedDeviceFragment);
+
+        // The vendor's lock, picked first, is added to the home.
+        tap(activity, "Next");
+        MainLooper.idleUntil(() -> activity.stateManager.getCurrentStep() == ConnectedDeviceOOBEState.COMPLETE);
+        tap(activity, "Done");
+        assertTrue(activity.isFinishing());
+        assertTrue(CosmosApplication.getInstance().getAppComponent().admsClient().getDeviceInfoListByCustomerId(
+                "LOCKMAKER", "LOCK").getDeviceInfoList().stream().anyMatch(d -> "ap-home".equals(d.getAccessPointId())));
     }
 
     private static boolean isLinked() {
