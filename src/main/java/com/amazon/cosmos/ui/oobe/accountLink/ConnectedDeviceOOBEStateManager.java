@@ -104,7 +104,7 @@ public class ConnectedDeviceOOBEStateManager implements SynchronousOOBEStateMana
                 return AuthenticatedVendorDeeplinkFragment.createArguments(vendorInfo, authCode);
             }
             case SETUP_DEVICE: {
-                return SetupConnectedDeviceFragment.createArguments(vendorInfo, deviceInfo, deviceName, screenName);
+                return SetupConnectedDeviceFragment.createArguments(vendorInfo, deviceInfo, addressId, accessPointId);
             }
             case COMPLETE: {
                 return ResidenceStepCompleteFragment.createArguments(residenceId,

@@ -201,9 +201,9 @@ public class VendorCloudDeviceSetupTest {
         assertTrue(current(activity) instanceof SetupConnectedDeviceFragment);
 
         // The vendor's lock, picked first, is added to the home.
-        tap(activity, "Next");
+        tap(activity, activity.getString(R.string.vendor_connected_devices_fetch_success_title));
         MainLooper.idleUntil(() -> activity.stateManager.getCurrentStep() == ConnectedDeviceOOBEState.COMPLETE);
-        tap(activity, "Done");
+        tap(activity, activity.getString(R.string.residence_step_complete_button_3));
         assertTrue(activity.isFinishing());
         assertTrue(CosmosApplication.getInstance().getAppComponent().admsClient().getDeviceInfoListByCustomerId(
                 "LOCKMAKER", "LOCK").getDeviceInfoList().stream().anyMatch(d -> "ap-home".equals(d.getAccessPointId())));
