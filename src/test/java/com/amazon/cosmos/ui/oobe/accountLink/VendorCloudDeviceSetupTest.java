@@ -60,6 +60,8 @@ import backend.BackendServer;
  * A vendor-cloud device opens on the vendor's link status, loaded from the backend; a customer whose vendor account
  * is not linked yet moves on to picking the vendor's device. The vendor's auth redirect then reaches the running flow.
  * Garage setup, tapped from the set-up dashboard by a member, links the vendor the same way.
+ * A cloud lock of an already linked vendor, picked on a home's add-device screen, goes through the vendor's sign-in
+ * and is added to the home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VendorCloudDeviceSetupTest {
