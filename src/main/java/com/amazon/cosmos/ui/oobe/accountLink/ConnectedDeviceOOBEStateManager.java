@@ -104,7 +104,7 @@ public class ConnectedDeviceOOBEStateManager implements SynchronousOOBEStateMana
                 return AuthenticatedVendorDeeplinkFragment.createArguments(vendorInfo, authCode);
             }
             case SETUP_DEVICE: {
-                return SetupConnectedDeviceFragment.createArguments(vendorInfo, deviceInfo, deviceName, screenName);
+                return SetupConnectedDeviceFragment.createArguments(vendorInfo, deviceInfo, addressId, accessPointId);
             }
             case COMPLETE: {
                 return ResidenceStepCompleteFragment.createArguments(residenceId,
@@ -165,6 +165,8 @@ public class ConnectedDeviceOOBEStateManager implements SynchronousOOBEStateMana
                     currentState = (vendorInfo.isDeeplinkingSupported())
                             ? ConnectedDeviceOOBEState.VENDOR_AUTH_COMPLETE
                             : ConnectedDeviceOOBEState.VENDOR_ACCOUNT_AUTH;
+                    // The sign-in's redirect is awaited like the vendor's own link.
+                    linkInProgress = currentState == ConnectedDeviceOOBEState.VENDOR_ACCOUNT_AUTH;
                 } else {
                     currentState = ConnectedDeviceOOBEState.SETUP_DEVICE;
                 }
