@@ -7,6 +7,8 @@ import com.amazon.cosmos.storage.PersistentStorageManager;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 
+import io.reactivex.schedulers.Schedulers;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.TestLifecycleApplication;
 import org.robolectric.util.ReflectionHelpers;
@@ -57,5 +59,8 @@ public class TestCosmosApplication extends CosmosApplication implements TestLife
         for (FirebaseApp app : FirebaseApp.getApps(this)) {
             app.delete();
         }
+        // The finished test's timers and polls would otherwise post into the next test's main looper.
+        Schedulers.shutdown();
+        Schedulers.start();
     }
 }
