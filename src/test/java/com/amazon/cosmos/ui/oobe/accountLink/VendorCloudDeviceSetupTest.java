@@ -2,6 +2,7 @@ package com.amazon.cosmos.ui.oobe.accountLink;
 
 import static com.amazon.cosmos.MainLooper.idle;
 import static com.amazon.cosmos.Screen.tap;
+import static com.amazon.cosmos.Screen.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -51,6 +54,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
@@ -141,6 +145,12 @@ public class VendorCloudDeviceSetupTest {
         final Intent garageIntent = shadowOf(manager).getNextStartedActivityForResult().intent;
         final GarageOOBEActivity garage =
                 Robolectric.buildActivity(GarageOOBEActivity.class, garageIntent).setup().get();
+        // The address step's Next is enabled once an address is loaded and selected.
+        MainLooper.idleUntil(() -> {
+            final ArrayList<View> next = new ArrayList<>();
+            garage.getWindow().getDecorView().findViewsWithText(next, "Next", View.FIND_VIEWS_WITH_TEXT);
+            return next.stream().anyMatch(v -> "Next".contentEquals(((TextView) v).getText()) && v.isEnabled());
+        });
         tap(garage, "Next");
         shadowOf(manager).receiveResult(garageIntent, shadowOf(garage).getResultCode(),
                 shadowOf(garage).getResultIntent());
@@ -203,7 +213,7 @@ public class VendorCloudDeviceSetupTest {
         assertTrue(current(activity) instanceof SetupConnectedDeviceFragment);
 
         // The vendor's lock, picked first, is added to the home.
-        tap(activity, activity.getString(R.string.vendor_connected_devices_fetch_success_title));
+        touch(activity, activity.getString(R.string.vendor_connected_devices_fetch_success_title));
         MainLooper.idleUntil(() -> activity.stateManager.getCurrentStep() == ConnectedDeviceOOBEState.COMPLETE);
         tap(activity, activity.getString(R.string.residence_step_complete_button_3));
         assertTrue(activity.isFinishing());
