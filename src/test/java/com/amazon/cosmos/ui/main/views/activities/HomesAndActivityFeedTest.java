@@ -37,6 +37,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -167,12 +168,16 @@ public class HomesAndActivityFeedTest {
     @Test
     public void aShutDownAppPutsTheTakeoverInFrontOfTheFeed() throws Exception {
         start("FEATURE_KEY_APP_DEPRECATION_SHUTDOWN");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent()).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent());
+        MainActivity activity = controller.setup().get();
         for (int i = 0; i < 40 && activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null; i++) {
             idle();
         }
         Fragment takeover = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(takeover instanceof DeprecationTakeoverFragment && takeover.getView().isShown());
+        // The feed pages behind the takeover bind on a later frame, which must not reach the next test's start.
+        controller.pause().stop().destroy();
+        idle();
     }
 
     private static Set<String> awaitEvents(MainViewPagerAdapter pages, int page, List<String> expected)
