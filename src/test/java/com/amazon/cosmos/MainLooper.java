@@ -4,6 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.amazon.cosmos.devices.DeviceSyncManager;
+
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -32,5 +38,18 @@ public final class MainLooper {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the device sync that sign-in starts, off the main thread (it writes the device stores, which Room
+     * allows off the main thread only), while the main looper turns; its failure fails the caller.
+     */
+    public static void syncDevices() throws Exception {
+        DeviceSyncManager sync = ReflectionHelpers.getField(CosmosApplication.getInstance(), "deviceSyncManager");
+        Future<?> synced = Executors.newSingleThreadExecutor().submit(() -> sync.syncDevices());
+        while (!synced.isDone()) {
+            idle();
+        }
+        synced.get();
     }
 }

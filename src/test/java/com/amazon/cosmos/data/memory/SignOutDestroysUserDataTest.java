@@ -2,6 +2,7 @@ package com.amazon.cosmos.data.memory;
 
 import static com.amazon.cosmos.MainLooper.idle;
 import static com.amazon.cosmos.MainLooper.idleUntil;
+import static com.amazon.cosmos.MainLooper.syncDevices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,7 +22,6 @@ import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.authentication.DeregisterIntentService;
 import com.amazon.cosmos.dagger.CosmosAppComponent;
-import com.amazon.cosmos.devices.DeviceSyncManager;
 import com.amazon.cosmos.events.SignInSuccessEvent;
 import com.amazon.cosmos.ui.oobe.views.activities.SignInActivity;
 import com.amazon.cosmos.ui.oobe.views.fragments.DeprecationTakeoverFragment;
@@ -34,10 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
-
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 import backend.BackendServer;
 
@@ -57,12 +53,7 @@ public class SignOutDestroysUserDataTest {
         component.accountManager().registerAccount(null, null);
         // Signed in: the customer id and the devices load from the backend.
         component.eventBus().post(new SignInSuccessEvent());
-        DeviceSyncManager sync = ReflectionHelpers.getField(CosmosApplication.getInstance(), "deviceSyncManager");
-        Future<?> synced = Executors.newSingleThreadExecutor().submit(() -> sync.syncDevices());
-        while (!synced.isDone()) {
-            idle();
-        }
-        synced.get();
+        syncDevices();
         idleUntil(() -> !component.accountManager().getTrimmedCustomerId().isEmpty());
     }
 

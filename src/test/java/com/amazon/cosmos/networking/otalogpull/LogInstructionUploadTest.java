@@ -1,13 +1,12 @@
 package com.amazon.cosmos.networking.otalogpull;
 
-import static com.amazon.cosmos.MainLooper.idle;
 import static com.amazon.cosmos.MainLooper.idleUntil;
+import static com.amazon.cosmos.MainLooper.syncDevices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.amazon.cosmos.CosmosApplication;
-import com.amazon.cosmos.devices.DeviceSyncManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,11 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 import backend.BackendServer;
 
@@ -35,13 +31,7 @@ public class LogInstructionUploadTest {
     public void setUp() throws Exception {
         backend = BackendServer.start(8765);
         CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
-        DeviceSyncManager sync = ReflectionHelpers.getField(CosmosApplication.getInstance(), "deviceSyncManager");
-        // The sync writes the device stores, which Room allows off the main thread only.
-        Future<?> synced = Executors.newSingleThreadExecutor().submit(() -> sync.syncDevices());
-        while (!synced.isDone()) {
-            idle();
-        }
-        synced.get();
+        syncDevices();
     }
 
     @After

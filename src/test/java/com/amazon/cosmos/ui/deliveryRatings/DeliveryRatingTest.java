@@ -1,6 +1,7 @@
 package com.amazon.cosmos.ui.deliveryRatings;
 
 import static com.amazon.cosmos.MainLooper.idleUntil;
+import static com.amazon.cosmos.MainLooper.syncDevices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
-import com.amazon.cosmos.devices.DeviceSyncManager;
 import com.amazon.cosmos.feeds.utils.FeedAdapter;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
 import com.amazon.cosmos.ui.common.views.listitems.PastDeliveryEventItem;
@@ -35,14 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 import backend.BackendServer;
 
@@ -111,10 +108,7 @@ public class DeliveryRatingTest {
     @Test
     public void thumbUpOnTheFeedsDeliveryRowPostsTheRatingAndOpensTheRatingScreen() throws Exception {
         // The sync that sign-in runs before the home screen opens; it writes the stores off the main thread.
-        DeviceSyncManager sync = ReflectionHelpers.getField(CosmosApplication.getInstance(), "deviceSyncManager");
-        Future<?> synced = Executors.newSingleThreadExecutor().submit(() -> sync.syncDevices());
-        idleUntil(synced::isDone, 600);
-        synced.get();
+        syncDevices();
         MainActivity home = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent()).setup().get();
         View[] thumbUp = new View[1];
         idleUntil(() -> (thumbUp[0] = pastDeliveryRow(home)) != null, 600);

@@ -1,6 +1,7 @@
 package com.amazon.cosmos.ui.settings;
 
 import static com.amazon.cosmos.MainLooper.idle;
+import static com.amazon.cosmos.MainLooper.syncDevices;
 import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
@@ -10,7 +11,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.amazon.accessdevicemanagementservice.DeviceInfo;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.dagger.CosmosAppComponent;
-import com.amazon.cosmos.devices.DeviceSyncManager;
 import com.amazon.cosmos.events.GoToRemoveLockEvent;
 import com.amazon.cosmos.ui.main.views.activities.MainActivity;
 import com.amazon.cosmos.ui.settings.views.activities.ResidenceSettingsActivity;
@@ -22,10 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 import java.util.stream.Collectors;
 
 import backend.BackendServer;
@@ -44,13 +41,7 @@ public class RemoveLockFromHomeSettingsTest {
         backend = BackendServer.start(8765);
         component = CosmosApplication.getInstance().getAppComponent();
         component.accountManager().registerAccount(null, null);
-        DeviceSyncManager sync = ReflectionHelpers.getField(CosmosApplication.getInstance(), "deviceSyncManager");
-        // The sync writes the device stores, which Room allows off the main thread only.
-        Future<?> synced = Executors.newSingleThreadExecutor().submit(() -> sync.syncDevices());
-        while (!synced.isDone()) {
-            idle();
-        }
-        synced.get();
+        syncDevices();
     }
 
     @After

@@ -1,6 +1,7 @@
 package com.amazon.cosmos.ui.settings;
 
 import static com.amazon.cosmos.MainLooper.idle;
+import static com.amazon.cosmos.MainLooper.syncDevices;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -12,7 +13,6 @@ import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.dagger.CosmosAppComponent;
 import com.amazon.cosmos.databinding.FragmentDeviceNameListBinding;
 import com.amazon.cosmos.databinding.ItemRadiobuttonTextInputBinding;
-import com.amazon.cosmos.devices.DeviceSyncManager;
 import com.amazon.cosmos.events.settings.residence.GoToResidenceGroupNameEvent;
 import com.amazon.cosmos.ui.common.views.adapters.VerticalListAdapter;
 import com.amazon.cosmos.ui.common.views.listitems.RadioButtonTextSelectListItem;
@@ -26,11 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 import backend.BackendServer;
 
@@ -50,13 +47,7 @@ public class RenameHomeTest {
         backend = BackendServer.start(8765);
         component = CosmosApplication.getInstance().getAppComponent();
         component.accountManager().registerAccount(null, null);
-        DeviceSyncManager sync = ReflectionHelpers.getField(CosmosApplication.getInstance(), "deviceSyncManager");
-        // The sync writes the device stores, which Room allows off the main thread only.
-        Future<?> synced = Executors.newSingleThreadExecutor().submit(() -> sync.syncDevices());
-        while (!synced.isDone()) {
-            idle();
-        }
-        synced.get();
+        syncDevices();
 
         // The home screen is open behind the settings; the change reloads its pages.
         Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent()).setup();

@@ -1,6 +1,7 @@
 package com.amazon.cosmos.features.accesspoint.address;
 
 import static com.amazon.cosmos.MainLooper.idle;
+import static com.amazon.cosmos.MainLooper.syncDevices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,6 @@ import com.amazon.cosmos.databinding.FragmentBorealisSelectAddressBinding;
 import com.amazon.cosmos.databinding.FragmentChangeAddressConfirmationBinding;
 import com.amazon.cosmos.databinding.FragmentChangeAddressOverlayBinding;
 import com.amazon.cosmos.databinding.FragmentSettingsLockAddressBinding;
-import com.amazon.cosmos.devices.DeviceSyncManager;
 import com.amazon.cosmos.networking.CommonConstants;
 import com.amazon.cosmos.ui.common.views.adapters.VerticalListAdapter;
 import com.amazon.cosmos.ui.common.views.listitems.FullAddressSelectListItem;
@@ -37,12 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 import backend.BackendServer;
 
@@ -70,13 +67,7 @@ public class ChangeAddressTest {
         address.setCountryCode("US");
         newAddressId = component.admsClient().createAddress(address, CommonConstants.getLocalizedText(), true, 0)
                 .blockingFirst().getAddressId();
-        DeviceSyncManager sync = ReflectionHelpers.getField(CosmosApplication.getInstance(), "deviceSyncManager");
-        // The sync writes the device stores, which Room allows off the main thread only.
-        Future<?> synced = Executors.newSingleThreadExecutor().submit(() -> sync.syncDevices());
-        while (!synced.isDone()) {
-            idle();
-        }
-        synced.get();
+        syncDevices();
         component.addressRepository().getAddresses(CommonConstants.getLocalizedText(), true).blockingFirst();
     }
 

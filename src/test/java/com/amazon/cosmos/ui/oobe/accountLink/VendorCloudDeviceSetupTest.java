@@ -1,6 +1,7 @@
 package com.amazon.cosmos.ui.oobe.accountLink;
 
 import static com.amazon.cosmos.MainLooper.idle;
+import static com.amazon.cosmos.MainLooper.syncDevices;
 import static com.amazon.cosmos.Screen.tap;
 import static com.amazon.cosmos.Screen.touch;
 import static org.junit.Assert.assertEquals;
@@ -23,7 +24,6 @@ import com.amazon.cosmos.MainLooper;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.data.ConnectedDeviceInfo;
 import com.amazon.cosmos.deeplink.IncomingDeepLinkHandler;
-import com.amazon.cosmos.devices.DeviceSyncManager;
 import com.amazon.cosmos.features.oobe.common.views.fragments.ConnectedDeviceSelectionFragment;
 import com.amazon.cosmos.features.oobe.dashboard.views.activities.SelectDeviceSetupActivity;
 import com.amazon.cosmos.features.oobe.garage.views.activities.GarageOOBEActivity;
@@ -49,14 +49,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 import backend.BackendServer;
 
@@ -129,12 +126,7 @@ public class VendorCloudDeviceSetupTest {
     @Test
     public void garageSetupByTapLinksTheVendorThroughItsAuthRedirect() throws Exception {
         // The sync brings the app configuration that turns garage setup on.
-        final DeviceSyncManager sync = ReflectionHelpers.getField(CosmosApplication.getInstance(), "deviceSyncManager");
-        final Future<?> synced = Executors.newSingleThreadExecutor().submit(() -> sync.syncDevices());
-        while (!synced.isDone()) {
-            idle();
-        }
-        synced.get();
+        syncDevices();
         final SelectDeviceSetupActivity dashboard = Robolectric.buildActivity(SelectDeviceSetupActivity.class,
                 SelectDeviceSetupActivity.Companion.createDefaultIntent()).setup().get();
         idle();

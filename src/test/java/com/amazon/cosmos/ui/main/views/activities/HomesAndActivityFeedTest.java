@@ -1,6 +1,7 @@
 package com.amazon.cosmos.ui.main.views.activities;
 
 import static com.amazon.cosmos.MainLooper.idleUntil;
+import static com.amazon.cosmos.MainLooper.syncDevices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,7 +22,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
-import com.amazon.cosmos.devices.DeviceSyncManager;
 import com.amazon.cosmos.feeds.utils.FeedAdapter;
 import com.amazon.cosmos.ui.common.views.listitems.ActivityEventItem;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
@@ -50,8 +50,6 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 import backend.BackendServer;
 
@@ -84,12 +82,7 @@ public class HomesAndActivityFeedTest {
         backend = BackendServer.start(8765, seedFile);
         CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
         // The sync that sign-in runs before the home screen opens; it writes the stores off the main thread.
-        DeviceSyncManager sync = ReflectionHelpers.getField(CosmosApplication.getInstance(), "deviceSyncManager");
-        Future<?> synced = Executors.newSingleThreadExecutor().submit(() -> sync.syncDevices());
-        while (!synced.isDone()) {
-            idle();
-        }
-        synced.get();
+        syncDevices();
     }
 
     @After

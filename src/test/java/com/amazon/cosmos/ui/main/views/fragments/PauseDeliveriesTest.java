@@ -2,6 +2,7 @@ package com.amazon.cosmos.ui.main.views.fragments;
 
 import static com.amazon.cosmos.MainLooper.idle;
 import static com.amazon.cosmos.MainLooper.idleUntil;
+import static com.amazon.cosmos.MainLooper.syncDevices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,7 +19,6 @@ import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.AppComponent;
 import com.amazon.cosmos.databinding.ItemBorealisUpcomingDeliveryBinding;
-import com.amazon.cosmos.devices.DeviceSyncManager;
 import com.amazon.cosmos.feeds.utils.FeedAdapter;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
 import com.amazon.cosmos.ui.common.views.listitems.BorealisUpcomingDeliveryItem;
@@ -33,14 +33,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 import backend.BackendServer;
 
@@ -71,10 +68,7 @@ public class PauseDeliveriesTest {
         backend = BackendServer.start(8765, seedFile);
         CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
         // The sync that sign-in runs before the home screen opens; it writes the stores off the main thread.
-        DeviceSyncManager sync = ReflectionHelpers.getField(CosmosApplication.getInstance(), "deviceSyncManager");
-        Future<?> synced = Executors.newSingleThreadExecutor().submit(() -> sync.syncDevices());
-        idleUntil(synced::isDone);
-        synced.get();
+        syncDevices();
     }
 
     @After

@@ -1,6 +1,7 @@
 package com.amazon.cosmos.ui.nudge.view.activity;
 
 import static com.amazon.cosmos.MainLooper.idle;
+import static com.amazon.cosmos.MainLooper.syncDevices;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -9,7 +10,6 @@ import android.view.ViewGroup;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.CosmosAppComponent;
-import com.amazon.cosmos.devices.DeviceSyncManager;
 import com.amazon.cosmos.ui.common.views.widgets.VerticalListView;
 
 import org.junit.After;
@@ -19,10 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
-
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 import backend.BackendServer;
 
@@ -40,13 +36,7 @@ public class VideolessDeliverySettingTest {
         backend = BackendServer.start(8765);
         component = CosmosApplication.getInstance().getAppComponent();
         component.accountManager().registerAccount(null, null);
-        DeviceSyncManager sync = ReflectionHelpers.getField(CosmosApplication.getInstance(), "deviceSyncManager");
-        // The sync writes the device stores, which Room allows off the main thread only.
-        Future<?> synced = Executors.newSingleThreadExecutor().submit(() -> sync.syncDevices());
-        while (!synced.isDone()) {
-            idle();
-        }
-        synced.get();
+        syncDevices();
     }
 
     @After

@@ -1,6 +1,7 @@
 package com.amazon.cosmos.ui.oobe.views.activities;
 
 import static com.amazon.cosmos.MainLooper.idle;
+import static com.amazon.cosmos.MainLooper.syncDevices;
 import static com.amazon.cosmos.Screen.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,12 +11,8 @@ import android.content.Intent;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
-import com.amazon.cosmos.devices.DeviceSyncManager;
 import com.amazon.cosmos.features.oobe.dashboard.views.activities.SelectDeviceSetupActivity;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBELockTrialFragment;
-
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendServer;
 
@@ -40,12 +36,7 @@ public class BridgeLockSetupTest {
         backend = BackendServer.start(8765);
         CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
         // The home's camera, which bridges the lock, comes with the synced devices.
-        final DeviceSyncManager sync = ReflectionHelpers.getField(CosmosApplication.getInstance(), "deviceSyncManager");
-        final Future<?> synced = Executors.newSingleThreadExecutor().submit(() -> sync.syncDevices());
-        while (!synced.isDone()) {
-            idle();
-        }
-        synced.get();
+        syncDevices();
     }
 
     @After

@@ -1,6 +1,7 @@
 package com.amazon.cosmos.ui.oobe.views.activities;
 
 import static com.amazon.cosmos.MainLooper.idle;
+import static com.amazon.cosmos.MainLooper.syncDevices;
 import static com.amazon.cosmos.Screen.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.content.Intent;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.MainLooper;
 import com.amazon.cosmos.dagger.CosmosAppComponent;
-import com.amazon.cosmos.devices.DeviceSyncManager;
 import com.amazon.cosmos.devices.model.AccessPoint;
 import com.amazon.cosmos.features.winback.WinbackGarageDeliveryActivity;
 import com.amazon.cosmos.ui.main.views.activities.MainActivity;
@@ -25,13 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 import backend.BackendServer;
 
@@ -55,12 +52,7 @@ public class EnableDeliveryFlowTest {
         backend = BackendServer.start(8765, path);
         component = CosmosApplication.getInstance().getAppComponent();
         component.accountManager().registerAccount(null, null);
-        final DeviceSyncManager sync = ReflectionHelpers.getField(CosmosApplication.getInstance(), "deviceSyncManager");
-        final Future<?> synced = Executors.newSingleThreadExecutor().submit(() -> sync.syncDevices());
-        while (!synced.isDone()) {
-            idle();
-        }
-        synced.get();
+        syncDevices();
     }
 
     @After

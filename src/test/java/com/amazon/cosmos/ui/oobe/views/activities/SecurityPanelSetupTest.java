@@ -1,6 +1,7 @@
 package com.amazon.cosmos.ui.oobe.views.activities;
 
 import static com.amazon.cosmos.MainLooper.idle;
+import static com.amazon.cosmos.MainLooper.syncDevices;
 import static com.amazon.cosmos.Screen.shows;
 import static com.amazon.cosmos.Screen.tap;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.amazon.cosmos.CosmosApplication;
-import com.amazon.cosmos.devices.DeviceSyncManager;
 import com.amazon.cosmos.ui.main.views.activities.MainActivity;
 import com.amazon.cosmos.ui.settings.views.activities.ResidenceSettingsActivity;
 import com.google.gson.JsonObject;
@@ -19,8 +19,6 @@ import com.google.gson.JsonParser;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendServer;
 
@@ -68,12 +65,7 @@ public class SecurityPanelSetupTest {
         Files.write(path, seed.toString().getBytes(StandardCharsets.UTF_8));
         backend = BackendServer.start(8765, path);
         CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
-        final DeviceSyncManager sync = ReflectionHelpers.getField(CosmosApplication.getInstance(), "deviceSyncManager");
-        final Future<?> synced = Executors.newSingleThreadExecutor().submit(() -> sync.syncDevices());
-        while (!synced.isDone()) {
-            idle();
-        }
-        synced.get();
+        syncDevices();
     }
 
     @After
