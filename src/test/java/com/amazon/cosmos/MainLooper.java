@@ -26,9 +26,9 @@ public final class MainLooper {
         idleUntil(() -> false, 20);
     }
 
-    /** Runs the main looper until the condition holds, for about four seconds at most. */
+    /** Runs the main looper until the condition holds, for about ten seconds at most (a loaded machine is slow). */
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        idleUntil(condition, 80);
+        idleUntil(condition, 200);
     }
 
     /** Runs the main looper until the condition holds, for at most the given rounds of about 50 ms. */

@@ -85,6 +85,7 @@ public class VideoClipActionsTest {
         assertEquals(VideoClipDownloadService.class.getName(), download[0].getComponent().getClassName());
         Robolectric.buildService(VideoClipDownloadService.class, download[0]).create().startCommand(0, 1);
         idleUntil(() -> VideoClipDownloadService.getDownloadStatus(clip) == 2);
+        assertEquals(2, VideoClipDownloadService.getDownloadStatus(clip));
         assertTrue(VideoClipDownloadService.getDownloadedFile(clip).length() > 0);
 
         row(detail[0], ShareVideoClipButtonEvent.class).performClick();
