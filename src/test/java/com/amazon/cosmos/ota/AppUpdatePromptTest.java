@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.dagger.AppComponent;
 import com.amazon.cosmos.features.oobe.dashboard.views.activities.SetupDashboardActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,10 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 
 import backend.BackendServer;
 
@@ -46,15 +42,11 @@ public class AppUpdatePromptTest {
 
     @Test
     public void dashboardPromptsForUpdateWhenServiceNeedsANewerVersion() throws Exception {
-        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(BackendServer.DEFAULT_SEED),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject seed = Seed.read();
         seed.getAsJsonObject("serviceConfigurations")
                 .addProperty("MOBILE_BAD_VERSIONS", "[\"androidMinVersionCode_99999999\"]");
-        Path seedFile = Files.createTempFile("seed", ".json");
-        seedFile.toFile().deleteOnExit();
-        Files.write(seedFile, seed.toString().getBytes(StandardCharsets.UTF_8));
         // A signed-in app names its environment by the endpoint: the stand-in takes the default port.
-        backend = BackendServer.start(8765, seedFile);
+        backend = Seed.start(seed);
 
         AppComponent component = CosmosApplication.getInstance().getAppComponent();
         component.accountManager().registerAccount(Robolectric.buildActivity(Activity.class).get(), null);

@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.feeds.utils.FeedAdapter;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
 import com.amazon.cosmos.ui.common.views.listitems.PastDeliveryEventItem;
@@ -27,7 +28,6 @@ import com.amazon.cosmos.ui.deliveryDetails.activities.DeliveryDetailsActivity;
 import com.amazon.cosmos.ui.main.views.activities.MainActivity;
 import com.amazon.cosmos.ui.main.views.adapters.MainViewPagerAdapter;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,9 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
 
 import backend.BackendServer;
@@ -55,16 +52,12 @@ public class DeliveryRatingTest {
     @Before
     public void setUp() throws Exception {
         // The seed's delivery, delivered an hour ago: only deliveries of the last two weeks are rated.
-        JsonObject seed = new JsonParser().parse(
-                new String(Files.readAllBytes(BackendServer.DEFAULT_SEED), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject seed = Seed.read();
         JsonObject delivery = seed.getAsJsonArray("events").get(0).getAsJsonObject();
         long anHourAgo = System.currentTimeMillis() - 3600000L;
         delivery.addProperty("lastUpdateTimestamp", anHourAgo);
         delivery.getAsJsonArray("childEvents").get(0).getAsJsonObject().addProperty("lastUpdateTimestamp", anHourAgo);
-        Path seedFile = Files.createTempFile("seed", ".json");
-        seedFile.toFile().deleteOnExit();
-        Files.write(seedFile, seed.toString().getBytes(StandardCharsets.UTF_8));
-        backend = BackendServer.start(8765, seedFile);
+        backend = Seed.start(seed);
         CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
         // What the customer id task stores once signed in.
         CosmosApplication.getInstance().getAppComponent().accountManager().updateEncryptedCustomerId("A2LOCALCUSTOMER1");

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.MainLooper;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.deeplink.DeeplinkReceiverActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,10 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 
 import backend.BackendServer;
 
@@ -46,13 +42,9 @@ public class KeyAppShutdownTest {
 
     @Test
     public void aDeepLinkOpensTheShutDownScreenWhoseButtonOpensTheHelpPage() throws Exception {
-        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(BackendServer.DEFAULT_SEED),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject seed = Seed.read();
         seed.getAsJsonArray("eligibleFeatures").add("FEATURE_KEY_APP_DEPRECATION_SHUTDOWN");
-        Path seedFile = Files.createTempFile("seed", ".json");
-        seedFile.toFile().deleteOnExit();
-        Files.write(seedFile, seed.toString().getBytes(StandardCharsets.UTF_8));
-        backend = BackendServer.start(8765, seedFile);
+        backend = Seed.start(seed);
         CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
 
         ShadowActivity receiver = shadowOf(Robolectric.buildActivity(DeeplinkReceiverActivity.class,

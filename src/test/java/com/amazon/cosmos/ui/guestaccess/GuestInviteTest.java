@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.dagger.CosmosAppComponent;
 import com.amazon.cosmos.databinding.FragmentVerticallistviewBinding;
 import com.amazon.cosmos.databinding.ItemUserBinding;
@@ -39,9 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Collections;
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -64,14 +62,11 @@ public class GuestInviteTest {
     public void setUp() throws Exception {
         // Without the service-residence feature a home with exactly one garage door takes no guests, so the home
         // here has its lock, which takes 4-6 digit PINs, and camera only.
-        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(BackendServer.DEFAULT_SEED),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject seed = Seed.read();
         seed.getAsJsonArray("devices").remove(2);
         seed.getAsJsonArray("devices").get(0).getAsJsonObject().add("deviceCapabilities", new JsonParser().parse(
                 "{pinCodeCapabilities: {minPinLength: 4, maxPinLength: 6, supportedSchedules: [ALWAYS, RECURRING]}}"));
-        Path seedFile = Files.createTempFile("seed", ".json");
-        Files.write(seedFile, seed.toString().getBytes(StandardCharsets.UTF_8));
-        backend = BackendServer.start(8765, seedFile);
+        backend = Seed.start(seed);
         component = CosmosApplication.getInstance().getAppComponent();
         component.accountManager().registerAccount(null, null);
         DeviceSyncManager sync = ReflectionHelpers.getField(CosmosApplication.getInstance(), "deviceSyncManager");

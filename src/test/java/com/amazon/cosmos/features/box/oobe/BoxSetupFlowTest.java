@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.MainLooper;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.devices.model.AccessPoint;
 import com.amazon.cosmos.features.box.oobe.steps.vendorselect.BoxVendorSelectionFragment;
 import com.amazon.cosmos.databinding.BoxSetupVendorSelectionFragmentBinding;
@@ -36,10 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 
 import backend.BackendServer;
 
@@ -92,13 +89,10 @@ public class BoxSetupFlowTest {
     public void aMemberLinksTheBoxVendorThroughItsRedirectAndPicksItsBox() throws Exception {
         // The vendor's account holds a box not yet set up for deliveries.
         backend.stop();
-        final JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(BackendServer.DEFAULT_SEED),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        final JsonObject seed = Seed.read();
         seed.getAsJsonArray("devices").add(new JsonParser().parse("{deviceId: 'device-crate', deviceType: 'BOX', "
                 + "deviceName: 'Crate by the porch', vendorName: 'CRATEMAKER', vendorDeviceData: {}}"));
-        final Path path = Files.createTempFile("seed", ".json");
-        Files.write(path, seed.toString().getBytes(StandardCharsets.UTF_8));
-        backend = BackendServer.start(8765, path);
+        backend = Seed.start(seed);
         backend.setPrimeMember(true);
         CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
         final BoxSetupActivity activity = Robolectric.buildActivity(BoxSetupActivity.class,

@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.MainLooper;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.data.ConnectedDeviceInfo;
 import com.amazon.cosmos.deeplink.IncomingDeepLinkHandler;
 import com.amazon.cosmos.features.oobe.common.views.fragments.ConnectedDeviceSelectionFragment;
@@ -36,7 +37,7 @@ import com.amazon.cosmos.ui.oobe.accountLink.view.VendorLinkStatusFragment;
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.FlowState;
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.ResidenceSetupState;
 import com.amazon.cosmos.ui.oobe.views.activities.BorealisOOBEManagerActivity;
-import com.amazon.cosmos.ui.oobe.views.activities.LockSelectionOOBEActivity;
+import com.amazon.cosmos.ui.oobe.views.activities.LockPick;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -50,9 +51,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 
 import backend.BackendServer;
@@ -71,12 +69,9 @@ public class VendorCloudDeviceSetupTest {
     @Before
     public void setUp() throws Exception {
         // The backend starts with no linked vendor account.
-        final JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(BackendServer.DEFAULT_SEED),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        final JsonObject seed = Seed.read();
         seed.add("linkedAccounts", new JsonArray());
-        final Path path = Files.createTempFile("seed", ".json");
-        Files.write(path, seed.toString().getBytes(StandardCharsets.UTF_8));
-        backend = BackendServer.start(8765, path);
+        backend = Seed.start(seed);
         // Garage setup needs the delivery benefit, read once the customer is signed in.
         backend.setPrimeMember(true);
         CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
@@ -167,30 +162,14 @@ public class VendorCloudDeviceSetupTest {
     @Test
     public void aCloudLockOfALinkedVendorIsAddedFromTheHomesAddDevice() throws Exception {
         // The customer's account at the lock vendor is linked and holds a lock not yet in a home.
-        final JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(BackendServer.DEFAULT_SEED),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        final JsonObject seed = Seed.read();
         seed.add("linkedAccounts", new JsonParser().parse("[{vendorName: LOCKMAKER, vendorUserId: me@lockmaker}]"));
         seed.getAsJsonArray("devices").add(new JsonParser().parse("{deviceId: vendor-lock, deviceType: LOCK,"
                 + " vendorName: LOCKMAKER, vendorDeviceId: lm-1, deviceName: 'Back door', vendorDeviceData: {}}"));
-        final Path path = Files.createTempFile("seed", ".json");
-        Files.write(path, seed.toString().getBytes(StandardCharsets.UTF_8));
         backend.stop();
-        backend = BackendServer.start(8765, path);
+        backend = Seed.start(seed);
 
-        final SelectDeviceSetupActivity dashboard = Robolectric.buildActivity(SelectDeviceSetupActivity.class,
-                SelectDeviceSetupActivity.createIntentForAccessPoint("ap-home")).setup().get();
-        tap(dashboard, "Lock thumbnail label");
-        final BorealisOOBEManagerActivity manager = Robolectric.buildActivity(BorealisOOBEManagerActivity.class,
-                shadowOf(dashboard).getNextStartedActivity()).setup().get();
-        idle();
-        final Intent selectionIntent = shadowOf(manager).getNextStartedActivityForResult().intent;
-        final LockSelectionOOBEActivity selection =
-                Robolectric.buildActivity(LockSelectionOOBEActivity.class, selectionIntent).setup().get();
-        tap(selection, "Lock maker");
-        tap(selection, "Cloud lock");
-        shadowOf(manager).receiveResult(selectionIntent, shadowOf(selection).getResultCode(),
-                shadowOf(selection).getResultIntent());
-        idle();
+        final BorealisOOBEManagerActivity manager = LockPick.fromTheHomesAddDevice("Lock maker", "Cloud lock");
 
         // The linked vendor's sign-in gives a code that sets the vendor up for the lock.
         final ConnectedDeviceOOBEActivity activity = Robolectric.buildActivity(ConnectedDeviceOOBEActivity.class,

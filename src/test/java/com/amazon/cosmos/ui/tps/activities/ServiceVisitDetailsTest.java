@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
 import com.amazon.cosmos.ui.common.views.listitems.MediumSecondaryListItem;
 import com.amazon.cosmos.ui.settings.viewModels.SettingsItemNormalViewModel;
@@ -22,10 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 
 import backend.BackendServer;
 
@@ -45,13 +42,9 @@ public class ServiceVisitDetailsTest {
 
     @Before
     public void setUp() throws Exception {
-        JsonObject seed = new JsonParser().parse(
-                new String(Files.readAllBytes(BackendServer.DEFAULT_SEED), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject seed = Seed.read();
         seed.getAsJsonArray("events").add(new JsonParser().parse(VISIT));
-        Path seedFile = Files.createTempFile("seed", ".json");
-        seedFile.toFile().deleteOnExit();
-        Files.write(seedFile, seed.toString().getBytes(StandardCharsets.UTF_8));
-        backend = BackendServer.start(8765, seedFile);
+        backend = Seed.start(seed);
         CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
     }
 

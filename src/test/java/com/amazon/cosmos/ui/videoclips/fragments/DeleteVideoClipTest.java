@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.feeds.entryexit.AccessEventDetailsActivity;
 import com.amazon.cosmos.feeds.model.ActivityEvent;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
@@ -19,7 +20,6 @@ import com.amazon.cosmos.videoclips.events.DeleteVideoClipButtonEvent;
 import com.amazon.cosmos.videoclips.model.VideoClip;
 import com.amazon.cosmos.videoclips.ui.adapters.EventActionItem;
 import com.google.gson.Gson;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -59,9 +57,8 @@ public class DeleteVideoClipTest {
     @Test
     public void deletingTheSeedClipTrashesItAndClosesTheClips() throws Exception {
         // The delivery event as the activity service hands it to the app.
-        String seed = new String(Files.readAllBytes(BackendServer.DEFAULT_SEED), StandardCharsets.UTF_8);
         ActivityEvent delivery = ActivityEvent.fromFrontendEvent(new Gson().fromJson(
-                new JsonParser().parse(seed).getAsJsonObject().getAsJsonArray("events").get(0),
+                Seed.read().getAsJsonArray("events").get(0),
                 com.amazon.accessfrontendservice.ActivityEvent.class));
         AccessEventDetailsActivity activity = Robolectric.buildActivity(AccessEventDetailsActivity.class,
                 AccessEventDetailsActivity.createIntent(delivery, RuntimeEnvironment.getApplication())).setup().get();

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.feeds.model.ActivityEvent;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
 import com.amazon.cosmos.ui.videoclips.activities.VideoClipDetailsActivity;
@@ -24,7 +25,6 @@ import com.amazon.cosmos.videoclips.model.VideoClip;
 import com.amazon.cosmos.videoclips.ui.adapters.EventActionItem;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,8 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,8 +64,7 @@ public class VideoClipActionsTest {
     @Test
     public void downloadSavesTheClipAndShareOffersTheFile() throws Exception {
         // The seed delivery's video event, as a list of clips carries it.
-        JsonObject video = new JsonParser().parse(new String(Files.readAllBytes(BackendServer.DEFAULT_SEED),
-                        StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("events").get(0).getAsJsonObject()
+        JsonObject video = Seed.read().getAsJsonArray("events").get(0).getAsJsonObject()
                 .getAsJsonArray("childEvents").get(0).getAsJsonObject()
                 .getAsJsonArray("childEvents").get(0).getAsJsonObject();
         VideoClip clip = VideoClip.fromActivityEvent(ActivityEvent.fromFrontendEvent(

@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.feeds.utils.FeedAdapter;
 import com.amazon.cosmos.ui.common.views.listitems.ActivityEventItem;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
@@ -31,7 +32,6 @@ import com.amazon.cosmos.ui.main.views.adapters.MainViewPagerAdapter;
 import com.amazon.cosmos.ui.oobe.views.fragments.DeprecationTakeoverFragment;
 import com.amazon.cosmos.ui.settings.views.activities.GeneralSettingsActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,9 +41,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,8 +60,7 @@ public class HomesAndActivityFeedTest {
     private BackendServer backend;
 
     private void start(String... features) throws Exception {
-        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(BackendServer.DEFAULT_SEED),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject seed = Seed.read();
         JsonObject workshop = seed.getAsJsonArray("accessPoints").get(0).getAsJsonObject().deepCopy();
         workshop.addProperty("accessPointId", "ap-workshop");
         workshop.addProperty("accessPointName", "Workshop");
@@ -76,10 +72,7 @@ public class HomesAndActivityFeedTest {
         for (String feature : features) {
             seed.getAsJsonArray("eligibleFeatures").add(feature);
         }
-        Path seedFile = Files.createTempFile("seed", ".json");
-        seedFile.toFile().deleteOnExit();
-        Files.write(seedFile, seed.toString().getBytes(StandardCharsets.UTF_8));
-        backend = BackendServer.start(8765, seedFile);
+        backend = Seed.start(seed);
         CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
         // The sync that sign-in runs before the home screen opens; it writes the stores off the main thread.
         syncDevices();

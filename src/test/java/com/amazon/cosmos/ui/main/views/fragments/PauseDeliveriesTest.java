@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.amazon.accessdevicemanagementservice.DNESetting;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.dagger.AppComponent;
 import com.amazon.cosmos.databinding.ItemBorealisUpcomingDeliveryBinding;
 import com.amazon.cosmos.feeds.utils.FeedAdapter;
@@ -34,9 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
 
 import backend.BackendServer;
@@ -53,19 +51,15 @@ public class PauseDeliveriesTest {
     @Before
     public void setUp() throws Exception {
         // The seed with a delivery due tomorrow.
-        JsonObject seed = new JsonParser().parse(
-                new String(Files.readAllBytes(BackendServer.DEFAULT_SEED), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject seed = Seed.read();
         long now = System.currentTimeMillis();
         seed.getAsJsonArray("events").add(new JsonParser().parse("{\"eventId\":\"event-upcoming-1\","
                 + "\"accessPointId\":\"ap-home\",\"accessPointType\":\"RESIDENCE\",\"addressId\":\"address-home\","
                 + "\"creationTimestamp\":" + (now + 86400000L) + ",\"lastUpdateTimestamp\":" + now + ","
                 + "\"eventTags\":[\"TYPE_DELIVERY\",\"DELIVERY_SCHEDULED\"],\"attributesMap\":{},"
                 + "\"secureAttributesMap\":{},\"childEvents\":[]}"));
-        Path seedFile = Files.createTempFile("seed", ".json");
-        seedFile.toFile().deleteOnExit();
-        Files.write(seedFile, seed.toString().getBytes(StandardCharsets.UTF_8));
         // On the port of the default endpoints, which the app's metrics map to an environment.
-        backend = BackendServer.start(8765, seedFile);
+        backend = Seed.start(seed);
         CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
         // The sync that sign-in runs before the home screen opens; it writes the stores off the main thread.
         syncDevices();

@@ -2,7 +2,6 @@ package com.amazon.cosmos.ui.oobe.views.activities;
 
 import static com.amazon.cosmos.MainLooper.idle;
 import static com.amazon.cosmos.MainLooper.syncDevices;
-import static com.amazon.cosmos.Screen.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +10,6 @@ import android.content.Intent;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
-import com.amazon.cosmos.features.oobe.dashboard.views.activities.SelectDeviceSetupActivity;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBELockTrialFragment;
 
 import org.junit.After;
@@ -46,22 +44,7 @@ public class BridgeLockSetupTest {
 
     @Test
     public void aZigbeeModelPickedForTheHomeOpensLockSetup() throws Exception {
-        final SelectDeviceSetupActivity dashboard = Robolectric.buildActivity(SelectDeviceSetupActivity.class,
-                SelectDeviceSetupActivity.createIntentForAccessPoint("ap-home")).setup().get();
-        tap(dashboard, "Lock thumbnail label");
-        final BorealisOOBEManagerActivity manager = Robolectric.buildActivity(BorealisOOBEManagerActivity.class,
-                shadowOf(dashboard).getNextStartedActivity()).setup().get();
-        idle();
-        final Intent selectionIntent = shadowOf(manager).getNextStartedActivityForResult().intent;
-        final LockSelectionOOBEActivity selection =
-                Robolectric.buildActivity(LockSelectionOOBEActivity.class, selectionIntent).setup().get();
-
-        tap(selection, "Yale");
-        tap(selection, "Assure Lock");
-        assertTrue(selection.isFinishing());
-        shadowOf(manager).receiveResult(selectionIntent, shadowOf(selection).getResultCode(),
-                shadowOf(selection).getResultIntent());
-        idle();
+        final BorealisOOBEManagerActivity manager = LockPick.fromTheHomesAddDevice("Yale", "Assure Lock");
 
         final Intent lockIntent = shadowOf(manager).getNextStartedActivityForResult().intent;
         assertEquals(LockOOBEActivity.class.getName(), lockIntent.getComponent().getClassName());

@@ -11,13 +11,13 @@ import android.content.Intent;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.MainLooper;
+import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.dagger.CosmosAppComponent;
 import com.amazon.cosmos.devices.model.AccessPoint;
 import com.amazon.cosmos.features.winback.WinbackGarageDeliveryActivity;
 import com.amazon.cosmos.ui.main.views.activities.MainActivity;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,10 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 
 import backend.BackendServer;
 
@@ -44,12 +40,9 @@ public class EnableDeliveryFlowTest {
 
     @Before
     public void setUp() throws Exception {
-        final JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(BackendServer.DEFAULT_SEED),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        final JsonObject seed = Seed.read();
         seed.getAsJsonArray("accessPoints").get(0).getAsJsonObject().addProperty("enabled", false);
-        final Path path = Files.createTempFile("seed", ".json");
-        Files.write(path, seed.toString().getBytes(StandardCharsets.UTF_8));
-        backend = BackendServer.start(8765, path);
+        backend = Seed.start(seed);
         component = CosmosApplication.getInstance().getAppComponent();
         component.accountManager().registerAccount(null, null);
         syncDevices();

@@ -11,14 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.ui.main.views.activities.MainActivity;
 import com.amazon.cosmos.ui.settings.views.activities.ResidenceSettingsActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,8 +38,7 @@ public class SecurityPanelSetupTest {
 
     @Before
     public void setUp() throws Exception {
-        final JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(BackendServer.DEFAULT_SEED),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        final JsonObject seed = Seed.read();
         seed.getAsJsonArray("eligibleFeatures").add("DEVICE_MODEL_RING_BASE_STATION_V1");
         final JsonObject panel = new JsonObject();
         panel.addProperty("deviceId", "device-panel");
@@ -61,9 +56,7 @@ public class SecurityPanelSetupTest {
         ring.addProperty("vendorUserId", "local.customer@example.com");
         ring.addProperty("linkedTimestamp", 1704067200000L);
         seed.getAsJsonArray("linkedAccounts").add(ring);
-        final Path path = Files.createTempFile("seed", ".json");
-        Files.write(path, seed.toString().getBytes(StandardCharsets.UTF_8));
-        backend = BackendServer.start(8765, path);
+        backend = Seed.start(seed);
         CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
         syncDevices();
     }
