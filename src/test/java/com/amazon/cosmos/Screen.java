@@ -20,7 +20,7 @@ public final class Screen {
     private Screen() {
     }
 
-    /** Taps the nearest clickable view around the shown text, which must be enabled. */
+    /** Taps the middle of the nearest clickable view around the shown text, which must be enabled. */
     public static void tap(Activity activity, String text) throws InterruptedException {
         MainLooper.idleUntil(() -> shows(activity, text));
         View view = find(activity.getWindow().getDecorView(),
@@ -30,20 +30,26 @@ public final class Screen {
             view = (View) view.getParent();
         }
         assertTrue(text, view.isEnabled());
-        view.performClick();
-        idle();
+        touch(view);
     }
 
     /** Touches the middle of the shown text as a finger does: the topmost view there that takes touches gets it. */
     public static void touch(Activity activity, String text) throws InterruptedException {
         MainLooper.idleUntil(() -> shows(activity, text));
-        final View view = find(activity.getWindow().getDecorView(),
-                v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        touch(find(activity.getWindow().getDecorView(),
+                v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())));
+    }
+
+    /**
+     * Touches the middle of the view as a finger does, through its window: whatever lies on top of it there gets the
+     * touch, so a covered view is not clicked.
+     */
+    public static void touch(View view) throws InterruptedException {
         final int[] at = new int[2];
         view.getLocationInWindow(at);
         final long now = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            activity.dispatchTouchEvent(MotionEvent.obtain(now, now, action,
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action,
                     at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
         }
         idle();
