@@ -1489,7 +1489,6 @@ public class EditUserViewModel extends VerticalListViewFragment.ViewModel implem
     private TextInputListItem createNameInput(String customerName) {
         TextInputListItem.Builder builder = new TextInputListItem.Builder()
                 .setText(customerName)
-                .setMaxLength(5)
                 .setHintRes(R.string.name_hint_text)
                 .setMultiline(isInputEditable())
                 .setChangeSubscriber(new TextInputListItem.AfterTextChangeListener() {
@@ -1536,7 +1535,7 @@ public class EditUserViewModel extends VerticalListViewFragment.ViewModel implem
                 .setHintRes(isPhoneRequired ? R.string.phone_number_hint_text : R.string.phone_number_hint_text_optional)
                 .setInputType(InputType.TYPE_CLASS_PHONE)
                 .setMultiline(isInputEditable())
-                .setEnabled(false)
+                .setEnabled(isInputEditable())
                 .setHasError(false)
                 .setChangeSubscriber(new TextInputListItem.AfterTextChangeListener() {
                     @Override
