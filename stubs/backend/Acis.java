@@ -250,7 +250,7 @@ final class Acis {
             String pinCode = pinCode(resource);
             if (pinCode != null) {
                 checkPinCode(pinCodesOn(st, true, guest, accessPointId), pinCode);
-                resource.addProperty("pinCodeStatus", "ACTIVE");
+                resource.addProperty("pinCodeStatus", "SUCCESS");
             }
             if (string(resource, "resourceId") == null) {
                 resource.addProperty("resourceId", st.newId("resource"));
