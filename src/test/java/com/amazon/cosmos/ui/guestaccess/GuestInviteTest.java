@@ -3,31 +3,35 @@ package com.amazon.cosmos.ui.guestaccess;
 import static com.amazon.cosmos.MainLooper.idle;
 import static com.amazon.cosmos.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.dagger.CosmosAppComponent;
 import com.amazon.cosmos.databinding.FragmentVerticallistviewBinding;
-import com.amazon.cosmos.databinding.ItemUserBinding;
 import com.amazon.cosmos.devices.DeviceSyncManager;
 import com.amazon.cosmos.data.userprofile.UserProfileRepository;
+import com.amazon.cosmos.notification.fcm.services.CosmosFcmListenerService;
 import com.amazon.cosmos.ui.guestaccess.data.profiles.UserProfile;
 import com.amazon.cosmos.ui.guestaccess.data.schedules.RecurringSchedule;
-import com.amazon.cosmos.ui.guestaccess.events.SaveUserWithNewAccessEvent;
 import com.amazon.cosmos.ui.guestaccess.userList.GuestDeletionService;
 import com.amazon.cosmos.ui.guestaccess.views.activities.GuestAccessActivity;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -38,10 +42,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.Collections;
-import java.util.Objects;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -49,14 +55,16 @@ import java.util.concurrent.Future;
 import backend.BackendServer;
 
 /**
- * Guests: the list names each guest, whose changed PIN or schedule is saved from the toolbar's Save; a guest saved with
- * new access is offered an invite, which opens the SMS composer addressed to the guest; a guest selected in the list is
- * deleted by the deletion service.
+ * Guests, by touch: a guest added by hand with a typed number is saved with it and invited by SMS, and opens again
+ * with the whole name; a guest's changed PIN or schedule ends saved from the toolbar's Save; a selected guest is
+ * deleted by the deletion service. The lock confirms a guest's PIN code by a push, which the stand-in can't send:
+ * the test hands it to the app as FCM does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuestInviteTest {
     private BackendServer backend;
     private CosmosAppComponent component;
+    private GuestAccessActivity activity;
 
     @Before
     public void setUp() throws Exception {
@@ -74,6 +82,8 @@ public class GuestInviteTest {
             sync.syncDevices();
             return null;
         });
+        activity = Robolectric.buildActivity(GuestAccessActivity.class, GuestAccessActivity.newIntent()).setup().get();
+        idle();
     }
 
     @After
@@ -82,108 +92,123 @@ public class GuestInviteTest {
     }
 
     @Test
-    public void guestSavedWithNewAccessIsSentAnSmsInvite() throws Exception {
-        GuestAccessActivity activity = Robolectric.buildActivity(GuestAccessActivity.class,
-                GuestAccessActivity.newIntent()).setup().get();
-        idle();
-        UserProfileRepository profiles = ReflectionHelpers.getField(activity, "userProfileRepository");
-        UserProfile dana = offMain(() -> profiles.getProfiles(false).blockingFirst()).stream()
-                .filter(profile -> "Dana".equals(profile.getName())).findFirst().get();
+    public void aGuestAddedByHandIsSavedWithTheTypedNumberInvitedAndOpensWithTheWholeName() throws Exception {
+        Screen.touch(activity, activity.getString(R.string.add_user_source_title_4));
+        Screen.touch(activity, activity.getString(R.string.add_user_source_title_2));
+        type(fields().get(0), "Morgan Ellis");
+        type(fields().get(1), "2065550188");
+        scrollToEnd();
+        Screen.tap(activity, activity.getString(R.string.add_user_save_button_text));
+        pinConfirmedByTheLock("ADD", "Morgan Ellis");
 
-        // As EditUserViewModel.postAccessSavedEvent posts it once the guest's access is saved.
-        component.eventBus().post(new SaveUserWithNewAccessEvent(dana,
-                Collections.singletonList(component.accessPointUtils().getAccessPointById("ap-home")), null));
-        idle();
-        FragmentVerticallistviewBinding invite = DataBindingUtil.getBinding(
-                activity.getSupportFragmentManager().findFragmentById(R.id.content).requireView());
-        // The button that shows the view model's secondary text (its send action).
-        invite.actionButton.performClick();
-        idle();
-
+        Screen.tap(activity, activity.getString(R.string.send_invite_text_5));
         Intent sms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
-        assertEquals("sms:+12065550123", sms.getDataString());
+        assertEquals("sms:12065550188", sms.getDataString());
+        Screen.touch(activity, "Morgan Ellis");
+        assertEquals("Morgan Ellis", fields().get(0).getText().toString());
     }
 
     @Test
     public void aGuestsChangedPinIsSavedFromTheToolbar() throws Exception {
-        GuestAccessActivity activity = Robolectric.buildActivity(GuestAccessActivity.class,
-                GuestAccessActivity.newIntent()).setup().get();
-        idle();
-        ItemUserBinding dana = DataBindingUtil.findBinding(withText(activity.findViewById(R.id.content), "Dana"));
-        assertEquals("Dana", dana.nameView.getText().toString());
-        openDanasRow(activity, R.string.keypad_code_row_title);
-        ((EditText) withText(activity.findViewById(R.id.content), "4821")).setText("1357");
-        // The screen's toolbar title shows the toolbar's Save.
-        View save = ReflectionHelpers.getField(DataBindingUtil.findBinding(activity.findViewById(R.id.content)), "statusText");
-        assertEquals(View.VISIBLE, save.getVisibility());
-        save.performClick();
-        idle();
+        openDanasRow(R.string.keypad_code_row_title);
+        fields().get(0).setText("1357");
+        Screen.tap(activity, activity.getString(R.string.save));
+        pinConfirmedByTheLock("UPDATE", "Dana");
 
-        assertEquals("1357", savedDana(activity).getPinCode("ap-home"));
+        // Saved: back on the guest, with no "Couldn't save".
+        assertTrue(Screen.shows(activity, activity.getString(R.string.edit_user_toolbar_text)));
+        assertEquals("1357", saved("Dana").getPinCode("ap-home"));
     }
 
     @Test
     public void aGuestsChangedScheduleIsSavedFromTheToolbar() throws Exception {
-        GuestAccessActivity activity = Robolectric.buildActivity(GuestAccessActivity.class,
-                GuestAccessActivity.newIntent()).setup().get();
-        idle();
-        openDanasRow(activity, R.string.schedule_row_title);
-        // The repeating schedule's time buttons are bound to the dates they report back.
-        ((View) withText(activity.findViewById(R.id.content), activity.getString(R.string.guest_schedule_recurring_item)).getParent()).performClick();
-        idle();
-        ((View) ReflectionHelpers.getField(DataBindingUtil.findBinding(activity.findViewById(R.id.content)), "statusText")).performClick();
-        idle();
+        openDanasRow(R.string.schedule_row_title);
+        Screen.touch(activity, activity.getString(R.string.guest_schedule_recurring_item));
+        Screen.tap(activity, activity.getString(R.string.save));
+        pinConfirmedByTheLock("UPDATE", "Dana");
 
-        assertTrue(savedDana(activity).getSchedules("ap-home").get(0) instanceof RecurringSchedule);
+        assertTrue(Screen.shows(activity, activity.getString(R.string.edit_user_toolbar_text)));
+        assertTrue(saved("Dana").getSchedules("ap-home").get(0) instanceof RecurringSchedule);
     }
 
     @Test
     public void aSelectedGuestIsDeletedByTheDeletionService() throws Exception {
-        GuestAccessActivity activity = Robolectric.buildActivity(GuestAccessActivity.class,
-                GuestAccessActivity.newIntent()).setup().get();
-        idle();
-        ((View) withText(activity.findViewById(R.id.content), "Dana").getParent()).performLongClick();
-        idle();
-        activity.getWindow().getDecorView().findViewById(R.id.delete).performClick();
-        idle();
+        // A touch on a guest's avatar selects the guest.
+        Screen.touch(activity, "D");
+        Screen.tap(activity, activity.getString(R.string.menu_delete_title));
         GuestDeletionService service = Robolectric.buildService(GuestDeletionService.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1).get();
         idleUntil(() -> shadowOf(service).isStoppedBySelf());
 
-        UserProfileRepository profiles = ReflectionHelpers.getField(activity, "userProfileRepository");
-        assertTrue(offMain(() -> profiles.getProfiles(true).blockingFirst()).stream()
-                .noneMatch(profile -> "Dana".equals(profile.getName())));
+        assertNull(saved("Dana"));
     }
 
-    private static void openDanasRow(GuestAccessActivity activity, int rowTitle) throws InterruptedException {
-        ((View) withText(activity.findViewById(R.id.content), "Dana").getParent()).performClick();
-        idle();
+    private void openDanasRow(int rowTitle) throws InterruptedException {
+        Screen.touch(activity, "Dana");
+        scrollToEnd();
+        Screen.touch(activity, activity.getString(rowTitle));
+    }
+
+    private void scrollToEnd() throws InterruptedException {
         RecyclerView form = ((FragmentVerticallistviewBinding) DataBindingUtil.getBinding(
                 activity.getSupportFragmentManager().findFragmentById(R.id.content).requireView())).list;
         form.scrollToPosition(form.getAdapter().getItemCount() - 1);
         idle();
-        ((View) withText(activity.findViewById(R.id.content), activity.getString(rowTitle)).getParent()).performClick();
+    }
+
+    /** Types into the field as a finger and keyboard do: only an enabled field takes the text. */
+    private static void type(EditText field, String text) throws InterruptedException {
+        assertTrue(field.isEnabled());
+        field.setText(text);
         idle();
     }
 
-    private static UserProfile savedDana(GuestAccessActivity activity) throws Exception {
-        UserProfileRepository profiles = ReflectionHelpers.getField(activity, "userProfileRepository");
-        return offMain(() -> profiles.getProfiles(true).blockingFirst()).stream()
-                .filter(profile -> "Dana".equals(profile.getName())).findFirst().get();
+    /** The text fields shown, top to bottom. */
+    private List<EditText> fields() {
+        List<EditText> fields = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), fields);
+        return fields;
     }
 
-    private static TextView withText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && Objects.equals(text, ((TextView) view).getText().toString())) {
-            return (TextView) view;
+    private static void collect(View view, List<EditText> fields) {
+        if (view instanceof EditText && view.isShown()) {
+            fields.add((EditText) view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
+            collect(((ViewGroup) view).getChildAt(i), fields);
         }
-        return null;
+    }
+
+    /** The lock's push that the guest's PIN code is set, once the save has reached the stand-in. */
+    private void pinConfirmedByTheLock(String changeType, String guest) throws Exception {
+        UserProfile profile = saved(guest);
+        for (int i = 0; i < 50 && profile == null; i++) {
+            profile = saved(guest);
+        }
+        assertNotNull(guest, profile);
+        Bundle push = new Bundle();
+        push.putString("google.message_id", "m-pin");
+        push.putString("d.ID", "n-pin");
+        push.putString("d.TYPE", "silent");
+        push.putString("d.SUB_TYPE", "LOCK_PIN_CHANGE");
+        push.putString("d.TIMESTAMP_IN_MILLIS", String.valueOf(System.currentTimeMillis()));
+        push.putString("d.changeType", changeType);
+        push.putString("d.success", "true");
+        push.putString("d.accessPointId", "ap-home");
+        push.putString("d.userProfileId", profile.getProfileId2());
+        Robolectric.buildService(CosmosFcmListenerService.class).create().get().onMessageReceived(new RemoteMessage(push));
+        idle();
+        // The saving overlay fades out before the screen moves on.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private UserProfile saved(String name) throws Exception {
+        UserProfileRepository profiles = ReflectionHelpers.getField(activity, "userProfileRepository");
+        return offMain(() -> profiles.getProfiles(true).blockingFirst()).stream()
+                .filter(profile -> name.equals(profile.getName())).findFirst().orElse(null);
     }
 
     private static <T> T offMain(Callable<T> call) throws Exception {

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.amazon.accessdevicemanagementservice.DeviceInfo;
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.dagger.CosmosAppComponent;
 import com.amazon.cosmos.events.GoToRemoveLockEvent;
 import com.amazon.cosmos.ui.main.views.activities.MainActivity;
@@ -59,8 +60,7 @@ public class RemoveLockFromHomeSettingsTest {
         component.eventBus().post(new GoToRemoveLockEvent());
         idle();
 
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        Screen.touch(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         assertEquals("[device-camera, device-garage]", component.admsClient().getDeviceInfoListByAccessPointId("ap-home")
                 .stream().map(DeviceInfo::getDeviceId).sorted().collect(Collectors.toList()).toString());

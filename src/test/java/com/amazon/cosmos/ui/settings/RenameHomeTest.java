@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.dagger.CosmosAppComponent;
 import com.amazon.cosmos.databinding.FragmentDeviceNameListBinding;
 import com.amazon.cosmos.databinding.ItemRadiobuttonTextInputBinding;
@@ -66,11 +67,10 @@ public class RenameHomeTest {
         backend.stop();
     }
 
-    /** Clicks the row the app shows at the position; the list lays its rows out first. */
-    private View row(int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+    /** The row the app shows at the position, scrolled into view. */
+    private View row(int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -81,8 +81,7 @@ public class RenameHomeTest {
     @Test
     public void typedNameIsSaved() throws Exception {
         // The last row adds a custom name.
-        row(list.getAdapter().getItemCount() - 1).performClick();
-        idle();
+        Screen.touch(row(list.getAdapter().getItemCount() - 1));
         ItemRadiobuttonTextInputBinding input = DataBindingUtil.getBinding(row(list.getAdapter().getItemCount() - 1));
         input.editText.setText("Lake house");
         idle();
@@ -103,8 +102,7 @@ public class RenameHomeTest {
             position++;
         }
         String suggestion = ((RadioButtonTextSelectListItem) rows.get(position)).getText().toString();
-        row(position).performClick();
-        idle();
+        Screen.touch(row(position));
 
         activity.onBackPressed();
         idle();

@@ -1,0 +1,84 @@
+package com.amazon.cosmos.ui.settings;
+
+import static com.amazon.cosmos.MainLooper.idle;
+import static com.amazon.cosmos.MainLooper.syncDevices;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
+import com.amazon.cosmos.Screen;
+import com.amazon.cosmos.Seed;
+import com.amazon.cosmos.ui.main.views.activities.MainActivity;
+import com.amazon.cosmos.ui.settings.views.activities.ChangeWifiDenaliLockActivity;
+import com.amazon.cosmos.ui.settings.views.activities.ResidenceSettingsActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/**
+ * Home settings, by touch: a Wi-Fi lock's details screen shows what the lock reports, and its network row leads to
+ * changing the lock's Wi-Fi.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LockSettingsTest {
+    private BackendServer backend;
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void aWifiLocksDetailsShowItsSerialNumberAndItsNetworkRowOpensTheWifiChange() throws Exception {
+        JsonObject seed = Seed.read();
+        seed.getAsJsonArray("devices").get(0).getAsJsonObject().getAsJsonObject("vendorDeviceData")
+                .addProperty("setupProtocol", "Cloud");
+        JsonObject settings = seed.getAsJsonObject("deviceSettings").getAsJsonObject("device-lock");
+        settings.add("serialNumber", new JsonParser().parse("{settingName: serialNumber, settingValue: YALE-SN-0001}"));
+        settings.add("wifiName", new JsonParser().parse("{settingName: wifiName, settingValue: HomeNet}"));
+        backend = Seed.start(seed);
+        CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
+        syncDevices();
+        Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent()).setup();
+        ResidenceSettingsActivity activity = Robolectric.buildActivity(ResidenceSettingsActivity.class,
+                ResidenceSettingsActivity.newIntent("ap-home")).setup().get();
+        idle();
+
+        scrollToEnd(activity.getWindow().getDecorView());
+        Screen.tap(activity, activity.getString(R.string.lock_details_title_4));
+        assertTrue(Screen.shows(activity, "YALE-SN-0001"));
+
+        activity.onBackPressed();
+        idle();
+        scrollToEnd(activity.getWindow().getDecorView());
+        Screen.tap(activity, activity.getString(R.string.wifi_network_title_3));
+        // The network screen's first row updates the lock's Wi-Fi.
+        Screen.tap(activity, activity.getString(R.string.wifi_network_title));
+        assertEquals(ChangeWifiDenaliLockActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void scrollToEnd(View view) throws InterruptedException {
+        if (view instanceof RecyclerView) {
+            ((RecyclerView) view).scrollToPosition(((RecyclerView) view).getAdapter().getItemCount() - 1);
+            idle();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            scrollToEnd(((ViewGroup) view).getChildAt(i));
+        }
+    }
+}
