@@ -1,28 +1,46 @@
 package com.amazon.cosmos.ui.main.views.fragments;
 
+import static com.amazon.cosmos.Screen.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.amazon.accessdevicemanagementservice.DeviceInfo;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.MainLooper;
+import com.amazon.cosmos.R;
+import com.amazon.cosmos.Screen;
+import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.dagger.AppComponent;
 import com.amazon.cosmos.dagger.FragmentLifecycleModule;
 import com.amazon.cosmos.devices.model.GarageDoor;
 import com.amazon.cosmos.ui.common.views.listitems.device.GarageDoorOperationListItem;
 import com.amazon.cosmos.ui.common.views.widgets.garagedooroperation.GarageDoorOperationController;
 import com.amazon.cosmos.ui.common.views.widgets.garagedooroperation.GarageDoorOperationViewModel.GarageDoorOperationState;
+import com.amazon.cosmos.ui.main.views.activities.MainActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
 /**
  * The home screen's garage door row shows the state the door reports: closed at first, open once the door has
- * opened and the row polls again.
+ * opened and the row polls again; while the service can't be reached it reads Refresh, and its tap polls again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GarageDoorStatusTest {
@@ -67,6 +85,58 @@ public class GarageDoorStatusTest {
 
         controller.stopListening();
         controller.detach();
+    }
+
+    @Test
+    public void rowReadsRefreshWhileTheServiceIsDownAndItsTapPollsAgain() throws Exception {
+        // The home's garage row shows where the home has no lock (a lock takes the row's place).
+        backend.stop();
+        JsonObject seed = Seed.read();
+        JsonArray devices = new JsonArray();
+        for (JsonElement device : seed.getAsJsonArray("devices")) {
+            if (!"LOCK".equals(device.getAsJsonObject().get("deviceType").getAsString())) {
+                devices.add(device);
+            }
+        }
+        seed.add("devices", devices);
+        backend = Seed.start(seed);
+        CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
+        MainLooper.syncDevices();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent())
+                .setup();
+        // The garage row follows the camera's.
+        RecyclerView feed = home.get().findViewById(R.id.recycler_view);
+        ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(1, 0);
+        MainLooper.idleUntil(() -> showsState(home.get().getWindow().getDecorView(), "STATE_CLOSED"));
+        assertTrue(showsState(home.get().getWindow().getDecorView(), "STATE_CLOSED"));
+
+        // The service can't be reached when the row polls (as it does when the app comes back).
+        backend.stop();
+        for (Fragment page : home.get().getSupportFragmentManager().getFragments()) {
+            if (page instanceof ResidenceActivityFragment) {
+                ((ResidenceActivityFragment) page).garageDoorOperationController.requestPoll("SHALLOW");
+            }
+        }
+        MainLooper.idleUntil(() -> shows(home.get(), "Refresh"));
+        assertTrue(shows(home.get(), "Refresh"));
+
+        backend = Seed.start(seed);
+        Screen.tap(home.get(), "Refresh");
+        MainLooper.idleUntil(() -> showsState(home.get().getWindow().getDecorView(), "STATE_CLOSED"));
+        assertTrue(showsState(home.get().getWindow().getDecorView(), "STATE_CLOSED"));
+    }
+
+    /** Whether the row's door image names this state to a screen reader (its text shows only for a while). */
+    private static boolean showsState(View view, String state) {
+        if (view.isShown() && state.contentEquals(String.valueOf(view.getContentDescription()))) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (showsState(((ViewGroup) view).getChildAt(i), state)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void idleUntil(GarageDoorOperationListItem row, GarageDoorOperationState state)

@@ -148,7 +148,7 @@ public class GarageDoorOperationController implements GarageDoorOperationViewMod
      */
     private GarageDoorOperationViewModel.GarageDoorOperationState toOperationState(GarageDoorQueryManager.GarageDoorEvent garageDoorEvent) {
         GetDeviceStatusResponse status = garageDoorEvent.response;
-        if (CollectionUtils.isEmpty(status.getDeviceStatus())) {
+        if (status == null || CollectionUtils.isEmpty(status.getDeviceStatus())) {
             return GarageDoorOperationViewModel.GarageDoorOperationState.STATE_UNKNOWN;
         }
 
