@@ -379,7 +379,9 @@ final class Adms {
             return answer;
         });
         s.on(NS + "UnlinkAccount", UnlinkAccountRequest.class, q -> {
-            st.linkedAccounts.removeIf(a -> a.getVendorName().equals(q.getVendorName()));
+            if (st.linkedAccounts.removeIf(a -> a.getVendorName().equals(q.getVendorName()))) {
+                st.revokedVendors.add(q.getVendorName());
+            }
             return null;
         });
         s.on(NS + "SetupDeviceOnVendor", SetupDeviceOnVendorRequest.class, q -> {
@@ -522,6 +524,7 @@ final class Adms {
                 return account;
             }
         }
+        st.revokedVendors.remove(vendorName);
         LinkedAccountResponse account = new LinkedAccountResponse();
         account.setVendorName(vendorName);
         account.setFriendlyVendorName(vendorName);

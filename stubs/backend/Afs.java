@@ -206,12 +206,14 @@ final class Afs {
             Map<String, VendorAccountStatus> statuses = new HashMap<>();
             for (String deviceId : q.getDeviceIdSet() != null ? q.getDeviceIdSet() : new LinkedHashSet<String>()) {
                 DeviceInfo device = st.device(deviceId);
-                if (device.getVendorName() == null) {
+                // A vendor never linked (the app's own camera's among them) has no account to report.
+                if (device.getVendorName() == null || !Adms.isLinked(st, device.getVendorName())
+                        && !st.revokedVendors.contains(device.getVendorName())) {
                     continue;
                 }
                 VendorAccountStatus status = new VendorAccountStatus();
                 status.setVendorName(device.getVendorName());
-                status.setVendorAccountStatus(Adms.isLinked(st, device.getVendorName()) ? "VALID" : "TOKEN_REVOKED");
+                status.setVendorAccountStatus(st.revokedVendors.contains(device.getVendorName()) ? "TOKEN_REVOKED" : "VALID");
                 status.setLastHealthCheckTimestamp(System.currentTimeMillis());
                 statuses.put(deviceId, status);
             }

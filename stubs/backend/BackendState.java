@@ -90,6 +90,8 @@ final class BackendState {
     /** UserNudge JSON. */
     List<JsonObject> nudges = new ArrayList<>();
     List<LinkedAccountResponse> linkedAccounts = new ArrayList<>();
+    /** Vendors whose linked account was unlinked (or revoked): their devices' token reads as revoked. */
+    Set<String> revokedVendors = new TreeSet<>();
     List<Invitation> invitations = new ArrayList<>();
     Map<String, String> verificationCodes = new HashMap<>();
     Set<String> verifiedMobileNumbers = new TreeSet<>();

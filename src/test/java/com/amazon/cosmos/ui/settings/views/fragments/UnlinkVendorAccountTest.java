@@ -20,6 +20,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.Screen;
+import com.amazon.cosmos.data.model.VendorInfo;
 import com.amazon.cosmos.networking.adms.AdmsClient;
 import com.amazon.cosmos.ui.main.views.activities.MainActivity;
 import com.amazon.cosmos.ui.settings.viewModels.SettingsItemNormalWithButtonViewModel;
@@ -39,7 +41,8 @@ import backend.BackendServer;
 
 /**
  * Linked accounts: the screen lists the customer's linked vendor, and unlinking it, confirmed in its dialog,
- * unlinks the account in the backend and leaves the emptied screen; the home's banner then opens its relinking.
+ * unlinks the account in the backend and leaves the emptied screen; the home's banner then names that vendor and
+ * opens its relinking.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnlinkVendorAccountTest {
@@ -74,25 +77,25 @@ public class UnlinkVendorAccountTest {
         SettingsItemNormalWithButtonViewModel row = (SettingsItemNormalWithButtonViewModel) fragment.viewModel.adapter.getItems().get(0);
         assertEquals("Chamberlain", row.getTitle());
 
-        row.getButtonClickListener().onClick(null);
-        idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        Screen.tap(activity, "Unlink");
+        Screen.touch(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         assertFalse(adms.isAccountLinkedSingle("CHAMBERLAIN").blockingGet());
         assertTrue(fragment.viewModel.adapter.getItems().isEmpty());
 
-        // Once the home's first banner (push notifications) is dismissed, its account-error banner offers to
-        // reauthorize the garage door's vendor, which opens its relinking.
+        // Once the home's first banner (push notifications) is dismissed, its account-error banner names the
+        // unlinked vendor (not one never linked) and offers to reauthorize it, which opens its relinking.
         idleUntil(() -> home.findViewById(R.id.banner_dismiss) != null && home.findViewById(R.id.banner_dismiss).isShown());
-        home.findViewById(R.id.banner_dismiss).performClick();
+        Screen.touch(home.findViewById(R.id.banner_dismiss));
         String link = home.getString(R.string.reauthorize_vendor_link_text);
         idleUntil(() -> withText(home.getWindow().getDecorView(), link) != null);
         TextView banner = withText(home.getWindow().getDecorView(), link);
+        assertTrue(banner.getText().toString().contains("Chamberlain"));
         ((Spanned) banner.getText()).getSpans(0, banner.length(), ClickableSpan.class)[0].onClick(banner);
         idle();
         Intent relink = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VendorRelinkingActivity.class.getName(), relink.getComponent().getClassName());
+        assertEquals("CHAMBERLAIN", relink.<VendorInfo>getParcelableExtra("KEY_VENDOR_INFO").getVendorName());
     }
 
     private static TextView withText(View view, String link) {
