@@ -434,6 +434,9 @@ final class Adms {
                 || isBlank(address.getZipCode())) {
             throw invalid("An address needs a street, a city and a ZIP code").with("errorCode", "NO_SUGGESTIONS");
         }
+        if (address.getGateCode() == null) {
+            address.setGateCode("");
+        }
         if (!create && address.getAddressId() != null) {
             AddressInfo stored = st.address(address.getAddressId());
             st.addresses.set(st.addresses.indexOf(stored), address);
