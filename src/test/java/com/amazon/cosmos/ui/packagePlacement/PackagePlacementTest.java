@@ -1,23 +1,25 @@
 package com.amazon.cosmos.ui.packagePlacement;
 
 import static com.amazon.cosmos.MainLooper.idle;
+import static com.amazon.cosmos.MainLooper.syncDevices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.view.ViewGroup;
-
-import androidx.databinding.DataBindingUtil;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
-import com.amazon.cosmos.dagger.CosmosAppComponent;
-import com.amazon.cosmos.databinding.FragmentPackagePlacementIntroBinding;
+import com.amazon.cosmos.Screen;
+import com.amazon.cosmos.Seed;
+import com.amazon.cosmos.ui.oobe.views.activities.UpdateOutsidePhotoActivity;
 import com.amazon.cosmos.ui.packagePlacement.fragments.EnableCameraAccessIntroFragment;
-import com.amazon.cosmos.ui.settings.events.GoToUpdatePackagePlacementEvent;
 import com.amazon.cosmos.ui.settings.views.activities.ResidenceSettingsActivity;
+import com.amazon.cosmos.ui.settings.views.fragments.SettingsUpdateOutsidePhotoFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,23 +27,37 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
 /**
- * Delivery preferences: package placement opens from the home's settings with its intro; starting it without
- * camera access leads to the camera-access step.
+ * Delivery preferences: the home's settings offer package placement at a garage home, which opens with its intro;
+ * starting it without camera access leads to the camera-access step. The outside photo opens from the same
+ * settings, and on its own screen, with its fragment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PackagePlacementTest {
     private BackendServer backend;
-    private CosmosAppComponent component;
+    private ResidenceSettingsActivity settings;
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(8765);
-        component = CosmosApplication.getInstance().getAppComponent();
-        component.accountManager().registerAccount(null, null);
+        // A home with a garage door and no lock (a lock would take the garage door's settings' place).
+        JsonObject seed = Seed.read();
+        JsonArray devices = new JsonArray();
+        for (JsonElement device : seed.getAsJsonArray("devices")) {
+            if (!"LOCK".equals(device.getAsJsonObject().get("deviceType").getAsString())) {
+                devices.add(device);
+            }
+        }
+        seed.add("devices", devices);
+        backend = Seed.start(seed);
+        CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
+        syncDevices();
+        settings = Robolectric.buildActivity(ResidenceSettingsActivity.class, ResidenceSettingsActivity.newIntent("ap-home"))
+                .setup().get();
+        idle();
     }
 
     @After
@@ -51,20 +67,13 @@ public class PackagePlacementTest {
 
     @Test
     public void startingWithoutCameraAccessLeadsToTheCameraAccessStep() throws Exception {
-        ResidenceSettingsActivity settings = Robolectric.buildActivity(ResidenceSettingsActivity.class,
-                ResidenceSettingsActivity.newIntent("ap-home")).setup().get();
-        idle();
-        component.eventBus().post(new GoToUpdatePackagePlacementEvent());
+        Screen.tap(settings, settings.getString(R.string.settings_list_item_update_package_placement_title));
         Intent introIntent = shadowOf(settings).getNextStartedActivity();
         assertEquals(PackagePlacementIntroActivity.class.getName(), introIntent.getComponent().getClassName());
 
         PackagePlacementIntroActivity intro = Robolectric.buildActivity(PackagePlacementIntroActivity.class, introIntent)
                 .setup().get();
-        idle();
-        FragmentPackagePlacementIntroBinding introScreen = DataBindingUtil.getBinding(
-                ((ViewGroup) intro.findViewById(R.id.activity_content_container)).getChildAt(0));
-        introScreen.actionButton.performClick();
-        idle();
+        Screen.tap(intro, intro.getString(R.string.package_placement_intro_button));
         assertEquals(2021, shadowOf(intro).getLastRequestedPermission().requestCode);
 
         intro.onRequestPermissionsResult(2021, new String[] {android.Manifest.permission.CAMERA},
@@ -75,5 +84,21 @@ public class PackagePlacementTest {
         idle();
         assertTrue(access.getSupportFragmentManager().findFragmentById(R.id.activity_content_container)
                 instanceof EnableCameraAccessIntroFragment);
+    }
+
+    @Test
+    public void outsidePhotoOpensWithItsFragment() throws Exception {
+        String addPhoto = settings.getString(R.string.settings_outside_photo_add_button);
+        Screen.tap(settings, settings.getString(R.string.settings_outside_photo_title));
+        assertTrue(Screen.shows(settings, addPhoto));
+
+        // The screen that the home's outside-photo tip opens.
+        UpdateOutsidePhotoActivity screen = Robolectric.buildActivity(UpdateOutsidePhotoActivity.class,
+                UpdateOutsidePhotoActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "ap-home"))
+                .setup().get();
+        idle();
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.content_layout)
+                instanceof SettingsUpdateOutsidePhotoFragment);
+        assertTrue(Screen.shows(screen, addPhoto));
     }
 }
