@@ -4,13 +4,10 @@ import static com.amazon.cosmos.MainLooper.idle;
 import static com.amazon.cosmos.MainLooper.syncDevices;
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-import android.view.ViewGroup;
-
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.dagger.CosmosAppComponent;
-import com.amazon.cosmos.ui.common.views.widgets.VerticalListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,35 +46,13 @@ public class VideolessDeliverySettingTest {
         ActivityController<VideolessToggleActivity> screen = Robolectric.buildActivity(VideolessToggleActivity.class,
                 VideolessToggleActivity.Companion.createIntent("ap-home")).setup();
         idle();
-        VerticalListView options = findList(screen.get().findViewById(R.id.container));
-        // The rows: the learn-more text, delivery with the default fallback, delivery without video.
-        // Each row fills the list's height, so the list scrolls to the last one.
-        options.scrollToPosition(2);
-        options.measure(View.MeasureSpec.makeMeasureSpec(options.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(options.getHeight(), View.MeasureSpec.EXACTLY));
-        options.layout(options.getLeft(), options.getTop(), options.getRight(), options.getBottom());
-        options.findViewHolderForAdapterPosition(2).itemView.performClick();
-        idle();
+        // The without-video row, by its description.
+        Screen.tap(screen.get(), screen.get().getString(R.string.deliver_without_video_description));
 
         screen.pause();
         idle();
 
         assertEquals("DELIVER_WITHOUT_VIDEO", component.admsClient().getAccessPointById("ap-home")
                 .getVideoUnavailableDeliveryPreference());
-    }
-
-    private static VerticalListView findList(View view) {
-        if (view instanceof VerticalListView) {
-            return (VerticalListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                VerticalListView list = findList(((ViewGroup) view).getChildAt(i));
-                if (list != null) {
-                    return list;
-                }
-            }
-        }
-        return null;
     }
 }
