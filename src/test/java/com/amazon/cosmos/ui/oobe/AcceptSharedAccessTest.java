@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.networking.CommonConstants;
 import com.amazon.cosmos.ui.main.views.activities.MainActivity;
 import com.amazon.cosmos.ui.oobe.views.activities.MultiOwnerOOBEActivity;
@@ -64,30 +64,30 @@ public class AcceptSharedAccessTest {
         // A number with no invitation stays on the look-up; the invitee's own number goes on.
         Fragment lookUp = current(activity);
         find(lookUp.getView(), EditText.class).setText("2065550199");
-        find(lookUp.getView(), Button.class).performClick();
+        Screen.tap(activity, "Find invitation");
         idle();
         assertSame(lookUp, current(activity));
         assertTrue(shows(lookUp.getView(), activity.getString(R.string.oobeIAVNotFound)));
         find(lookUp.getView(), EditText.class).setText("2065550100");
-        find(lookUp.getView(), Button.class).performClick();
+        Screen.tap(activity, "Find invitation");
         idle();
         // A wrong code stays on the code entry; the texted code goes on.
         Fragment verify = current(activity);
         String code = backend.getVerificationCode("+12065550100");
         find(verify.getView(), EditText.class).setText(code.equals("000000") ? "000001" : "000000");
-        find(verify.getView(), Button.class).performClick();
+        Screen.tap(activity, "Verify");
         idle();
         assertSame(verify, current(activity));
         assertTrue(shows(verify.getView(), activity.getString(R.string.oobeVAVIncorrect)));
         find(verify.getView(), EditText.class).setText(code);
-        find(verify.getView(), Button.class).performClick();
+        Screen.tap(activity, "Verify");
         idle();
         // The "verified" screen moves on by itself; one inviter's invitations open for confirmation.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         idle();
 
         assertTrue(current(activity) instanceof OOBEMultiOwnerAcceptAccessConfirmationFragment);
-        find(current(activity).getView(), Button.class).performClick();
+        Screen.tap(activity, "Accept");
         idle();
 
         // The main screen opens at the shared home, whose address is now among the invitee's.
