@@ -1,6 +1,5 @@
 package com.amazon.cosmos.data.memory;
 
-import static com.amazon.cosmos.MainLooper.idle;
 import static com.amazon.cosmos.MainLooper.idleUntil;
 import static com.amazon.cosmos.MainLooper.syncDevices;
 import static org.junit.Assert.assertEquals;
@@ -12,14 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.authentication.DeregisterIntentService;
 import com.amazon.cosmos.dagger.CosmosAppComponent;
 import com.amazon.cosmos.events.SignInSuccessEvent;
@@ -69,13 +66,8 @@ public class SignOutDestroysUserDataTest {
         assertFalse(component.cameraDeviceStorage().getAll().isEmpty());
         GeneralSettingsActivity settings = Robolectric.buildActivity(GeneralSettingsActivity.class,
                 GeneralSettingsActivity.createMainIntent()).setup().get();
-        String signOut = settings.getString(R.string.settings_button_sign_out);
-        idleUntil(() -> findText(settings, signOut) != null);
-
-        findText(settings, signOut).performClick();
-        idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        Screen.tap(settings, settings.getString(R.string.settings_button_sign_out));
+        Screen.touch(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Intent deregister = shadowOf(CosmosApplication.getInstance()).getNextStartedService();
         assertEquals(DeregisterIntentService.class.getName(), deregister.getComponent().getClassName());
         // The IntentService handles the intent on its own worker thread.
@@ -96,28 +88,5 @@ public class SignOutDestroysUserDataTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(launcher.getSupportFragmentManager()
                 .findFragmentByTag(DeprecationTakeoverFragment.class.getSimpleName()));
-    }
-
-    /** The view showing the text, with the settings list laid out whole. */
-    private static View findText(GeneralSettingsActivity settings, String text) {
-        View list = ((ViewGroup) settings.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)
-                .getView()).getChildAt(0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return find(list, text);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

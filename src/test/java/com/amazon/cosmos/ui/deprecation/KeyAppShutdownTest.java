@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.MainLooper;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.deeplink.DeeplinkReceiverActivity;
 import com.google.gson.JsonObject;
@@ -60,7 +61,7 @@ public class KeyAppShutdownTest {
         TextView learnMore = screen.findViewById(R.id.learn_more);
         assertEquals(screen.getString(R.string.learn_more_link), learnMore.getText().toString());
 
-        learnMore.performClick();
+        Screen.touch(learnMore);
         Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("127.0.0.1", link.getData().getHost());

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.MainLooper;
+import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.authentication.AccountManager;
 import com.amazon.cosmos.ui.main.views.activities.MainActivity;
 import com.amazon.cosmos.ui.oobe.views.activities.SignInActivity;
@@ -60,7 +61,7 @@ public class SignInThroughTakeoverTest {
         assertNotNull(takeover);
 
         // The primary button: continue to the app.
-        ((ViewGroup) takeover.getView()).getChildAt(2).performClick();
+        Screen.touch(((ViewGroup) takeover.getView()).getChildAt(2));
         Intent next = null;
         for (int i = 0; i < 60 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
