@@ -8,13 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.amazon.accessdevicemanagementservice.AddressInfo;
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.dagger.CosmosAppComponent;
+import com.amazon.cosmos.databinding.FragmentBorealisSelectAddressBinding;
 import com.amazon.cosmos.networking.CommonConstants;
 import com.amazon.cosmos.ui.settings.events.GoToDeviceAddressEvent;
 import com.amazon.cosmos.ui.settings.views.activities.ResidenceSettingsActivity;
@@ -78,6 +83,11 @@ public class ChangeAddressTest {
         idle();
         // Not moving: the owner picks the new address from their addresses.
         Screen.touch(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        // The new address is the last in the list: the owner scrolls down to it.
+        FragmentBorealisSelectAddressBinding selection = DataBindingUtil.getBinding(
+                ((ViewGroup) activity.findViewById(R.id.change_address_content)).getChildAt(0));
+        RecyclerView list = (RecyclerView) ((ViewGroup) selection.confirmButton.getParent()).getChildAt(1);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         Screen.tap(activity, "1 Pine St");
         Screen.tap(activity, "Next");
 
