@@ -94,8 +94,9 @@ public final class ResourceHelper {
         return resources().getConfiguration();
     }
 
+    /** True in landscape, as the first commit's callers read it: the home screen takes touches while it is false. */
     public static boolean isPortrait() {
-        return getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
+        return getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     public static boolean isTablet() {

@@ -103,7 +103,7 @@ class BoxActivityFragment : ActivityListFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Only portrait jumps back to the first item on resume.
+        // Only landscape jumps back to the first item on resume.
         if (ResourceHelper.isPortrait()) {
             scrollToTop()
         }
@@ -136,7 +136,7 @@ class BoxActivityFragment : ActivityListFragment() {
     }
 
     private fun updateLoadingState() {
-        // The banner is loaded only in landscape and hidden in portrait.
+        // The banner is loaded only in portrait and hidden in landscape.
         if (!ResourceHelper.isPortrait()) {
             viewModel.loadBanner(accessPointId)
         } else {

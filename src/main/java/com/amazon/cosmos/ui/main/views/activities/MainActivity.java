@@ -1,7 +1,6 @@
 package com.amazon.cosmos.ui.main.views.activities;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 
@@ -83,7 +82,6 @@ import com.amazon.cosmos.ui.tps.activities.TPSDetailActivity;
 import com.amazon.cosmos.utils.AlertDialogBuilderFactory;
 import com.amazon.cosmos.utils.LogUtils;
 import com.amazon.cosmos.utils.OSUtils;
-import com.amazon.cosmos.utils.ResourceHelper;
 import com.amazon.cosmos.utils.SyncState;
 import com.amazon.cosmos.utils.TextUtilsComppai;
 
@@ -107,7 +105,6 @@ public class MainActivity extends DrawerLayoutActivity {
     public static final String EXTRA_ACCESS_POINT_ID = "accessPointId";
     public static final String EXTRA_NOTIFICATION_DATA = "EXTRA_NOTIFICATION_DATA";
     private static final String EXTRA_INDEX = "index";
-    private static final String STATE_ORIENTATION_CHANGED = "orientationChanged";
 
     MainViewModel mainViewModel;
     UserSettingRepository userSettingRepository;
@@ -144,7 +141,6 @@ public class MainActivity extends DrawerLayoutActivity {
     private MainViewPagerAdapter adapter;
     private DrawerLayoutController drawerLayoutController;
     private OrientationHelper orientationHelper;
-    private boolean orientationChanged;
 
     /** Asks for the other screen orientation (the live view's full-screen button). */
     public static class ChangeOrientationEvent {
@@ -185,7 +181,6 @@ public class MainActivity extends DrawerLayoutActivity {
 
         drawerLayoutController = new DrawerLayoutController(this, true, metricsService);
         drawerLayoutController.bindItems(mainViewModel.getItemClicks());
-        mainBinding.swipeRefresh.setOnRefreshListener(this::syncDevices);
         mainBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -196,9 +191,6 @@ public class MainActivity extends DrawerLayoutActivity {
         orientationHelper = new OrientationHelper(this);
         if (savedInstanceState != null) {
             orientationHelper.restoreState(savedInstanceState);
-            if (savedInstanceState.getBoolean(STATE_ORIENTATION_CHANGED, false)) {
-                orientationHelper.applyRequestedOrientation();
-            }
         }
 
         showAccessPoints(accessPoints);
@@ -271,7 +263,6 @@ public class MainActivity extends DrawerLayoutActivity {
         if (orientationHelper != null) {
             orientationHelper.saveState(outState);
         }
-        outState.putBoolean(STATE_ORIENTATION_CHANGED, orientationChanged);
     }
 
     @Override
@@ -517,8 +508,6 @@ public class MainActivity extends DrawerLayoutActivity {
 
     @Subscribe
     public void onChangeOrientationEvent(ChangeOrientationEvent event) {
-        orientationChanged = true;
-        setRequestedOrientation(ResourceHelper.isPortrait()
-                ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        orientationHelper.applyRequestedOrientation();
     }
 }

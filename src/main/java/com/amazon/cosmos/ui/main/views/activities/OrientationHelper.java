@@ -34,8 +34,8 @@ public class OrientationHelper extends OrientationEventListener {
     }
 
     /**
-     * Locks to the orientation the current configuration reports, then waits for the device to be
-     * physically turned to match.
+     * Locks to the orientation other than the one the current configuration reports, then waits for
+     * the device to be physically turned to match.
      */
     public void applyRequestedOrientation() {
         if (!ResourceHelper.isPortrait()) {

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,12 +23,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.MainLooper;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.feeds.utils.FeedAdapter;
 import com.amazon.cosmos.ui.common.views.listitems.ActivityEventItem;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
 import com.amazon.cosmos.ui.common.views.listitems.DeliveryOnlyFilterItem;
+import com.amazon.cosmos.ui.common.views.listitems.LiveStreamItem;
 import com.amazon.cosmos.ui.common.views.listitems.LockOperationItem;
 import com.amazon.cosmos.ui.main.views.adapters.MainViewPagerAdapter;
 import com.amazon.cosmos.ui.oobe.views.fragments.DeprecationTakeoverFragment;
@@ -34,11 +39,14 @@ import com.amazon.cosmos.ui.settings.views.activities.GeneralSettingsActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -51,13 +59,21 @@ import java.util.Set;
 import backend.BackendServer;
 
 /**
- * The home screen: once signed in and synced it shows a page for each of the account's visible access points; the
- * home's feed lists its deliveries, and all its events once the delivery-only switch is turned off. The seed adds a
- * second home, "Workshop", with a lock of its own.
+ * The home screen by finger: once signed in and synced it shows a page for each of the account's visible access
+ * points; the camera home's live view leaves its lock row in sight; the home's feed lists its deliveries, and all its
+ * events once the delivery-only switch is turned off; a drag scrolls the feed, a swipe turns the page and a pull
+ * refreshes. The seed adds a second home, "Workshop", with a lock of its own, and more lock events to the home.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomesAndActivityFeedTest {
     private BackendServer backend;
+
+    @Before
+    public void setUp() {
+        // Frames are drawn as on a device: a pager settles on its page and a refresh spinner comes in as they draw.
+        ShadowView.setUseRealDrawTraversals(true);
+    }
 
     private void start(String... features) throws Exception {
         JsonObject seed = Seed.read();
@@ -69,6 +85,11 @@ public class HomesAndActivityFeedTest {
         lock.addProperty("deviceId", "device-workshop-lock");
         lock.addProperty("accessPointId", "ap-workshop");
         seed.getAsJsonArray("devices").add(lock);
+        for (int i = 2; i < 10; i++) {
+            JsonObject event = seed.getAsJsonArray("events").get(1).getAsJsonObject().deepCopy();
+            event.addProperty("eventId", "event-entry-" + i);
+            seed.getAsJsonArray("events").add(event);
+        }
         for (String feature : features) {
             seed.getAsJsonArray("eligibleFeatures").add(feature);
         }
@@ -80,6 +101,7 @@ public class HomesAndActivityFeedTest {
 
     @After
     public void tearDown() {
+        ShadowView.setUseRealDrawTraversals(false);
         if (backend != null) {
             backend.stop();
         }
@@ -98,7 +120,7 @@ public class HomesAndActivityFeedTest {
         TextView title = activity.findViewById(R.id.toolbar_title);
         assertEquals("Home", title.getText().toString());
         DrawerLayout drawer = (DrawerLayout) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        ((View) ReflectionHelpers.getField(activity.findViewById(R.id.toolbar), "mNavButtonView")).performClick();
+        Screen.touch((View) ReflectionHelpers.getField(activity.findViewById(R.id.toolbar), "mNavButtonView"));
         for (int i = 0; i < 40 && !drawer.isDrawerOpen(GravityCompat.START); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             drawer.computeScroll(); // the drawer slides in as it draws, which Robolectric doesn't
@@ -113,11 +135,18 @@ public class HomesAndActivityFeedTest {
             menu.findViewsWithText(settings, activity.getString(R.string.settings), View.FIND_VIEWS_WITH_TEXT);
             return !settings.isEmpty();
         }, 600);
-        ((View) settings.get(0).getParent()).performClick();
+        Screen.touch((View) settings.get(0).getParent());
         assertEquals(GeneralSettingsActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        drawer.closeDrawer(GravityCompat.START, false);
+        drawer.computeScroll(); // its scrim, which takes the next touch while shown, fades as it draws
 
+        // The camera home's live view has a height of its own: the lock row lies beneath it, in sight.
         int home = adapter.indexOfAccessPointId("ap-home");
+        View live = awaitRow(adapter, home, LiveStreamItem.class);
+        View lockRow = awaitRow(adapter, home, LockOperationItem.class);
+        assertTrue(live.getHeight() + " " + lockRow.getBottom(), feed(adapter, home).computeVerticalScrollOffset() == 0
+                && lockRow.getTop() >= live.getBottom() && lockRow.getBottom() <= feed(adapter, home).getHeight());
         // A new home's feed is delivery-only: the delivery shows, the lock events don't.
         Set<String> shown = awaitEvents(adapter, home, Arrays.asList("event-delivery-1"));
         assertTrue(shown.toString(), shown.contains("event-delivery-1"));
@@ -128,22 +157,28 @@ public class HomesAndActivityFeedTest {
             int height = view.getHeight();
             assertTrue(row.getSimpleName() + " " + height, height > 0 && height < ((View) view.getParent()).getHeight());
         }
-        awaitRow(adapter, home, DeliveryOnlyFilterItem.class).findViewById(R.id.delivery_vision_events_switch)
-                .performClick();
-        List<String> all = Arrays.asList("event-delivery-1", "event-entry-1", "event-exit-1");
+        Screen.touch(awaitRow(adapter, home, DeliveryOnlyFilterItem.class).findViewById(R.id.delivery_vision_events_switch));
+        List<String> all = Arrays.asList("event-delivery-1", "event-entry-1", "event-exit-1", "event-entry-9");
         shown = awaitEvents(adapter, home, all);
         assertTrue(shown.toString(), shown.containsAll(all));
 
-        // A swipe to the other home shows its name; a pull to refresh there syncs and shows the pages again, whose
-        // new lists lay out their rows again (the home's live-view row among them).
-        int workshop = adapter.indexOfAccessPointId("ap-workshop");
-        pager.setCurrentItem(workshop, true);
-        idle();
-        assertEquals("Workshop", title.getText().toString());
+        // A finger drag up the long feed scrolls it.
         RecyclerView old = feed(adapter, home);
+        old.scrollToPosition(0);
+        idle();
+        drag(old, 0.5f, 0.8f, 0.5f, 0.2f);
+        assertTrue(old.computeVerticalScrollOffset() > 0);
+
+        // A finger swipe to the other home shows its name; a pull to refresh there syncs and shows the pages again,
+        // whose new lists lay out their rows again (the home's live-view row among them), and the spinner stops.
+        drag(pager, 0.9f, 0.7f, 0.1f, 0.7f);
+        assertEquals("Workshop", title.getText().toString());
+        int workshop = adapter.indexOfAccessPointId("ap-workshop");
         SwipeRefreshLayout refresh = activity.findViewById(R.id.swipe_refresh);
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
-        idleUntil(() -> feed(adapter, home) != old, 600);
+        drag(refresh, 0.5f, 0.1f, 0.5f, 0.9f);
+        idleUntil(() -> feed(adapter, home) != old && !refresh.isRefreshing(), 600);
+        // The layout's own refresh ran (it clears the flag), and the spinner stopped.
+        assertFalse(ReflectionHelpers.<Boolean>getField(refresh, "refreshed") || refresh.isRefreshing());
         awaitEvents(adapter, home, Arrays.asList("event-delivery-1"));
         assertEquals("Workshop", title.getText().toString());
         for (int page : new int[] {home, workshop}) {
@@ -164,6 +199,24 @@ public class HomesAndActivityFeedTest {
         // The feed pages behind the takeover bind on a later frame, which must not reach the next test's start.
         controller.pause().stop().destroy();
         idle();
+    }
+
+    /** A finger's drag through the window across the view, from and to points given as fractions of its size. */
+    private static void drag(View view, float fromX, float fromY, float toX, float toY) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            float f = Math.min(i, 10) / 10f;
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20,
+                    i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE,
+                    at[0] + view.getWidth() * (fromX + (toX - fromX) * f),
+                    at[1] + view.getHeight() * (fromY + (toY - fromY) * f), 0));
+        }
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // the frames in which it settles
+        }
+        MainLooper.idle();
     }
 
     private static Set<String> awaitEvents(MainViewPagerAdapter pages, int page, List<String> expected)

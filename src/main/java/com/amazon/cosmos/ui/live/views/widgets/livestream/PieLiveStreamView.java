@@ -167,7 +167,7 @@ public class PieLiveStreamView implements LiveStreamControlsView.LiveStreamContr
         TextViewCompat.setTextAppearance(titleView, 2132083955);
         TextViewCompat.setTextAppearance(subtitleView, 2132083954);
         final ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
-        // Portrait fills the parent's height and landscape sizes to content. The params exist
+        // Landscape fills the parent's height and portrait sizes to content. The params exist
         // because the layout was inflated against the parent.
         layoutParams.height = ResourceHelper.isPortrait() ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
         root.setLayoutParams(layoutParams);
