@@ -14,6 +14,7 @@ import com.amazon.accessdevicemanagementservice.CreateAccessPointResponse;
 import com.amazon.accessdevicemanagementservice.NewDeviceInfo;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.dagger.AppComponent;
 import com.amazon.cosmos.events.RequestDeviceSyncEvent;
 import com.amazon.cosmos.features.box.feed.widget.BoxOperationListItem;
@@ -71,13 +72,10 @@ public class BoxOperationTest {
         return row() != null && lockState.equals(row().getLockState()) && !row().isLoading().get();
     }
 
-    /** The box's row as the list lays it out. */
-    private View boxRow() {
-        RecyclerView list = list();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(0).itemView;
+    /** The box's row as the list lays it out on the screen. */
+    private View boxRow() throws InterruptedException {
+        idleUntil(() -> list() != null && list().findViewHolderForAdapterPosition(0) != null);
+        return list().findViewHolderForAdapterPosition(0).itemView;
     }
 
     @Test
@@ -106,7 +104,7 @@ public class BoxOperationTest {
         for (int i = 0; i < 3 && !rowIs("LOCKED"); i++) {
             // A row built by a reload of the page while the box's state was being fetched checks the box on a tap.
             idleUntil(() -> row() != null);
-            boxRow().performClick();
+            Screen.touch(boxRow());
             idleUntil(() -> rowIs("LOCKED"));
         }
         assertEquals(R.string.status_icon_content_description_lock_locked, row().getTitleText().get());
@@ -114,7 +112,7 @@ public class BoxOperationTest {
         for (int i = 0; i < 3 && !rowIs("UNLOCKED"); i++) {
             // A reload of the page while the box unlocks builds a row that checks the box on a tap.
             idleUntil(() -> row() != null);
-            boxRow().performClick();
+            Screen.touch(boxRow());
             idleUntil(() -> rowIs("UNLOCKED"));
         }
         assertEquals(R.string.status_icon_content_description_lock_unlocked, row().getTitleText().get());

@@ -18,6 +18,7 @@ import com.amazon.accessdevicemanagementservice.NewDeviceInfo;
 import com.amazon.cosmos.BR;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.dagger.AppComponent;
 import com.amazon.cosmos.databinding.ItemBarrierOperationBinding;
 import com.amazon.cosmos.events.RequestDeviceSyncEvent;
@@ -86,10 +87,12 @@ public class BarrierOperationTest {
                 R.layout.item_barrier_operation, null, false);
         binding.setVariable(BR.item, row);
         binding.executePendingBindings();
+        screen.setContentView(binding.getRoot());
+        shadowOf(Looper.getMainLooper()).idle();
         View unlockButton = ((ViewGroup) binding.getRoot()).getChildAt(0);
         assertEquals(View.VISIBLE, unlockButton.getVisibility());
 
-        unlockButton.performClick();
+        Screen.touch(unlockButton);
         waitFor(() -> "UNLOCKED".equals(stateAtService(component, created.getDeviceId())));
         assertEquals("UNLOCKED", stateAtService(component, created.getDeviceId()));
         assertEquals(BarrierOperationListItem.State.UNLOCKING, row.getState().get());
