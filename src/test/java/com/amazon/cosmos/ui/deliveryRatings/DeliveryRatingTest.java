@@ -9,18 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.CompoundButton;
 import android.widget.GridLayout;
+import android.widget.ToggleButton;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.Seed;
+import com.amazon.cosmos.databinding.FragmentFeedbackRatingBinding;
 import com.amazon.cosmos.feeds.utils.FeedAdapter;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
 import com.amazon.cosmos.ui.common.views.listitems.PastDeliveryEventItem;
@@ -42,8 +44,8 @@ import backend.BackendServer;
 
 /**
  * A recent delivery of the signed-in customer is rated from its details with a thumb; the rating screen then opens,
- * its Submit waits for an answer, and a chosen category is sent with the rating. A thumb on its row in the home's
- * feed rates it too.
+ * its Submit waits for an answer, a category and Submit touched send the category with the rating, and the screen
+ * thanks the customer. A thumb on its row in the home's feed rates it too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryRatingTest {
@@ -75,7 +77,7 @@ public class DeliveryRatingTest {
         View[] thumbDown = new View[1];
         idleUntil(() -> (thumbDown[0] = details.findViewById(R.id.thumb_down)) != null);
 
-        thumbDown[0].performClick();
+        Screen.touch(thumbDown[0]);
         idleUntil(() -> !backend.getFeedback().isEmpty());
         assertEquals(1, backend.getFeedback().get(0).get("rating").getAsInt());
         Intent[] rate = new Intent[1];
@@ -85,17 +87,16 @@ public class DeliveryRatingTest {
         DeliveryRatingsActivity ratings = Robolectric.buildActivity(DeliveryRatingsActivity.class, rate[0]).setup().get();
         FeedbackRatingFragment form = (FeedbackRatingFragment) ratings.getSupportFragmentManager()
                 .findFragmentByTag(FeedbackRatingFragment.fragmentTag);
-        Button submit = findSubmit(form.requireView());
-        assertFalse(submit.isEnabled());
+        assertFalse(((FragmentFeedbackRatingBinding) DataBindingUtil.getBinding(form.requireView())).mSubmitButton
+                .isEnabled());
         GridLayout categories = form.requireView().findViewById(R.id.grid);
-        categories.getChildAt(0).performClick();
-        idleUntil(submit::isEnabled);
-        submit.performClick();
+        Screen.tap(ratings, ((ToggleButton) categories.getChildAt(0)).getText().toString());
+        Screen.tap(ratings, ratings.getString(R.string.feedback_rating_submit));
         idleUntil(() -> backend.getFeedback().size() == 2);
 
         assertEquals(1, backend.getFeedback().get(1).getAsJsonArray("feedbackCategoryList").size());
-        idleUntil(() -> ratings.getSupportFragmentManager().findFragmentByTag(ThanksForRatingFragment.TAG) != null);
-        assertTrue(ratings.getSupportFragmentManager().findFragmentByTag(ThanksForRatingFragment.TAG) != null);
+        idleUntil(() -> Screen.shows(ratings, ratings.getString(R.string.thank_you)));
+        assertTrue(Screen.shows(ratings, ratings.getString(R.string.thank_you)));
     }
 
     @Test
@@ -107,7 +108,7 @@ public class DeliveryRatingTest {
         idleUntil(() -> (thumbUp[0] = pastDeliveryRow(home)) != null, 600);
 
         thumbUp[0] = thumbUp[0].findViewById(R.id.thumbs_up);
-        thumbUp[0].performClick();
+        Screen.touch(thumbUp[0]);
         idleUntil(() -> !backend.getFeedback().isEmpty());
         assertEquals(5, backend.getFeedback().get(0).get("rating").getAsInt());
         Intent[] rate = new Intent[1];
@@ -115,7 +116,7 @@ public class DeliveryRatingTest {
         assertEquals(DeliveryRatingsActivity.class.getName(), rate[0].getComponent().getClassName());
     }
 
-    /** The laid-out row of the home feed's past delivery, else null (and the row scrolled to). */
+    /** The row of the home feed's past delivery laid out whole, else null (and the row scrolled to). */
     private static View pastDeliveryRow(MainActivity home) {
         MainViewPagerAdapter pages = (MainViewPagerAdapter) ((ViewPager) home.findViewById(R.id.view_pager)).getAdapter();
         Fragment page = pages.getCachedFragment(pages.indexOfAccessPointId("ap-home"));
@@ -123,27 +124,13 @@ public class DeliveryRatingTest {
         List<BaseListItem> items = feed == null ? List.of() : ((FeedAdapter) feed.getAdapter()).getItems();
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i) instanceof PastDeliveryEventItem) {
-                RecyclerView.ViewHolder row = feed.findViewHolderForAdapterPosition(i);
-                if (row == null) {
+                LinearLayoutManager layout = (LinearLayoutManager) feed.getLayoutManager();
+                if (i < layout.findFirstCompletelyVisibleItemPosition()
+                        || i > layout.findLastCompletelyVisibleItemPosition()) {
                     feed.scrollToPosition(i);
+                    return null;
                 }
-                return row == null ? null : row.itemView;
-            }
-        }
-        return null;
-    }
-
-    /** The form's Submit: its one button that is no toggle. */
-    private static Button findSubmit(View view) {
-        if (view instanceof Button && !(view instanceof CompoundButton)) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = findSubmit(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
+                return layout.findViewByPosition(i);
             }
         }
         return null;

@@ -3,15 +3,15 @@ package com.amazon.cosmos.ui.serviceDiscovery;
 import static com.amazon.cosmos.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.storage.PersistentStorageManager;
 import com.amazon.cosmos.ui.common.views.adapters.BaseListItemAdapter;
+import com.amazon.cosmos.ui.common.views.widgets.OverlayView;
 import com.amazon.cosmos.ui.common.views.widgets.VerticalListView;
 import com.amazon.cosmos.ui.error.views.fragments.ErrorFragment;
 import com.amazon.cosmos.ui.serviceDiscovery.viewModels.ServiceDiscoveryListItem;
@@ -32,8 +32,8 @@ import java.util.stream.Collectors;
 import backend.BackendServer;
 
 /**
- * The discover-services screen lists the services that the provisioning service offers, and shows its error view
- * when the service can't be reached.
+ * The discover-services screen lists, below its toolbar, the services that the provisioning service offers, and
+ * shows its error view there when the service can't be reached.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceDiscoveryTest {
@@ -55,12 +55,10 @@ public class ServiceDiscoveryTest {
     public void theScreenListsTheDiscoveredServices() throws Exception {
         ServiceDiscoveryActivity activity = Robolectric.buildActivity(ServiceDiscoveryActivity.class,
                 ServiceDiscoveryActivity.createIntent()).setup().get();
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        idleUntil(() -> Screen.shows(activity, "Dog walking"));
 
         VerticalListView list = find(activity.getWindow().getDecorView(), VerticalListView.class);
+        assertTrue(list.getTop() >= activity.findViewById(R.id.toolbar).getBottom());
         List<String> titles = ((BaseListItemAdapter<?>) list.getAdapter()).getItems().stream()
                 .filter(item -> item instanceof ServiceDiscoveryListItem)
                 .map(item -> ((ServiceDiscoveryListItem) item).getTitle())
@@ -78,7 +76,12 @@ public class ServiceDiscoveryTest {
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.error_layout) != null);
 
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.error_layout) instanceof ErrorFragment);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.error_layout).getVisibility());
+        View error = activity.findViewById(R.id.error_layout);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        // Below the toolbar, over the overlay that stays up.
+        ViewGroup screen = (ViewGroup) error.getParent();
+        assertTrue(error.getTop() >= activity.findViewById(R.id.toolbar).getBottom());
+        assertTrue(screen.indexOfChild(error) > screen.indexOfChild(find(screen, OverlayView.class)));
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

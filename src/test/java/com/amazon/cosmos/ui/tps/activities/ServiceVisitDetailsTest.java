@@ -6,14 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.Seed;
-import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
-import com.amazon.cosmos.ui.common.views.listitems.MediumSecondaryListItem;
-import com.amazon.cosmos.ui.settings.viewModels.SettingsItemNormalViewModel;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -27,8 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 
 /**
- * A finished service visit opens on its details: the professional and provider are shown, and the call row dials
- * the provider.
+ * A finished service visit opens on its details: the professional is shown below the toolbar, and a touch on the
+ * call row dials the provider.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceVisitDetailsTest {
@@ -57,25 +57,36 @@ public class ServiceVisitDetailsTest {
     public void serviceVisitShowsItsProfessionalAndCallsTheProvider() throws Exception {
         TPSDetailActivity activity = Robolectric.buildActivity(TPSDetailActivity.class,
                 TPSDetailActivity.newIntent("event-service-1")).setup().get();
-        idleUntil(() -> !activity.viewModel.items.isEmpty());
+        View root = activity.getWindow().getDecorView();
+        View[] professional = new View[1];
+        idleUntil(() -> (professional[0] = find(root, "Sam")) != null);
 
-        boolean professionalShown = false;
-        SettingsItemNormalViewModel callRow = null;
-        for (BaseListItem item : activity.viewModel.items) {
-            if (item instanceof MediumSecondaryListItem) {
-                professionalShown |= ((MediumSecondaryListItem) item).getText().toString().contains("Sam");
-            } else if (item instanceof SettingsItemNormalViewModel
-                    && activity.getString(R.string.tps_detail_title_2, "Dog walking")
-                    .equals(((SettingsItemNormalViewModel) item).getTitle())) {
-                callRow = (SettingsItemNormalViewModel) item;
-            }
-        }
-        assertTrue(professionalShown);
+        // Shown whole, below the toolbar.
+        int[] at = new int[2];
+        int[] toolbar = new int[2];
+        professional[0].getLocationInWindow(at);
+        activity.findViewById(R.id.toolbar).getLocationInWindow(toolbar);
+        assertTrue(at[1] >= toolbar[1] + activity.findViewById(R.id.toolbar).getHeight());
+        assertTrue(at[1] + professional[0].getHeight() <= root.getHeight());
 
-        callRow.onClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screen.tap(activity, activity.getString(R.string.tps_detail_title_2, "Dog walking"));
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:%2B12065550199", dial.getData().toString());
+    }
+
+    /** The shown text view whose text holds the part, or null. */
+    private static View find(View view, String part) {
+        if (view.getVisibility() != View.VISIBLE
+                || view instanceof TextView && ((TextView) view).getText().toString().contains(part)) {
+            return view.getVisibility() == View.VISIBLE ? view : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), part);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.feeds.entryexit.AccessEventDetailsActivity;
 import com.amazon.cosmos.feeds.model.ActivityEvent;
@@ -36,8 +37,8 @@ import backend.BackendServer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The seed delivery's clip is fetched from cloud drive and shown with its actions; deleting it trashes it in the
- * backend, the pager runs out of clips and the screen closes.
+ * The seed delivery's clip is fetched from cloud drive and shown with its actions; deleting it by touch trashes it in
+ * the backend, the pager runs out of clips and the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteVideoClipTest {
@@ -74,9 +75,8 @@ public class DeleteVideoClipTest {
         VideoClip clip = ((DeleteVideoClipButtonEvent) delete.event).getVideoClip();
         assertEquals("clip-1", clip.getRemoteId());
 
-        detail[0].viewModel.eventActionAdapter.get().onItemClicked(delete);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.tap(activity, "Delete");
+        Screen.touch(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         runMainUntil(activity::isFinishing);
 
         assertTrue(activity.isFinishing());

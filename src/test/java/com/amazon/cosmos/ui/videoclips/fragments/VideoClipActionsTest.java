@@ -7,22 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.feeds.model.ActivityEvent;
-import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
 import com.amazon.cosmos.ui.videoclips.activities.VideoClipDetailsActivity;
 import com.amazon.cosmos.videoclips.clouddrive.VideoClipDownloadService;
-import com.amazon.cosmos.videoclips.events.DownloadVideoClipButtonEvent;
-import com.amazon.cosmos.videoclips.events.ShareVideoClipButtonEvent;
 import com.amazon.cosmos.videoclips.model.VideoClip;
-import com.amazon.cosmos.videoclips.ui.adapters.EventActionItem;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -42,7 +34,8 @@ import backend.BackendServer;
 
 /**
  * A clip opened from a list of clips (as a service visit's clip row opens it) shows its action rows under the
- * player: Download saves the clip's file through the download service, and Share then offers that file.
+ * player, found by their words: a touch on Download saves the clip's file through the download service, and one on
+ * Share then offers that file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoClipActionsTest {
@@ -73,10 +66,7 @@ public class VideoClipActionsTest {
         VideoClipDetailsActivity activity = Robolectric.buildActivity(VideoClipDetailsActivity.class,
                 VideoClipDetailsActivity.createIntent(clips, clip.getUniqueKey())).setup().get();
 
-        VideoClipDetailFragment[] detail = new VideoClipDetailFragment[1];
-        idleUntil(() -> (detail[0] = findDetail(activity)) != null
-                && row(detail[0], DownloadVideoClipButtonEvent.class) != null);
-        row(detail[0], DownloadVideoClipButtonEvent.class).performClick();
+        Screen.tap(activity, "Download");
         Intent[] download = new Intent[1];
         idleUntil(() -> (download[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
         assertEquals(VideoClipDownloadService.class.getName(), download[0].getComponent().getClassName());
@@ -85,52 +75,11 @@ public class VideoClipActionsTest {
         assertEquals(2, VideoClipDownloadService.getDownloadStatus(clip));
         assertTrue(VideoClipDownloadService.getDownloadedFile(clip).length() > 0);
 
-        row(detail[0], ShareVideoClipButtonEvent.class).performClick();
+        Screen.tap(activity, "Share");
         Intent[] chooser = new Intent[1];
         idleUntil(() -> (chooser[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
         assertEquals(VideoClipDownloadService.getContentUri(clip),
                 ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
-    }
-
-    private static VideoClipDetailFragment findDetail(VideoClipDetailsActivity activity) {
-        Fragment pager = activity.getSupportFragmentManager().findFragmentByTag("video_clips_view_pager_frag");
-        if (pager == null || !pager.isAdded()) {
-            return null;
-        }
-        for (Fragment child : pager.getChildFragmentManager().getFragments()) {
-            if (child instanceof VideoClipDetailFragment && child.getView() != null) {
-                return (VideoClipDetailFragment) child;
-            }
-        }
-        return null;
-    }
-
-    /** The row on screen of the action that posts the given event, or null. */
-    private static View row(VideoClipDetailFragment detail, Class<?> event) {
-        RecyclerView list = findList(detail.requireView());
-        List<BaseListItem> items = detail.viewModel.listItems;
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i) instanceof EventActionItem && event.isInstance(((EventActionItem) items.get(i)).event)) {
-                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-                return holder != null ? holder.itemView : null;
-            }
-        }
-        return null;
-    }
-
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,6 +1,5 @@
 package com.amazon.cosmos.ui.main.views.fragments;
 
-import static com.amazon.cosmos.MainLooper.idle;
 import static com.amazon.cosmos.MainLooper.idleUntil;
 import static com.amazon.cosmos.MainLooper.syncDevices;
 import static org.junit.Assert.assertEquals;
@@ -11,12 +10,14 @@ import android.widget.Button;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.amazon.accessdevicemanagementservice.DNESetting;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.dagger.AppComponent;
 import com.amazon.cosmos.databinding.ItemBorealisUpcomingDeliveryBinding;
@@ -40,9 +41,9 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * The overflow of the home's upcoming delivery opens the delivery switcher sheet, which pauses deliveries to the
- * home for the rest of today: the service holds the pause, the sheet, opened again, says deliveries are paused, and
- * switching there resumes them.
+ * A touch on the overflow of the home's upcoming delivery opens the delivery switcher sheet, which pauses deliveries
+ * to the home for the rest of today: the service holds the pause, the sheet, opened again, says deliveries are paused,
+ * and switching there resumes them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PauseDeliveriesTest {
@@ -50,13 +51,14 @@ public class PauseDeliveriesTest {
 
     @Before
     public void setUp() throws Exception {
-        // The seed with a delivery due tomorrow.
+        // The seed with a delivery due today: only a delivery of today shows the overflow.
         JsonObject seed = Seed.read();
         long now = System.currentTimeMillis();
         seed.getAsJsonArray("events").add(new JsonParser().parse("{\"eventId\":\"event-upcoming-1\","
                 + "\"accessPointId\":\"ap-home\",\"accessPointType\":\"RESIDENCE\",\"addressId\":\"address-home\","
                 + "\"creationTimestamp\":" + (now + 86400000L) + ",\"lastUpdateTimestamp\":" + now + ","
-                + "\"eventTags\":[\"TYPE_DELIVERY\",\"DELIVERY_SCHEDULED\"],\"attributesMap\":{},"
+                + "\"eventTags\":[\"TYPE_DELIVERY\",\"DELIVERY_SCHEDULED\"],"
+                + "\"attributesMap\":{\"ESTIMATED_DELIVERY_DATE\":\"" + now + "\"},"
                 + "\"secureAttributesMap\":{},\"childEvents\":[]}"));
         // On the port of the default endpoints, which the app's metrics map to an environment.
         backend = Seed.start(seed);
@@ -77,8 +79,7 @@ public class PauseDeliveriesTest {
 
         Button switcher = showSheet(activity);
         assertEquals(activity.getString(R.string.device_toggle_do_not_enter_enhanced_header), switcher.getText());
-        switcher.performClick();
-        idle();
+        Screen.touch(switcher);
 
         DNESetting paused = component.admsClient().getDne("ap-home");
         long now = System.currentTimeMillis();
@@ -86,8 +87,7 @@ public class PauseDeliveriesTest {
         switcher = showSheet(activity);
         // The seed's home has one garage door.
         assertEquals(activity.getString(R.string.garagedoor_viewmodel_do_not_enter_header), switcher.getText());
-        switcher.performClick();
-        idle();
+        Screen.touch(switcher);
 
         assertTrue(component.admsClient().getDne("ap-home").getEndTimeMillis() <= System.currentTimeMillis());
     }
@@ -96,16 +96,16 @@ public class PauseDeliveriesTest {
     private static Button showSheet(MainActivity activity) throws InterruptedException {
         View[] overflow = new View[1];
         idleUntil(() -> (overflow[0] = upcomingOverflow(activity)) != null, 600);
-        overflow[0].performClick();
-        idle();
+        Screen.touch(overflow[0]);
         DneSwitcherBottomSheetDialogFragment sheet = (DneSwitcherBottomSheetDialogFragment) activity
                 .getSupportFragmentManager().findFragmentByTag(DneSwitcherBottomSheetDialogFragment.class.getSimpleName());
         return (Button) ((android.view.ViewGroup) sheet.requireView()).getChildAt(0);
     }
 
     /**
-     * The overflow of the upcoming delivery's row once the home's feed lists it and has laid it out, else null (and
-     * the row scrolled to). The feed is looked up each time: a change of the access points makes the home's page anew.
+     * The overflow of the upcoming delivery's row once the home's feed lists it and has laid it out whole, else null
+     * (and the row scrolled to). The feed is looked up each time: a change of the access points makes the home's page
+     * anew.
      */
     private static View upcomingOverflow(MainActivity activity) {
         MainViewPagerAdapter pages = (MainViewPagerAdapter) ((ViewPager) activity.findViewById(R.id.view_pager))
@@ -116,12 +116,14 @@ public class PauseDeliveriesTest {
         List<BaseListItem> items = feed == null ? List.of() : ((FeedAdapter) feed.getAdapter()).getItems();
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i) instanceof BorealisUpcomingDeliveryItem) {
-                RecyclerView.ViewHolder row = feed.findViewHolderForAdapterPosition(i);
-                if (row == null) {
+                LinearLayoutManager layout = (LinearLayoutManager) feed.getLayoutManager();
+                if (i < layout.findFirstCompletelyVisibleItemPosition()
+                        || i > layout.findLastCompletelyVisibleItemPosition()) {
                     feed.scrollToPosition(i);
                     return null;
                 }
-                return ((ItemBorealisUpcomingDeliveryBinding) DataBindingUtil.getBinding(row.itemView)).actionImage;
+                return ((ItemBorealisUpcomingDeliveryBinding) DataBindingUtil.getBinding(layout.findViewByPosition(i)))
+                        .actionImage;
             }
         }
         return null;
