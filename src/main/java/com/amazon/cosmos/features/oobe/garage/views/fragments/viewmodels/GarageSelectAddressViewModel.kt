@@ -183,8 +183,8 @@ class GarageSelectAddressViewModel(
 
     private fun refreshAddressList() {
         // Cleared before rebuilding so a stale choice never survives a refetch; it is set again
-        // only when the first primary item is selected below, which is before hasSelectedAddress
-        // is read.
+        // when a primary item is selected below, which is before hasSelectedAddress is read.
+        val chosenId = selectedAddress?.address?.getAddressId()
         selectedAddress = null
         listItems.clear()
         listItems.add(titleItem)
@@ -199,9 +199,10 @@ class GarageSelectAddressViewModel(
             listItems.add(addressesHeaderItem)
             val addresses = buildAddressItems(primaryAddresses, true, count)
             listItems.addAll(addresses)
-            // Primary being non-empty guarantees index 0 exists, so the first primary address
-            // starts out selected.
-            addressAdapter.get()?.selectItem(addresses[0] as FullAddressSelectListItem)
+            // The address chosen before the refetch stays selected while it is still listed;
+            // otherwise the first primary address (index 0 exists, primary being non-empty) is.
+            addressAdapter.get()?.selectItem(addresses.find {
+                it.addressInfoWithMetadata.address.getAddressId() == chosenId } ?: addresses[0])
         }
         if (secondaryAddresses.isNotEmpty()) {
             listItems.addAll(dividerItems)
