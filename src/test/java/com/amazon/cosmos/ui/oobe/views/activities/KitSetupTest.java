@@ -4,6 +4,7 @@ import static com.amazon.cosmos.MainLooper.idle;
 import static com.amazon.cosmos.MainLooper.idleUntil;
 import static com.amazon.cosmos.MainLooper.syncDevices;
 import static com.amazon.cosmos.Screen.tap;
+import static com.amazon.cosmos.Screen.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
@@ -31,7 +31,6 @@ import backend.BackendServer;
  * completion dialog.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp")
 public class KitSetupTest {
     private BackendServer backend;
 
@@ -56,7 +55,7 @@ public class KitSetupTest {
         tap(kit, "Continue");
         idleUntil(() -> ShadowDialog.getLatestDialog() != null);
 
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        touch(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         idleUntil(kit::isFinishing);
         assertTrue(kit.isFinishing());
         assertEquals(1, shadowOf(kit).getResultCode());
