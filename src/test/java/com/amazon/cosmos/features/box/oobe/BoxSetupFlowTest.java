@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.MainLooper;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.devices.model.AccessPoint;
 import com.amazon.cosmos.features.box.oobe.steps.vendorselect.BoxVendorSelectionFragment;
@@ -131,7 +132,8 @@ public class BoxSetupFlowTest {
         assertEquals("IN_BOX", box.getAccessType());
         assertEquals("Porch", box.getSecureAttributesMap().get("ACCESS_POINT_LOCATION"));
         assertEquals(1, box.getDeviceIdSet().size());
-        // Done leaves setup for the main screen at the new box.
+        // The saved screen says the box is set up; Done leaves setup for the main screen at the new box.
+        assertTrue(Screen.shows(activity, activity.getString(R.string.box_setup_complete_title)));
         touch(activity, "Done");
         assertEquals(box.getAccessPointId(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
                 .getStringExtra(MainActivity.EXTRA_ACCESS_POINT_ID));

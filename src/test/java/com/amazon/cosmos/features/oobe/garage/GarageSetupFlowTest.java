@@ -107,7 +107,8 @@ public class GarageSetupFlowTest {
         final float x = at[0] + view.getWidth() / 2f;
         final long start = SystemClock.uptimeMillis();
         for (int i = 0; i <= 11; i++) {
-            final int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            final int action = i == 0 ? MotionEvent.ACTION_DOWN
+                    : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
             final float y = at[1] + view.getHeight() * (0.95f - 0.09f * Math.min(i, 10));
             view.getRootView().dispatchTouchEvent(MotionEvent.obtain(start, start + 100L * i, action, x, y, 0));
         }
