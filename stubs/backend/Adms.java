@@ -325,6 +325,9 @@ final class Adms {
         });
         s.on(NS + "PerformActionOnDevice", PerformActionOnDeviceRequest.class, q -> {
             DeviceInfo device = st.device(q.getDeviceId());
+            if ("START_DISCOVERY".equals(q.getAction()) && "CAMERA".equals(device.getDeviceType())) {
+                return startDiscovery(st, device);
+            }
             String next = ACTION_STATES.get(q.getAction());
             if (next == null) {
                 throw invalid("Unsupported action " + q.getAction() + " on " + device.getDeviceType());
@@ -468,6 +471,26 @@ final class Adms {
         st.devices.add(device);
         st.deviceStatus.put(device.getDeviceId(), copy(st.initialStatus.get(type)));
         return device;
+    }
+
+    /**
+     * The camera, a Zigbee bridge, looks for locks: the seed's lock waiting in pairing mode, if any,
+     * joins the camera's home as a new lock.
+     */
+    private static PerformActionOnDeviceResponse startDiscovery(BackendState st, DeviceInfo camera) {
+        Map<String, String> lock = st.lockInPairingMode;
+        if (lock != null) {
+            Map<String, String> data = new HashMap<>();
+            data.put("modelId", lock.get("model"));
+            addDevice(st, st.accessPoint(camera.getAccessPointId()), "LOCK", lock.get("deviceName"),
+                    lock.get("vendorName"), st.newId("zigbee-lock"), data);
+            st.lockInPairingMode = null;
+        }
+        PerformActionOnDeviceResponse answer = new PerformActionOnDeviceResponse();
+        answer.setDeviceStatus(Collections.singletonList(
+                copy(st.deviceStatus.get(camera.getDeviceId()))));
+        answer.setRequestId(st.newId("request"));
+        return answer;
     }
 
     private static void removeDevice(BackendState st, DeviceInfo device) {

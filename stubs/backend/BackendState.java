@@ -72,6 +72,8 @@ final class BackendState {
     List<DeviceInfo> devices = new ArrayList<>();
     Map<String, Map<String, String>> deviceStatus = new HashMap<>();
     Map<String, Map<String, DeviceSetting>> deviceSettings = new HashMap<>();
+    /** A Zigbee lock waiting in pairing mode (vendorName, model, deviceName), which joins at a camera's discovery. */
+    Map<String, String> lockInPairingMode;
     /** Access point images (outside photo, package placement): access point, subject, Base64 bytes. */
     Map<String, Map<String, String>> accessPointImages = new HashMap<>();
     /** The customer's own cameras as the camera service knows them (its DeviceInfo's JSON). */

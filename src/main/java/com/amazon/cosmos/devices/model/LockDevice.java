@@ -55,6 +55,7 @@ public class LockDevice extends Device implements WifiCapableDevice {
 
         lockDevice.setAccessPointId(info.getAccessPointId());
         lockDevice.setAddressIdList(Collections.singletonList(info.getAddressId()));
+        lockDevice.setCreationTimestamp(info.getCreationTimestamp());
         lockDevice.setDeviceId(info.getDeviceId());
         lockDevice.setDeviceName(info.getDeviceName());
         lockDevice.setDeviceType(info.getDeviceType());

@@ -1,7 +1,8 @@
 package com.amazon.cosmos.ui.oobe.views.activities;
 
-import static com.amazon.cosmos.MainLooper.idle;
+import static com.amazon.cosmos.MainLooper.idleUntil;
 import static com.amazon.cosmos.MainLooper.syncDevices;
+import static com.amazon.cosmos.Screen.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,11 @@ import android.content.Intent;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBELockTrialFragment;
+import com.amazon.cosmos.ui.oobe.views.services.LockPairingService;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +28,8 @@ import backend.BackendServer;
 
 /**
  * A bridge (Zigbee) lock added to a home whose camera is online: the lock is picked by vendor and model from the
- * home's "add device" screen, and the lock setup opens for that model.
+ * home's "add device" screen, the lock setup opens for that model, the camera's discovery finds the lock waiting in
+ * pairing mode, and the setup goes on to trying the lock.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeLockSetupTest {
@@ -31,7 +37,12 @@ public class BridgeLockSetupTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(8765);
+        // The home has a camera and no lock yet; a Yale lock waits in pairing mode.
+        final JsonObject seed = Seed.read();
+        seed.getAsJsonArray("devices").remove(0);
+        seed.add("lockInPairingMode",
+                new JsonParser().parse("{vendorName: YALE, model: YALE-ASSURE, deviceName: 'Back door'}"));
+        backend = Seed.start(seed);
         CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
         // The home's camera, which bridges the lock, comes with the synced devices.
         syncDevices();
@@ -43,7 +54,7 @@ public class BridgeLockSetupTest {
     }
 
     @Test
-    public void aZigbeeModelPickedForTheHomeOpensLockSetup() throws Exception {
+    public void aZigbeeLockPairsThroughTheHomesCameraAndIsTried() throws Exception {
         final BorealisOOBEManagerActivity manager = LockPick.fromTheHomesAddDevice("Yale", "Assure Lock");
 
         final Intent lockIntent = shadowOf(manager).getNextStartedActivityForResult().intent;
@@ -51,8 +62,19 @@ public class BridgeLockSetupTest {
         assertEquals("YALE-ASSURE", lockIntent.getStringExtra("modelId"));
         final LockOOBEActivity lockSetup =
                 Robolectric.buildActivity(LockOOBEActivity.class, lockIntent).setup().get();
-        idle();
+        // The lock is installed already: past the instructions and the camera's update check to pairing.
+        tap(lockSetup, "Skip");
+        idleUntil(() -> shadowOf(CosmosApplication.getInstance()).peekNextStartedService() != null);
+        Robolectric.buildService(LockPairingService.class,
+                shadowOf(CosmosApplication.getInstance()).getNextStartedService()).create().startCommand(0, 1);
+
+        // The pairing polls the home's devices after ten seconds and finds the lock that joined.
+        idleUntil(() -> lockSetup.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof OOBELockTrialFragment, 500);
         assertTrue(lockSetup.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
                 instanceof OOBELockTrialFragment);
+        assertTrue(CosmosApplication.getInstance().getAppComponent().admsClient()
+                .getDeviceInfoListByAccessPointId("ap-home").stream()
+                .anyMatch(d -> "LOCK".equals(d.getDeviceType()) && "Back door".equals(d.getDeviceName())));
     }
 }
