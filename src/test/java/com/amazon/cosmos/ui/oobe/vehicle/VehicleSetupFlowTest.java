@@ -1,22 +1,35 @@
 package com.amazon.cosmos.ui.oobe.vehicle;
 
 import static com.amazon.cosmos.MainLooper.idle;
+import static com.amazon.cosmos.MainLooper.idleUntil;
+import static com.amazon.cosmos.Screen.tap;
+import static com.amazon.cosmos.Screen.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.amazon.accessdevicemanagementservice.DeviceInfo;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.databinding.FragmentOobeVehicleTypeBinding;
 import com.amazon.cosmos.ui.oobe.views.activities.VehicleOOBEActivity;
+import com.amazon.cosmos.ui.oobe.views.fragments.OOBEVehicleAddressConfirmFragment;
+import com.amazon.cosmos.ui.oobe.views.fragments.OOBEVehicleSelectFragment;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBEVehicleTypeFragment;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBEVehicleWelcomeContainer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,8 +42,9 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendServer;
 
 /**
- * Vehicle setup opens on its welcome pages; paging through them with Next leads to the choice of the vehicle's year, make and
- * model, offered from the backend's supported vehicles.
+ * Vehicle setup opens on its welcome pages; paging through them with Next leads to the choice of the vehicle's make,
+ * model and year, offered from the backend's supported vehicles. The carmaker's sign-in links its account, one of
+ * its vehicles is picked, and passing its name and plate registers it at a new vehicle access point.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleSetupFlowTest {
@@ -38,7 +52,13 @@ public class VehicleSetupFlowTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(8765);
+        // The customer's account at the carmaker holds a second vehicle besides the one already set up.
+        final JsonObject seed = Seed.read();
+        seed.getAsJsonArray("devices").add(new JsonParser().parse("{deviceId: carmaker-2, deviceType: VEHICLE,"
+                + " vendorName: CARMAKER, vendorDeviceId: VIN0000000000002, deviceName: 'Family car',"
+                + " vendorDeviceData: {VEHICLE_MAKE: 'Car maker', VEHICLE_MODEL: Sedan, VEHICLE_YEAR: '2020',"
+                + " VEHICLE_MODEL_ID: VIN0000000000002, VEHICLE_COLOR: Red, COLOR_MATCH_EXACT: 'true'}}"));
+        backend = Seed.start(seed);
         CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
     }
 
@@ -48,7 +68,7 @@ public class VehicleSetupFlowTest {
     }
 
     @Test
-    public void pagingThroughTheWelcomeOpensTheVehicleTypeChoice() throws Exception {
+    public void aVehicleIsLinkedPickedAndRegistered() throws Exception {
         final VehicleOOBEActivity activity = Robolectric.buildActivity(VehicleOOBEActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), VehicleOOBEActivity.class)).setup().get();
         idle();
@@ -58,20 +78,55 @@ public class VehicleSetupFlowTest {
         final TextView next = activity.findViewById(R.id.next_button);
         assertEquals(activity.getString(R.string.next), next.getText().toString());
         for (int page = 0; page < 4; page++) {
-            next.performClick();
-            idle();
+            touch(next);
         }
 
         assertTrue(current(activity) instanceof OOBEVehicleTypeFragment);
         // The makes offered come from the backend's supported vehicle models. The first spinner (named for the year
         // in the binding) holds the makes; model and year follow it.
-        final SpinnerAdapter makes = DataBindingUtil.<FragmentOobeVehicleTypeBinding>findBinding(
-                current(activity).getView()).vehiclesRegistrationYear.getAdapter();
-        boolean offered = false;
-        for (int i = 0; i < makes.getCount(); i++) {
-            offered |= "Car maker".equals(makes.getItem(i));
+        final FragmentOobeVehicleTypeBinding type =
+                DataBindingUtil.findBinding(current(activity).getView());
+        pick(type.vehiclesRegistrationYear, "Car maker");
+        pick(type.vehiclesRegistrationMake, "Sedan");
+        pick(type.vehiclesRegistrationModel, "2020");
+        tap(activity, "Next");
+
+        // Before the carmaker's sign-in; its page ends on the redirect with the code, which links the account.
+        tap(activity, "Next");
+        final ViewGroup page = current(activity).getView().findViewById(R.id.webViewContainer);
+        idleUntil(() -> page.getChildCount() > 0);
+        final WebView webView = (WebView) page.getChildAt(0);
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView,
+                "https://carmaker.example/redirect?code=abc"));
+        idleUntil(() -> current(activity) instanceof OOBEVehicleSelectFragment);
+
+        tap(activity, "Family car");
+        tap(activity, "Next");
+        // Its name, then no plate.
+        tap(activity, "Next");
+        tap(activity, activity.getString(R.string.menu_skip_title));
+        idleUntil(() -> current(activity) instanceof OOBEVehicleAddressConfirmFragment);
+
+        final DeviceInfo registered = CosmosApplication.getInstance().getAppComponent().admsClient()
+                .getDeviceInfoListByCustomerId("CARMAKER", "VEHICLE").getDeviceInfoList().stream()
+                .filter(d -> "VIN0000000000002".equals(d.getVendorDeviceId()) && d.getAccessPointId() != null)
+                .findFirst().get();
+        assertEquals("Sedan", registered.getVendorDeviceData().get("modelId"));
+        assertEquals("VEHICLE", CosmosApplication.getInstance().getAppComponent().admsClient()
+                .getAccessPointById(registered.getAccessPointId()).getAccessPointType());
+    }
+
+    /** Touches the spinner, as a finger opening it does, and picks the shown value. */
+    private static void pick(Spinner spinner, String value) throws InterruptedException {
+        touch(spinner);
+        final SpinnerAdapter values = spinner.getAdapter();
+        for (int i = 0; i < values.getCount(); i++) {
+            if (value.equals(values.getItem(i))) {
+                spinner.setSelection(i);
+            }
         }
-        assertTrue(offered);
+        idle();
+        assertEquals(value, spinner.getSelectedItem());
     }
 
     private static Fragment current(VehicleOOBEActivity activity) {
