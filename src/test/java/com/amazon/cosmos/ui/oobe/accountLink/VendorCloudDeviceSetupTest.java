@@ -2,6 +2,7 @@ package com.amazon.cosmos.ui.oobe.accountLink;
 
 import static com.amazon.cosmos.MainLooper.idle;
 import static com.amazon.cosmos.MainLooper.syncDevices;
+import static com.amazon.cosmos.Screen.shows;
 import static com.amazon.cosmos.Screen.tap;
 import static com.amazon.cosmos.Screen.touch;
 import static org.junit.Assert.assertEquals;
@@ -186,7 +187,8 @@ public class VendorCloudDeviceSetupTest {
         // The vendor's lock, picked first, is added to the home.
         touch(activity, activity.getString(R.string.vendor_connected_devices_fetch_success_title));
         MainLooper.idleUntil(() -> activity.stateManager.getCurrentStep() == ConnectedDeviceOOBEState.COMPLETE);
-        tap(activity, activity.getString(R.string.residence_step_complete_button_3));
+        assertTrue(shows(activity, "Your lock is set up"));
+        tap(activity, "Continue");
         assertTrue(activity.isFinishing());
         assertTrue(CosmosApplication.getInstance().getAppComponent().admsClient().getDeviceInfoListByCustomerId(
                 "LOCKMAKER", "LOCK").getDeviceInfoList().stream().anyMatch(d -> "ap-home".equals(d.getAccessPointId())));
