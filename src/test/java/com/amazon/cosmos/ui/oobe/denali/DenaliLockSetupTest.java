@@ -4,6 +4,7 @@ import static com.amazon.cosmos.MainLooper.idle;
 import static com.amazon.cosmos.MainLooper.idleUntil;
 import static com.amazon.cosmos.Screen.shows;
 import static com.amazon.cosmos.Screen.tap;
+import static com.amazon.cosmos.Screen.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -121,8 +122,7 @@ public class DenaliLockSetupTest {
         final Button inApp =
                 DataBindingUtil.<FragmentConnectedDeviceBinding>findBinding(current(activity).getView()).primaryButton;
         assertEquals(View.VISIBLE, inApp.getVisibility());
-        inApp.performClick();
-        idle();
+        touch(inApp);
         assertTrue(current(activity) instanceof OOBEInstallLockIntroFragment);
     }
 
