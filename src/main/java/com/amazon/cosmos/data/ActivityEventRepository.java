@@ -214,6 +214,9 @@ public class ActivityEventRepository {
 
     private ActivityEventsPage loadCachedPage(String accessPointId) throws Exception {
         List<ActivityEvent> eventList = eventStorage.loadEvents(accessPointId);
+        // The store also holds the upcoming events that fetchLatestPage saved; like the server's
+        // pages, a cached page holds only the events created by now.
+        eventList.removeIf(event -> event.getCreatedDate().getTime() > System.currentTimeMillis());
         Pair<String, Long> pair = readOldestBookmark(accessPointId);
         // Reuses the oldest bookmark, so hasMore on a cached page says whether older pages can
         // still be fetched.

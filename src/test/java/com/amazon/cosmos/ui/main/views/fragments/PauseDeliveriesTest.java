@@ -90,6 +90,8 @@ public class PauseDeliveriesTest {
         Screen.touch(switcher);
 
         assertTrue(component.admsClient().getDne("ap-home").getEndTimeMillis() <= System.currentTimeMillis());
+        // The feed lists the delivery once: in the upcoming section, not again among the past events.
+        assertEquals(1, feedItems(activity).stream().filter(BorealisUpcomingDeliveryItem.class::isInstance).count());
     }
 
     /** Taps the overflow of the upcoming delivery's row; the home screen shows the sheet. */
@@ -108,14 +110,10 @@ public class PauseDeliveriesTest {
      * anew.
      */
     private static View upcomingOverflow(MainActivity activity) {
-        MainViewPagerAdapter pages = (MainViewPagerAdapter) ((ViewPager) activity.findViewById(R.id.view_pager))
-                .getAdapter();
-        Fragment page = pages.getCachedFragment(pages.indexOfAccessPointId("ap-home"));
-        RecyclerView feed = page == null || page.getView() == null ? null
-                : page.getView().findViewById(R.id.recycler_view);
-        List<BaseListItem> items = feed == null ? List.of() : ((FeedAdapter) feed.getAdapter()).getItems();
+        List<BaseListItem> items = feedItems(activity);
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i) instanceof BorealisUpcomingDeliveryItem) {
+                RecyclerView feed = homeFeed(activity);
                 LinearLayoutManager layout = (LinearLayoutManager) feed.getLayoutManager();
                 if (i < layout.findFirstCompletelyVisibleItemPosition()
                         || i > layout.findLastCompletelyVisibleItemPosition()) {
@@ -127,5 +125,18 @@ public class PauseDeliveriesTest {
             }
         }
         return null;
+    }
+
+    /** The home's feed list, or null before its page has a view. */
+    private static RecyclerView homeFeed(MainActivity activity) {
+        MainViewPagerAdapter pages = (MainViewPagerAdapter) ((ViewPager) activity.findViewById(R.id.view_pager))
+                .getAdapter();
+        Fragment page = pages.getCachedFragment(pages.indexOfAccessPointId("ap-home"));
+        return page == null || page.getView() == null ? null : page.getView().findViewById(R.id.recycler_view);
+    }
+
+    private static List<BaseListItem> feedItems(MainActivity activity) {
+        RecyclerView feed = homeFeed(activity);
+        return feed == null ? List.of() : ((FeedAdapter) feed.getAdapter()).getItems();
     }
 }
