@@ -1,5 +1,7 @@
 package com.amazon.cosmos;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -20,6 +22,22 @@ public final class Seed {
     public static JsonObject read() throws IOException {
         return new JsonParser().parse(new String(Files.readAllBytes(BackendServer.DEFAULT_SEED),
                 StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /**
+     * The default seed without its lock: a home whose lock would take the garage door's place on the home screen
+     * and in its settings (the first commit's rule).
+     */
+    public static JsonObject withoutLock() throws IOException {
+        final JsonObject seed = read();
+        final JsonArray devices = new JsonArray();
+        for (JsonElement device : seed.getAsJsonArray("devices")) {
+            if (!"LOCK".equals(device.getAsJsonObject().get("deviceType").getAsString())) {
+                devices.add(device);
+            }
+        }
+        seed.add("devices", devices);
+        return seed;
     }
 
     /** Starts the stand-in on the port of the app's default endpoints, with this seed. */

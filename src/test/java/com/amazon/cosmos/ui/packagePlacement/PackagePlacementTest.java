@@ -17,9 +17,6 @@ import com.amazon.cosmos.ui.oobe.views.activities.UpdateOutsidePhotoActivity;
 import com.amazon.cosmos.ui.packagePlacement.fragments.EnableCameraAccessIntroFragment;
 import com.amazon.cosmos.ui.settings.views.activities.ResidenceSettingsActivity;
 import com.amazon.cosmos.ui.settings.views.fragments.SettingsUpdateOutsidePhotoFragment;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,15 +41,7 @@ public class PackagePlacementTest {
     @Before
     public void setUp() throws Exception {
         // A home with a garage door and no lock (a lock would take the garage door's settings' place).
-        JsonObject seed = Seed.read();
-        JsonArray devices = new JsonArray();
-        for (JsonElement device : seed.getAsJsonArray("devices")) {
-            if (!"LOCK".equals(device.getAsJsonObject().get("deviceType").getAsString())) {
-                devices.add(device);
-            }
-        }
-        seed.add("devices", devices);
-        backend = Seed.start(seed);
+        backend = Seed.start(Seed.withoutLock());
         CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
         syncDevices();
         settings = Robolectric.buildActivity(ResidenceSettingsActivity.class, ResidenceSettingsActivity.newIntent("ap-home"))

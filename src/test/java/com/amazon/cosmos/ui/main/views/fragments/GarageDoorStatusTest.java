@@ -24,8 +24,6 @@ import com.amazon.cosmos.ui.common.views.listitems.device.GarageDoorOperationLis
 import com.amazon.cosmos.ui.common.views.widgets.garagedooroperation.GarageDoorOperationController;
 import com.amazon.cosmos.ui.common.views.widgets.garagedooroperation.GarageDoorOperationViewModel.GarageDoorOperationState;
 import com.amazon.cosmos.ui.main.views.activities.MainActivity;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -91,14 +89,7 @@ public class GarageDoorStatusTest {
     public void rowReadsRefreshWhileTheServiceIsDownAndItsTapPollsAgain() throws Exception {
         // The home's garage row shows where the home has no lock (a lock takes the row's place).
         backend.stop();
-        JsonObject seed = Seed.read();
-        JsonArray devices = new JsonArray();
-        for (JsonElement device : seed.getAsJsonArray("devices")) {
-            if (!"LOCK".equals(device.getAsJsonObject().get("deviceType").getAsString())) {
-                devices.add(device);
-            }
-        }
-        seed.add("devices", devices);
+        JsonObject seed = Seed.withoutLock();
         backend = Seed.start(seed);
         CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
         MainLooper.syncDevices();
