@@ -1,5 +1,7 @@
 package com.amazon.cosmos.ui.oobe.views.activities;
 
+import static com.amazon.cosmos.MainLooper.idleUntil;
+import static com.amazon.cosmos.Screen.shows;
 import static com.amazon.cosmos.Screen.tap;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,6 +57,9 @@ public class CameraSetupFlowTest {
                 CameraOOBEActivity.createSetupIntent(null, "address-home", false,
                         new FlowState.SetupSessionParams("session-1", "complete_home_setup_flow"),
                         new ResidenceSetupState.SetupProgress(20, 40), null, 1, false)).setup().get();
+        // The list of cameras already set up, whose own Next lies under its spinner while it loads, gives way to the
+        // plug-in page when the backend has none.
+        idleUntil(() -> shows(activity, "Setup plug in your camera helper text"));
 
         tap(activity, "Next");
         tap(activity, "Next");
