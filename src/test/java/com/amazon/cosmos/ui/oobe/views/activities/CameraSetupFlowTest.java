@@ -59,7 +59,7 @@ public class CameraSetupFlowTest {
                         new ResidenceSetupState.SetupProgress(20, 40), null, 1, false)).setup().get();
         // The list of cameras already set up, whose own Next lies under its spinner while it loads, gives way to the
         // plug-in page when the backend has none.
-        idleUntil(() -> shows(activity, "Setup plug in your camera helper text"));
+        idleUntil(() -> shows(activity, activity.getString(R.string.oobe_plug_in_your_camera_helper_text)));
 
         tap(activity, "Next");
         tap(activity, "Next");
