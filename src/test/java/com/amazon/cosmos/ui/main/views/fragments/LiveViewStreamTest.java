@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.function.BooleanSupplier;
@@ -31,6 +32,7 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class LiveViewStreamTest {
     private BackendServer backend;
+    private ActivityController<FragmentActivity> screen;
 
     @Before
     public void setUp() throws Exception {
@@ -40,12 +42,15 @@ public class LiveViewStreamTest {
 
     @After
     public void tearDown() {
+        // The live view's work ends with its screen, so none of it reaches the next test's main looper.
+        screen.pause().stop().destroy();
         backend.stop();
     }
 
     @Test
     public void homeCameraGetsAStreamSessionAndBuffers() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = screen.get();
         // The home page builds its camera view from the synced access point's cameras.
         runMainUntil(() -> !CosmosApplication.getInstance().getAppComponent().accessPointUtils().getPieDevices("ap-home").isEmpty());
         ResidenceActivityFragment fragment = ResidenceActivityFragment.newInstance("ap-home");
