@@ -112,6 +112,8 @@ public class GarageDoorStatusTest {
         assertTrue(shows(home.get(), "Refresh"));
 
         backend = Seed.start(seed);
+        // The failures of the other calls made while the service was down settle before the user taps.
+        MainLooper.idle();
         Screen.tap(home.get(), "Refresh");
         MainLooper.idleUntil(() -> showsState(home.get().getWindow().getDecorView(), "STATE_CLOSED"));
         assertTrue(showsState(home.get().getWindow().getDecorView(), "STATE_CLOSED"));
