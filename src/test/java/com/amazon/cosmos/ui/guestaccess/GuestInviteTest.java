@@ -125,6 +125,13 @@ public class GuestInviteTest {
     public void aGuestsChangedScheduleIsSavedFromTheToolbar() throws Exception {
         openDanasRow(R.string.schedule_row_title);
         Screen.touch(activity, activity.getString(R.string.guest_schedule_recurring_item));
+        // A touch on the repeating schedule's title folds its days and times away.
+        String title = activity.getString(R.string.recurring_schedule_text_2, 1);
+        Screen.touch(activity, title);
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(!((com.amazon.cosmos.databinding.ItemRecurringScheduleBinding) DataBindingUtil.findBinding(found.get(0)))
+                .firstTimeButton.isShown());
         Screen.tap(activity, activity.getString(R.string.save));
         pinConfirmedByTheLock("UPDATE", "Dana");
 
