@@ -9,11 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.amazon.cosmos.Screen.field;
 import static com.amazon.cosmos.Screen.tap;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.amazon.accessdevicemanagementservice.AddressInfo;
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
+import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.features.oobe.dashboard.views.activities.SelectDeviceSetupActivity;
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.ResidenceSetupState;
 import com.amazon.cosmos.ui.oobe.views.activities.BorealisOOBEManagerActivity;
@@ -72,12 +78,18 @@ public class HomeSetupFlowTest {
         // An empty form is refused, each field with its own text.
         tap(welcome, "Next");
         assertNotEquals(errorOf(field(welcome, "City")), errorOf(field(welcome, "Phone number")));
-        field(welcome, "Full name").setText("New Customer");
-        field(welcome, "Street address").setText("500 Pine St");
-        field(welcome, "City").setText("Seattle");
-        field(welcome, "State").setText("WA");
-        field(welcome, "ZIP code").setText("98101");
-        field(welcome, "Phone number").setText("2065550101");
+        // The city's error is seen under its field.
+        final TextInputLayout city = layoutOf(field(welcome, "City"));
+        final TextView cityError = city.findViewById(R.id.textinput_error);
+        assertEquals(city.getError(), cityError.getText());
+        assertTrue(cityError.getGlobalVisibleRect(new Rect()));
+        // The form is filled field by field by finger.
+        fill(welcome, "Full name", "New Customer");
+        fill(welcome, "Street address", "500 Pine St");
+        fill(welcome, "City", "Seattle");
+        fill(welcome, "State", "WA");
+        fill(welcome, "ZIP code", "98101");
+        fill(welcome, "Phone number", "2065550101");
         tap(welcome, "Next");
         idle();
 
@@ -100,10 +112,21 @@ public class HomeSetupFlowTest {
         assertEquals(10, progress.progressSoFar);
     }
 
+    private static void fill(Activity activity, String hint, String text) throws InterruptedException {
+        final EditText field = field(activity, hint);
+        Screen.touch(field);
+        assertTrue(hint, field.hasFocus());
+        field.setText(text);
+    }
+
     private static CharSequence errorOf(View field) {
+        return layoutOf(field).getError();
+    }
+
+    private static TextInputLayout layoutOf(View field) {
         while (!(field instanceof TextInputLayout)) {
             field = (View) field.getParent();
         }
-        return ((TextInputLayout) field).getError();
+        return (TextInputLayout) field;
     }
 }
