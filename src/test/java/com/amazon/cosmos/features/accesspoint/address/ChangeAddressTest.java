@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
@@ -22,6 +23,7 @@ import com.amazon.cosmos.dagger.CosmosAppComponent;
 import com.amazon.cosmos.databinding.FragmentBorealisSelectAddressBinding;
 import com.amazon.cosmos.networking.CommonConstants;
 import com.amazon.cosmos.ui.settings.events.GoToDeviceAddressEvent;
+import com.amazon.cosmos.ui.settings.views.activities.AddressSettingsActivity;
 import com.amazon.cosmos.ui.settings.views.activities.ResidenceSettingsActivity;
 
 import org.junit.After;
@@ -99,5 +101,23 @@ public class ChangeAddressTest {
         assertEquals(Collections.singleton(newAddressId),
                 component.admsClient().getAccessPointRx("ap-home").blockingFirst().getAddressIdSet());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theAddressSettingsShowTheirToolbarOnTop() throws Exception {
+        AddressSettingsActivity activity = Robolectric.buildActivity(AddressSettingsActivity.class,
+                AddressSettingsActivity.createIntent()).setup().get();
+        idle();
+        assertBelowToolbar(activity.findViewById(R.id.address_settings_toolbar),
+                activity.findViewById(R.id.address_settings_container));
+    }
+
+    /** The toolbar is on top: the content starts below its bottom and takes a height. */
+    private static void assertBelowToolbar(View toolbar, View content) {
+        final int[] bar = new int[2];
+        final int[] below = new int[2];
+        toolbar.getLocationInWindow(bar);
+        content.getLocationInWindow(below);
+        assertTrue(toolbar.getHeight() > 0 && bar[1] + toolbar.getHeight() <= below[1] && content.getHeight() > 0);
     }
 }
