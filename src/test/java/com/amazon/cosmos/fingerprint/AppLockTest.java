@@ -2,15 +2,21 @@ package com.amazon.cosmos.fingerprint;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.KeyguardManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
+import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.storage.PersistentStorageManager;
 import com.amazon.cosmos.ui.help.views.activities.HelpActivity;
 
@@ -19,12 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 /**
  * App lock with the device PIN: a screen left in the background longer than the unlock timeout (a
  * debug setting) is gated by the PIN unlock screen when the app comes back; a confirmed PIN reopens
- * the screen.
+ * the screen. With a fingerprint enrolled and its lock on, the app starts behind the fingerprint gate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLockTest {
@@ -69,5 +77,28 @@ public class AppLockTest {
         assertTrue(pin.isFinishing());
         assertEquals(HelpActivity.class.getName(),
                 shadowOf(pin).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void fingerprintGateShowsItsIconAndCancelByTouchGoesOn() throws Exception {
+        CosmosApplication app = CosmosApplication.getInstance();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager fingerprints = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
+        app.getAppComponent().fingerprintService().setFingerprintEnabled(true);
+
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class, HelpActivity.createIntent()).setup().get();
+        Intent gate = shadowOf(help).getNextStartedActivity();
+        assertEquals(LockScreenActivity.class.getName(), gate.getComponent().getClassName());
+
+        LockScreenActivity lock = Robolectric.buildActivity(LockScreenActivity.class, gate).setup().get();
+        ImageView icon = lock.findViewById(R.id.fingerprint_icon);
+        assertNotNull(icon.getDrawable().getCurrent());
+        assertTrue(icon.getHeight() > 0);
+        Screen.tap(lock, "Cancel");
+        assertTrue(lock.isFinishing());
+        assertEquals(HelpActivity.class.getName(),
+                shadowOf(lock).getNextStartedActivity().getComponent().getClassName());
     }
 }
