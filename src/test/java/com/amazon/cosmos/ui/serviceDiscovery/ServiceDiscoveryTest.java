@@ -4,8 +4,11 @@ import static com.amazon.cosmos.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.PixelFormat;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
 
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.Screen;
@@ -67,21 +70,30 @@ public class ServiceDiscoveryTest {
     }
 
     @Test
-    public void withTheServiceUnreachableTheScreenShowsItsErrorView() throws Exception {
-        // Nothing listens on the discard port.
-        PersistentStorageManager.getInstance("debug")
-                .putString(DebugPreferences.deliveryServiceEndpointKey, "http://127.0.0.1:9/delivery");
+    public void withTheServiceDownTheErrorViewCoversTheScreenAndTryAgainByTouchListsTheServices() throws Exception {
+        int port = backend.getPort();
+        backend.stop();
         ServiceDiscoveryActivity activity = Robolectric.buildActivity(ServiceDiscoveryActivity.class,
                 ServiceDiscoveryActivity.createIntent()).setup().get();
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.error_layout) != null);
 
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.error_layout) instanceof ErrorFragment);
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.error_layout);
+        assertTrue(fragment instanceof ErrorFragment);
         View error = activity.findViewById(R.id.error_layout);
         assertEquals(View.VISIBLE, error.getVisibility());
-        // Below the toolbar, over the overlay that stays up.
+        // Below the toolbar, over the overlay that stays up, whose scrim its own background hides.
         ViewGroup screen = (ViewGroup) error.getParent();
         assertTrue(error.getTop() >= activity.findViewById(R.id.toolbar).getBottom());
         assertTrue(screen.indexOfChild(error) > screen.indexOfChild(find(screen, OverlayView.class)));
+        assertEquals(PixelFormat.OPAQUE, fragment.getView().getBackground().getOpacity());
+        assertTrue(Screen.shows(activity, "Services unavailable"));
+
+        // The stand-in is up again: Try again loads the services.
+        backend = BackendServer.start(port);
+        Screen.tap(activity, "Try again");
+        idleUntil(() -> Screen.shows(activity, "Dog walking"));
+        assertTrue(Screen.shows(activity, "Dog walking"));
+        assertEquals(View.GONE, error.getVisibility());
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
