@@ -154,6 +154,7 @@ import com.amazon.cosmos.databinding.GenericSetupErrorLayoutBindingImpl;
 import com.amazon.cosmos.databinding.HamburgerMenuBindingImpl;
 import com.amazon.cosmos.databinding.HamburgerMenuListHeaderBindingImpl;
 import com.amazon.cosmos.databinding.HamburgerMenuListItemBindingImpl;
+import com.amazon.cosmos.databinding.HvItemListCamerasBindingImpl;
 import com.amazon.cosmos.databinding.HrBindingImpl;
 import com.amazon.cosmos.databinding.InCarDeliveryPreferredBindingImpl;
 import com.amazon.cosmos.databinding.InfoTextListItemBindingImpl;
@@ -546,6 +547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // 249 and 250. Key 251 gives (251 - 1) / 50 = 5, and getDataBinder has no case for block 5, so
     // such a key would also need a new block method and a new case there.
     layoutIdToKey.put(R.layout.widget_setup_dashboard_option, 248);
+    layoutIdToKey.put(R.layout.hv_item_list_cameras, 249);
   }
 
   /**
@@ -2113,6 +2115,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for widget_setup_dashboard_option is invalid. Received: " + tag);
       }
+      case 249: {
+        if ("layout/hv_item_list_cameras_0".equals(tag)) {
+          return new HvItemListCamerasBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for hv_item_list_cameras is invalid. Received: " + tag);
+      }
     }
     // Reached for any key above 248 that the dispatcher sends here, and for any other key outside
     // 201 to 248.
@@ -2652,6 +2660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/hamburger_menu_list_header_0", R.layout.hamburger_menu_list_header);
       layoutIds.put("layout/hamburger_menu_list_item_0", R.layout.hamburger_menu_list_item);
       layoutIds.put("layout/hr_0", R.layout.hr);
+      layoutIds.put("layout/hv_item_list_cameras_0", R.layout.hv_item_list_cameras);
       layoutIds.put("layout/in_car_delivery_preferred_0", R.layout.in_car_delivery_preferred);
       layoutIds.put("layout/info_text_list_item_0", R.layout.info_text_list_item);
       layoutIds.put("layout/item_access_point_section_header_0", R.layout.item_access_point_section_header);

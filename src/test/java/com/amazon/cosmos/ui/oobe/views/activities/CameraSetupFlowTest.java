@@ -3,12 +3,18 @@ package com.amazon.cosmos.ui.oobe.views.activities;
 import static com.amazon.cosmos.MainLooper.idleUntil;
 import static com.amazon.cosmos.Screen.shows;
 import static com.amazon.cosmos.Screen.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.content.pm.PackageManager;
 
 import com.amazon.cosmos.CosmosApplication;
@@ -16,6 +22,7 @@ import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.FlowState;
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.ResidenceSetupState;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBEScanDevicesFragment;
+import com.amazon.whisperjoin.provisioning.constants.BluetoothConstants;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,12 +30,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.UUID;
 
 import backend.BackendServer;
 
 /**
  * Camera setup goes from plugging the camera in and its welcome page to the Bluetooth scan for its provisioning
- * endpoint (whisperjoin), which only the camera answers.
+ * endpoint (whisperjoin), which only the camera answers; where two cameras answer, a finger picks one from the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraSetupFlowTest {
@@ -67,5 +80,28 @@ public class CameraSetupFlowTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
                 instanceof OOBEScanDevicesFragment);
         assertFalse(shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+
+        found("Pecan-A01", "AA:BB:CC:00:00:01");
+        found("Pecan-B02", "AA:BB:CC:00:00:02");
+        idleUntil(() -> shows(activity, "Pecan-A01") && shows(activity, "Pecan-B02"));
+        assertTrue(shows(activity, "Pecan-A01"));
+        tap(activity, "Pecan-B02");
+        assertEquals("Pecan-B02", CosmosApplication.getInstance().getAppComponent().pieProvisioningManager()
+                .getActiveEndpoint().getEndpoint().endpointName);
+    }
+
+    /** A camera in setup mode answers the scan: it advertises the provisioning service and Amazon's maker data. */
+    private static void found(String name, String address) {
+        final BluetoothDevice camera = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
+        shadowOf(camera).setName(name);
+        final UUID service = BluetoothConstants.DEVICE_PROVISIONING_SERVICE_UUID;
+        final byte[] advertised = ByteBuffer.allocate(25).order(ByteOrder.LITTLE_ENDIAN).put((byte) 17).put((byte) 0x07)
+                .putLong(service.getLeastSignificantBits()).putLong(service.getMostSignificantBits())
+                .put(new byte[] {6, (byte) 0xFF, 0x71, 0x01, 1, 2, 3}).array();
+        final ScanRecord record = ReflectionHelpers.callStaticMethod(ScanRecord.class, "parseFromBytes",
+                ClassParameter.from(byte[].class, advertised));
+        for (ScanCallback scan : shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks()) {
+            scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(camera, record, -50, 0));
+        }
     }
 }
