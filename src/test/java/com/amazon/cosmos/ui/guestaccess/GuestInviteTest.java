@@ -3,18 +3,21 @@ package com.amazon.cosmos.ui.guestaccess;
 import static com.amazon.cosmos.MainLooper.idle;
 import static com.amazon.cosmos.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +34,7 @@ import com.amazon.cosmos.ui.guestaccess.data.profiles.UserProfile;
 import com.amazon.cosmos.ui.guestaccess.data.schedules.RecurringSchedule;
 import com.amazon.cosmos.ui.guestaccess.userList.GuestDeletionService;
 import com.amazon.cosmos.ui.guestaccess.views.activities.GuestAccessActivity;
+import com.amazon.cosmos.ui.guestaccess.views.widgets.DayOfWeekSelectionView.DayTextView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -56,9 +60,9 @@ import backend.BackendServer;
 
 /**
  * Guests, by touch: a guest added by hand with a typed number is saved with it and invited by SMS, and opens again
- * with the whole name; a guest's changed PIN or schedule ends saved from the toolbar's Save; a selected guest is
- * deleted by the deletion service. The lock confirms a guest's PIN code by a push, which the stand-in can't send:
- * the test hands it to the app as FCM does.
+ * with the whole name; a guest's changed PIN or schedule ends saved from the toolbar's Save, and a day picked for
+ * the schedule is seen as picked; a selected guest is deleted by the deletion service. The lock confirms a guest's
+ * PIN code by a push, which the stand-in can't send: the test hands it to the app as FCM does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuestInviteTest {
@@ -125,6 +129,13 @@ public class GuestInviteTest {
     public void aGuestsChangedScheduleIsSavedFromTheToolbar() throws Exception {
         openDanasRow(R.string.schedule_row_title);
         Screen.touch(activity, activity.getString(R.string.guest_schedule_recurring_item));
+        // A day the finger picks reads apart from the days left unpicked, and readable on the white screen.
+        DayTextView picked = shown(DayTextView.class).stream().filter(day -> !day.isChecked()).findFirst().get();
+        Screen.touch(picked);
+        assertTrue(picked.isChecked());
+        DayTextView unpicked = shown(DayTextView.class).stream().filter(day -> !day.isChecked()).findFirst().get();
+        assertNotEquals(unpicked.getCurrentTextColor(), picked.getCurrentTextColor());
+        assertTrue(ColorUtils.calculateContrast(picked.getCurrentTextColor(), Color.WHITE) >= 4.5);
         Screen.tap(activity, activity.getString(R.string.save));
         pinConfirmedByTheLock("UPDATE", "Dana");
 
@@ -166,17 +177,22 @@ public class GuestInviteTest {
 
     /** The text fields shown, top to bottom. */
     private List<EditText> fields() {
-        List<EditText> fields = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), fields);
-        return fields;
+        return shown(EditText.class);
     }
 
-    private static void collect(View view, List<EditText> fields) {
-        if (view instanceof EditText && view.isShown()) {
-            fields.add((EditText) view);
+    /** The views of this kind shown, top to bottom. */
+    private <T extends View> List<T> shown(Class<T> kind) {
+        List<T> views = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), kind, views);
+        return views;
+    }
+
+    private static <T extends View> void collect(View view, Class<T> kind, List<T> views) {
+        if (kind.isInstance(view) && view.isShown()) {
+            views.add(kind.cast(view));
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), fields);
+            collect(((ViewGroup) view).getChildAt(i), kind, views);
         }
     }
 
