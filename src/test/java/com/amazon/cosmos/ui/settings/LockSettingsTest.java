@@ -27,11 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import backend.BackendServer;
 
 /**
- * Home settings, by touch: a Wi-Fi lock's details screen shows what the lock reports, and its network row leads to
- * changing the lock's Wi-Fi.
+ * Home settings, by touch: a Wi-Fi lock's details screen shows what the lock reports under rows that tell apart, and
+ * its network row leads to changing the lock's Wi-Fi.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockSettingsTest {
@@ -61,6 +64,14 @@ public class LockSettingsTest {
         scrollToEnd(activity.getWindow().getDecorView());
         Screen.tap(activity, activity.getString(R.string.lock_details_title_4));
         assertTrue(Screen.shows(activity, "YALE-SN-0001"));
+        // The toolbar and the model, serial number and firmware rows each read their own words.
+        Set<String> titles = new HashSet<>();
+        for (int title : new int[] {R.string.lock_details_title_4, R.string.lock_details_title_3,
+                R.string.lock_details_title_2, R.string.lock_details_title}) {
+            assertTrue(Screen.shows(activity, activity.getString(title)));
+            titles.add(activity.getString(title));
+        }
+        assertEquals(4, titles.size());
 
         activity.onBackPressed();
         idle();
