@@ -98,8 +98,8 @@ public class GarageSetupFlowTest {
                 .getAccessPointById(result.getStringExtra("accessPointId"));
         assertEquals(Collections.singleton("address-second"), garage.getAddressIdSet());
         assertEquals("session-1", garage.getSetupAttributes().get("SESSION_ID"));
-        // The customer's first front door, by the name AccessPointUtils builds and reads back.
-        assertEquals("Front door", garage.getAccessPointName());
+        // The customer's first garage door, by the name AccessPointUtils builds and reads back.
+        assertEquals("Garage door", garage.getAccessPointName());
     }
 
     /** Drags the view's content up by most of its height, slowly enough that it doesn't fling. */
