@@ -57,6 +57,8 @@ public class SectionedItemsComposer<T> {
         }
 
         void setDisposable(Disposable disposable) {
+            // A section started again (onStart, then a refresh) drops its earlier subscription.
+            RxUtils.dispose(this.disposable);
             this.disposable = disposable;
         }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.amazon.accessfrontendservice.ActivityEvent;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.MainLooper;
 import com.amazon.cosmos.R;
@@ -36,7 +38,11 @@ import com.amazon.cosmos.ui.common.views.listitems.LockOperationItem;
 import com.amazon.cosmos.ui.main.views.adapters.MainViewPagerAdapter;
 import com.amazon.cosmos.ui.oobe.views.fragments.DeprecationTakeoverFragment;
 import com.amazon.cosmos.ui.settings.views.activities.GeneralSettingsActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,9 +58,11 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.BackendServer;
 
@@ -102,6 +110,8 @@ public class HomesAndActivityFeedTest {
     @After
     public void tearDown() {
         ShadowView.setUseRealDrawTraversals(false);
+        ShadowView.setUseRealViewAnimations(false);
+        RxJavaPlugins.setErrorHandler(null);
         if (backend != null) {
             backend.stop();
         }
@@ -128,6 +138,8 @@ public class HomesAndActivityFeedTest {
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         RecyclerView menu = (RecyclerView) drawer.getChildAt(1);
         assertTrue(menu.getChildCount() > 1);
+        // Its rows are read over a background of its own, not over the feed.
+        assertTrue(menu.getBackground() != null && menu.getBackground().getOpacity() == PixelFormat.OPAQUE);
         // A row opens its screen: the drawer scrolls to its last rows, among them the settings.
         ArrayList<View> settings = new ArrayList<>();
         idleUntil(() -> {
@@ -174,16 +186,37 @@ public class HomesAndActivityFeedTest {
         drag(pager, 0.9f, 0.7f, 0.1f, 0.7f);
         assertEquals("Workshop", title.getText().toString());
         int workshop = adapter.indexOfAccessPointId("ap-workshop");
+        // A delivery comes in at the stand-in; the pull runs its spinner's animations as a phone does, and nothing
+        // it starts fails unhandled (an Rx error would reach the crash handler and end the app).
+        JsonObject delivery = Seed.read().getAsJsonArray("events").get(0).getAsJsonObject();
+        delivery.addProperty("eventId", "event-delivery-2");
+        delivery.addProperty("creationTimestamp", System.currentTimeMillis() - 60000);
+        delivery.addProperty("lastUpdateTimestamp", System.currentTimeMillis() - 60000);
+        delivery.add("childEvents", new JsonArray());
+        Object state = ReflectionHelpers.getField(backend, "state");
+        synchronized (state) {
+            ReflectionHelpers.<List<ActivityEvent>>getField(state, "events").add(new Gson().fromJson(delivery, ActivityEvent.class));
+        }
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        ShadowView.setUseRealViewAnimations(true);
         SwipeRefreshLayout refresh = activity.findViewById(R.id.swipe_refresh);
         drag(refresh, 0.5f, 0.1f, 0.5f, 0.9f);
         idleUntil(() -> feed(adapter, home) != old && !refresh.isRefreshing(), 600);
         // The layout's own refresh ran (it clears the flag), and the spinner stopped.
         assertFalse(ReflectionHelpers.<Boolean>getField(refresh, "refreshed") || refresh.isRefreshing());
-        awaitEvents(adapter, home, Arrays.asList("event-delivery-1"));
         assertEquals("Workshop", title.getText().toString());
         for (int page : new int[] {home, workshop}) {
             awaitRow(adapter, page, BaseListItem.class);
         }
+        // Back home, the new delivery shows; the switch still hides the lock events, and brings them back.
+        drag(pager, 0.1f, 0.7f, 0.9f, 0.7f);
+        Screen.touch(awaitRow(adapter, home, DeliveryOnlyFilterItem.class).findViewById(R.id.delivery_vision_events_switch));
+        shown = awaitEvents(adapter, home, Arrays.asList("event-delivery-1", "event-delivery-2"), "event-entry-1");
+        assertTrue(shown.toString() + errors, shown.contains("event-delivery-2") && !shown.contains("event-entry-1"));
+        Screen.touch(awaitRow(adapter, home, DeliveryOnlyFilterItem.class).findViewById(R.id.delivery_vision_events_switch));
+        shown = awaitEvents(adapter, home, all);
+        assertTrue(shown.toString() + errors, shown.containsAll(all) && errors.isEmpty());
     }
 
     @Test
@@ -219,8 +252,8 @@ public class HomesAndActivityFeedTest {
         MainLooper.idle();
     }
 
-    private static Set<String> awaitEvents(MainViewPagerAdapter pages, int page, List<String> expected)
-            throws InterruptedException {
+    private static Set<String> awaitEvents(MainViewPagerAdapter pages, int page, List<String> expected,
+            String... hidden) throws InterruptedException {
         Set<String> eventIds = new HashSet<>();
         // A feed whose first page came from the store while it held no events of its own fills on its 10 s poll.
         idleUntil(() -> {
@@ -230,7 +263,7 @@ public class HomesAndActivityFeedTest {
                     eventIds.add(((ActivityEventItem) item).getActivityEvent().getEventId());
                 }
             }
-            return eventIds.containsAll(expected);
+            return eventIds.containsAll(expected) && Collections.disjoint(eventIds, Arrays.asList(hidden));
         }, 600);
         return eventIds;
     }
