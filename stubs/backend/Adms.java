@@ -70,16 +70,22 @@ import com.amazon.accessdevicemanagementservice.account.coral.UnlinkAccountReque
 import com.amazon.accessfrontendservice.ActivityEvent;
 import com.amazon.accessfrontendservice.LinkedAccountResponse;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
 
 final class Adms {
     private static final String NS = "com.amazon.accessdevicemanagementservice.AccessDeviceManagementService.";
@@ -366,6 +372,13 @@ final class Adms {
             // The model's links are the entries named ...URL.
             answer.setUrls(model.entrySet().stream().filter(e -> e.getKey().endsWith("URL"))
                     .collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue)));
+            // A vehicle model's colours, each with its picture on the stand-in.
+            Map<String, String> colors = st.modelColors.get(q.getModelId());
+            if (colors != null) {
+                Map<String, String> images = new LinkedHashMap<>();
+                colors.keySet().forEach(c -> images.put(c, s.url("images/vehicles/" + q.getModelId() + "/" + c + ".png")));
+                answer.setColorImageUrlMap(images);
+            }
             return answer;
         });
         s.on(NS + "GetServiceConfigurations", GetServiceConfigurationsRequest.class, q -> {
@@ -560,6 +573,22 @@ final class Adms {
         account.setLinkedTimestamp(System.currentTimeMillis());
         st.linkedAccounts.add(account);
         return account;
+    }
+
+    /** A vehicle colour's picture (its URL's path after images/vehicles/: model id/colour.png), one PNG in that colour. */
+    static byte[] colorImage(BackendState st, String path) throws IOException {
+        String[] parts = path.replaceFirst("\\.png$", "").split("/");
+        String rgb = parts.length == 2 ? st.modelColors.getOrDefault(parts[0], new HashMap<>()).get(parts[1]) : null;
+        if (rgb == null) {
+            throw notFound("Picture " + path);
+        }
+        BufferedImage image = new BufferedImage(16, 9, BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 16 * 9; i++) {
+            image.setRGB(i % 16, i / 16, Integer.decode(rgb));
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     /** Great-circle distance in meters. */

@@ -19,6 +19,7 @@ package backend;
  *   <path>/appmanagement/instruction/{dsn}/{id}/{status}, POST <path>/DETLogServlet.
  * - The customer's profile (its email): GET <path>/user/profile.
  * - Help pages, which the app's help and learn-more links name: GET /help/{page}, a plain page.
+ * - Vehicle colours' pictures, which a vehicle model's colours name: GET /images/vehicles/{model}/{colour}.png.
  * A server that commands devices is not rebuilt: a device action changes the stored status only.
  */
 
@@ -219,6 +220,8 @@ public final class BackendServer {
                     profile.addProperty("name", state.customer.name);
                     profile.addProperty("email", state.customer.email);
                     respond(exchange, 200, profile.toString());
+                } else if (path.startsWith("/images/vehicles/")) {
+                    respond(exchange, 200, "image/png", Adms.colorImage(state, path.substring("/images/vehicles/".length())));
                 } else if (path.startsWith("/help/")) {
                     respond(exchange, 200, "text/html", "<html><body>Help</body></html>".getBytes(StandardCharsets.UTF_8));
                 } else if (path.endsWith("/DETLogServlet")) {

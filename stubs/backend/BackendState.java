@@ -63,6 +63,8 @@ final class BackendState {
     Map<String, String> serviceConfigurations = new LinkedHashMap<>();
     Map<String, List<Map<String, String>>> staticVendorInfo = new LinkedHashMap<>();
     List<Map<String, String>> deviceModels = new ArrayList<>();
+    /** A vehicle model's colours, by model id: each colour's name and the RGB its picture is drawn in. */
+    Map<String, Map<String, String>> modelColors = new HashMap<>();
     DiscoverServicesResponse services;
     /** The status a new device starts with, by device type. */
     Map<String, Map<String, String>> initialStatus = new HashMap<>();

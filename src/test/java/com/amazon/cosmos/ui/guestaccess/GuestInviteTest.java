@@ -55,10 +55,11 @@ import java.util.concurrent.Future;
 import backend.BackendServer;
 
 /**
- * Guests, by touch: a guest added by hand with a typed number is saved with it and invited by SMS, and opens again
- * with the whole name; a guest's changed PIN or schedule ends saved from the toolbar's Save; a selected guest is
- * deleted by the deletion service. The lock confirms a guest's PIN code by a push, which the stand-in can't send:
- * the test hands it to the app as FCM does.
+ * Guests, by touch: a guest added by hand with a typed number is saved with it and invited by SMS, whose text names
+ * the guest and the home with the PIN and the invitation's link, and opens again with the whole name; a guest's
+ * changed PIN or schedule ends saved from the toolbar's Save; a selected guest is deleted by the deletion service.
+ * The lock confirms a guest's PIN code by a push, which the stand-in can't send: the test hands it to the app as FCM
+ * does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuestInviteTest {
@@ -105,6 +106,11 @@ public class GuestInviteTest {
         Intent sms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals("sms:12065550188", sms.getDataString());
+        // The invite's text names the guest and the home, and gives the PIN and the invitation's link.
+        String text = sms.getStringExtra("sms_body");
+        assertTrue(text, text.contains("Morgan") && text.contains("Home")
+                && text.contains(saved("Morgan Ellis").getPinCode("ap-home"))
+                && text.contains("http://127.0.0.1:8765/help/guest-invitation"));
         Screen.touch(activity, "Morgan Ellis");
         assertEquals("Morgan Ellis", fields().get(0).getText().toString());
     }

@@ -21,15 +21,14 @@ import androidx.fragment.app.Fragment;
 import com.amazon.accessdevicemanagementservice.DeviceInfo;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
-import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.databinding.FragmentOobeVehicleTypeBinding;
+import com.amazon.cosmos.devices.model.AccessPoint;
 import com.amazon.cosmos.ui.oobe.views.activities.VehicleOOBEActivity;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBEVehicleAddressConfirmFragment;
+import com.amazon.cosmos.ui.oobe.views.fragments.OOBEVehicleColorFragment;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBEVehicleSelectFragment;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBEVehicleTypeFragment;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBEVehicleWelcomeContainer;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +43,8 @@ import backend.BackendServer;
 /**
  * Vehicle setup opens on its welcome pages; paging through them with Next leads to the choice of the vehicle's make,
  * model and year, offered from the backend's supported vehicles. The carmaker's sign-in links its account, one of
- * its vehicles is picked, and passing its name and plate registers it at a new vehicle access point.
+ * its vehicles is picked, its colour (no exact match) is picked from the model's colours, and passing its name and
+ * plate registers it in that colour at a new vehicle access point.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleSetupFlowTest {
@@ -52,13 +52,9 @@ public class VehicleSetupFlowTest {
 
     @Before
     public void setUp() throws Exception {
-        // The customer's account at the carmaker holds a second vehicle besides the one already set up.
-        final JsonObject seed = Seed.read();
-        seed.getAsJsonArray("devices").add(new JsonParser().parse("{deviceId: carmaker-2, deviceType: VEHICLE,"
-                + " vendorName: CARMAKER, vendorDeviceId: VIN0000000000002, deviceName: 'Family car',"
-                + " vendorDeviceData: {VEHICLE_MAKE: 'Car maker', VEHICLE_MODEL: Sedan, VEHICLE_YEAR: '2020',"
-                + " VEHICLE_MODEL_ID: VIN0000000000002, VEHICLE_COLOR: Red, COLOR_MATCH_EXACT: 'true'}}"));
-        backend = Seed.start(seed);
+        // The default seed: the customer's account at the carmaker holds a second vehicle besides the one already set
+        // up, whose colour is no exact match.
+        backend = BackendServer.start(8765);
         CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
     }
 
@@ -102,6 +98,12 @@ public class VehicleSetupFlowTest {
 
         tap(activity, "Family car");
         tap(activity, "Next");
+        // The colour step offers the model's colours; a finger picks one.
+        idleUntil(() -> current(activity) instanceof OOBEVehicleColorFragment);
+        final Spinner colors = current(activity).getView().findViewById(R.id.spinner);
+        idleUntil(() -> colors.getAdapter().getCount() == 5);
+        pick(colors, "White");
+        tap(activity, "Next");
         // Its name, then no plate.
         tap(activity, "Next");
         tap(activity, activity.getString(R.string.menu_skip_title));
@@ -109,11 +111,13 @@ public class VehicleSetupFlowTest {
 
         final DeviceInfo registered = CosmosApplication.getInstance().getAppComponent().admsClient()
                 .getDeviceInfoListByCustomerId("CARMAKER", "VEHICLE").getDeviceInfoList().stream()
-                .filter(d -> "VIN0000000000002".equals(d.getVendorDeviceId()) && d.getAccessPointId() != null)
+                .filter(d -> d.getAccessPointId() != null && !"ap-car".equals(d.getAccessPointId()))
                 .findFirst().get();
         assertEquals("Sedan", registered.getVendorDeviceData().get("modelId"));
-        assertEquals("VEHICLE", CosmosApplication.getInstance().getAppComponent().admsClient()
-                .getAccessPointById(registered.getAccessPointId()).getAccessPointType());
+        final AccessPoint accessPoint = CosmosApplication.getInstance().getAppComponent().admsClient()
+                .getAccessPointById(registered.getAccessPointId());
+        assertEquals("VEHICLE", accessPoint.getAccessPointType());
+        assertEquals("White", accessPoint.getAttributesMap().get("VEHICLE_COLOR"));
     }
 
     /** Touches the spinner, as a finger opening it does, and picks the shown value. */

@@ -14,6 +14,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
@@ -42,7 +44,7 @@ import backend.BackendServer;
 /**
  * Linked accounts: the screen lists the customer's linked vendor, and unlinking it, confirmed in its dialog,
  * unlinks the account in the backend and leaves the emptied screen; the home's banner then names that vendor and
- * opens its relinking.
+ * opens its relinking, whose close control closes it and whose sign-in page links the vendor again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnlinkVendorAccountTest {
@@ -96,6 +98,29 @@ public class UnlinkVendorAccountTest {
         Intent relink = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VendorRelinkingActivity.class.getName(), relink.getComponent().getClassName());
         assertEquals("CHAMBERLAIN", relink.<VendorInfo>getParcelableExtra("KEY_VENDOR_INFO").getVendorName());
+
+        // Relinking's close control, in its toolbar, closes it.
+        ActivityController<VendorRelinkingActivity> closing =
+                Robolectric.buildActivity(VendorRelinkingActivity.class, relink).setup();
+        Screen.touch(closing.get().findViewById(R.id.closeVendorAuth));
+        assertTrue(closing.get().isFinishing());
+        closing.pause().stop().destroy();
+
+        // Relinking shows its toolbar on top and the vendor's sign-in page below it; the vendor's redirect with its
+        // code links the account again.
+        VendorRelinkingActivity relinking = Robolectric.buildActivity(VendorRelinkingActivity.class, relink).setup().get();
+        idleUntil(() -> relinking.findViewById(R.id.webViewContainer) != null
+                && ((ViewGroup) relinking.findViewById(R.id.webViewContainer)).getChildCount() > 0);
+        View toolbar = relinking.findViewById(R.id.vendor_relink_toolbar);
+        View page = relinking.findViewById(R.id.container);
+        assertTrue(toolbar.getHeight() > 0 && toolbar.getBottom() <= page.getTop() && page.getHeight() > 0);
+        WebView webView = (WebView) ((ViewGroup) relinking.findViewById(R.id.webViewContainer)).getChildAt(0);
+        assertEquals("https://chamberlain.example/oauth", shadowOf(webView).getLastLoadedUrl());
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView,
+                "com.amazon.mobile.alpa://auth_redirect?code=abc"));
+        // The link's confirmation hides the toolbar.
+        idleUntil(() -> toolbar.getVisibility() == View.INVISIBLE);
+        assertTrue(adms.isAccountLinkedSingle("CHAMBERLAIN").blockingGet());
     }
 
     private static TextView withText(View view, String link) {
