@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.feeds.entryexit.AccessEventDetailsActivity;
@@ -37,8 +40,8 @@ import backend.BackendServer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The seed delivery's clip is fetched from cloud drive and shown with its actions; deleting it by touch trashes it in
- * the backend, the pager runs out of clips and the screen closes.
+ * The seed delivery's clip is fetched from cloud drive and shown with its actions under the toolbar and the event's
+ * date; deleting it by touch trashes it in the backend, the pager runs out of clips and the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteVideoClipTest {
@@ -74,6 +77,14 @@ public class DeleteVideoClipTest {
         }
         VideoClip clip = ((DeleteVideoClipButtonEvent) delete.event).getVideoClip();
         assertEquals("clip-1", clip.getRemoteId());
+        // The toolbar on top, the event's date under it and the clip under both.
+        View toolbar = activity.findViewById(R.id.scrollingToolbar);
+        TextView date = activity.findViewById(R.id.title);
+        int[] dateAt = new int[2], clipAt = new int[2];
+        date.getLocationInWindow(dateAt);
+        activity.findViewById(R.id.contentPane).getLocationInWindow(clipAt);
+        assertTrue(toolbar.getTop() == 0 && date.getTop() >= toolbar.getBottom() && date.length() > 0
+                && date.getHeight() > 0 && clipAt[1] >= dateAt[1] + date.getHeight());
 
         Screen.tap(activity, "Delete");
         Screen.touch(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
