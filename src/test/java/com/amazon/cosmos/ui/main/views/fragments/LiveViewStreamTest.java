@@ -1,25 +1,37 @@
 package com.amazon.cosmos.ui.main.views.fragments;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.core.graphics.ColorUtils;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
+import com.amazon.cosmos.Screen;
+import com.amazon.cosmos.Seed;
+import com.amazon.cosmos.databinding.FragmentLiveStreamBinding;
 import com.amazon.cosmos.ui.live.views.widgets.livestream.PieLiveStreamViewModel;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -27,18 +39,12 @@ import backend.BackendServer;
 
 /**
  * The home screen shows the home's camera live: its view model asks the signaling service for a session, applies
- * the camera's answer and waits for the first frame.
+ * the camera's answer and waits for the first frame. A camera in privacy mode says so in white over a dark scrim.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveViewStreamTest {
     private BackendServer backend;
     private ActivityController<FragmentActivity> screen;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = BackendServer.start(8765);
-        CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
-    }
 
     @After
     public void tearDown() {
@@ -49,12 +55,7 @@ public class LiveViewStreamTest {
 
     @Test
     public void homeCameraGetsAStreamSessionAndBuffers() throws Exception {
-        screen = Robolectric.buildActivity(FragmentActivity.class).setup();
-        FragmentActivity activity = screen.get();
-        // The home page builds its camera view from the synced access point's cameras.
-        runMainUntil(() -> !CosmosApplication.getInstance().getAppComponent().accessPointUtils().getPieDevices("ap-home").isEmpty());
-        ResidenceActivityFragment fragment = ResidenceActivityFragment.newInstance("ap-home");
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ResidenceActivityFragment fragment = open(Seed.read());
         // The view model that the camera's live view was given, keyed by the camera.
         PieLiveStreamViewModel viewModel = new ViewModelProvider(fragment).get(CosmosApplication.getInstance()
                 .getAppComponent().cameraDeviceStorage().getPieDevices().get(0).getIdentifierString(),
@@ -64,6 +65,46 @@ public class LiveViewStreamTest {
         assertEquals(PieLiveStreamViewModel.PlaybackState.BUFFERING, viewModel.getPlaybackState());
         assertTrue(viewModel.isConnected());
         assertEquals("", viewModel.getStatusText());
+
+        // The camera's first frame, which the stand-in media engine doesn't send: the stream plays, its controls show.
+        Object client = ReflectionHelpers.getField(ReflectionHelpers.getField(viewModel, "liveStreamClient"), "delegate");
+        ((org.webrtc.VideoRenderer.Callbacks) ReflectionHelpers.getField(client, "videoRenderer"))
+                .renderFrame(new org.webrtc.VideoRenderer.I420Frame(1280, 720));
+        View talk = fragment.getView().findViewById(R.id.microphone_button);
+        runMainUntil(talk::isShown);
+        // A finger on the talk button's middle asks for the microphone.
+        Screen.touch(talk);
+        assertArrayEquals(new String[] {Manifest.permission.RECORD_AUDIO},
+                shadowOf(screen.get()).getLastRequestedPermission().requestedPermissions);
+    }
+
+    @Test
+    public void aCameraInPrivacyModeSaysSoOverItsScrim() throws Exception {
+        JsonObject seed = Seed.read();
+        seed.getAsJsonArray("cameras").get(0).getAsJsonObject().addProperty("privacyModeEnabled", true);
+        ResidenceActivityFragment fragment = open(seed);
+        runMainUntil(() -> fragment.getView().findViewById(R.id.stream_view_title) != null
+                && fragment.getView().findViewById(R.id.stream_view_title).isShown());
+        View title = fragment.getView().findViewById(R.id.stream_view_title);
+        FragmentLiveStreamBinding live = DataBindingUtil.findBinding((View) title.getParent());
+
+        // The white title and subtitle read at 4.5:1 or better on the scrim over the white page.
+        assertTrue(live.placeholderView.isShown() && live.subtitleText.isShown());
+        int scrim = ColorUtils.compositeColors(((ColorDrawable) live.placeholderView.getBackground()).getColor(), Color.WHITE);
+        assertTrue(ColorUtils.calculateContrast(live.titleText.getCurrentTextColor(), scrim) >= 4.5
+                && ColorUtils.calculateContrast(live.subtitleText.getCurrentTextColor(), scrim) >= 4.5);
+    }
+
+    /** The home's page of the app with the stand-in on this seed, once its camera is synced. */
+    private ResidenceActivityFragment open(JsonObject seed) throws Exception {
+        backend = Seed.start(seed);
+        CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
+        screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        // The home page builds its camera view from the synced access point's cameras.
+        runMainUntil(() -> !CosmosApplication.getInstance().getAppComponent().accessPointUtils().getPieDevices("ap-home").isEmpty());
+        ResidenceActivityFragment fragment = ResidenceActivityFragment.newInstance("ap-home");
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
     }
 
     private static void runMainUntil(BooleanSupplier done) throws InterruptedException {
