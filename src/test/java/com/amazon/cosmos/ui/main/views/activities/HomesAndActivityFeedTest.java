@@ -196,6 +196,20 @@ public class HomesAndActivityFeedTest {
         }
         Fragment takeover = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(takeover instanceof DeprecationTakeoverFragment && takeover.getView().isShown());
+        // It hides the feed: it is opaque, and a finger on a feed row's middle lands on it, not on the feed.
+        assertEquals(android.graphics.PixelFormat.OPAQUE, takeover.getView().getBackground().getOpacity());
+        MainViewPagerAdapter adapter = (MainViewPagerAdapter) ((ViewPager) activity.findViewById(R.id.view_pager)).getAdapter();
+        View row = awaitRow(adapter, adapter.indexOfAccessPointId("ap-home"), ActivityEventItem.class);
+        boolean[] reached = new boolean[1];
+        ((RecyclerView) row.getParent()).addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
+            @Override
+            public boolean onInterceptTouchEvent(RecyclerView feed, MotionEvent event) {
+                reached[0] = true;
+                return false;
+            }
+        });
+        Screen.touch(row);
+        assertFalse(reached[0]);
         // The feed pages behind the takeover bind on a later frame, which must not reach the next test's start.
         controller.pause().stop().destroy();
         idle();
