@@ -9,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.Seed;
+import com.amazon.cosmos.databinding.FragmentLockOperationBinding;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBELockTrialFragment;
 import com.amazon.cosmos.ui.oobe.views.services.LockPairingService;
 import com.google.gson.JsonObject;
@@ -29,7 +33,7 @@ import backend.BackendServer;
 /**
  * A bridge (Zigbee) lock added to a home whose camera is online: the lock is picked by vendor and model from the
  * home's "add device" screen, the lock setup opens for that model, the camera's discovery finds the lock waiting in
- * pairing mode, and the setup goes on to trying the lock.
+ * pairing mode, and the setup goes on to trying the lock: a touch on the lock's circle unlocks it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeLockSetupTest {
@@ -76,5 +80,11 @@ public class BridgeLockSetupTest {
         assertTrue(CosmosApplication.getInstance().getAppComponent().admsClient()
                 .getDeviceInfoListByAccessPointId("ap-home").stream()
                 .anyMatch(d -> "LOCK".equals(d.getDeviceType()) && "Back door".equals(d.getDeviceName())));
+
+        idleUntil(() -> Screen.shows(lockSetup, lockSetup.getString(R.string.lock_operation_state_locked_oobe)));
+        Screen.touch(((FragmentLockOperationBinding) DataBindingUtil.getBinding(
+                lockSetup.findViewById(R.id.operation_mode_view))).lockImage);
+        idleUntil(() -> Screen.shows(lockSetup, lockSetup.getString(R.string.lock_operation_state_unlocked_oobe)));
+        assertTrue(Screen.shows(lockSetup, lockSetup.getString(R.string.lock_operation_state_unlocked_oobe)));
     }
 }
