@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amazon.accessdevicemanagementservice.DeviceInfo;
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.Legibility;
 import com.amazon.cosmos.MainLooper;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.Screen;
@@ -33,14 +35,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
 
 import backend.BackendServer;
 
 /**
  * The home screen's garage door row shows the state the door reports: closed at first, open once the door has
  * opened and the row polls again; while the service can't be reached it reads Refresh, and its tap polls again.
+ * The state's word sits on the door's ring and stands out from it.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GarageDoorStatusTest {
     private BackendServer backend;
 
@@ -100,6 +107,9 @@ public class GarageDoorStatusTest {
         ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(1, 0);
         MainLooper.idleUntil(() -> showsState(home.get().getWindow().getDecorView(), "STATE_CLOSED"));
         assertTrue(showsState(home.get().getWindow().getDecorView(), "STATE_CLOSED"));
+        ArrayList<View> closed = new ArrayList<>();
+        feed.findViewsWithText(closed, home.get().getString(R.string.closed), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(Legibility.contrast((TextView) closed.get(0)) >= 3);
 
         // The service can't be reached when the row polls (as it does when the app comes back).
         backend.stop();
