@@ -23,6 +23,7 @@ import com.amazon.cosmos.R;
 import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.databinding.FragmentFeedbackRatingBinding;
+import com.amazon.cosmos.databinding.ItemPastEventBinding;
 import com.amazon.cosmos.feeds.utils.FeedAdapter;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
 import com.amazon.cosmos.ui.common.views.listitems.PastDeliveryEventItem;
@@ -45,7 +46,7 @@ import backend.BackendServer;
 /**
  * A recent delivery of the signed-in customer is rated from its details with a thumb; the rating screen then opens,
  * its Submit waits for an answer, a category and Submit touched send the category with the rating, and the screen
- * thanks the customer. A thumb on its row in the home's feed rates it too.
+ * thanks the customer. A touch on its row in the home's feed opens its details; a thumb on the row rates it too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryRatingTest {
@@ -107,6 +108,10 @@ public class DeliveryRatingTest {
         View[] thumbUp = new View[1];
         idleUntil(() -> (thumbUp[0] = pastDeliveryRow(home)) != null, 600);
 
+        Screen.touch(((ItemPastEventBinding) DataBindingUtil.getBinding(thumbUp[0])).eventLayout);
+        Intent detailsIntent = shadowOf(home).getNextStartedActivity();
+        assertEquals(DeliveryDetailsActivity.class.getName(), detailsIntent.getComponent().getClassName());
+        assertEquals("event-delivery-1", detailsIntent.getStringExtra("EVENT_ID"));
         thumbUp[0] = thumbUp[0].findViewById(R.id.thumbs_up);
         Screen.touch(thumbUp[0]);
         idleUntil(() -> !backend.getFeedback().isEmpty());
