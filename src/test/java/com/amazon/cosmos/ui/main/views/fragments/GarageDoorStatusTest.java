@@ -111,20 +111,28 @@ public class GarageDoorStatusTest {
         feed.findViewsWithText(closed, home.get().getString(R.string.closed), View.FIND_VIEWS_WITH_TEXT);
         assertTrue(Legibility.contrast((TextView) closed.get(0)) >= 3);
 
-        // The service can't be reached when the row polls (as it does when the app comes back).
-        backend.stop();
-        for (Fragment page : home.get().getSupportFragmentManager().getFragments()) {
-            if (page instanceof ResidenceActivityFragment) {
-                ((ResidenceActivityFragment) page).garageDoorOperationController.requestPoll("SHALLOW");
+        // The service can't be reached when the row polls (as it does when the app comes back). The row also recovers
+        // on the feed's own refresh; where it did so before the finger came, the outage is tried again.
+        boolean tapped = false;
+        for (int attempt = 0; attempt < 3 && !tapped; attempt++) {
+            backend.stop();
+            for (Fragment page : home.get().getSupportFragmentManager().getFragments()) {
+                if (page instanceof ResidenceActivityFragment) {
+                    ((ResidenceActivityFragment) page).garageDoorOperationController.requestPoll("SHALLOW");
+                }
+            }
+            MainLooper.idleUntil(() -> shows(home.get(), "Refresh"));
+            assertTrue(shows(home.get(), "Refresh"));
+
+            backend = Seed.start(seed);
+            // The failures of the other calls made while the service was down settle before the user taps.
+            MainLooper.idle();
+            if (shows(home.get(), "Refresh")) {
+                Screen.tap(home.get(), "Refresh");
+                tapped = true;
             }
         }
-        MainLooper.idleUntil(() -> shows(home.get(), "Refresh"));
-        assertTrue(shows(home.get(), "Refresh"));
-
-        backend = Seed.start(seed);
-        // The failures of the other calls made while the service was down settle before the user taps.
-        MainLooper.idle();
-        Screen.tap(home.get(), "Refresh");
+        assertTrue(tapped);
         MainLooper.idleUntil(() -> showsState(home.get().getWindow().getDecorView(), "STATE_CLOSED"));
         assertTrue(showsState(home.get().getWindow().getDecorView(), "STATE_CLOSED"));
     }
