@@ -55,6 +55,15 @@ public final class Screen {
         idle();
     }
 
+    /** The toolbar is on top: the content starts below its bottom and takes a height. */
+    public static void assertBelowToolbar(View toolbar, View content) {
+        final int[] bar = new int[2];
+        final int[] below = new int[2];
+        toolbar.getLocationInWindow(bar);
+        content.getLocationInWindow(below);
+        assertTrue(toolbar.getHeight() > 0 && bar[1] + toolbar.getHeight() <= below[1] && content.getHeight() > 0);
+    }
+
     /** Whether the text is shown. */
     public static boolean shows(Activity activity, String text) {
         return find(activity.getWindow().getDecorView(),

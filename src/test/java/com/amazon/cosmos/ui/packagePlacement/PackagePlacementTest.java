@@ -74,7 +74,7 @@ public class PackagePlacementTest {
         idle();
         assertTrue(access.getSupportFragmentManager().findFragmentById(R.id.activity_content_container)
                 instanceof EnableCameraAccessIntroFragment);
-        assertBelowToolbar(access.findViewById(R.id.enable_camera_access_toolbar),
+        Screen.assertBelowToolbar(access.findViewById(R.id.enable_camera_access_toolbar),
                 access.findViewById(R.id.activity_content_container));
     }
 
@@ -92,14 +92,5 @@ public class PackagePlacementTest {
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.content_layout)
                 instanceof SettingsUpdateOutsidePhotoFragment);
         assertTrue(Screen.shows(screen, addPhoto));
-    }
-
-    /** The toolbar is on top: the content starts below its bottom and takes a height. */
-    private static void assertBelowToolbar(View toolbar, View content) {
-        final int[] bar = new int[2];
-        final int[] below = new int[2];
-        toolbar.getLocationInWindow(bar);
-        content.getLocationInWindow(below);
-        assertTrue(toolbar.getHeight() > 0 && bar[1] + toolbar.getHeight() <= below[1] && content.getHeight() > 0);
     }
 }

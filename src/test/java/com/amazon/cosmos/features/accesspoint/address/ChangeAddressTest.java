@@ -108,16 +108,7 @@ public class ChangeAddressTest {
         AddressSettingsActivity activity = Robolectric.buildActivity(AddressSettingsActivity.class,
                 AddressSettingsActivity.createIntent()).setup().get();
         idle();
-        assertBelowToolbar(activity.findViewById(R.id.address_settings_toolbar),
+        Screen.assertBelowToolbar(activity.findViewById(R.id.address_settings_toolbar),
                 activity.findViewById(R.id.address_settings_container));
-    }
-
-    /** The toolbar is on top: the content starts below its bottom and takes a height. */
-    private static void assertBelowToolbar(View toolbar, View content) {
-        final int[] bar = new int[2];
-        final int[] below = new int[2];
-        toolbar.getLocationInWindow(bar);
-        content.getLocationInWindow(below);
-        assertTrue(toolbar.getHeight() > 0 && bar[1] + toolbar.getHeight() <= below[1] && content.getHeight() > 0);
     }
 }
