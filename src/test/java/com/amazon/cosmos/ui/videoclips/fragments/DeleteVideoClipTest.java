@@ -80,11 +80,9 @@ public class DeleteVideoClipTest {
         // The toolbar on top, the event's date under it and the clip under both.
         View toolbar = activity.findViewById(R.id.scrollingToolbar);
         TextView date = activity.findViewById(R.id.title);
-        int[] dateAt = new int[2], clipAt = new int[2];
-        date.getLocationInWindow(dateAt);
-        activity.findViewById(R.id.contentPane).getLocationInWindow(clipAt);
-        assertTrue(toolbar.getTop() == 0 && date.getTop() >= toolbar.getBottom() && date.length() > 0
-                && date.getHeight() > 0 && clipAt[1] >= dateAt[1] + date.getHeight());
+        assertTrue(toolbar.getTop() == 0 && date.length() > 0);
+        Screen.assertBelowToolbar(toolbar, date);
+        Screen.assertBelowToolbar(date, activity.findViewById(R.id.contentPane));
 
         Screen.tap(activity, "Delete");
         Screen.touch(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));

@@ -112,8 +112,7 @@ public class UnlinkVendorAccountTest {
         idleUntil(() -> relinking.findViewById(R.id.webViewContainer) != null
                 && ((ViewGroup) relinking.findViewById(R.id.webViewContainer)).getChildCount() > 0);
         View toolbar = relinking.findViewById(R.id.vendor_relink_toolbar);
-        View page = relinking.findViewById(R.id.container);
-        assertTrue(toolbar.getHeight() > 0 && toolbar.getBottom() <= page.getTop() && page.getHeight() > 0);
+        Screen.assertBelowToolbar(toolbar, relinking.findViewById(R.id.container));
         WebView webView = (WebView) ((ViewGroup) relinking.findViewById(R.id.webViewContainer)).getChildAt(0);
         assertEquals("https://chamberlain.example/oauth", shadowOf(webView).getLastLoadedUrl());
         assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView,
