@@ -404,6 +404,11 @@ final class Adms {
             if (q.getVendorName() == null) {
                 throw invalid("A vendor is needed");
             }
+            // A vendor account is linked with the code of the customer's sign-in at the vendor; the
+            // service's own (NATIVE) devices have no account to sign in to.
+            if (isBlank(copy(q.getVendorData()).get("authCode")) && !isNative(st, q.getVendorName())) {
+                throw invalid("An authCode is needed to link an account at " + q.getVendorName());
+            }
             LinkedAccountResponse account = link(st, q.getVendorName(), null);
             Map<String, String> data = copy(q.getVendorData());
             data.put("vendorAccountId", account.getVendorAccountId());
@@ -554,6 +559,12 @@ final class Adms {
 
     static boolean isLinked(BackendState st, String vendorName) {
         return st.linkedAccounts.stream().anyMatch(a -> a.getVendorName().equals(vendorName));
+    }
+
+    /** A vendor whose devices the service runs itself (the catalogue's integrationType NATIVE). */
+    static boolean isNative(BackendState st, String vendorName) {
+        return st.staticVendorInfo.getOrDefault("VENDOR", new ArrayList<>()).stream()
+                .anyMatch(v -> vendorName.equals(v.get("vendorName")) && "NATIVE".equals(v.get("integrationType")));
     }
 
     /** The customer's account at a vendor, linked now if it wasn't. */

@@ -20,10 +20,14 @@ package backend;
  * - The customer's profile (its email): GET <path>/user/profile.
  * - Help pages, which the app's help and learn-more links name: GET /help/{page}, a plain page.
  * - Vehicle colours' pictures, which a vehicle model's colours name: GET /images/vehicles/{model}/{colour}.png.
+ * - The lock maker's cloud (com.ralrora.home.sdk, its Environment's base URL): its lock list,
+ *   GET /ralrora/{environment}/devices, with the bearer token of the maker's linked account.
  * A server that commands devices is not rebuilt: a device action changes the stored status only.
  */
 
 import com.amazon.CoralAndroidClient.GsonAdapters.ByteBufferToBase64TypeAdapter;
+import com.amazon.accesscommontypes.DeviceSetting;
+import com.amazon.accessdevicemanagementservice.DeviceInfo;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -42,6 +46,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -222,6 +229,8 @@ public final class BackendServer {
                     respond(exchange, 200, profile.toString());
                 } else if (path.startsWith("/images/vehicles/")) {
                     respond(exchange, 200, "image/png", Adms.colorImage(state, path.substring("/images/vehicles/".length())));
+                } else if (path.startsWith("/ralrora/") && path.endsWith("/devices") && exchange.getRequestMethod().equals("GET")) {
+                    lockMakerLocks(exchange);
                 } else if (path.startsWith("/help/")) {
                     respond(exchange, 200, "text/html", "<html><body>Help</body></html>".getBytes(StandardCharsets.UTF_8));
                 } else if (path.endsWith("/DETLogServlet")) {
@@ -318,6 +327,45 @@ public final class BackendServer {
             }
         }
         return sdp.toString();
+    }
+    // endregion
+
+    // region The lock maker's cloud
+    /**
+     * The maker's locks: the seed's RALRORA locks, each under its vendor device id with the serial number of its
+     * settings and the Bluetooth address of its vendor data, as Wi-Fi locks; a devicetypeId asked for filters them.
+     */
+    private void lockMakerLocks(HttpExchange exchange) throws IOException {
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        if (authorization == null || !authorization.startsWith("Bearer ") || !Adms.isLinked(state, "RALRORA")) {
+            respond(exchange, 401, "{\"message\":\"Unauthorized\"}");
+            return;
+        }
+        String query = exchange.getRequestURI().getQuery();
+        String type = query != null && query.startsWith("devicetypeId=") ? query.substring("devicetypeId=".length()) : null;
+        JsonArray locks = new JsonArray();
+        for (DeviceInfo device : state.devices) {
+            if (!"LOCK".equals(device.getDeviceType()) || !"RALRORA".equals(device.getVendorName())
+                    || type != null && !type.equals("be489wifi")) {
+                continue;
+            }
+            DeviceSetting serialNumber = state.deviceSettings.getOrDefault(device.getDeviceId(), new HashMap<>()).get("serialNumber");
+            JsonObject attributes = new JsonObject();
+            attributes.addProperty("serialNumber", serialNumber != null ? serialNumber.getSettingValue() : null);
+            attributes.addProperty("macAddress", Adms.copy(device.getVendorDeviceData()).get("macAddress"));
+            JsonObject lock = new JsonObject();
+            lock.addProperty("deviceId", device.getVendorDeviceId());
+            lock.addProperty("devicetypeId", "be489wifi");
+            lock.addProperty("name", device.getDeviceName());
+            lock.addProperty("role", "owner");
+            if (device.getCreationTimestamp() != null) {
+                lock.addProperty("created", DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                        .withZone(ZoneOffset.UTC).format(Instant.ofEpochMilli(device.getCreationTimestamp())));
+            }
+            lock.add("attributes", attributes);
+            locks.add(lock);
+        }
+        respond(exchange, 200, locks.toString());
     }
     // endregion
 

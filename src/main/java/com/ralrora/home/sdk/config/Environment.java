@@ -30,7 +30,7 @@ public final class Environment {
 
     private static Environment fromSettings(String name) {
         String prefix = "ralrora." + name + ".";
-        String baseUrl = System.getProperty(prefix + "baseUrl", "http://localhost:8080/ralrora/" + name + "/");
+        String baseUrl = System.getProperty(prefix + "baseUrl", "http://127.0.0.1:8765/ralrora/" + name + "/");
         return new Environment(name.toUpperCase(),
                 baseUrl,
                 System.getProperty(prefix + "catStarUrl", baseUrl),

@@ -1,11 +1,17 @@
 package com.amazon.cosmos.ui.settings;
 
 import static com.amazon.cosmos.MainLooper.idle;
+import static com.amazon.cosmos.MainLooper.idleUntil;
 import static com.amazon.cosmos.MainLooper.syncDevices;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -34,7 +40,8 @@ import backend.BackendServer;
 
 /**
  * Home settings, by touch: a Wi-Fi lock's details screen shows what the lock reports under rows that tell apart, and
- * its network row leads to changing the lock's Wi-Fi.
+ * its network row leads to changing the lock's Wi-Fi, which finds the lock in its maker's cloud and reaches it over
+ * Bluetooth.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockSettingsTest {
@@ -48,12 +55,22 @@ public class LockSettingsTest {
     @Test
     public void aWifiLocksDetailsShowItsSerialNumberAndItsNetworkRowOpensTheWifiChange() throws Exception {
         JsonObject seed = Seed.read();
-        seed.getAsJsonArray("devices").get(0).getAsJsonObject().getAsJsonObject("vendorDeviceData")
-                .addProperty("setupProtocol", "Cloud");
+        // The lock maker's Wi-Fi lock, whose account is linked; the maker's cloud knows it by its serial number and
+        // Bluetooth address.
+        JsonObject lock = seed.getAsJsonArray("devices").get(0).getAsJsonObject();
+        lock.addProperty("vendorName", "RALRORA");
+        lock.getAsJsonObject("vendorDeviceData").addProperty("setupProtocol", "Cloud");
+        lock.getAsJsonObject("vendorDeviceData").addProperty("macAddress", "D4:11:00:00:00:02");
+        seed.getAsJsonArray("linkedAccounts").add(new JsonParser().parse("{vendorName: RALRORA, "
+                + "friendlyVendorName: Ralrora, vendorAccountId: vendor-account-2, accountType: OAUTH}"));
         JsonObject settings = seed.getAsJsonObject("deviceSettings").getAsJsonObject("device-lock");
-        settings.add("serialNumber", new JsonParser().parse("{settingName: serialNumber, settingValue: YALE-SN-0001}"));
+        settings.add("serialNumber", new JsonParser().parse("{settingName: serialNumber, settingValue: RL-SN-0001}"));
         settings.add("wifiName", new JsonParser().parse("{settingName: wifiName, settingValue: HomeNet}"));
         backend = Seed.start(seed);
+        // A phone with Bluetooth on whose user allowed the app to use it.
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(CosmosApplication.getInstance()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_COARSE_LOCATION);
         CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
         syncDevices();
         Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent()).setup();
@@ -63,7 +80,7 @@ public class LockSettingsTest {
 
         scrollToEnd(activity.getWindow().getDecorView());
         Screen.tap(activity, activity.getString(R.string.lock_details_title_4));
-        assertTrue(Screen.shows(activity, "YALE-SN-0001"));
+        assertTrue(Screen.shows(activity, "RL-SN-0001"));
         // The toolbar and the model, serial number and firmware rows each read their own words.
         Set<String> titles = new HashSet<>();
         for (int title : new int[] {R.string.lock_details_title_4, R.string.lock_details_title_3,
@@ -79,8 +96,17 @@ public class LockSettingsTest {
         Screen.tap(activity, activity.getString(R.string.wifi_network_title_3));
         // The network screen's first row updates the lock's Wi-Fi.
         Screen.tap(activity, activity.getString(R.string.wifi_network_title));
-        assertEquals(ChangeWifiDenaliLockActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent change = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChangeWifiDenaliLockActivity.class.getName(), change.getComponent().getClassName());
+
+        // The change finds the lock in its maker's cloud and connects to it over Bluetooth to have it scan for
+        // networks, while the screen says it scans.
+        ChangeWifiDenaliLockActivity changing =
+                Robolectric.buildActivity(ChangeWifiDenaliLockActivity.class, change).setup().get();
+        BluetoothDevice wifiLock = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("D4:11:00:00:00:02");
+        idleUntil(() -> !shadowOf(wifiLock).getBluetoothGatts().isEmpty());
+        assertFalse(shadowOf(wifiLock).getBluetoothGatts().isEmpty());
+        assertTrue(Screen.shows(changing, changing.getString(R.string.denali_lock_oobe_wi_fi_setup_overlay_message_3)));
     }
 
     private static void scrollToEnd(View view) throws InterruptedException {

@@ -44,7 +44,8 @@ import backend.BackendServer;
 /**
  * Linked accounts: the screen lists the customer's linked vendor, and unlinking it, confirmed in its dialog,
  * unlinks the account in the backend and leaves the emptied screen; the home's banner then names that vendor and
- * opens its relinking, whose close control closes it and whose sign-in page links the vendor again.
+ * opens its relinking, whose close control closes it and whose sign-in page links the vendor again, but not when the
+ * sign-in is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnlinkVendorAccountTest {
@@ -113,6 +114,19 @@ public class UnlinkVendorAccountTest {
                 && ((ViewGroup) relinking.findViewById(R.id.webViewContainer)).getChildCount() > 0);
         View toolbar = relinking.findViewById(R.id.vendor_relink_toolbar);
         Screen.assertBelowToolbar(toolbar, relinking.findViewById(R.id.container));
+        WebView refused = (WebView) ((ViewGroup) relinking.findViewById(R.id.webViewContainer)).getChildAt(0);
+        assertEquals("https://chamberlain.example/oauth", shadowOf(refused).getLastLoadedUrl());
+        // A refused sign-in (a redirect without a code) doesn't relink: the app says the link failed, and its
+        // dismissal goes back to the vendor's sign-in page.
+        assertTrue(shadowOf(refused).getWebViewClient().shouldOverrideUrlLoading(refused,
+                "com.amazon.mobile.alpa://auth_redirect?error=access_denied"));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog failed = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertFalse(adms.isAccountLinkedSingle("CHAMBERLAIN").blockingGet());
+        assertEquals(View.VISIBLE, toolbar.getVisibility());
+        Screen.touch(failed.getButton(DialogInterface.BUTTON_NEGATIVE));
+        idleUntil(() -> ((ViewGroup) relinking.findViewById(R.id.webViewContainer)).getChildCount() > 0
+                && ((ViewGroup) relinking.findViewById(R.id.webViewContainer)).getChildAt(0) != refused);
         WebView webView = (WebView) ((ViewGroup) relinking.findViewById(R.id.webViewContainer)).getChildAt(0);
         assertEquals("https://chamberlain.example/oauth", shadowOf(webView).getLastLoadedUrl());
         assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView,
