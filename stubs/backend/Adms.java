@@ -103,12 +103,13 @@ final class Adms {
         // region Addresses
         s.on(NS + "GetAddressesByCustomerId", GetAddressesByCustomerIdRequest.class, q -> {
             GetAddressesByCustomerIdResponse answer = new GetAddressesByCustomerIdResponse();
+            st.addresses.forEach(Adms::withPreferences);
             answer.setAddressInfoList(st.addresses);
             return answer;
         });
         s.on(NS + "GetAddressByAddressId", GetAddressByAddressIdRequest.class, q -> {
             GetAddressByAddressIdResponse answer = new GetAddressByAddressIdResponse();
-            answer.setAddressInfo(st.address(q.getAddressId()));
+            answer.setAddressInfo(withPreferences(st.address(q.getAddressId())));
             return answer;
         });
         s.on(NS + "CreateAddress", CreateAddressRequest.class, q -> {
@@ -443,6 +444,14 @@ final class Adms {
             }
             return null;
         });
+    }
+
+    /** An address answers with its delivery preferences, an empty list where it has none. */
+    private static AddressInfo withPreferences(AddressInfo address) {
+        if (address.getDeliveryPreferenceList() == null) {
+            address.setDeliveryPreferenceList(new ArrayList<>());
+        }
+        return address;
     }
 
     private static String putAddress(BackendState st, AddressInfo address, boolean create) {

@@ -21,10 +21,15 @@ import androidx.fragment.app.Fragment;
 import com.amazon.accessdevicemanagementservice.DeviceInfo;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.databinding.FragmentOobeAddressConfirmBinding;
+import com.amazon.cosmos.databinding.FragmentOobeVehicleBackupDeliveryBinding;
 import com.amazon.cosmos.databinding.FragmentOobeVehicleTypeBinding;
 import com.amazon.cosmos.devices.model.AccessPoint;
+import com.amazon.cosmos.ui.main.views.activities.MainActivity;
 import com.amazon.cosmos.ui.oobe.views.activities.VehicleOOBEActivity;
+import com.amazon.cosmos.ui.oobe.views.fragments.ConfirmationOverlayFragment;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBEVehicleAddressConfirmFragment;
+import com.amazon.cosmos.ui.oobe.views.fragments.OOBEVehicleBackupDeliveryFragment;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBEVehicleColorFragment;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBEVehicleSelectFragment;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBEVehicleTypeFragment;
@@ -37,6 +42,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.Collections;
 
 import backend.BackendServer;
 
@@ -44,7 +52,8 @@ import backend.BackendServer;
  * Vehicle setup opens on its welcome pages; paging through them with Next leads to the choice of the vehicle's make,
  * model and year, offered from the backend's supported vehicles. The carmaker's sign-in links its account, one of
  * its vehicles is picked, its colour (no exact match) is picked from the model's colours, and passing its name and
- * plate registers it in that colour at a new vehicle access point.
+ * plate registers it in that colour at a new vehicle access point. The address step lists the customer's address,
+ * and the setup goes on to its end with the vehicle at that address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleSetupFlowTest {
@@ -118,6 +127,27 @@ public class VehicleSetupFlowTest {
                 .getAccessPointById(registered.getAccessPointId());
         assertEquals("VEHICLE", accessPoint.getAccessPointType());
         assertEquals("White", accessPoint.getAttributesMap().get("VEHICLE_COLOR"));
+
+        // The address step lists the customer's address; confirming it, declining a work address, and passing the
+        // parking and backup delivery steps completes the setup with the vehicle at that address.
+        final FragmentOobeAddressConfirmBinding addresses = DataBindingUtil.findBinding(current(activity).getView());
+        idleUntil(() -> addresses.confirmButton.isShown());
+        touch(addresses.confirmButton);
+        tap(activity, activity.getString(R.string.not_now));
+        tap(activity, activity.getString(R.string.next));
+        idleUntil(() -> current(activity) instanceof OOBEVehicleBackupDeliveryFragment);
+        final FragmentOobeVehicleBackupDeliveryBinding backup =
+                DataBindingUtil.findBinding(current(activity).getView());
+        touch(backup.button);
+        idleUntil(() -> current(activity) instanceof ConfirmationOverlayFragment);
+        final AccessPoint completed = CosmosApplication.getInstance().getAppComponent().admsClient()
+                .getAccessPointById(registered.getAccessPointId());
+        assertEquals(Collections.singleton("address-home"), completed.getAddressIdSet());
+        assertEquals("COMPLETED", completed.getSetupState());
+        // When the confirmation gives way, the main screen opens.
+        final ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
+        idleUntil(() -> application.peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), application.getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Touches the spinner, as a finger opening it does, and picks the shown value. */
