@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +37,7 @@ import backend.BackendServer;
 
 /**
  * The box's home has its page on the home screen; the box's row on its feed shows the box locked, a tap unlocks it
- * at the service and the row shows it unlocked.
+ * at the service and the row shows it unlocked, each in words.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoxOperationTest {
@@ -78,6 +80,11 @@ public class BoxOperationTest {
         return list().findViewHolderForAdapterPosition(0).itemView;
     }
 
+    /** The words the box's row shows between its two icons. */
+    private String stateText() throws InterruptedException {
+        return ((TextView) ((ViewGroup) boxRow()).getChildAt(1)).getText().toString();
+    }
+
     @Test
     public void tappingTheLockedBoxRowUnlocksTheBox() throws Exception {
         AppComponent component = CosmosApplication.getInstance().getAppComponent();
@@ -108,6 +115,7 @@ public class BoxOperationTest {
             idleUntil(() -> rowIs("LOCKED"));
         }
         assertEquals(R.string.status_icon_content_description_lock_locked, row().getTitleText().get());
+        assertEquals("Locked", stateText());
 
         for (int i = 0; i < 3 && !rowIs("UNLOCKED"); i++) {
             // A reload of the page while the box unlocks builds a row that checks the box on a tap.
@@ -116,6 +124,7 @@ public class BoxOperationTest {
             idleUntil(() -> rowIs("UNLOCKED"));
         }
         assertEquals(R.string.status_icon_content_description_lock_unlocked, row().getTitleText().get());
+        assertEquals("Unlocked", stateText());
         assertEquals("UNLOCKED", component.admsClient().getDeviceStatus(created.getDeviceId(), "SHALLOW")
                 .getDeviceStatus().get(0).get("lockState"));
     }

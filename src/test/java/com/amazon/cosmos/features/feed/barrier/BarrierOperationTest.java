@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.activity.ComponentActivity;
 import androidx.databinding.DataBindingUtil;
@@ -91,6 +92,7 @@ public class BarrierOperationTest {
         shadowOf(Looper.getMainLooper()).idle();
         View unlockButton = ((ViewGroup) binding.getRoot()).getChildAt(0);
         assertEquals(View.VISIBLE, unlockButton.getVisibility());
+        assertEquals("Unlock", ((Button) unlockButton).getText().toString());
 
         Screen.touch(unlockButton);
         waitFor(() -> "UNLOCKED".equals(stateAtService(component, created.getDeviceId())));
