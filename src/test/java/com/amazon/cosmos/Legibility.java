@@ -3,6 +3,7 @@ package com.amazon.cosmos;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
@@ -25,5 +26,28 @@ public final class Legibility {
         text.setVisibility(visibility);
         final int behind = frame.getPixel(at[0] + text.getWidth() / 2, at[1] + text.getHeight() / 2);
         return ColorUtils.calculateContrast(text.getCurrentTextColor(), behind | 0xFF000000);
+    }
+
+    /**
+     * The contrast ratio (1 to 21) of the colour the picture draws at its middle to what
+     * its window draws there without it.
+     */
+    public static double contrast(ImageView picture) {
+        final int drawn = middle(picture);
+        final int visibility = picture.getVisibility();
+        picture.setVisibility(View.INVISIBLE);
+        final int behind = middle(picture);
+        picture.setVisibility(visibility);
+        return ColorUtils.calculateContrast(drawn | 0xFF000000, behind | 0xFF000000);
+    }
+
+    /** The colour the view's window draws at the view's middle. */
+    private static int middle(View view) {
+        final int[] at = new int[2];
+        view.getLocationInWindow(at);
+        final View window = view.getRootView();
+        final Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(frame));
+        return frame.getPixel(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -44,7 +45,7 @@ import backend.BackendServer;
 /**
  * The home screen's garage door row shows the state the door reports: closed at first, open once the door has
  * opened and the row polls again; while the service can't be reached it reads Refresh, and its tap polls again.
- * The state's word sits on the door's ring and stands out from it.
+ * The state's word and the door's picture sit on the door's ring and stand out from it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -110,6 +111,12 @@ public class GarageDoorStatusTest {
         ArrayList<View> closed = new ArrayList<>();
         feed.findViewsWithText(closed, home.get().getString(R.string.closed), View.FIND_VIEWS_WITH_TEXT);
         assertTrue(Legibility.contrast((TextView) closed.get(0)) >= 3);
+        // The door's picture above the word shows on the same ring.
+        assertTrue(Legibility.contrast((ImageView) ((ViewGroup) closed.get(0).getParent()).getChildAt(1)) >= 3);
+        // The state's word shows for two seconds after each poll that finds it; the outage comes once those have run,
+        // so that none of them hides the word the outage shows.
+        MainLooper.idleUntil(() -> !shows(home.get(), home.get().getString(R.string.closed)));
+        MainLooper.idle();
 
         // The service can't be reached when the row polls (as it does when the app comes back). The row also recovers
         // on the feed's own refresh; where it did so before the finger came, the outage is tried again.
