@@ -4,6 +4,10 @@ import static com.amazon.cosmos.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
@@ -20,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Date;
 import java.util.List;
@@ -28,9 +34,11 @@ import backend.BackendServer;
 
 /**
  * The seed's delivery opens on its details: the time of its package, the delivery text, the way to report an
- * issue and the package's clip, playing in the screen's player with its download, share and delete actions.
+ * issue and the package's clip, playing in the screen's player with its download, share and delete actions; the
+ * player shows the clip's poster, its thumbnail at the stand-in, through the app's Glide module.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DeliveryDetailsScreenTest {
     private BackendServer backend;
 
@@ -63,5 +71,13 @@ public class DeliveryDetailsScreenTest {
         assertTrue(((EventActionItem) items.get(items.size() - 1)).event instanceof DeleteVideoClipButtonEvent);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.video_player)
                 instanceof VideoClipPlayerFragment);
+
+        // The poster is the seed's thumbnail of the clip, a plain blue-grey picture.
+        ImageView poster = ReflectionHelpers.getField(
+                activity.getSupportFragmentManager().findFragmentById(R.id.video_player), "thumbnail");
+        idleUntil(() -> poster.getDrawable() instanceof BitmapDrawable);
+        assertTrue("the clip's poster draws", poster.getDrawable() instanceof BitmapDrawable);
+        Bitmap drawn = ((BitmapDrawable) poster.getDrawable()).getBitmap();
+        assertEquals(0xFF607D8B, drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2));
     }
 }
