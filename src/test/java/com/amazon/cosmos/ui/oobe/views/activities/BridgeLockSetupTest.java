@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -33,7 +35,8 @@ import backend.BackendServer;
 /**
  * A bridge (Zigbee) lock added to a home whose camera is online: the lock is picked by vendor and model from the
  * home's "add device" screen, the lock setup opens for that model, the camera's discovery finds the lock waiting in
- * pairing mode, and the setup goes on to trying the lock: a touch on the lock's circle unlocks it.
+ * pairing mode, and the setup goes on to trying the lock: its title says what to do, and a touch on the lock's circle
+ * unlocks it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeLockSetupTest {
@@ -82,6 +85,10 @@ public class BridgeLockSetupTest {
                 .anyMatch(d -> "LOCK".equals(d.getDeviceType()) && "Back door".equals(d.getDeviceName())));
 
         idleUntil(() -> Screen.shows(lockSetup, lockSetup.getString(R.string.lock_operation_state_locked_oobe)));
+        // Above the circle, the trial's title says what to do.
+        final TextView title = lockSetup.findViewById(R.id.oobe_lock_trial_title_text);
+        assertEquals(lockSetup.getString(R.string.oobe_lock_trial_title), title.getText().toString());
+        assertTrue(title.getGlobalVisibleRect(new Rect()));
         Screen.touch(((FragmentLockOperationBinding) DataBindingUtil.getBinding(
                 lockSetup.findViewById(R.id.operation_mode_view))).lockImage);
         idleUntil(() -> Screen.shows(lockSetup, lockSetup.getString(R.string.lock_operation_state_unlocked_oobe)));

@@ -14,6 +14,9 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.features.barrier.activities.SetupAccessControllerActivationCodeActivity;
+import com.amazon.cosmos.features.barrier.activities.SetupAccessControllerTermsOfServiceActivity;
+import com.amazon.cosmos.features.oobe.dashboard.views.activities.SetupDashboardActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +31,8 @@ import backend.BackendServer;
 /**
  * Kit setup, as home setup opens it once the home's lock and camera are set up (those steps need the devices): the
  * name picked for the home is saved at the backend, and for a home with a garage door the flow ends there with its
- * completion dialog.
+ * completion dialog. The keypad's terms of service (opened with its own intent, as the set-up screen's keypad entry
+ * is off) are declined and accepted by their buttons' words.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KitSetupTest {
@@ -61,5 +65,19 @@ public class KitSetupTest {
         assertEquals(1, shadowOf(kit).getResultCode());
         assertEquals("Garage", CosmosApplication.getInstance().getAppComponent().admsClient()
                 .getAccessPointById("ap-home").getAccessPointName());
+    }
+
+    @Test
+    public void theKeypadTermsAreDeclinedAndAcceptedByTheirWords() throws Exception {
+        final SetupAccessControllerTermsOfServiceActivity terms = Robolectric.buildActivity(
+                SetupAccessControllerTermsOfServiceActivity.class,
+                SetupAccessControllerTermsOfServiceActivity.Companion.createIntent()).setup().get();
+        idle();
+        tap(terms, "Decline");
+        assertEquals(SetupDashboardActivity.class.getName(),
+                shadowOf(terms).getNextStartedActivity().getComponent().getClassName());
+        tap(terms, "Accept");
+        assertEquals(SetupAccessControllerActivationCodeActivity.class.getName(),
+                shadowOf(terms).getNextStartedActivity().getComponent().getClassName());
     }
 }
