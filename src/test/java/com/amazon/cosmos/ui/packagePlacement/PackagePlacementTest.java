@@ -8,12 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.SurfaceTexture;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.util.Size;
+import android.view.TextureView;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.MainLooper;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.Seed;
+import com.amazon.cosmos.databinding.FragmentCameraOverlayBinding;
 import com.amazon.cosmos.ui.oobe.views.activities.UpdateOutsidePhotoActivity;
 import com.amazon.cosmos.ui.packagePlacement.fragments.EnableCameraAccessIntroFragment;
 import com.amazon.cosmos.ui.settings.views.activities.ResidenceSettingsActivity;
@@ -26,13 +40,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import backend.BackendServer;
 
 /**
  * Delivery preferences: the home's settings offer package placement at a garage home, which opens with its intro;
  * starting it without camera access leads to the camera-access step. The outside photo opens from the same
- * settings, and on its own screen, with its fragment.
+ * settings, and on its own screen, with its fragment. With camera access, the camera's shutter saves its picture
+ * with the grid drawn in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PackagePlacementTest {
@@ -92,5 +116,59 @@ public class PackagePlacementTest {
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.content_layout)
                 instanceof SettingsUpdateOutsidePhotoFragment);
         assertTrue(Screen.shows(screen, addPhoto));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theShutterSavesThePictureWithTheGrid() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Screen.tap(settings, settings.getString(R.string.settings_list_item_update_package_placement_title));
+        PackagePlacementIntroActivity intro = Robolectric.buildActivity(PackagePlacementIntroActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        Screen.tap(intro, intro.getString(R.string.package_placement_intro_button));
+
+        // The phone has a back camera and a rotation sensor.
+        ActivityController<PackagePlacementActivity> controller = Robolectric.buildActivity(
+                PackagePlacementActivity.class, shadowOf(intro).getNextStartedActivity()).create();
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(back).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
+                StreamConfigurationMapBuilder.newBuilder().addOutputSize(new Size(640, 480)).build());
+        shadowOf(controller.get().getSystemService(CameraManager.class)).addCamera("0", back);
+        Sensor rotation = ShadowSensor.newInstance(Sensor.TYPE_GAME_ROTATION_VECTOR);
+        SensorManager sensors = controller.get().getSystemService(SensorManager.class);
+        shadowOf(sensors).addSensor(rotation);
+        PackagePlacementActivity camera = controller.start().postCreate(null).resume().visible().get();
+        idle();
+
+        // The preview's surface comes, as a device's renderer gives it on the first frame.
+        TextureView preview = camera.findViewById(R.id.cameraPreview);
+        SurfaceTexture frames = new SurfaceTexture(0);
+        preview.setSurfaceTexture(frames);
+        preview.getSurfaceTextureListener().onSurfaceTextureAvailable(frames, preview.getWidth(), preview.getHeight());
+        // The camera-permission request that the screen makes on its creation pauses it and resumes it; resumed with
+        // its preview's surface, it opens the camera, whose preview listens to the rotation sensor.
+        controller.pause().resume();
+        FragmentCameraOverlayBinding overlay = DataBindingUtil.findBinding(preview);
+        MainLooper.idleUntil(() -> shadowOf(sensors).hasListener(overlay.getViewModel()));
+        // The phone is held level (rolled 65 degrees), which the shutter waits for.
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(rotation)
+                .setValues(new float[] {0f, (float) Math.sin(Math.toRadians(-65) / 2), 0f}).build());
+        idle();
+
+        Screen.touch(overlay.shutterButton);
+        MainLooper.idleUntil(() -> overlay.usePhotoButton.getVisibility() == View.VISIBLE);
+        File[] saved = new File(camera.getCacheDir(), "package_placement").listFiles();
+        assertEquals(1, saved.length);
+        // The preview is black; the grid's white lines are drawn into the saved picture.
+        byte[] jpeg = Files.readAllBytes(saved[0].toPath());
+        Bitmap picture = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        int light = 0;
+        for (int y = 0; y < picture.getHeight(); y++) {
+            for (int x = 0; x < picture.getWidth(); x++) {
+                light += Color.luminance(picture.getPixel(x, y)) > 0.5f ? 1 : 0;
+            }
+        }
+        assertTrue(light > 0);
     }
 }
