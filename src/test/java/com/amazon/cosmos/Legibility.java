@@ -1,5 +1,6 @@
 package com.amazon.cosmos;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -25,5 +26,14 @@ public final class Legibility {
         text.setVisibility(visibility);
         final int behind = frame.getPixel(at[0] + text.getWidth() / 2, at[1] + text.getHeight() / 2);
         return ColorUtils.calculateContrast(text.getCurrentTextColor(), behind | 0xFF000000);
+    }
+
+    /**
+     * What a string reads as when it has no words of its own: its resource's name spelt out ("Dialog yes" for
+     * dialog_yes).
+     */
+    public static String named(Context context, int string) {
+        final String name = context.getResources().getResourceEntryName(string).replace('_', ' ');
+        return Character.toUpperCase(name.charAt(0)) + name.substring(1);
     }
 }

@@ -5,10 +5,13 @@ import static com.amazon.cosmos.MainLooper.idleUntil;
 import static com.amazon.cosmos.Screen.tap;
 import static com.amazon.cosmos.Screen.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Spinner;
@@ -20,9 +23,11 @@ import androidx.fragment.app.Fragment;
 
 import com.amazon.accessdevicemanagementservice.DeviceInfo;
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.Legibility;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.databinding.FragmentOobeAddressConfirmBinding;
 import com.amazon.cosmos.databinding.FragmentOobeVehicleBackupDeliveryBinding;
+import com.amazon.cosmos.databinding.FragmentOobeVehicleParkBinding;
 import com.amazon.cosmos.databinding.FragmentOobeVehicleTypeBinding;
 import com.amazon.cosmos.devices.model.AccessPoint;
 import com.amazon.cosmos.ui.main.views.activities.MainActivity;
@@ -31,9 +36,11 @@ import com.amazon.cosmos.ui.oobe.views.fragments.ConfirmationOverlayFragment;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBEVehicleAddressConfirmFragment;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBEVehicleBackupDeliveryFragment;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBEVehicleColorFragment;
+import com.amazon.cosmos.ui.oobe.views.fragments.OOBEVehicleParkFragment;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBEVehicleSelectFragment;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBEVehicleTypeFragment;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBEVehicleWelcomeContainer;
+import com.amazon.cosmos.ui.oobe.views.fragments.OOBEVehicleWorkAddressPromptFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +51,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -53,7 +63,7 @@ import backend.BackendServer;
  * model and year, offered from the backend's supported vehicles. The carmaker's sign-in links its account, one of
  * its vehicles is picked, its colour (no exact match) is picked from the model's colours, and passing its name and
  * plate registers it in that colour at a new vehicle access point. The address step lists the customer's address,
- * and the setup goes on to its end with the vehicle at that address.
+ * and the setup goes on to its end with the vehicle at that address; each step on the way reads as words.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleSetupFlowTest {
@@ -132,12 +142,38 @@ public class VehicleSetupFlowTest {
         // parking and backup delivery steps completes the setup with the vehicle at that address.
         final FragmentOobeAddressConfirmBinding addresses = DataBindingUtil.findBinding(current(activity).getView());
         idleUntil(() -> addresses.confirmButton.isShown());
+        // Its title and subtitle read as words, not as their strings' names.
+        assertNotEquals(Legibility.named(activity, R.string.no_addresses_title),
+                addresses.titleText.getText().toString());
+        assertNotEquals(Legibility.named(activity, R.string.no_addresses_body),
+                addresses.subtitleText.getText().toString());
         touch(addresses.confirmButton);
+        // The work address prompt asks its question in words, the parking step shows its words and picture.
+        idleUntil(() -> current(activity) instanceof OOBEVehicleWorkAddressPromptFragment);
+        assertTrue(((TextView) current(activity).getView().findViewById(R.id.home_address_text)).length() > 0);
         tap(activity, activity.getString(R.string.not_now));
+        idleUntil(() -> current(activity) instanceof OOBEVehicleParkFragment);
+        final FragmentOobeVehicleParkBinding park = DataBindingUtil.findBinding(current(activity).getView());
+        for (TextView text
+                : new TextView[] {park.heading, park.subheading, park.caption, park.message, park.footerText}) {
+            assertTrue(text.length() > 0);
+        }
+        assertNotNull(park.parkImage.getDrawable());
         tap(activity, activity.getString(R.string.next));
         idleUntil(() -> current(activity) instanceof OOBEVehicleBackupDeliveryFragment);
         final FragmentOobeVehicleBackupDeliveryBinding backup =
                 DataBindingUtil.findBinding(current(activity).getView());
+        // The backup delivery step: its title and subtitle above its confirm button, each of its texts (the options
+        // too) in words of its own, and a help control a finger can take.
+        assertTrue(backup.titleText.length() > 0 && backup.subtitleText.length() > 0 && backup.button.length() > 0);
+        assertTrue(backup.titleText.getTop() < backup.subtitleText.getTop()
+                && backup.subtitleText.getTop() < backup.button.getTop());
+        final List<String> texts = new ArrayList<>();
+        shownTexts(backup.getRoot(), texts);
+        assertEquals(texts.toString(), new HashSet<>(texts).size(), texts.size());
+        final float finger = 48 * activity.getResources().getDisplayMetrics().density;
+        assertNotNull(backup.imageButton.getDrawable());
+        assertTrue(backup.imageButton.getWidth() >= finger && backup.imageButton.getHeight() >= finger);
         touch(backup.button);
         idleUntil(() -> current(activity) instanceof ConfirmationOverlayFragment);
         final AccessPoint completed = CosmosApplication.getInstance().getAppComponent().admsClient()
@@ -161,6 +197,16 @@ public class VehicleSetupFlowTest {
         }
         idle();
         assertEquals(value, spinner.getSelectedItem());
+    }
+
+    /** The texts shown under the view, but empty ones. */
+    private static void shownTexts(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            shownTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 
     private static Fragment current(VehicleOOBEActivity activity) {

@@ -5,6 +5,7 @@ import static com.amazon.cosmos.MainLooper.idleUntil;
 import static com.amazon.cosmos.MainLooper.syncDevices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.Legibility;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.data.model.VendorInfo;
@@ -123,6 +125,15 @@ public class UnlinkVendorAccountTest {
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog failed = (AlertDialog) ShadowDialog.getLatestDialog();
         assertFalse(adms.isAccountLinkedSingle("CHAMBERLAIN").blockingGet());
+        // It says so in words: its title, message and buttons don't read as their strings' names.
+        TextView[] shown = {failed.findViewById(androidx.appcompat.R.id.alertTitle),
+                failed.findViewById(android.R.id.message), failed.getButton(DialogInterface.BUTTON_POSITIVE),
+                failed.getButton(DialogInterface.BUTTON_NEGATIVE)};
+        int[] strings = {R.string.privacy_mode_error_title, R.string.unlock_required_error_message,
+                R.string.dialog_yes, R.string.dialog_no};
+        for (int i = 0; i < shown.length; i++) {
+            assertNotEquals(Legibility.named(relinking, strings[i]), shown[i].getText().toString());
+        }
         assertEquals(View.VISIBLE, toolbar.getVisibility());
         Screen.touch(failed.getButton(DialogInterface.BUTTON_NEGATIVE));
         idleUntil(() -> ((ViewGroup) relinking.findViewById(R.id.webViewContainer)).getChildCount() > 0
