@@ -1,5 +1,6 @@
 package com.amazon.cosmos;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -49,5 +50,14 @@ public final class Legibility {
         final Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(frame));
         return frame.getPixel(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+    }
+
+    /**
+     * What a string reads as when it has no words of its own: its resource's name spelt out ("Dialog yes" for
+     * dialog_yes).
+     */
+    public static String named(Context context, int string) {
+        final String name = context.getResources().getResourceEntryName(string).replace('_', ' ');
+        return Character.toUpperCase(name.charAt(0)) + name.substring(1);
     }
 }
