@@ -142,11 +142,12 @@ public class VehicleSetupFlowTest {
         // parking and backup delivery steps completes the setup with the vehicle at that address.
         final FragmentOobeAddressConfirmBinding addresses = DataBindingUtil.findBinding(current(activity).getView());
         idleUntil(() -> addresses.confirmButton.isShown());
-        // Its title and subtitle read as words, not as their strings' names.
+        // Its title, subtitle and confirm button read as words, not as their strings' names.
         assertNotEquals(Legibility.named(activity, R.string.no_addresses_title),
                 addresses.titleText.getText().toString());
         assertNotEquals(Legibility.named(activity, R.string.no_addresses_body),
                 addresses.subtitleText.getText().toString());
+        assertNotEquals("", addresses.confirmButton.getText().toString());
         touch(addresses.confirmButton);
         // The work address prompt asks its question in words, the parking step shows its words and picture.
         idleUntil(() -> current(activity) instanceof OOBEVehicleWorkAddressPromptFragment);
