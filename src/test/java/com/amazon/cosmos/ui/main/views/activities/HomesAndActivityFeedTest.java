@@ -120,7 +120,8 @@ public class HomesAndActivityFeedTest {
     @Test
     public void homeScreenPagesTheAccessPointsAndTheHomesFeedListsItsEvents() throws Exception {
         start();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent()).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent());
+        MainActivity activity = controller.setup().get();
         ViewPager pager = activity.findViewById(R.id.view_pager);
         MainViewPagerAdapter adapter = (MainViewPagerAdapter) pager.getAdapter();
         // One page a visible access point: the seed's two homes (the access point filter hides vehicles).
@@ -217,6 +218,9 @@ public class HomesAndActivityFeedTest {
         Screen.touch(awaitRow(adapter, home, DeliveryOnlyFilterItem.class).findViewById(R.id.delivery_vision_events_switch));
         shown = awaitEvents(adapter, home, all);
         assertTrue(shown.toString() + errors, shown.containsAll(all) && errors.isEmpty());
+        // The live view's stream ends with the screen, so its frames don't go on into the next test.
+        controller.pause().stop().destroy();
+        idle();
     }
 
     @Test
@@ -282,7 +286,7 @@ public class HomesAndActivityFeedTest {
         return eventIds;
     }
 
-    /** The first row of the type in the page's feed once laid out; till then the feed is scrolled to it. */
+    /** The first row of the type in the page's feed once laid out in full view; till then the feed is scrolled to it. */
     private static View awaitRow(MainViewPagerAdapter pages, int page, Class<?> type) throws InterruptedException {
         View[] row = new View[1];
         idleUntil(() -> {
@@ -291,10 +295,13 @@ public class HomesAndActivityFeedTest {
             for (int i = 0; i < items.size(); i++) {
                 if (type.isInstance(items.get(i))) {
                     RecyclerView.ViewHolder holder = feed.findViewHolderForAdapterPosition(i);
-                    if (holder == null) {
+                    // A row laid out partly past the list's edge is scrolled into view, as a finger would first.
+                    boolean inView = holder != null && holder.itemView.getTop() >= 0
+                            && holder.itemView.getBottom() <= feed.getHeight();
+                    if (!inView) {
                         feed.scrollToPosition(i);
                     }
-                    return (row[0] = holder == null ? null : holder.itemView) != null;
+                    return (row[0] = inView ? holder.itemView : null) != null;
                 }
             }
             return false;

@@ -30,8 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -39,7 +37,8 @@ import backend.BackendServer;
 
 /**
  * The home screen shows the home's camera live: its view model asks the signaling service for a session, applies
- * the camera's answer and waits for the first frame. A camera in privacy mode says so in white over a dark scrim.
+ * the camera's answer and plays once its frames come, when its talk button takes a tap. A camera in privacy mode
+ * says so in white over a dark scrim.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveViewStreamTest {
@@ -54,22 +53,16 @@ public class LiveViewStreamTest {
     }
 
     @Test
-    public void homeCameraGetsAStreamSessionAndBuffers() throws Exception {
+    public void homeCameraStreamPlaysAndItsTalkButtonTakesATap() throws Exception {
         ResidenceActivityFragment fragment = open(Seed.read());
         // The view model that the camera's live view was given, keyed by the camera.
         PieLiveStreamViewModel viewModel = new ViewModelProvider(fragment).get(CosmosApplication.getInstance()
                 .getAppComponent().cameraDeviceStorage().getPieDevices().get(0).getIdentifierString(),
                 PieLiveStreamViewModel.class);
-        runMainUntil(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("buffering data")));
-
-        assertEquals(PieLiveStreamViewModel.PlaybackState.BUFFERING, viewModel.getPlaybackState());
+        // The session buffers until the camera's frames come, then plays and shows its controls.
+        runMainUntil(() -> viewModel.getPlaybackState() == PieLiveStreamViewModel.PlaybackState.PLAYING);
         assertTrue(viewModel.isConnected());
         assertEquals("", viewModel.getStatusText());
-
-        // The camera's first frame, which the stand-in media engine doesn't send: the stream plays, its controls show.
-        Object client = ReflectionHelpers.getField(ReflectionHelpers.getField(viewModel, "liveStreamClient"), "delegate");
-        ((org.webrtc.VideoRenderer.Callbacks) ReflectionHelpers.getField(client, "videoRenderer"))
-                .renderFrame(new org.webrtc.VideoRenderer.I420Frame(1280, 720));
         View talk = fragment.getView().findViewById(R.id.microphone_button);
         runMainUntil(talk::isShown);
         // A finger on the talk button's middle asks for the microphone.
