@@ -5,6 +5,7 @@ import com.amazon.cosmos.utils.RxUtils;
 import com.jakewharton.rxrelay2.PublishRelay;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -123,12 +124,13 @@ public class SectionedItemsComposer<T> {
 
     /**
      * Subscribes before calling load, so a message sent during load() is not missed. Every
-     * provider is loaded, whichever public start method calls this.
+     * provider is loaded, whichever public start method calls this. Load messages are handled on
+     * the main thread, where providers are added and removed.
      */
     private void startLoading(boolean forceRefresh) {
         for (SectionItemsProvider<T> provider : providers) {
             Disposable disposable =
-                    provider.getLoadMessages().subscribe(this::onSectionLoaded);
+                    provider.getLoadMessages().observeOn(AndroidSchedulers.mainThread()).subscribe(this::onSectionLoaded);
             statuses.get(provider.getId()).setDisposable(disposable);
             provider.load(forceRefresh);
         }
