@@ -67,16 +67,36 @@ public class HomeLockRowTest {
         View[] row = new View[1];
         idleUntil(() -> (row[0] = lockRow(home)) != null && shows(home, locked), 600);
         assertTrue(Legibility.contrast(text(row[0], locked)) >= 3);
-        FragmentLockOperationBinding lock = DataBindingUtil.getBinding(((ViewGroup) row[0]).getChildAt(0));
 
-        // The circle names the state to a screen reader (its text shows only for a while).
-        Screen.touch(lock.lockImage);
-        idleUntil(() -> "STATE_UNLOCKED".contentEquals(lock.lockImage.getContentDescription()));
-        assertEquals("STATE_UNLOCKED", lock.lockImage.getContentDescription().toString());
+        // The circle names the state to a screen reader (its text shows only for a while). A device sync may make
+        // the pages anew at any time, so the circle is found again, once it has connected, for each touch.
+        touchOnceConnected(home, "STATE_LOCKED");
+        idleUntil(() -> "STATE_UNLOCKED".equals(state(home)));
+        assertEquals("STATE_UNLOCKED", state(home));
 
-        Screen.touch(lock.lockImage);
-        idleUntil(() -> "STATE_LOCKED".contentEquals(lock.lockImage.getContentDescription()));
-        assertEquals("STATE_LOCKED", lock.lockImage.getContentDescription().toString());
+        touchOnceConnected(home, "STATE_UNLOCKED");
+        idleUntil(() -> "STATE_LOCKED".equals(state(home)));
+        assertEquals("STATE_LOCKED", state(home));
+    }
+
+    /** Touches the row's circle once it reads the state: a circle still connecting ignores touches. */
+    private static void touchOnceConnected(MainActivity home, String state) throws InterruptedException {
+        idleUntil(() -> state.equals(state(home)));
+        assertEquals(state, state(home));
+        Screen.touch(lockImage(home));
+    }
+
+    /** The state that the home feed's lock row's circle names now, else null. */
+    private static String state(MainActivity home) {
+        View image = lockImage(home);
+        return image == null || image.getContentDescription() == null ? null : image.getContentDescription().toString();
+    }
+
+    /** The circle of the home feed's lock row as laid out now, else null. */
+    private static View lockImage(MainActivity home) {
+        View row = lockRow(home);
+        FragmentLockOperationBinding lock = row == null ? null : DataBindingUtil.getBinding(((ViewGroup) row).getChildAt(0));
+        return lock == null ? null : lock.lockImage;
     }
 
     private static TextView text(View row, String text) {
