@@ -28,8 +28,11 @@ import com.amazon.cosmos.networking.otalogpull.OTALogPullJobService;
 import com.amazon.cosmos.storage.PersistentStorageManager;
 import com.amazon.cosmos.ui.settings.models.AppSettings;
 import com.amazon.cosmos.utils.DeviceUtils;
+import com.amazon.cosmos.utils.LogUtils;
 import com.amazon.cosmos.utils.VolumeMuteStateObserver;
 import com.amazon.livestream.utils.AudioFocusManager;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -81,6 +84,8 @@ public class CosmosApplication extends Application {
         super.onCreate();
         instance = this;
         AppMetrics.markColdStart();
+        // Errors that reach no subscriber's error consumer are logged, not thrown at the thread.
+        RxJavaPlugins.setErrorHandler(throwable -> LogUtils.error("Unhandled Rx error", throwable));
 
         appComponent = CosmosAppComponent.Factory.create(this);
         appComponent.inject(this);

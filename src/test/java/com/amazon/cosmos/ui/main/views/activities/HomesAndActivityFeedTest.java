@@ -8,7 +8,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.PixelFormat;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -70,7 +73,8 @@ import backend.BackendServer;
  * The home screen by finger: once signed in and synced it shows a page for each of the account's visible access
  * points; the camera home's live view leaves its lock row in sight; the home's feed lists its deliveries, and all its
  * events once the delivery-only switch is turned off; a drag scrolls the feed, a swipe turns the page and a pull
- * refreshes. The seed adds a second home, "Workshop", with a lock of its own, and more lock events to the home.
+ * refreshes; opened while the backend is down, it stays up and loads the feed once the backend is back. The seed
+ * adds a second home, "Workshop", with a lock of its own, and more lock events to the home.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -217,6 +221,39 @@ public class HomesAndActivityFeedTest {
         Screen.touch(awaitRow(adapter, home, DeliveryOnlyFilterItem.class).findViewById(R.id.delivery_vision_events_switch));
         shown = awaitEvents(adapter, home, all);
         assertTrue(shown.toString() + errors, shown.containsAll(all) && errors.isEmpty());
+    }
+
+    @Test
+    public void theHomeScreenOpenedWhileTheBackendIsDownStaysUpAndLoadsTheFeedOnceItIsBack() throws Exception {
+        backend = BackendServer.start(8765);
+        CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
+        syncDevices();
+        backend.stop();
+        // An error that no subscriber handles would reach the default handler, which ends the app on a phone.
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler crash = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            crashes.add(e);
+            crash.uncaughtException(thread, e);
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent());
+        MainActivity activity = controller.setup().get();
+        MainLooper.idle();
+
+        // The backend is back, and the phone reports its network lost and there again.
+        backend = BackendServer.start(8765);
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        MainLooper.idle();
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        MainViewPagerAdapter adapter = (MainViewPagerAdapter) ((ViewPager) activity.findViewById(R.id.view_pager)).getAdapter();
+        Set<String> shown = awaitEvents(adapter, adapter.indexOfAccessPointId("ap-home"), Arrays.asList("event-delivery-1"));
+        assertTrue(shown.toString() + crashes, shown.contains("event-delivery-1") && crashes.isEmpty());
+        controller.pause().stop().destroy();
+        idle();
     }
 
     @Test
