@@ -63,7 +63,7 @@ import backend.BackendServer;
  * the guest and the home with the PIN and the invitation's link, and opens again with the whole name; a guest's
  * changed PIN or schedule ends saved from the toolbar's Save, and a day picked for the schedule is seen as picked; a
  * selected guest is deleted by the deletion service. The lock confirms a guest's PIN code by a push, which the
- * stand-in can't send: the test hands it to the app as FCM does.
+ * stand-in can't send: the test hands it to the app as FCM does. The owner's row shows the owner's name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuestInviteTest {
@@ -98,6 +98,8 @@ public class GuestInviteTest {
 
     @Test
     public void aGuestAddedByHandIsSavedWithTheTypedNumberInvitedAndOpensWithTheWholeName() throws Exception {
+        // The owner's row names the owner as the drawer does: the stand-in's account's name, not its id.
+        assertTrue(Screen.shows(activity, "Local Customer"));
         Screen.touch(activity, activity.getString(R.string.add_user_source_title_4));
         Screen.touch(activity, activity.getString(R.string.add_user_source_title_2));
         type(fields().get(0), "Morgan Ellis");

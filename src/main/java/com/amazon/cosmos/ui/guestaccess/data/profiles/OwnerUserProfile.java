@@ -34,7 +34,7 @@ public class OwnerUserProfile implements UserProfile {
     public OwnerUserProfile(AccountManager accountManager, AccessPointUtils accessPointUtils,
                             GetOwnerProfileByCustomerIdResponse response) {
         profileId = response.getProfile().getProfileId();
-        name = accountManager.getCustomerId();
+        name = accountManager.getCustomerName();
         mobileNumber = response.getProfile().getMobileNumber();
         ownerProfileId = response.getProfile().getProfileId();
         guestProfileId = accountManager.getTrimmedCustomerId();
