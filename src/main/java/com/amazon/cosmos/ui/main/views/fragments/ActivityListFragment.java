@@ -185,7 +185,8 @@ public abstract class ActivityListFragment extends AbstractMetricsFragment  {
         // hide() gives the adapter a read-only view of the relay, so it cannot push items itself.
         feedAdapter.subscribeItems(listRelay.hide());
 
-        // Items are composed and delivered on the main thread, where views are touched. The subscription is disposed in onDestroyView.
+        // Items are composed and delivered on the main thread, where views are touched. The
+        // subscription is disposed in onDestroyView.
         dataDisposable = itemsComposer.getItemsObservable()
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
