@@ -17,15 +17,10 @@ public final class Legibility {
 
     /** The contrast ratio (1 to 21) of the text's colour to the colour its window draws behind its middle. */
     public static double contrast(TextView text) {
-        final int[] at = new int[2];
-        text.getLocationInWindow(at);
-        final View window = text.getRootView();
-        final Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         final int visibility = text.getVisibility();
         text.setVisibility(View.INVISIBLE);
-        window.draw(new Canvas(frame));
+        final int behind = middle(text);
         text.setVisibility(visibility);
-        final int behind = frame.getPixel(at[0] + text.getWidth() / 2, at[1] + text.getHeight() / 2);
         return ColorUtils.calculateContrast(text.getCurrentTextColor(), behind | 0xFF000000);
     }
 
