@@ -23,7 +23,8 @@ package com.amazon.CoralAndroidClient.ClientBase;
  * ANSWER:
  *   2xx  body = the output object as JSON (the response class's field names), handed to the
  *        operation's unmarshaller (UnmarshalOutput), whose result invoke returns. An operation
- *        without output may answer an empty body or {}.
+ *        without output may answer an empty body or {}; its call, which gives no unmarshaller,
+ *        returns null.
  *   any other status with a JSON error body
  *          {"__type": "<namespace>#<ExceptionName>", "message": "...", <the exception's fields>}
  *        is a service error: the operation's unmarshaller (UnmarshalException) maps it by the end
@@ -157,7 +158,7 @@ public class ClientBase {
             connection.disconnect();
         }
         if (status >= 200 && status < 300) {
-            return unmarshaller.UnmarshalOutput(body);
+            return unmarshaller != null ? unmarshaller.UnmarshalOutput(body) : null;
         }
         CoralException serviceError = isServiceError(body) ? unmarshaller.UnmarshalException(body) : null;
         if (serviceError == null) {
