@@ -189,6 +189,13 @@ public final class BackendServer {
         }
     }
 
+    /** The app configuration the app has sent (NotifyAppConfiguration), name to value. */
+    public Map<String, String> getAppConfiguration() {
+        synchronized (state) {
+            return new HashMap<>(state.appConfiguration);
+        }
+    }
+
     <Q> void on(String operation, Class<Q> requestType, Operation<Q> answer) {
         operations.put(operation, answer);
         requestTypes.put(operation, requestType);

@@ -26,14 +26,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
 /**
  * Sign in: with nobody signed in the launcher shows the takeover; continuing signs an account in through the
- * sign-in service, and once the eligibility and devices load the home screen opens; the customer id loads.
+ * sign-in service, and once the eligibility and devices load the home screen opens; the customer id loads, and
+ * the app configuration reaches the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInThroughTakeoverTest {
@@ -76,5 +79,11 @@ public class SignInThroughTakeoverTest {
         // The customer id comes from the backend's customer record once signed in.
         MainLooper.idleUntil(() -> !accountManager.getTrimmedCustomerId().isEmpty());
         assertEquals("A2LOCALCUSTOMER1", accountManager.getTrimmedCustomerId());
+        // Signing in sends the app configuration: the backend holds it and the app takes the call as done.
+        BooleanSupplier sent = () -> ShadowLog.getLogs().stream()
+                .anyMatch(log -> log.msg.startsWith("Updated backend with app config"));
+        MainLooper.idleUntil(sent);
+        assertTrue(sent.getAsBoolean());
+        assertEquals("PROD", backend.getAppConfiguration().get("ENDPOINT"));
     }
 }
