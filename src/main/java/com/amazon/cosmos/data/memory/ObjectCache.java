@@ -109,7 +109,7 @@ public abstract class ObjectCache<T> implements StorageCleaner.UserDataDestroyer
      *
      * @return map of cached values.
      */
-    public Map<String, T> getSortedMap() {
+    public synchronized Map<String, T> getSortedMap() {
         // Without a comparator the result is a plain HashMap copy, so an ordered cache's insertion
         // order is not carried over.
         Comparator<T> comparator = getComparator();
