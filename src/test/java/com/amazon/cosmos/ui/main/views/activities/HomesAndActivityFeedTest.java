@@ -26,12 +26,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.amazon.accessdevicemanagementservice.AddressInfo;
 import com.amazon.accessfrontendservice.ActivityEvent;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.MainLooper;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.Seed;
+import com.amazon.cosmos.data.memory.AddressCache;
+import com.amazon.cosmos.data.model.AddressInfoWithMetadata;
 import com.amazon.cosmos.feeds.utils.FeedAdapter;
 import com.amazon.cosmos.ui.common.views.listitems.ActivityEventItem;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
@@ -73,8 +76,9 @@ import backend.BackendServer;
  * The home screen by finger: once signed in and synced it shows a page for each of the account's visible access
  * points; the camera home's live view leaves its lock row in sight; the home's feed lists its deliveries, and all its
  * events once the delivery-only switch is turned off; a drag scrolls the feed, a swipe turns the page and a pull
- * refreshes; opened while the backend is down, it stays up and loads the feed once the backend is back. The seed
- * adds a second home, "Workshop", with a lock of its own, and more lock events to the home.
+ * refreshes, and its address reload never breaks a page's copy of the addresses; opened while the backend is down,
+ * it stays up and loads the feed once the backend is back. The seed adds a second home, "Workshop", with a lock of
+ * its own, and more lock events to the home.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -287,6 +291,34 @@ public class HomesAndActivityFeedTest {
         // The feed pages behind the takeover bind on a later frame, which must not reach the next test's start.
         controller.pause().stop().destroy();
         idle();
+    }
+
+    @Test
+    public void aPullsAddressReloadLeavesTheFeedsCopyOfTheAddressesWhole() throws Exception {
+        // The reload replaces the app's address cache on its own thread while a rebuilt page's sections copy it.
+        AddressCache cache = ReflectionHelpers.getField(
+                CosmosApplication.getInstance().getAppComponent().addressRepository(), "addressCache");
+        List<AddressInfoWithMetadata> addresses = new ArrayList<>();
+        for (int i = 0; i < 50; i++) {
+            AddressInfo address = new AddressInfo();
+            address.setAddressId("address-" + i);
+            addresses.add(new AddressInfoWithMetadata(address, false));
+        }
+        cache.replaceWithList(addresses);
+        long end = System.currentTimeMillis() + 1000;
+        Thread reload = new Thread(() -> {
+            while (System.currentTimeMillis() < end) {
+                cache.replaceWithList(addresses);
+            }
+        });
+        reload.start();
+        try {
+            while (System.currentTimeMillis() < end) {
+                assertEquals(50, cache.getAddressInfoMap().size());
+            }
+        } finally {
+            reload.join();
+        }
     }
 
     /** A finger's drag through the window across the view, from and to points given as fractions of its size. */
