@@ -128,8 +128,8 @@ public class ServiceConfigurations {
     private final SchedulerProvider schedulerProvider;
 
     /**
-     * Each map is parsed from storage on first access and then kept. storeConfigurations does not
-     * reset them, so later fetched values reach these getters only through a new instance.
+     * Each map is parsed from storage on first access and then kept until storeConfigurations
+     * clears them, so the getters read the values it has just stored.
      */
     private Map<String, String> appConfiguration;
     private Map<String, String> contactLinks;
@@ -315,6 +315,13 @@ public class ServiceConfigurations {
         putLongConfig(PDW_AM_END_KEY, amPdwEndTime, DEFAULT_PDW_AM_END);
         putLongConfig(PDW_PM_START_KEY, pmPdwStartTime, DEFAULT_PDW_PM_START);
         putLongConfig(PDW_PM_END_KEY, pmPdwEndTime, DEFAULT_PDW_PM_END);
+
+        this.appConfiguration = null;
+        this.contactLinks = null;
+        this.helpLinks = null;
+        this.legalLinks = null;
+        this.messagingLinks = null;
+        this.badVersions = null;
     }
 
     /**
@@ -361,7 +368,8 @@ public class ServiceConfigurations {
     }
 
     /**
-     * Parsed once and cached. An unset key reads as "[]", which gives an empty list.
+     * Parsed on first access after each store and cached. An unset key reads as "[]", which gives
+     * an empty list.
      */
     public List<String> getBadVersions() {
         if (badVersions == null) {
