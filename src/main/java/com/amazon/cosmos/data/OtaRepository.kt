@@ -21,7 +21,7 @@ open class OtaRepository(
         } else {
             // Configurations are refreshed first so the version check uses current lists.
             serviceConfigurations.refreshIfStale(false)
-                .andThen(checkVersionCode())
+                .andThen(Single.defer { checkVersionCode() })
         }
     }
 
