@@ -1,7 +1,11 @@
 // Stand-in for ExoPlayer 1's com.google.android.exoplayer.ExoPlayer (ExoPlayer 1 is not served by any registry).
 // The player reads the sources of the renderers it is prepared with on its own thread (PREPARING, BUFFERING, then
-// READY, or an error); nothing is decoded or rendered, and the position follows the clock while playing.
+// READY, or an error); nothing is decoded or rendered, and the position follows the clock while playing. As the library
+// does, its listeners hear of state changes and errors on the Looper of the thread that made it (the main one if none).
 package com.google.android.exoplayer;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.IOException;
 import java.util.LinkedHashSet;
@@ -60,6 +64,7 @@ public interface ExoPlayer {
             t.setDaemon(true);
             return t;
         });
+        private final Handler handler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
         private final List<Listener> listeners = new CopyOnWriteArrayList<>();
         private final Set<SampleSource> sources = new LinkedHashSet<>();
         private volatile int state = STATE_IDLE;
@@ -71,9 +76,12 @@ public interface ExoPlayer {
         private void setState(int newState) {
             if (state != newState) {
                 state = newState;
-                for (Listener listener : listeners) {
-                    listener.onPlayerStateChanged(playWhenReady, newState);
-                }
+                final boolean ready = playWhenReady;
+                handler.post(() -> {
+                    for (Listener listener : listeners) {
+                        listener.onPlayerStateChanged(ready, newState);
+                    }
+                });
             }
         }
 
@@ -106,9 +114,11 @@ public interface ExoPlayer {
                 }
             } catch (IOException | RuntimeException e) {
                 setState(STATE_IDLE);
-                for (Listener listener : listeners) {
-                    listener.onPlayerError(new ExoPlaybackException(e));
-                }
+                handler.post(() -> {
+                    for (Listener listener : listeners) {
+                        listener.onPlayerError(new ExoPlaybackException(e));
+                    }
+                });
                 return;
             }
             synchronized (this) {
@@ -133,9 +143,11 @@ public interface ExoPlayer {
             try {
                 target.handleMessage(messageType, message);
             } catch (ExoPlaybackException e) {
-                for (Listener listener : listeners) {
-                    listener.onPlayerError(e);
-                }
+                handler.post(() -> {
+                    for (Listener listener : listeners) {
+                        listener.onPlayerError(e);
+                    }
+                });
             }
         }
 
@@ -152,7 +164,7 @@ public interface ExoPlayer {
             positionMs = getCurrentPosition();
             playingSinceMs = playWhenReady && state == STATE_READY ? System.currentTimeMillis() : -1;
             this.playWhenReady = playWhenReady;
-            thread.execute(() -> {
+            handler.post(() -> {
                 for (Listener listener : listeners) {
                     listener.onPlayWhenReadyCommitted();
                     listener.onPlayerStateChanged(playWhenReady, state);
