@@ -11,19 +11,24 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.Seed;
+import com.amazon.cosmos.databinding.FragmentVideoClipPlayerBinding;
 import com.amazon.cosmos.feeds.entryexit.AccessEventDetailsActivity;
 import com.amazon.cosmos.feeds.model.ActivityEvent;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
+import com.amazon.cosmos.ui.videoclips.activities.VideoClipDetailsActivity;
 import com.amazon.cosmos.videoclips.events.DeleteVideoClipButtonEvent;
 import com.amazon.cosmos.videoclips.model.VideoClip;
 import com.amazon.cosmos.videoclips.ui.adapters.EventActionItem;
+import com.google.android.exoplayer.ExoPlayer;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -41,7 +49,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The seed delivery's clip is fetched from cloud drive and shown with its actions under the toolbar and the event's
- * date; deleting it by touch trashes it in the backend, the pager runs out of clips and the screen closes.
+ * date; deleting it by touch trashes it in the backend, the pager runs out of clips and the screen closes. With a
+ * second clip in the list, the page left after the delete shows and plays that clip.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteVideoClipTest {
@@ -92,6 +101,56 @@ public class DeleteVideoClipTest {
         // Cloud drive no longer has the clip.
         assertFalse(CosmosApplication.getInstance().getAppComponent().videoClipRequestRouter().fetchVideoClip(clip)
                 .subscribeOn(Schedulers.io()).blockingFirst().isNotDeleted());
+    }
+
+    @Test
+    public void thePageLeftAfterADeleteShowsAndPlaysItsClip() throws Exception {
+        // A second clip of the seed's camera, in cloud drive and in the list of clips.
+        JsonObject seed = Seed.read();
+        JsonObject node = seed.getAsJsonObject("driveNodes").getAsJsonObject("clip-1").deepCopy();
+        node.addProperty("id", "clip-2");
+        seed.getAsJsonObject("driveNodes").add("clip-2", node);
+        backend.stop();
+        backend = Seed.start(seed);
+        JsonObject video = seed.getAsJsonArray("events").get(0).getAsJsonObject().getAsJsonArray("childEvents").get(0)
+                .getAsJsonObject().getAsJsonArray("childEvents").get(0).getAsJsonObject();
+        VideoClip first = clipOf(video);
+        video.addProperty("eventId", "event-video-2");
+        video.getAsJsonObject("secureAttributesMap").addProperty("VIDEO_ID", "clip-2");
+        VideoClip second = clipOf(video);
+        VideoClipDetailsActivity activity = Robolectric.buildActivity(VideoClipDetailsActivity.class,
+                VideoClipDetailsActivity.createIntent(new ArrayList<>(List.of(first, second)), first.getUniqueKey()))
+                .setup().get();
+
+        Screen.tap(activity, "Delete");
+        Screen.touch(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        VideoClipPlayerFragment[] left = new VideoClipPlayerFragment[1];
+        runMainUntil(() -> (left[0] = findPlayer(activity, second)) != null && left[0].isVisible()
+                && left[0].videoPlayer.getPlaybackState() == ExoPlayer.STATE_READY && findPlayer(activity, first) == null);
+        // The thumbnail fades out in 300 ms once the clip renders.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        View page = left[0].getView();
+        assertTrue(page.isShown() && page.getWidth() > 0 && page.getHeight() > 0);
+        assertTrue(left[0].videoPlayer.getPlayer().getPlayWhenReady());
+        assertEquals(View.GONE,
+                ((FragmentVideoClipPlayerBinding) DataBindingUtil.getBinding(page)).thumbnail.getVisibility());
+    }
+
+    private static VideoClip clipOf(JsonObject video) {
+        return VideoClip.fromActivityEvent(ActivityEvent.fromFrontendEvent(
+                new Gson().fromJson(video, com.amazon.accessfrontendservice.ActivityEvent.class)));
+    }
+
+    private static VideoClipPlayerFragment findPlayer(VideoClipDetailsActivity activity, VideoClip clip) {
+        Fragment pager = activity.getSupportFragmentManager().findFragmentByTag("video_clips_view_pager_frag");
+        for (Fragment detail : pager.getChildFragmentManager().getFragments()) {
+            Fragment player = detail.getChildFragmentManager().findFragmentByTag("player_frag_" + clip.getUniqueKey());
+            if (player != null) {
+                return (VideoClipPlayerFragment) player;
+            }
+        }
+        return null;
     }
 
     private static VideoClipDetailFragment findDetail(AccessEventDetailsActivity activity) {
