@@ -25,6 +25,8 @@ import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.devices.model.AccessPoint;
 import com.amazon.cosmos.features.box.oobe.steps.vendorselect.BoxVendorSelectionFragment;
 import com.amazon.cosmos.databinding.BoxSetupVendorSelectionFragmentBinding;
+import com.amazon.cosmos.databinding.FragmentBorealisSelectAddressBinding;
+import com.amazon.cosmos.ui.help.views.activities.UserGuideActivity;
 import com.amazon.cosmos.ui.main.views.activities.MainActivity;
 import com.amazon.cosmos.ui.oobe.events.EligibleAddressSelectedEvent;
 
@@ -43,7 +45,8 @@ import backend.BackendServer;
 
 /**
  * Box setup runs on the box_setup graph: it opens on the vendor choice, a tapped vendor is kept in the setup state
- * that every step shares, and an address picked by a customer without the delivery benefit leads to the prime-required step.
+ * that every step shares, the address step's help button opens its help, and an address picked by a customer without
+ * the delivery benefit leads to the prime-required step.
  * A member links the box vendor through its sign-in page's redirect, picks the vendor's box and its place, and the box
  * is saved at the home as an in-box access point.
  */
@@ -78,6 +81,10 @@ public class BoxSetupFlowTest {
         assertEquals(2, vendors.getChildCount());
         touch(activity, "Crate maker");
         assertEquals("CRATEMAKER", state.getVendor().getVendorName());
+        // The address step's help button opens the addresses' help.
+        touch(DataBindingUtil.<FragmentBorealisSelectAddressBinding>findBinding(current(activity).getView()).backButton);
+        assertEquals(UserGuideActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getComponent().getClassName());
         CosmosApplication.getInstance().getAppComponent().eventBus()
                 .post(new EligibleAddressSelectedEvent("address-1", true));
         idle();

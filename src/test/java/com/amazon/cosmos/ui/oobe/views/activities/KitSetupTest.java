@@ -10,10 +10,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
+import com.amazon.cosmos.databinding.ActivityAccessControllerActivationCodeBinding;
 import com.amazon.cosmos.features.barrier.activities.SetupAccessControllerActivationCodeActivity;
 import com.amazon.cosmos.features.barrier.activities.SetupAccessControllerTermsOfServiceActivity;
 import com.amazon.cosmos.features.oobe.dashboard.views.activities.SetupDashboardActivity;
@@ -32,7 +36,8 @@ import backend.BackendServer;
  * Kit setup, as home setup opens it once the home's lock and camera are set up (those steps need the devices): the
  * name picked for the home is saved at the backend, and for a home with a garage door the flow ends there with its
  * completion dialog. The keypad's terms of service (opened with its own intent, as the set-up screen's keypad entry
- * is off) are declined and accepted by their buttons' words.
+ * is off) are declined and accepted by their buttons' words, and the activation-code screen that Accept opens is left by
+ * its quit control.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KitSetupTest {
@@ -68,7 +73,7 @@ public class KitSetupTest {
     }
 
     @Test
-    public void theKeypadTermsAreDeclinedAndAcceptedByTheirWords() throws Exception {
+    public void theKeypadTermsAreDeclinedAndAcceptedByTheirWordsAndTheActivationCodeScreenIsLeft() throws Exception {
         final SetupAccessControllerTermsOfServiceActivity terms = Robolectric.buildActivity(
                 SetupAccessControllerTermsOfServiceActivity.class,
                 SetupAccessControllerTermsOfServiceActivity.Companion.createIntent()).setup().get();
@@ -77,7 +82,16 @@ public class KitSetupTest {
         assertEquals(SetupDashboardActivity.class.getName(),
                 shadowOf(terms).getNextStartedActivity().getComponent().getClassName());
         tap(terms, "Accept");
-        assertEquals(SetupAccessControllerActivationCodeActivity.class.getName(),
-                shadowOf(terms).getNextStartedActivity().getComponent().getClassName());
+        final Intent next = shadowOf(terms).getNextStartedActivity();
+        assertEquals(SetupAccessControllerActivationCodeActivity.class.getName(), next.getComponent().getClassName());
+
+        // The activation-code screen ignores back: a finger on its quit control leaves it for the dashboard.
+        final SetupAccessControllerActivationCodeActivity code = Robolectric.buildActivity(
+                SetupAccessControllerActivationCodeActivity.class, next).setup().get();
+        idle();
+        touch(DataBindingUtil.<ActivityAccessControllerActivationCodeBinding>findBinding(
+                code.findViewById(R.id.toolbar)).actionImage);
+        assertEquals(SetupDashboardActivity.class.getName(),
+                shadowOf(code).getNextStartedActivity().getComponent().getClassName());
     }
 }
