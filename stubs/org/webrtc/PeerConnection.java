@@ -1,8 +1,8 @@
 // Stand-in for WebRTC's org.webrtc.PeerConnection (a media engine that no registry serves for this API).
 // It does the session-description work for real: createOffer writes an SDP offer from the constraints (H.264 video,
 // Opus audio), setLocalDescription/setRemoteDescription check and apply SDP texts, and once an answer is applied the
-// ICE states run to COMPLETED and the remote stream is added with the tracks the answer sends. No network media
-// flows and no frames are decoded. Observers are called on the factory's signaling thread, as WebRTC does.
+// ICE states run to COMPLETED and the remote stream is added with the tracks the answer sends; close() ends those
+// tracks, as WebRTC does. No network media flows and no frames are decoded. Observers are called on the factory's signaling thread, as WebRTC does.
 package org.webrtc;
 
 import java.util.ArrayList;
@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 
 public class PeerConnection {
@@ -103,6 +104,7 @@ public class PeerConnection {
     private final Observer observer;
     private final List<IceServer> iceServers;
     private final List<MediaStream> localStreams = new ArrayList<>();
+    private final List<MediaStreamTrack> remoteTracks = new CopyOnWriteArrayList<>();
     private volatile SessionDescription localDescription;
     private volatile SessionDescription remoteDescription;
     private volatile IceGatheringState iceGatheringState = IceGatheringState.NEW;
@@ -179,9 +181,9 @@ public class PeerConnection {
             MediaStream remote = new MediaStream(streamId(description.description));
             for (String kind : sentMediaKinds(description.description)) {
                 if (kind.equals("audio")) {
-                    remote.addTrack(new AudioTrack(UUID.randomUUID().toString()));
+                    remote.addTrack(remote(new AudioTrack(UUID.randomUUID().toString())));
                 } else if (kind.equals("video")) {
-                    remote.addTrack(new VideoTrack(UUID.randomUUID().toString()));
+                    remote.addTrack(remote(new VideoTrack(UUID.randomUUID().toString())));
                 }
             }
             observer.onIceConnectionChange(IceConnectionState.CHECKING);
@@ -201,6 +203,9 @@ public class PeerConnection {
             return;
         }
         closed = true;
+        for (MediaStreamTrack track : remoteTracks) {
+            track.end();
+        }
         signalingThread.execute(() -> {
             observer.onIceConnectionChange(IceConnectionState.CLOSED);
             observer.onSignalingChange(SignalingState.CLOSED);
@@ -213,6 +218,15 @@ public class PeerConnection {
                 runnable.run();
             }
         });
+    }
+
+    /** Keeps a remote track so that close() ends it; one made while closing is ended here. */
+    private <T extends MediaStreamTrack> T remote(T track) {
+        remoteTracks.add(track);
+        if (closed) {
+            track.end();
+        }
+        return track;
     }
 
     private List<AudioTrack> localStreamsAudio() {

@@ -1,7 +1,8 @@
 // Stand-in for WebRTC's org.webrtc.VideoTrack (not served by any registry): holds its renderers. No media is decoded:
 // while the track is enabled and has renderers, each gets a blank frame twice a second, as a camera's stream would
-// keep them fed, so a player sees its stream start and go on. The frames stop once its renderers are removed, or
-// once nothing but the frame thread holds the track (that thread keeps only a weak reference to it).
+// keep them fed, so a player sees its stream start and go on. The frames stop once its renderers are removed, once
+// the track has ended (its peer connection was closed), or once nothing but the frame thread holds the track (that
+// thread keeps only a weak reference to it).
 package org.webrtc;
 
 import java.lang.ref.WeakReference;
@@ -42,7 +43,7 @@ public class VideoTrack extends MediaStreamTrack {
                     return;
                 }
                 synchronized (track) {
-                    if (track.renderers.isEmpty()) {
+                    if (track.renderers.isEmpty() || track.state() == State.ENDED) {
                         track.frames = null;
                         return;
                     }
