@@ -70,6 +70,9 @@ class VideoRendererImpl(
 
     override fun addListener(listener: VideoRenderer.VideoRendererListener) {
         ThreadUtils.checkIsOnMainThread()
+        // Listeners are added as each session starts, and the renderer stays initialized across
+        // sessions, so the flag is cleared here for the new session's first frame to be reported.
+        resetFirstFrameRendered()
         listeners.add(listener)
     }
 
@@ -126,7 +129,7 @@ class VideoRendererImpl(
         lastFrameRenderedTimestamp = System.nanoTime()
         eglRenderer.renderFrame(frame)
         // Acts only on the false-to-true change, so listeners hear of a first frame once after
-        // init and once after each stall.
+        // init or a session's start, and once after each stall.
         setFirstFrameRendered(true)
     }
 

@@ -2,13 +2,18 @@ package com.amazon.cosmos.ui.main.views.fragments;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.media.AudioManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.core.graphics.ColorUtils;
@@ -30,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -37,8 +43,9 @@ import backend.BackendServer;
 
 /**
  * The home screen shows the home's camera live: its view model asks the signaling service for a session, applies
- * the camera's answer and plays once its frames come, when its talk button takes a tap. A camera in privacy mode
- * says so in white over a dark scrim.
+ * the camera's answer and plays once its frames come; its talk button asks for the microphone, and once that is
+ * allowed the stream reconnects, plays again and records while talk is held. A camera in privacy mode says so in white
+ * over a dark scrim.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveViewStreamTest {
@@ -53,8 +60,17 @@ public class LiveViewStreamTest {
     }
 
     @Test
-    public void homeCameraStreamPlaysAndItsTalkButtonTakesATap() throws Exception {
-        ResidenceActivityFragment fragment = open(Seed.read());
+    public void homeCameraStreamPlaysAgainAfterTheMicrophoneIsAllowedAndHoldingTalkRecords() throws Exception {
+        JsonObject seed = Seed.read();
+        // The camera's audio is on and the phone's media volume up, so talk records at the first hold instead of
+        // warning that the stream's audio is off or muted.
+        JsonObject audio = new JsonObject();
+        audio.addProperty("settingName", "audioEnabled");
+        audio.addProperty("settingValue", "true");
+        seed.getAsJsonObject("deviceSettings").getAsJsonObject("device-camera").add("audioEnabled", audio);
+        ((AudioManager) CosmosApplication.getInstance().getSystemService(Context.AUDIO_SERVICE))
+                .setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        ResidenceActivityFragment fragment = open(seed);
         // The view model that the camera's live view was given, keyed by the camera.
         PieLiveStreamViewModel viewModel = new ViewModelProvider(fragment).get(CosmosApplication.getInstance()
                 .getAppComponent().cameraDeviceStorage().getPieDevices().get(0).getIdentifierString(),
@@ -67,8 +83,21 @@ public class LiveViewStreamTest {
         runMainUntil(talk::isShown);
         // A finger on the talk button's middle asks for the microphone.
         Screen.touch(talk);
-        assertArrayEquals(new String[] {Manifest.permission.RECORD_AUDIO},
-                shadowOf(screen.get()).getLastRequestedPermission().requestedPermissions);
+        ShadowActivity.PermissionsRequest request = shadowOf(screen.get()).getLastRequestedPermission();
+        assertArrayEquals(new String[] {Manifest.permission.RECORD_AUDIO}, request.requestedPermissions);
+        // Allow: the stream reconnects with the microphone and plays again.
+        shadowOf(screen.get().getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        screen.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        assertNotEquals(PieLiveStreamViewModel.PlaybackState.PLAYING, viewModel.getPlaybackState());
+        runMainUntil(() -> viewModel.getPlaybackState() == PieLiveStreamViewModel.PlaybackState.PLAYING);
+        assertEquals(PieLiveStreamViewModel.PlaybackState.PLAYING, viewModel.getPlaybackState());
+        // A finger held on the talk button records.
+        final int[] at = new int[2];
+        talk.getLocationInWindow(at);
+        talk.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
+                at[0] + talk.getWidth() / 2f, at[1] + talk.getHeight() / 2f, 0));
+        assertTrue(viewModel.isAudioRecordingOn());
     }
 
     @Test
