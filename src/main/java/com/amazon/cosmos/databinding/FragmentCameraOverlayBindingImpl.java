@@ -364,7 +364,7 @@ public class FragmentCameraOverlayBindingImpl extends FragmentCameraOverlayBindi
                 // A click while no view model is set is ignored. The same holds for every case
                 // below.
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.startCapture();
+                    viewModel.onUsePhoto();
                 }
                 break;
             }
@@ -388,7 +388,7 @@ public class FragmentCameraOverlayBindingImpl extends FragmentCameraOverlayBindi
                 CameraOverlayViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onUsePhoto();
+                    viewModel.savePhoto();
                 }
                 break;
             }
@@ -396,7 +396,7 @@ public class FragmentCameraOverlayBindingImpl extends FragmentCameraOverlayBindi
                 CameraOverlayViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.savePhoto();
+                    viewModel.startCapture();
                 }
                 break;
             }
