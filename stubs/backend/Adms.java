@@ -93,6 +93,13 @@ final class Adms {
     private static final Map<String, String> ACTION_STATES = Map.of(
             "LOCK", "LOCKED", "UNLOCK", "UNLOCKED", "OPEN", "OPEN", "CLOSE", "CLOSED");
     private static final int DEFAULT_DELIVERY_RADIUS_METERS = 500;
+    /**
+     * The secure attributes that give an uploaded image's URL, by image subject: the outside photo's and the
+     * package placement's, each the picture and its thumbnail (the stand-in serves the same picture for both).
+     */
+    private static final Map<String, List<String>> IMAGE_URL_KEYS = Map.of(
+            "ACCESS", List.of("IMAGE_URL", "IMAGE_URL_SMALL"),
+            "PACKAGE_PLACEMENT", List.of("PACKAGE_PLACEMENT_IMAGE_ORIGINAL_URL", "PACKAGE_PLACEMENT_IMAGE_SMALL_URL"));
 
     private Adms() {
     }
@@ -251,7 +258,7 @@ final class Adms {
             return null;
         });
         s.on(NS + "UploadMediaFile", UploadMediaFileRequest.class, q -> {
-            st.accessPoint(q.getAccessPointId());
+            AccessPoint ap = st.accessPoint(q.getAccessPointId());
             ByteBuffer blob = q.getImageBlob();
             byte[] bytes = new byte[blob == null ? 0 : blob.remaining()];
             if (blob != null) {
@@ -259,14 +266,23 @@ final class Adms {
             }
             st.accessPointImages.computeIfAbsent(q.getAccessPointId(), id -> new HashMap<>())
                     .put(q.getImageSubject(), Base64.getEncoder().encodeToString(bytes));
+            // The picture is served from the stand-in; each upload's URL is new, as a replaced picture's is.
+            String url = s.url("images/accesspoints/" + ap.getAccessPointId() + "/" + q.getImageSubject())
+                    + "?upload=" + st.newId("image");
+            Map<String, String> attributes = copy(ap.getSecureAttributesMap());
+            IMAGE_URL_KEYS.getOrDefault(q.getImageSubject(), List.of()).forEach(key -> attributes.put(key, url));
+            ap.setSecureAttributesMap(attributes);
             return null;
         });
         s.on(NS + "DeleteMediaFile", DeleteMediaFileRequest.class, q -> {
-            st.accessPoint(q.getAccessPointId());
+            AccessPoint ap = st.accessPoint(q.getAccessPointId());
             Map<String, String> images = st.accessPointImages.getOrDefault(q.getAccessPointId(), new HashMap<>());
             if (images.remove(q.getImageSubject()) == null) {
                 throw notFound("Image " + q.getImageSubject());
             }
+            Map<String, String> attributes = copy(ap.getSecureAttributesMap());
+            attributes.keySet().removeAll(IMAGE_URL_KEYS.getOrDefault(q.getImageSubject(), List.of()));
+            ap.setSecureAttributesMap(attributes);
             return null;
         });
         // endregion
@@ -609,6 +625,16 @@ final class Adms {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
         return png.toByteArray();
+    }
+
+    /** An uploaded access point image, by "{accessPoint}/{subject}": the bytes the app sent. */
+    static byte[] accessPointImage(BackendState st, String path) {
+        String[] parts = path.split("/");
+        String image = parts.length == 2 ? st.accessPointImages.getOrDefault(parts[0], new HashMap<>()).get(parts[1]) : null;
+        if (image == null) {
+            throw notFound("Picture " + path);
+        }
+        return Base64.getDecoder().decode(image);
     }
 
     /** Great-circle distance in meters. */

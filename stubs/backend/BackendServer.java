@@ -20,6 +20,8 @@ package backend;
  * - The customer's profile (its email): GET <path>/user/profile.
  * - Help pages, which the app's help and learn-more links name: GET /help/{page}, a plain page.
  * - Vehicle colours' pictures, which a vehicle model's colours name: GET /images/vehicles/{model}/{colour}.png.
+ * - Access point images that the app uploaded (outside photo, package placement), which the access point's secure
+ *   attributes name: GET /images/accesspoints/{accessPoint}/{subject}.
  * - The lock maker's cloud (com.ralrora.home.sdk, its Environment's base URL): its lock list,
  *   GET /ralrora/{environment}/devices, with the bearer token of the maker's linked account.
  * A server that commands devices is not rebuilt: a device action changes the stored status only.
@@ -227,6 +229,8 @@ public final class BackendServer {
                     profile.addProperty("name", state.customer.name);
                     profile.addProperty("email", state.customer.email);
                     respond(exchange, 200, profile.toString());
+                } else if (path.startsWith("/images/accesspoints/")) {
+                    respond(exchange, 200, "image/jpeg", Adms.accessPointImage(state, path.substring("/images/accesspoints/".length())));
                 } else if (path.startsWith("/images/vehicles/")) {
                     respond(exchange, 200, "image/png", Adms.colorImage(state, path.substring("/images/vehicles/".length())));
                 } else if (path.startsWith("/ralrora/") && path.endsWith("/devices") && exchange.getRequestMethod().equals("GET")) {
