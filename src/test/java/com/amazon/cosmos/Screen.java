@@ -76,7 +76,8 @@ public final class Screen {
                 v -> v instanceof EditText && hint.contentEquals(((EditText) v).getHint()));
     }
 
-    private static View find(View view, Predicate<View> match) {
+    /** The first shown view at or under this one that matches. */
+    public static View find(View view, Predicate<View> match) {
         if (view.getVisibility() != View.VISIBLE || match.test(view)) {
             return view.getVisibility() == View.VISIBLE ? view : null;
         }

@@ -150,11 +150,12 @@ public class HomeSetupFlowTest {
         idle();
 
         tap(welcome, "Next");
-        // On a short screen a finger drags the address choice up to its link.
+        // On a short screen a finger drags the address choice up until its link shows whole above the help button.
         final String link = "Setup home select address link";
         MainLooper.idleUntil(() -> Screen.shows(welcome, link) || listOf(welcome.getWindow().getDecorView()) != null
                 && listOf(welcome.getWindow().getDecorView()).getChildCount() > 1);
-        for (int drags = 0; drags < 5 && !Screen.shows(welcome, link); drags++) {
+        for (int drags = 0; drags < 5 && !shownWhole(Screen.find(welcome.getWindow().getDecorView(),
+                v -> v instanceof TextView && link.contentEquals(((TextView) v).getText()))); drags++) {
             dragUp(listOf(welcome.getWindow().getDecorView()));
         }
         tap(welcome, link);
@@ -187,7 +188,7 @@ public class HomeSetupFlowTest {
 
     private static boolean shownWhole(View view) {
         final Rect shown = new Rect();
-        return view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
+        return view != null && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
     }
 
     /** A slow drag from low in the view to high in it, held still before lifting so it doesn't fling. */
