@@ -2,7 +2,8 @@
 // It does the session-description work for real: createOffer writes an SDP offer from the constraints (H.264 video,
 // Opus audio), setLocalDescription/setRemoteDescription check and apply SDP texts, and once an answer is applied the
 // ICE states run to COMPLETED and the remote stream is added with the tracks the answer sends; close() ends those
-// tracks, as WebRTC does. No network media flows and no frames are decoded. Observers are called on the factory's signaling thread, as WebRTC does.
+// tracks, as WebRTC does. No network media flows and no frames are decoded. Observers are called on the factory's
+// signaling thread, as WebRTC does.
 package org.webrtc;
 
 import java.util.ArrayList;
