@@ -3,7 +3,9 @@ package com.amazon.cosmos.ui.main.views.fragments;
 import static com.amazon.cosmos.Screen.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -103,11 +105,13 @@ public class GarageDoorStatusTest {
         MainLooper.syncDevices();
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent())
                 .setup();
-        // The garage row follows the camera's.
-        RecyclerView feed = home.get().findViewById(R.id.recycler_view);
-        ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(1, 0);
         MainLooper.idleUntil(() -> showsState(home.get().getWindow().getDecorView(), "STATE_CLOSED"));
         assertTrue(showsState(home.get().getWindow().getDecorView(), "STATE_CLOSED"));
+        // The garage row follows the camera's. The feed is looked up once the row shows, as the page (with its feed)
+        // may be built again while the homes load; one pass of the looper lays out the scroll.
+        RecyclerView feed = home.get().findViewById(R.id.recycler_view);
+        ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(1, 0);
+        shadowOf(Looper.getMainLooper()).idle();
         ArrayList<View> closed = new ArrayList<>();
         feed.findViewsWithText(closed, home.get().getString(R.string.closed), View.FIND_VIEWS_WITH_TEXT);
         assertTrue(Legibility.contrast((TextView) closed.get(0)) >= 3);
