@@ -31,8 +31,9 @@ package com.amazon.CoralAndroidClient.ClientBase;
  *        of "__type", e.g. "com.amazon.accesscommontypes#ValidationException", to the service's
  *        exception, or to CoralUnknownException(type, whole body) for a type it doesn't map, and
  *        the call throws that CoralException. Use 400 for the caller's faults, 500 otherwise.
- *   any other status without such a body: NativeException("receive invalid HTTP response code
- *        <status>") (the app retries some calls on a 5xx read from the end of that message).
+ *   any other status without such a body, or on a call without output (no unmarshaller):
+ *        NativeException("receive invalid HTTP response code <status>") (the app retries some
+ *        calls on a 5xx read from the end of that message).
  * Connection and I/O failures surface as NativeException with the I/O exception as cause; an
  * answer that can't be decoded, as the unmarshaller's NativeException.
  * invokeAsync makes the same call on a background thread and hands the output, or the exception,
@@ -160,7 +161,8 @@ public class ClientBase {
         if (status >= 200 && status < 300) {
             return unmarshaller != null ? unmarshaller.UnmarshalOutput(body) : null;
         }
-        CoralException serviceError = isServiceError(body) ? unmarshaller.UnmarshalException(body) : null;
+        CoralException serviceError = unmarshaller != null && isServiceError(body)
+                ? unmarshaller.UnmarshalException(body) : null;
         if (serviceError == null) {
             throw new NativeException("receive invalid HTTP response code " + status);
         }
