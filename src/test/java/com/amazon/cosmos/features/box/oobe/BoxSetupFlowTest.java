@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -22,10 +23,15 @@ import com.amazon.cosmos.MainLooper;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.Seed;
+import com.amazon.cosmos.dagger.AppComponent;
+import com.amazon.cosmos.data.ServiceConfigurations;
+import com.amazon.cosmos.storage.PersistentStorageManager;
 import com.amazon.cosmos.devices.model.AccessPoint;
 import com.amazon.cosmos.features.box.oobe.steps.vendorselect.BoxVendorSelectionFragment;
 import com.amazon.cosmos.databinding.BoxSetupVendorSelectionFragmentBinding;
 import com.amazon.cosmos.databinding.FragmentBorealisSelectAddressBinding;
+import com.amazon.cosmos.ui.help.model.HelpConfiguration;
+import com.amazon.cosmos.ui.help.model.HelpKey;
 import com.amazon.cosmos.ui.help.views.activities.UserGuideActivity;
 import com.amazon.cosmos.ui.main.views.activities.MainActivity;
 import com.amazon.cosmos.ui.oobe.events.EligibleAddressSelectedEvent;
@@ -81,10 +87,25 @@ public class BoxSetupFlowTest {
         assertEquals(2, vendors.getChildCount());
         touch(activity, "Crate maker");
         assertEquals("CRATEMAKER", state.getVendor().getVendorName());
-        // The address step's help button opens the addresses' help.
+        // The address step's help button opens the addresses' help page under the toolbar, with its two
+        // customer-service buttons, each of which opens customer service with that page.
         touch(DataBindingUtil.<FragmentBorealisSelectAddressBinding>findBinding(current(activity).getView()).backButton);
-        assertEquals(UserGuideActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
-                .getNextStartedActivity().getComponent().getClassName());
+        final Intent help = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UserGuideActivity.class.getName(), help.getComponent().getClassName());
+        final UserGuideActivity guide = Robolectric.buildActivity(UserGuideActivity.class, help).setup().get();
+        idle();
+        final ViewGroup page = guide.findViewById(R.id.webViewContainer);
+        Screen.assertBelowToolbar(guide.findViewById(R.id.toolbar), page);
+        final AppComponent component = CosmosApplication.getInstance().getAppComponent();
+        final String helpUrl = new HelpConfiguration(component.debugPreferences(), new ServiceConfigurations(
+                PersistentStorageManager.getInstance("CosmosApplication"), component.admsClient(),
+                component.schedulerProvider(), component.gson(), component.eventBus()))
+                .getHelpUrl(HelpKey.IN_HOME_ADDRESSES);
+        assertEquals(helpUrl, shadowOf((WebView) page.getChildAt(0)).getLastLoadedUrl());
+        touch(guide, guide.getString(R.string.help_call_customer_service));
+        assertCustomerServiceOpened(HelpKey.CANTILEVER_CALL_C_S_URL, helpUrl);
+        touch(guide, guide.getString(R.string.help_email_customer_service));
+        assertCustomerServiceOpened(HelpKey.CANTILEVER_EMAIL_C_S_URL, helpUrl);
         CosmosApplication.getInstance().getAppComponent().eventBus()
                 .post(new EligibleAddressSelectedEvent("address-1", true));
         idle();
@@ -144,6 +165,12 @@ public class BoxSetupFlowTest {
         touch(activity, "Done");
         assertEquals(box.getAccessPointId(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
                 .getStringExtra(MainActivity.EXTRA_ACCESS_POINT_ID));
+    }
+
+    private static void assertCustomerServiceOpened(HelpKey key, String helpUrl) {
+        final Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(key.name(), service.getStringExtra("CantileverActivity.EXTRA_HELP_KEY"));
+        assertEquals(helpUrl, service.getStringExtra("HelpUrl"));
     }
 
     private static Fragment current(BoxSetupActivity activity) {
