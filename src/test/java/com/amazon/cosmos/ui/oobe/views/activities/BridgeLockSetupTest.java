@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -18,10 +20,20 @@ import com.amazon.cosmos.R;
 import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.databinding.FragmentLockOperationBinding;
+import com.amazon.cosmos.ui.help.views.activities.UserGuideActivity;
+import com.amazon.cosmos.ui.oobe.views.fragments.OOBELockSetupPairingFragment;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBELockTrialFragment;
+import com.amazon.cosmos.ui.oobe.views.fragments.OOBENoLockFoundFragment;
 import com.amazon.cosmos.ui.oobe.views.services.LockPairingService;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,16 +48,17 @@ import backend.BackendServer;
  * A bridge (Zigbee) lock added to a home whose camera is online: the lock is picked by vendor and model from the
  * home's "add device" screen, the lock setup opens for that model, the camera's discovery finds the lock waiting in
  * pairing mode, and the setup goes on to trying the lock: its title says what to do, and a touch on the lock's circle
- * unlocks it.
+ * unlocks it. With no lock waiting, the pairing ends on the lock's reset instructions, with help and a retry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeLockSetupTest {
     private BackendServer backend;
+    private JsonObject seed;
 
     @Before
     public void setUp() throws Exception {
         // The home has a camera and no lock yet; a Yale lock waits in pairing mode.
-        final JsonObject seed = Seed.read();
+        seed = Seed.read();
         seed.getAsJsonArray("devices").remove(0);
         seed.add("lockInPairingMode",
                 new JsonParser().parse("{vendorName: YALE, model: YALE-ASSURE, deviceName: 'Back door'}"));
@@ -57,23 +70,13 @@ public class BridgeLockSetupTest {
 
     @After
     public void tearDown() {
+        RxJavaPlugins.setIoSchedulerHandler(null);
         backend.stop();
     }
 
     @Test
     public void aZigbeeLockPairsThroughTheHomesCameraAndIsTried() throws Exception {
-        final BorealisOOBEManagerActivity manager = LockPick.fromTheHomesAddDevice("Yale", "Assure Lock");
-
-        final Intent lockIntent = shadowOf(manager).getNextStartedActivityForResult().intent;
-        assertEquals(LockOOBEActivity.class.getName(), lockIntent.getComponent().getClassName());
-        assertEquals("YALE-ASSURE", lockIntent.getStringExtra("modelId"));
-        final LockOOBEActivity lockSetup =
-                Robolectric.buildActivity(LockOOBEActivity.class, lockIntent).setup().get();
-        // The lock is installed already: past the instructions and the camera's update check to pairing.
-        tap(lockSetup, "Skip");
-        idleUntil(() -> shadowOf(CosmosApplication.getInstance()).peekNextStartedService() != null);
-        Robolectric.buildService(LockPairingService.class,
-                shadowOf(CosmosApplication.getInstance()).getNextStartedService()).create().startCommand(0, 1);
+        final LockOOBEActivity lockSetup = startPairing();
 
         // The pairing polls the home's devices after ten seconds and finds the lock that joined.
         idleUntil(() -> lockSetup.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
@@ -93,5 +96,69 @@ public class BridgeLockSetupTest {
                 lockSetup.findViewById(R.id.operation_mode_view))).lockImage);
         idleUntil(() -> Screen.shows(lockSetup, lockSetup.getString(R.string.lock_operation_state_unlocked_oobe)));
         assertTrue(Screen.shows(lockSetup, lockSetup.getString(R.string.lock_operation_state_unlocked_oobe)));
+    }
+
+    @Test
+    public void pairingThatFindsNoLockShowsTheResetInstructionsWithRetryAndHelp() throws Exception {
+        // No lock waits in pairing mode, and the lock's model names its reset instructions.
+        seed.remove("lockInPairingMode");
+        for (JsonElement model : seed.getAsJsonArray("deviceModels")) {
+            if ("YALE-ASSURE".equals(model.getAsJsonObject().get("modelId").getAsString())) {
+                model.getAsJsonObject().addProperty("lockPairingResetInstructionURL",
+                        "http://127.0.0.1:8765/help/lock-reset");
+            }
+        }
+        backend.stop();
+        backend = Seed.start(seed);
+        // The pairing polls the home's devices five times, 20 s apart, on the io scheduler: here a hundred times
+        // faster.
+        RxJavaPlugins.setIoSchedulerHandler(io -> new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                return io.createWorker();
+            }
+
+            @Override
+            public Disposable schedulePeriodicallyDirect(Runnable run, long delay, long period, TimeUnit unit) {
+                return io.schedulePeriodicallyDirect(run, unit.toMillis(delay) / 100, unit.toMillis(period) / 100,
+                        TimeUnit.MILLISECONDS);
+            }
+        });
+        final LockOOBEActivity lockSetup = startPairing();
+
+        idleUntil(() -> lockSetup.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof OOBENoLockFoundFragment, 500);
+        final FrameLayout page = lockSetup.findViewById(R.id.webViewContainer);
+        assertTrue(page.getGlobalVisibleRect(new Rect()));
+        assertEquals("http://127.0.0.1:8765/help/lock-reset", ((WebView) page.getChildAt(0)).getUrl());
+
+        Screen.touch(Screen.find(lockSetup.getWindow().getDecorView(),
+                v -> "Help".contentEquals(String.valueOf(v.getContentDescription()))));
+        assertEquals(UserGuideActivity.class.getName(),
+                shadowOf(lockSetup).getNextStartedActivity().getComponent().getClassName());
+
+        shadowOf(CosmosApplication.getInstance()).clearStartedServices();
+        tap(lockSetup, "Retry");
+        assertTrue(lockSetup.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof OOBELockSetupPairingFragment);
+        assertEquals(LockPairingService.class.getName(),
+                shadowOf(CosmosApplication.getInstance()).getNextStartedService().getComponent().getClassName());
+    }
+
+    /** The lock picked from the home's "add device", its setup skipped to pairing, and the pairing service run. */
+    private static LockOOBEActivity startPairing() throws Exception {
+        final BorealisOOBEManagerActivity manager = LockPick.fromTheHomesAddDevice("Yale", "Assure Lock");
+
+        final Intent lockIntent = shadowOf(manager).getNextStartedActivityForResult().intent;
+        assertEquals(LockOOBEActivity.class.getName(), lockIntent.getComponent().getClassName());
+        assertEquals("YALE-ASSURE", lockIntent.getStringExtra("modelId"));
+        final LockOOBEActivity lockSetup =
+                Robolectric.buildActivity(LockOOBEActivity.class, lockIntent).setup().get();
+        // The lock is installed already: past the instructions and the camera's update check to pairing.
+        tap(lockSetup, "Skip");
+        idleUntil(() -> shadowOf(CosmosApplication.getInstance()).peekNextStartedService() != null);
+        Robolectric.buildService(LockPairingService.class,
+                shadowOf(CosmosApplication.getInstance()).getNextStartedService()).create().startCommand(0, 1);
+        return lockSetup;
     }
 }
