@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -23,15 +24,11 @@ import com.amazon.cosmos.MainLooper;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.Seed;
-import com.amazon.cosmos.dagger.AppComponent;
-import com.amazon.cosmos.data.ServiceConfigurations;
-import com.amazon.cosmos.storage.PersistentStorageManager;
 import com.amazon.cosmos.devices.model.AccessPoint;
 import com.amazon.cosmos.features.box.oobe.steps.vendorselect.BoxVendorSelectionFragment;
 import com.amazon.cosmos.databinding.BoxSetupVendorSelectionFragmentBinding;
 import com.amazon.cosmos.databinding.FragmentBorealisSelectAddressBinding;
-import com.amazon.cosmos.ui.help.model.HelpConfiguration;
-import com.amazon.cosmos.ui.help.model.HelpKey;
+import com.amazon.cosmos.ui.help.views.activities.CantileverActivity;
 import com.amazon.cosmos.ui.help.views.activities.UserGuideActivity;
 import com.amazon.cosmos.ui.main.views.activities.MainActivity;
 import com.amazon.cosmos.ui.oobe.events.EligibleAddressSelectedEvent;
@@ -73,6 +70,9 @@ public class BoxSetupFlowTest {
 
     @Test
     public void boxSetupOpensOnVendorsAndRoutesAnAddressWithoutBenefitToPrimeRequired() throws Exception {
+        // The signed-in app has synced, and with it the service configuration's help links.
+        CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
+        MainLooper.syncDevices();
         final BoxSetupActivity activity = Robolectric.buildActivity(BoxSetupActivity.class,
                 BoxSetupActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         idle();
@@ -88,24 +88,16 @@ public class BoxSetupFlowTest {
         touch(activity, "Crate maker");
         assertEquals("CRATEMAKER", state.getVendor().getVendorName());
         // The address step's help button opens the addresses' help page under the toolbar, with its two
-        // customer-service buttons, each of which opens customer service with that page.
+        // customer-service buttons, each of which opens its customer-service page.
         touch(DataBindingUtil.<FragmentBorealisSelectAddressBinding>findBinding(current(activity).getView()).backButton);
-        final Intent help = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(UserGuideActivity.class.getName(), help.getComponent().getClassName());
-        final UserGuideActivity guide = Robolectric.buildActivity(UserGuideActivity.class, help).setup().get();
-        idle();
-        final ViewGroup page = guide.findViewById(R.id.webViewContainer);
-        Screen.assertBelowToolbar(guide.findViewById(R.id.toolbar), page);
-        final AppComponent component = CosmosApplication.getInstance().getAppComponent();
-        final String helpUrl = new HelpConfiguration(component.debugPreferences(), new ServiceConfigurations(
-                PersistentStorageManager.getInstance("CosmosApplication"), component.admsClient(),
-                component.schedulerProvider(), component.gson(), component.eventBus()))
-                .getHelpUrl(HelpKey.IN_HOME_ADDRESSES);
-        assertEquals(helpUrl, shadowOf((WebView) page.getChildAt(0)).getLastLoadedUrl());
+        final UserGuideActivity guide = next(UserGuideActivity.class);
+        Screen.assertBelowToolbar(guide.findViewById(R.id.toolbar), guide.findViewById(R.id.webViewContainer));
+        assertEquals("http://127.0.0.1:8765/help/InHome_Url_Addresses", shownUrl(guide));
         touch(guide, guide.getString(R.string.help_call_customer_service));
-        assertCustomerServiceOpened(HelpKey.CANTILEVER_CALL_C_S_URL, helpUrl);
+        assertTrue(shownUrl(next(CantileverActivity.class))
+                .startsWith("http://127.0.0.1:8765/help/Cantilever_CallCS_Url?timeZoneOffset="));
         touch(guide, guide.getString(R.string.help_email_customer_service));
-        assertCustomerServiceOpened(HelpKey.CANTILEVER_EMAIL_C_S_URL, helpUrl);
+        assertEquals("http://127.0.0.1:8765/help/Cantilever_EmailCS_Url/", shownUrl(next(CantileverActivity.class)));
         CosmosApplication.getInstance().getAppComponent().eventBus()
                 .post(new EligibleAddressSelectedEvent("address-1", true));
         idle();
@@ -167,10 +159,19 @@ public class BoxSetupFlowTest {
                 .getStringExtra(MainActivity.EXTRA_ACCESS_POINT_ID));
     }
 
-    private static void assertCustomerServiceOpened(HelpKey key, String helpUrl) {
-        final Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(key.name(), service.getStringExtra("CantileverActivity.EXTRA_HELP_KEY"));
-        assertEquals(helpUrl, service.getStringExtra("HelpUrl"));
+    /** The activity that the app started last, built from its intent. */
+    private static <T extends Activity> T next(Class<T> type) throws InterruptedException {
+        final Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        final T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The URL of the page in the activity's web view. */
+    private static String shownUrl(Activity activity) {
+        return shadowOf((WebView) ((ViewGroup) activity.findViewById(R.id.webViewContainer)).getChildAt(0))
+                .getLastLoadedUrl();
     }
 
     private static Fragment current(BoxSetupActivity activity) {

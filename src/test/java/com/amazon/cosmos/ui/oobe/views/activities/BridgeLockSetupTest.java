@@ -25,7 +25,6 @@ import com.amazon.cosmos.ui.oobe.views.fragments.OOBELockSetupPairingFragment;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBELockTrialFragment;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBENoLockFoundFragment;
 import com.amazon.cosmos.ui.oobe.views.services.LockPairingService;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -100,14 +99,8 @@ public class BridgeLockSetupTest {
 
     @Test
     public void pairingThatFindsNoLockShowsTheResetInstructionsWithRetryAndHelp() throws Exception {
-        // No lock waits in pairing mode, and the lock's model names its reset instructions.
+        // No lock waits in pairing mode.
         seed.remove("lockInPairingMode");
-        for (JsonElement model : seed.getAsJsonArray("deviceModels")) {
-            if ("YALE-ASSURE".equals(model.getAsJsonObject().get("modelId").getAsString())) {
-                model.getAsJsonObject().addProperty("lockPairingResetInstructionURL",
-                        "http://127.0.0.1:8765/help/lock-reset");
-            }
-        }
         backend.stop();
         backend = Seed.start(seed);
         // The pairing polls the home's devices five times, 20 s apart, on the io scheduler: here a hundred times
