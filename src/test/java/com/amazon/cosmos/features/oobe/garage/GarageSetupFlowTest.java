@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -21,12 +22,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.devices.model.AccessPoint;
 import com.amazon.cosmos.features.oobe.garage.views.activities.GarageOOBEActivity;
 import com.amazon.cosmos.features.oobe.garage.views.activities.statemanagers.GarageOOBEStateManager;
 import com.amazon.cosmos.features.oobe.garage.views.activities.statemanagers.GarageOOBEStateManager.GarageOOBEState;
 import com.amazon.cosmos.features.oobe.garage.views.fragments.GarageSelectAddressFragment;
+import com.amazon.cosmos.ui.help.views.activities.UserGuideActivity;
 import com.amazon.cosmos.ui.main.views.fragments.AddAddressFragment;
 import com.google.gson.JsonObject;
 
@@ -46,7 +49,8 @@ import backend.BackendServer;
 /**
  * Garage setup opens on the address choice for its session; a member's Next registers the garage at the address
  * touched as a new access point at the backend. Creating an address is a detour that returns to the choice, and
- * leaving the choice without one ends the flow.
+ * leaving the choice without one ends the flow. An address that can't take a garage is listed under a heading whose
+ * help opens the addresses' guide.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GarageSetupFlowTest {
@@ -61,6 +65,12 @@ public class GarageSetupFlowTest {
         second.addProperty("address1", "500 Pine St");
         second.addProperty("defaultShippingAddress", false);
         seed.getAsJsonArray("addresses").add(second);
+        // A third lies outside the garage service's area.
+        final JsonObject far = second.deepCopy();
+        far.addProperty("addressId", "address-far");
+        far.addProperty("zipCode", "10001");
+        far.getAsJsonObject("addressEligibilityMap").remove("IN_GARAGE");
+        seed.getAsJsonArray("addresses").add(far);
         backend = Seed.start(seed);
         // Garage setup needs the delivery benefit, read once the customer is signed in.
         backend.setPrimeMember(true);
@@ -100,6 +110,24 @@ public class GarageSetupFlowTest {
         assertEquals("session-1", garage.getSetupAttributes().get("SESSION_ID"));
         // The customer's first garage door, by the name AccessPointUtils builds and reads back.
         assertEquals("Garage door", garage.getAccessPointName());
+    }
+
+    @Test
+    public void anAddressThatCantTakeAGarageIsListedUnderAHeadingWhoseHelpOpensTheAddressesGuide() throws Exception {
+        final GarageOOBEActivity activity = Robolectric.buildActivity(GarageOOBEActivity.class,
+                GarageOOBEActivity.Companion.createIntent(null, "session-1")).setup().get();
+        idle();
+        // Below the two addresses that can take one, a finger drags the list up until the third's heading shows.
+        final String heading = activity.getString(R.string.garage_select_address_refresh_heading);
+        for (int i = 0; i < 5 && !Screen.shows(activity, heading); i++) {
+            drag(find(activity.getWindow().getDecorView(), v -> v instanceof RecyclerView));
+        }
+        final View title = find(activity.getWindow().getDecorView(),
+                v -> v instanceof TextView && heading.contentEquals(((TextView) v).getText()));
+        touch(Screen.find((View) title.getParent(), v -> v instanceof ImageView && v.isClickable()));
+        final Intent help = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserGuideActivity.class.getName(), help.getComponent().getClassName());
+        assertEquals("IN_HOME_ADDRESSES", help.getStringExtra("UserGuideActivity.EXTRA_HELP_KEY"));
     }
 
     /** Drags the view's content up by most of its height, slowly enough that it doesn't fling. */

@@ -44,6 +44,7 @@ public class SecondaryTitleListItem extends TextListItem {
         public Builder setIcon(final int iconRes, final Action action) {
             this.iconRes = iconRes;
             this.action = action;
+            this.showIcon = true;
             return this;
         }
     }
