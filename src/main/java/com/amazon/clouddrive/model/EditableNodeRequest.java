@@ -122,8 +122,8 @@ public class EditableNodeRequest
             }
         }
 
-        // parents is a List, which is not Comparable, so it takes the equals-then-hashCode path.
-        // The same holds for properties, labels, parentMap and transforms.
+        // parents is a List, which is not Comparable, so unequal lists are ordered by
+        // ObjectComparator. The same holds for properties, labels, parentMap and transforms.
         o = this.getParents();
         oo = other.getParents();
         if ( o != oo ) {
@@ -133,7 +133,7 @@ public class EditableNodeRequest
             if ( oo == null ) {
                 return 1;
             }
-            test = ((o instanceof Comparable) ? ((Comparable)o).compareTo( oo ) : (o.equals( oo ) ? 0 : Integer.compare( o.hashCode(), oo.hashCode() )));
+            test = ((o instanceof Comparable) ? ((Comparable)o).compareTo( oo ) : (o.equals( oo ) ? 0 : ObjectComparator.compare( o, oo )));
             if ( test != 0 ) {
                 return test;
             }
@@ -180,7 +180,7 @@ public class EditableNodeRequest
             if ( oo == null ) {
                 return 1;
             }
-            test = ((o instanceof Comparable) ? ((Comparable)o).compareTo( oo ) : (o.equals( oo ) ? 0 : Integer.compare( o.hashCode(), oo.hashCode() )));
+            test = ((o instanceof Comparable) ? ((Comparable)o).compareTo( oo ) : (o.equals( oo ) ? 0 : ObjectComparator.compare( o, oo )));
             if ( test != 0 ) {
                 return test;
             }
@@ -210,7 +210,7 @@ public class EditableNodeRequest
             if ( oo == null ) {
                 return 1;
             }
-            test = ((o instanceof Comparable) ? ((Comparable)o).compareTo( oo ) : (o.equals( oo ) ? 0 : Integer.compare( o.hashCode(), oo.hashCode() )));
+            test = ((o instanceof Comparable) ? ((Comparable)o).compareTo( oo ) : (o.equals( oo ) ? 0 : ObjectComparator.compare( o, oo )));
             if ( test != 0 ) {
                 return test;
             }
@@ -255,7 +255,7 @@ public class EditableNodeRequest
             if ( oo == null ) {
                 return 1;
             }
-            test = ((o instanceof Comparable) ? ((Comparable)o).compareTo( oo ) : (o.equals( oo ) ? 0 : Integer.compare( o.hashCode(), oo.hashCode() )));
+            test = ((o instanceof Comparable) ? ((Comparable)o).compareTo( oo ) : (o.equals( oo ) ? 0 : ObjectComparator.compare( o, oo )));
             if ( test != 0 ) {
                 return test;
             }
@@ -285,7 +285,7 @@ public class EditableNodeRequest
             if ( oo == null ) {
                 return 1;
             }
-            test = ((o instanceof Comparable) ? ((Comparable)o).compareTo( oo ) : (o.equals( oo ) ? 0 : Integer.compare( o.hashCode(), oo.hashCode() )));
+            test = ((o instanceof Comparable) ? ((Comparable)o).compareTo( oo ) : (o.equals( oo ) ? 0 : ObjectComparator.compare( o, oo )));
             if ( test != 0 ) {
                 return test;
             }

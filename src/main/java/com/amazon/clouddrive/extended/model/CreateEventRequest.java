@@ -71,7 +71,8 @@ public class CreateEventRequest implements CloudDriveRequest {
 
         CreateEventRequest that = (CreateEventRequest)obj;
 
-        return (compareTo(that) == 0);
+        return (compareTo(that) == 0)
+                && (parametersMap == null ? that.parametersMap == null : parametersMap.equals(that.parametersMap));
     }
 
     @Override

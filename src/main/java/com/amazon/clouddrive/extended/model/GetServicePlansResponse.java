@@ -1,6 +1,7 @@
 package com.amazon.clouddrive.extended.model;
 
 import com.amazon.clouddrive.model.CloudDriveResponse;
+import com.amazon.clouddrive.model.ObjectComparator;
 
 import java.util.List;
 
@@ -98,11 +99,12 @@ public class GetServicePlansResponse implements CloudDriveResponse {
             } else if (!lhsServicePlansList.equals(rhsServicePlansList)) {
                 int cons_lhsServicePlansList = lhsServicePlansList.hashCode();
                 int cons_rhsServicePlansList = rhsServicePlansList.hashCode();
-                // Unequal lists that can't be compared are ordered by hash code
+                // Unequal lists that can't be compared are ordered by hash code, then element by element
                 if (cons_lhsServicePlansList < cons_rhsServicePlansList)
                     return -1;
                 if (cons_lhsServicePlansList > cons_rhsServicePlansList)
                     return 1;
+                return ObjectComparator.compare(lhsServicePlansList, rhsServicePlansList);
             }
         }
         return 0;
