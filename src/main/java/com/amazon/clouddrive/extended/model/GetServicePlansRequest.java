@@ -33,8 +33,7 @@ public class GetServicePlansRequest implements CloudDriveRequest {
     @Override
     public int hashCode() {
         return (1 +
-                (isFilter() == null ? 0 : isFilter().hashCode())) * 31 +
-                super.hashCode();
+                (isFilter() == null ? 0 : isFilter().hashCode())) * 31;
     }
 
     /**
