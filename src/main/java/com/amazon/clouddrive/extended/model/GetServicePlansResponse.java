@@ -35,10 +35,9 @@ public class GetServicePlansResponse implements CloudDriveResponse {
      */
     @Override
     public int hashCode() {
-        int upstream_result = super.hashCode();
+        int upstream_result = 0;
         int result = 0;
-        // With a null list, result is 0 * 31 + 1 + 0 = 1, so the method returns 31 plus the super
-        // hash.
+        // With a null list, result is 0 * 31 + 1 + 0 = 1, so the method returns 31.
         result = (result * 31) + 1 + ((servicePlans == null) ? 0 : servicePlans.hashCode());
 
         return (result * 31) + upstream_result;
