@@ -28,7 +28,7 @@ public class GetSplashRequest implements CloudDriveRequest {
      */
     @Override
     public int hashCode() {
-        int upstream_result = super.hashCode();
+        int upstream_result = 0;
         int result = 0;
         // Only language carries the +1 seed. Device type is added unweighted afterwards, so with
         // both fields null result is 1.
