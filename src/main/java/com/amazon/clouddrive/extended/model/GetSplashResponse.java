@@ -30,7 +30,7 @@ public class GetSplashResponse implements CloudDriveResponse {
      */
     @Override
     public int hashCode() {
-        int upstream_result = super.hashCode();
+        int upstream_result = 0;
         int result = 0;
         // Text gets the +1 seed, but id and url are summed in unweighted. Swapping the id and url
         // values therefore leaves the hash unchanged.
