@@ -88,8 +88,8 @@ public class GetAccountQuotaResponse
         } else if ( this.getAvailable() > other.getAvailable() ) {
             return 1;
         }
-        // Lists are not Comparable. Equal contents give 0, and otherwise the order follows
-        // hashCode.
+        // Lists are not Comparable. Equal contents give 0, and otherwise ObjectComparator orders
+        // them element by element.
         o = this.getBenefits();
         oo = other.getBenefits();
         if ( o != oo ) {
@@ -99,7 +99,7 @@ public class GetAccountQuotaResponse
             if ( oo == null ) {
                 return 1;
             }
-            test = ((o instanceof Comparable) ? ((Comparable)o).compareTo( oo ) : (o.equals( oo ) ? 0 : Integer.compare( o.hashCode(), oo.hashCode() )));
+            test = ((o instanceof Comparable) ? ((Comparable)o).compareTo( oo ) : (o.equals( oo ) ? 0 : ObjectComparator.compare( o, oo )));
             if ( test != 0 ) {
                 return test;
             }
@@ -114,7 +114,7 @@ public class GetAccountQuotaResponse
             if ( oo == null ) {
                 return 1;
             }
-            test = ((o instanceof Comparable) ? ((Comparable)o).compareTo( oo ) : (o.equals( oo ) ? 0 : Integer.compare( o.hashCode(), oo.hashCode() )));
+            test = ((o instanceof Comparable) ? ((Comparable)o).compareTo( oo ) : (o.equals( oo ) ? 0 : ObjectComparator.compare( o, oo )));
             if ( test != 0 ) {
                 return test;
             }
@@ -129,7 +129,7 @@ public class GetAccountQuotaResponse
             if ( oo == null ) {
                 return 1;
             }
-            test = ((o instanceof Comparable) ? ((Comparable)o).compareTo( oo ) : (o.equals( oo ) ? 0 : Integer.compare( o.hashCode(), oo.hashCode() )));
+            test = ((o instanceof Comparable) ? ((Comparable)o).compareTo( oo ) : (o.equals( oo ) ? 0 : ObjectComparator.compare( o, oo )));
             if ( test != 0 ) {
                 return test;
             }

@@ -1,6 +1,7 @@
 package com.amazon.clouddrive.extended.model;
 
 import com.amazon.clouddrive.model.CloudDriveRequest;
+import com.amazon.clouddrive.model.ObjectComparator;
 
 import java.util.List;
 
@@ -29,9 +30,9 @@ public class GetSubscriptionsRequest implements CloudDriveRequest {
      */
     @Override
     public int hashCode() {
-        int upstream_result = super.hashCode();
+        int upstream_result = 0;
         int result = 0;
-        // With a null include list, result is 1, so the method returns 31 plus the super hash.
+        // With a null include list, result is 1, so the method returns 31.
         result = (result * 31) + 1 + ((getInclude() == null) ? 0 : getInclude().hashCode());
 
         return (result * 31) + upstream_result;
@@ -88,11 +89,12 @@ public class GetSubscriptionsRequest implements CloudDriveRequest {
             } else if (!lhsInclude.equals(rhsInclude)) {
                 int cons_lhsInclude = lhsInclude.hashCode();
                 int cons_rhsInclude = rhsInclude.hashCode();
-                // Unequal lists that can't be compared are ordered by hash code
+                // Unequal lists that can't be compared are ordered by hash code, then element by element
                 if (cons_lhsInclude < cons_rhsInclude)
                     return -1;
                 if (cons_lhsInclude > cons_rhsInclude)
                     return 1;
+                return ObjectComparator.compare(lhsInclude, rhsInclude);
             }
         }
         return 0;

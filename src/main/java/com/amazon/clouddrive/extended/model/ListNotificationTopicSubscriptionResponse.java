@@ -1,6 +1,7 @@
 package com.amazon.clouddrive.extended.model;
 
 import com.amazon.clouddrive.model.CloudDriveResponse;
+import com.amazon.clouddrive.model.ObjectComparator;
 
 import java.util.List;
 
@@ -61,11 +62,12 @@ public class ListNotificationTopicSubscriptionResponse implements CloudDriveResp
             } else if (!lhsNotificationTopicSubscriptions.equals(rhsNotificationTopicSubscriptions)) {
                 int cons_lhsNotificationTopicSubscriptions = lhsNotificationTopicSubscriptions.hashCode();
                 int cons_rhsNotificationTopicSubscriptions = rhsNotificationTopicSubscriptions.hashCode();
-                // Unequal lists that can't be compared are ordered by hash code
+                // Unequal lists that can't be compared are ordered by hash code, then element by element
                 if (cons_lhsNotificationTopicSubscriptions < cons_rhsNotificationTopicSubscriptions)
                     return -1;
                 if (cons_lhsNotificationTopicSubscriptions > cons_rhsNotificationTopicSubscriptions)
                     return 1;
+                return ObjectComparator.compare(lhsNotificationTopicSubscriptions, rhsNotificationTopicSubscriptions);
             }
         }
         return 0;
