@@ -29,9 +29,9 @@ public class GetSubscriptionsResponse implements CloudDriveResponse {
      */
     @Override
     public int hashCode() {
-        int upstream_result = super.hashCode();
+        int upstream_result = 0;
         int result = 0;
-        // With a null list, result is 1, so the method returns 31 plus the super hash.
+        // With a null list, result is 1, so the method returns 31.
         result = (result * 31) + 1 + ((getSubscriptionsList() == null) ? 0 : getSubscriptionsList().hashCode());
 
         return (result * 31) + upstream_result;
@@ -89,11 +89,13 @@ public class GetSubscriptionsResponse implements CloudDriveResponse {
             } else if (!lhsSubscriptionsList.equals(rhsSubscriptionsList)) {
                 int cons_lhsSubscriptionsList = lhsSubscriptionsList.hashCode();
                 int cons_rhsSubscriptionsList = rhsSubscriptionsList.hashCode();
-                // Unequal lists that can't be compared are ordered by hash code
+                // Unequal lists that can't be compared are ordered by hash code, then by string form
                 if (cons_lhsSubscriptionsList < cons_rhsSubscriptionsList)
                     return -1;
                 if (cons_lhsSubscriptionsList > cons_rhsSubscriptionsList)
                     return 1;
+                result = lhsSubscriptionsList.toString().compareTo(rhsSubscriptionsList.toString());
+                return (result != 0) ? result : 1;
             }
         }
         return 0;
