@@ -33,4 +33,14 @@ public class GetNodeRequest implements CloudDriveRequest {
         final int result = ObjectComparator.compare(getId(), that.getId());
         return result != 0 ? result : ObjectComparator.compare(getTempLink(), that.getTempLink());
     }
+
+    @Override
+    public boolean equals(final Object object) {
+        return object instanceof GetNodeRequest && compareTo((GetNodeRequest) object) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * (mId == null ? 0 : mId.hashCode()) + (mTempLink == null ? 0 : mTempLink.hashCode());
+    }
 }
