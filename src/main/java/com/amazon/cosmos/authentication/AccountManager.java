@@ -282,12 +282,15 @@ public class AccountManager {
 
     /**
      * A cold Single, so every subscription calls the service again. Success updates accountInfo
-     * and posts CustomerEmailSavedEvent. Errors are logged and then passed on to the subscriber.
+     * on the main thread and posts CustomerEmailSavedEvent; the result then goes on on the io
+     * scheduler. Errors are logged and then passed on to the subscriber.
      */
     public Single<String> observeCustomerEmail() {
         return Single
                 .fromCallable(this::fetchCustomerEmail)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(this::saveCustomerEmail)
+                .observeOn(Schedulers.io())
                 .doOnError(AccountManager::logEmailFetchError);
     }
 
