@@ -359,7 +359,7 @@ public class AppModule {
                     int percentFailure = debugPreferences.getDebugFailurePercentage() % 101;
                     // The remainder keeps a non-negative setting within 0..100. The roll is 0..99,
                     // so a setting of 100 fails every request.
-                    if (percentFailure > 0 && ((int)(Math.random() * 100) <= percentFailure)) {
+                    if (percentFailure > 0 && ((int)(Math.random() * 100) < percentFailure)) {
                         throw new NativeException("Fake http request failure");
                     }
                     AuthenticationMethod authenticationMethod =
