@@ -24,6 +24,33 @@ public final class OTAModule_ProvidesOTAModelFactory implements Factory<OTAModel
   private Provider<String> nameProvider;
   private Provider<OSUtils> osUtilsProvider;
 
+  public OTAModule_ProvidesOTAModelFactory(OTAModule module,
+                                           Provider<PersistentStorageManager> storageManagerProvider,
+                                           Provider<SchedulerProvider> schedulerProvider,
+                                           Provider<ServiceConfigurations> configurationsProvider,
+                                           Provider<StoreOTAModel.DialogProvider> dialogProvider,
+                                           Provider<String> nameProvider,
+                                           Provider<OSUtils> osUtilsProvider) {
+    this.module = module;
+    this.storageManagerProvider = storageManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.configurationsProvider = configurationsProvider;
+    this.dialogProvider = dialogProvider;
+    this.nameProvider = nameProvider;
+    this.osUtilsProvider = osUtilsProvider;
+  }
+
+  public static OTAModule_ProvidesOTAModelFactory create(OTAModule module,
+                                                         Provider<PersistentStorageManager> storageManagerProvider,
+                                                         Provider<SchedulerProvider> schedulerProvider,
+                                                         Provider<ServiceConfigurations> configurationsProvider,
+                                                         Provider<StoreOTAModel.DialogProvider> dialogProvider,
+                                                         Provider<String> nameProvider,
+                                                         Provider<OSUtils> osUtilsProvider) {
+    return new OTAModule_ProvidesOTAModelFactory(module, storageManagerProvider, schedulerProvider,
+        configurationsProvider, dialogProvider, nameProvider, osUtilsProvider);
+  }
+
   @Override
   public OTAModel get() {
     return provideOTAModel();
