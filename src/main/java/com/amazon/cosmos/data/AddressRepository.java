@@ -56,8 +56,8 @@ public class AddressRepository {
     private Observable<Map<String, AddressInfoWithMetadata>> cachedAddresses;
     private boolean cacheLoaded = false;
     /**
-     * True from startFetch until the fetch terminates; while set, getAddresses hands back the same
-     * pending Observable instead of starting another.
+     * True from subscription until the fetch terminates or is disposed; while set, getAddresses
+     * hands back the same pending Observable instead of starting another.
      */
     private boolean inFlight;
 
@@ -119,8 +119,10 @@ public class AddressRepository {
                 //Fetch all user address
                 fetchAddresses(accessPointId, eligibilityState)
         );
-        // Set when the Observable is built, not when it is subscribed.
-        inFlight = true;
+        // Set when the Observable is subscribed, cleared when it terminates or is disposed.
+        cachedAddresses = cachedAddresses
+                .doOnSubscribe(disposable -> inFlight = true)
+                .doFinally(this::markNotLoading);
         return cachedAddresses;
     }
 
