@@ -28,6 +28,7 @@ public class ContactsRepository {
         ContactInfo contactInfo = null;
 
         final Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
+        try {
         if (cursor.moveToFirst()) {
             final String id =
                     cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
@@ -45,7 +46,9 @@ public class ContactsRepository {
                 contactInfo = new ContactInfo(id, displayName, phoneNumber);
             }
         }
-        cursor.close();
+        } finally {
+            cursor.close();
+        }
         return Optional.fromNullable(contactInfo);
     }
 
