@@ -136,7 +136,8 @@ public class ResidenceSetupRepository {
     /** Returns true if a home setup is pending, false otherwise. */
     public boolean hasPendingHomeSetup() {
         FlowState flowState = getFlowState(FLOW_COMPLETE_HOME_SETUP);
-        return flowState != null && !TextUtilsComppai.isEmpty(flowState.getSessionId())
+        return flowState != null && (!TextUtilsComppai.isEmpty(flowState.getSessionId())
+                || !TextUtilsComppai.isEmpty(flowState.getAccessPointId()))
                 && !isStateComplete(flowState, FLOW_COMPLETE_HOME_SETUP);
     }
 
