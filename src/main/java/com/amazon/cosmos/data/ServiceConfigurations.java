@@ -171,6 +171,7 @@ public class ServiceConfigurations {
     private Object fetchAndStoreConfig() throws Exception {
         Map<String, String> configs = admsClient.getServiceConfigurations();
         storeConfigurations(configs);
+        storage.putLong(SERVICE_CONFIG_LAST_CHECK, System.currentTimeMillis());
         return true;
     }
 
