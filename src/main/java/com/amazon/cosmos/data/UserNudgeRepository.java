@@ -30,7 +30,7 @@ public class UserNudgeRepository implements StorageCleaner.UserDataDestroyer {
      */
     private long lastFetchTime = 0;
     /**
-     * True from the moment a request starts until saveNudges runs on its result.
+     * True from the moment a request starts until saveNudges runs on its result or the request fails.
      */
     private boolean nudgesLoaded;
     private Observable<List<UserNudge>> nudgesObservable;
@@ -67,6 +67,7 @@ public class UserNudgeRepository implements StorageCleaner.UserDataDestroyer {
         // trigger request to server and return it
         nudgesObservable = afsClient.getUserNudges2()
             .doOnNext(this::saveNudges)
+            .doOnError(throwable -> nudgesLoaded = false)
             .cache();
         // The fetch time is stamped when the request starts, not when it completes.
         updateFetchTime();
