@@ -50,8 +50,11 @@ public class VehicleLocationRepository implements StorageCleaner.UserDataDestroy
      * getVehicleLocation to have already stored this key's pair.
      */
     private void onPrecheckSuccess(String vehicleLocationKey,String vin, VehicleDeliveryPrecheckResponse precheckResponse) throws Exception {
-        precheckResponses.put(vehicleLocationKey, precheckResponse);
         Pair<Observable<VehicleDeliveryPrecheckResponse>, String> pair = locationStates.get(vehicleLocationKey);
+        if (pair == null) {
+            return;
+        }
+        precheckResponses.put(vehicleLocationKey, precheckResponse);
         locationStates.put(vehicleLocationKey, new Pair<>(pair.first, LOCATION_FOUND));
         metricsHelper.recordAnonymousCounter("vehicleLocationRepo", "VEHICLE_DELIVERY_LOC_PRECHECK_SUCCESS");
         reportResult(vin, vehicleLocationKey, precheckResponse);
@@ -59,6 +62,9 @@ public class VehicleLocationRepository implements StorageCleaner.UserDataDestroy
 
     private void onPrecheckFailure(String vehicleLocationKey,String vin, Throwable throwable) throws Exception {
         Pair<Observable<VehicleDeliveryPrecheckResponse>, String> pair = locationStates.get(vehicleLocationKey);
+        if (pair == null) {
+            return;
+        }
         locationStates.put(vehicleLocationKey, new Pair<>(pair.first, LOCATION_NOT_FOUND));
         metricsHelper.recordAnonymousCounter("vehicleLocationRepo", "VEHICLE_DELIVERY_LOC_PRECHECK_FAIL");
         reportFailure(vin, vehicleLocationKey, throwable);
