@@ -56,6 +56,12 @@ public class FragmentDenaliLockWifiSetupBindingImpl extends FragmentDenaliLockWi
      */
     private OnClickListenerImpl mViewModelScanWifiAndroidViewViewOnClickListener;
     /**
+     * Watchers currently attached to the ssid and password fields, so they can be detached when
+     * the view model changes.
+     */
+    private TextWatcher mBoundSsidWatcher;
+    private TextWatcher mBoundPasswordWatcher;
+    /**
      * One bit per tracked input. Bit 0 is the error field's value, bit 1 the view model instance
      * or all of its properties, bits 2 to 23 single view model properties, and bit 24 a full
      * rebind. Every bit starts set until the constructor narrows it to bit 24.
@@ -586,8 +592,8 @@ public class FragmentDenaliLockWifiSetupBindingImpl extends FragmentDenaliLockWi
         // model or a full rebind.
         if ((dirtyFlagsLocal & 0x1000002L) != 0) {
             this.backButton.setOnClickListener(viewModelScanWifiAndroidViewViewOnClickListener);
-            this.mboundView12.addTextChangedListener(viewModelSsidWatcher);
-            this.mboundView16.addTextChangedListener(viewModelPasswordWatcher);
+            mBoundSsidWatcher = swapTextWatcher(this.mboundView12, mBoundSsidWatcher, viewModelSsidWatcher);
+            mBoundPasswordWatcher = swapTextWatcher(this.mboundView16, mBoundPasswordWatcher, viewModelPasswordWatcher);
             this.rememberCheckBox.setOnClickListener(viewModelCheckboxListener);
             this.showPasswordCheckBox.setOnClickListener(viewModelCheckboxListener);
         }
@@ -681,6 +687,16 @@ public class FragmentDenaliLockWifiSetupBindingImpl extends FragmentDenaliLockWi
         }
         // Runs last so the included binding applies the view model set above in this same pass.
         executeBindingsOn(errorLayout);
+    }
+
+    private static TextWatcher swapTextWatcher(TextView view, TextWatcher oldWatcher, TextWatcher newWatcher) {
+        if (oldWatcher != null) {
+            view.removeTextChangedListener(oldWatcher);
+        }
+        if (newWatcher != null) {
+            view.addTextChangedListener(newWatcher);
+        }
+        return newWatcher;
     }
 
     @Override
