@@ -41,6 +41,8 @@ public class FragmentOobeLockAddKeypadCodeBindingImpl extends FragmentOobeLockAd
     private OnClickListenerImpl mViewModelOnHelpClickAndroidViewViewOnClickListener;
     @Nullable
     private SubmitClickListenerImpl mViewModelOnSubmitClickAndroidViewViewOnClickListener;
+    @Nullable
+    private android.text.TextWatcher mBoundTextWatcher;
 
     public FragmentOobeLockAddKeypadCodeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: 0 is the root, 1 to 5 are the bound views, and 6 is the divider from
@@ -259,7 +261,11 @@ public class FragmentOobeLockAddKeypadCodeBindingImpl extends FragmentOobeLockAd
         if ((dirtyFlags & 0x81L) != 0) {
 
             this.backButton.setOnClickListener(viewModelOnHelpClickAndroidViewViewOnClickListener);
-            this.codeEditText.addTextChangedListener(viewModelTextWatcher);
+            this.codeEditText.removeTextChangedListener(mBoundTextWatcher);
+            if (viewModelTextWatcher != null) {
+                this.codeEditText.addTextChangedListener(viewModelTextWatcher);
+            }
+            mBoundTextWatcher = viewModelTextWatcher;
             this.submitButton.setOnClickListener(viewModelOnSubmitClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x85L) != 0) {

@@ -16,6 +16,7 @@ public class FragmentOobeMultiOwnerLookupInvitationBindingImpl extends FragmentO
     private final android.widget.FrameLayout mboundView0;
     private final com.google.android.material.textfield.TextInputLayout mboundView1;
     private final android.view.View.OnClickListener mCallback15;
+    private android.text.TextWatcher mBoundTextWatcher;
     /**
      * Starts with every bit set. The constructor's invalidateAll narrows this to 0x20, which every
      * mask in executeBindings includes.
@@ -310,9 +311,13 @@ public class FragmentOobeMultiOwnerLookupInvitationBindingImpl extends FragmentO
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            // Runs whenever a new model is set, and adds the watcher to the input rather than
-            // replacing one.
-            this.emailInput.addTextChangedListener(viewModelTextWatcher);
+            // Runs whenever a new model is set, and replaces the previous model's watcher on the
+            // input.
+            this.emailInput.removeTextChangedListener(mBoundTextWatcher);
+            if (viewModelTextWatcher != null) {
+                this.emailInput.addTextChangedListener(viewModelTextWatcher);
+            }
+            mBoundTextWatcher = viewModelTextWatcher;
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

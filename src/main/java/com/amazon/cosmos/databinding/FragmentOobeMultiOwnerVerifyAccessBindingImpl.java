@@ -15,6 +15,7 @@ public class FragmentOobeMultiOwnerVerifyAccessBindingImpl extends FragmentOobeM
     private final android.widget.FrameLayout mboundView0;
     private final com.google.android.material.textfield.TextInputLayout mboundView1;
     private final android.view.View.OnClickListener mCallback26;
+    private android.text.TextWatcher mBoundTextWatcher;
     private long mDirtyFlags = -1L;
 
     static {
@@ -341,9 +342,13 @@ public class FragmentOobeMultiOwnerVerifyAccessBindingImpl extends FragmentOobeM
         }
         if ((dirtyFlags & 0x88l) != 0) {
 
-            // Runs whenever a new model is set, and adds the watcher to the input rather than
-            // replacing one.
-            this.codeInput.addTextChangedListener(viewModelTextWatcher);
+            // Runs whenever a new model is set, and replaces the previous model's watcher on the
+            // input.
+            this.codeInput.removeTextChangedListener(mBoundTextWatcher);
+            if (viewModelTextWatcher != null) {
+                this.codeInput.addTextChangedListener(viewModelTextWatcher);
+            }
+            mBoundTextWatcher = viewModelTextWatcher;
         }
         if ((dirtyFlags & 0x98l) != 0) {
 

@@ -36,6 +36,12 @@ public class FragmentOobeVehicleSignupBindingImpl extends FragmentOobeVehicleSig
     private OnClickListenerImpl1 mCallback6;
     @Nullable
     private OnClickListenerImpl2 mCallback7;
+    @Nullable
+    private android.text.TextWatcher mBoundEmailWatcher;
+    @Nullable
+    private android.text.TextWatcher mBoundPasswordWatcher;
+    @Nullable
+    private android.text.TextWatcher mBoundConfirmWatcher;
 
     public FragmentOobeVehicleSignupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the size of the bindings array. It must stay above the highest slot index in use,
@@ -208,11 +214,23 @@ public class FragmentOobeVehicleSignupBindingImpl extends FragmentOobeVehicleSig
         // read.
         if ((dirtyFlags & 0x6L) != 0) {
             this.backButton.setOnClickListener(viewModelOnHelpClickedAndroidxDatabindingAdaptersViewBindingAdapterOnClickListener);
-            this.emailInput.addTextChangedListener(viewmodelMakeWatcher);
-            this.passwordInput.addTextChangedListener(viewmodelModelWatcher);
+            this.emailInput.removeTextChangedListener(mBoundEmailWatcher);
+            if (viewmodelMakeWatcher != null) {
+                this.emailInput.addTextChangedListener(viewmodelMakeWatcher);
+            }
+            mBoundEmailWatcher = viewmodelMakeWatcher;
+            this.passwordInput.removeTextChangedListener(mBoundPasswordWatcher);
+            if (viewmodelModelWatcher != null) {
+                this.passwordInput.addTextChangedListener(viewmodelModelWatcher);
+            }
+            mBoundPasswordWatcher = viewmodelModelWatcher;
             this.continueButton.setOnClickListener(viewModelOnCancelClickedAndroidxDatabindingAdaptersViewBindingAdapterOnClickListener);
             this.skipButton.setOnClickListener(viewModelOnNextClickedAndroidxDatabindingAdaptersViewBindingAdapterOnClickListener);
-            this.confirmInput.addTextChangedListener(viewmodelYearWatcher);
+            this.confirmInput.removeTextChangedListener(mBoundConfirmWatcher);
+            if (viewmodelYearWatcher != null) {
+                this.confirmInput.addTextChangedListener(viewmodelYearWatcher);
+            }
+            mBoundConfirmWatcher = viewmodelYearWatcher;
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The value is null when there is no model or no message, and TextInputLayout clears

@@ -260,7 +260,11 @@ public class FragmentOobeZipCodeEligibilityCheckBindingImpl extends FragmentOobe
             this.loadingMessage.setViewModel(loadingMessageViewModel);
             this.nextButton.setOnClickListener(viewModelOnNextClickedAndroidViewViewOnClickListener);
             this.skipButton.setOnClickListener(viewModelOnSeeCitiesClickedAndroidViewViewOnClickListener);
-            this.zipCodeInput.addTextChangedListener(viewModelZipCodeWatcher);
+            this.zipCodeInput.removeTextChangedListener(mBoundTextWatcher);
+            if (viewModelZipCodeWatcher != null) {
+                this.zipCodeInput.addTextChangedListener(viewModelZipCodeWatcher);
+            }
+            mBoundTextWatcher = viewModelZipCodeWatcher;
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -299,4 +303,5 @@ public class FragmentOobeZipCodeEligibilityCheckBindingImpl extends FragmentOobe
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    private android.text.TextWatcher mBoundTextWatcher;
 }
