@@ -73,6 +73,11 @@ public class FragmentOobeWifiSetupBindingImpl extends FragmentOobeWifiSetupBindi
     private final com.google.android.material.textfield.TextInputEditText mboundView17;
     @NonNull
     private final com.amazon.cosmos.ui.common.views.widgets.OverlayView mboundView4;
+    // Watchers currently attached to the ssid and password fields.
+    @Nullable
+    private TextWatcher mBoundSsidWatcher;
+    @Nullable
+    private TextWatcher mBoundPasswordWatcher;
 
     public FragmentOobeWifiSetupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 is the size of the bindings array. It must exceed the highest slot index used, which
@@ -938,8 +943,12 @@ public class FragmentOobeWifiSetupBindingImpl extends FragmentOobeWifiSetupBindi
         if ((dirtyFlags & 0x10800L) != 0) {
             // api target 1
 
+            this.mboundView11.removeTextChangedListener(mBoundSsidWatcher);
             this.mboundView11.addTextChangedListener(ssidWatcher);
+            mBoundSsidWatcher = ssidWatcher;
+            this.mboundView17.removeTextChangedListener(mBoundPasswordWatcher);
             this.mboundView17.addTextChangedListener(passwordWatcher);
+            mBoundPasswordWatcher = passwordWatcher;
             this.savePasswordCheckBox.setOnClickListener(passwordToggleListener);
             this.showPasswordCheckBox.setOnClickListener(passwordToggleListener);
             // The view model itself serves as the spinner's item-selected listener.
