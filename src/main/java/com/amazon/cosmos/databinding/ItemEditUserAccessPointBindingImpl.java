@@ -467,7 +467,7 @@ public class ItemEditUserAccessPointBindingImpl extends ItemEditUserAccessPointB
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            this.accessToggle.setClickable(itemDisabledGet);
+            this.accessToggle.setClickable(!itemDisabledGet);
         }
         // 0x203 is full rebind, item and busy. A change to selected alone leaves the toggle's
         // visibility untouched.
