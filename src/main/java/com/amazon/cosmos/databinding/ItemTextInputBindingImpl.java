@@ -17,6 +17,9 @@ public class ItemTextInputBindingImpl extends ItemTextInputBinding {
     private final com.google.android.material.textfield.TextInputLayout mboundView0;
     // dirty flag
     private  long mDirtyFlags = -1L;
+    // the text watcher currently attached to the edit text
+    @Nullable
+    private android.text.TextWatcher mBoundTextWatcher;
     static {
         sIncludes = null;
         sViewsWithIds = null;
@@ -268,7 +271,13 @@ public class ItemTextInputBindingImpl extends ItemTextInputBinding {
         if ((dirtyFlags & 0x801L) != 0) {
 
             this.textInputView.setOnFocusChangeListener(itemFocusListener);
-            this.textInputView.addTextChangedListener(itemTextWatcher);
+            if (mBoundTextWatcher != null) {
+                this.textInputView.removeTextChangedListener(mBoundTextWatcher);
+            }
+            if (itemTextWatcher != null) {
+                this.textInputView.addTextChangedListener(itemTextWatcher);
+            }
+            mBoundTextWatcher = itemTextWatcher;
             if (getBuildSdkInt() >= 3) {
 
                 this.textInputView.setInputType(itemInputType);
