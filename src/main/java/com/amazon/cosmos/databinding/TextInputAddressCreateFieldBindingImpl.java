@@ -53,6 +53,8 @@ public class TextInputAddressCreateFieldBindingImpl extends TextInputAddressCrea
      * All bits are set until the constructor's invalidateAll narrows this to 32.
      */
     private long dirtyFlags = -1L;
+    // the watcher currently attached to the edit field
+    private AddressCreateFieldModel.AddressFieldWatcher attachedWatcher;
 
     public TextInputAddressCreateFieldBindingImpl(
             @Nullable DataBindingComponent bindingComponent,
@@ -277,7 +279,13 @@ public class TextInputAddressCreateFieldBindingImpl extends TextInputAddressCrea
             }
         }
         if ((dirtyFlags & 33) != 0) {
-            this.inputField.addTextChangedListener(watcher);
+            if (attachedWatcher != null) {
+                this.inputField.removeTextChangedListener(attachedWatcher);
+            }
+            attachedWatcher = watcher;
+            if (watcher != null) {
+                this.inputField.addTextChangedListener(watcher);
+            }
             TextInputBindingAdapter.setEditorAction(this.inputField, action);
             this.layout.setHint(title);
         }
