@@ -178,8 +178,8 @@ public class PieDeviceSyncManager implements IPieDeviceSyncManager {
     @Override
     public void stop() {
         pollingManager.stopPolling();
-        // clear() rather than dispose() keeps the composite reusable. Nothing in this class
-        // subscribes to polling messages again after this.
+        // clear() rather than dispose() keeps the composite reusable. start() subscribes to
+        // polling messages again after this.
         disposables.clear();
     }
 
@@ -203,6 +203,9 @@ public class PieDeviceSyncManager implements IPieDeviceSyncManager {
 
     @Override
     public boolean start() {
+        if (disposables.size() == 0) {
+            subscribeToPolling();
+        }
         return pollingManager.startPolling();
     }
 
@@ -298,7 +301,12 @@ public class PieDeviceSyncManager implements IPieDeviceSyncManager {
         // The relay delivers on the thread that called accept, so this sync runs inside
         // PollingManager.poll() before its sign-in re-check.
         if (message instanceof PollingManager.SyncSynchronously) {
-            syncDevices();
+            try {
+                syncDevices();
+            } catch (Exception e) {
+                LogUtils.logThrowable(logTag, e);
+                onPollingError(e);
+            }
 
         } else if (message instanceof PollingManager.StateUpdate) {
             PollingManager.StateUpdate stateUpdate = (PollingManager.StateUpdate) message;
