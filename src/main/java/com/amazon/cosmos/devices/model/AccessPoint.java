@@ -456,6 +456,8 @@ public class AccessPoint implements Parcelable {
         ParcelUtils.writeStringMap(dest, storageKeyToDeviceIdMap);
         ParcelUtils.writeStringMap(dest, setupAttributesMap);
         ParcelUtils.writeStringList(dest, permissionList);
+        dest.writeString(accessType);
+        ParcelUtils.writeStringSet(dest, capabilitySet);
     }
 
     /**
@@ -487,6 +489,8 @@ public class AccessPoint implements Parcelable {
         // The setup map is final, so it is filled rather than reassigned.
         setupAttributesMap.putAll(ParcelUtils.readStringMap(in));
         permissionList = ParcelUtils.readStringList(in);
+        accessType = in.readString();
+        capabilitySet = ParcelUtils.readStringSet(in);
     }
 
     public static final Creator<AccessPoint> CREATOR = new Creator<AccessPoint>() {
