@@ -223,7 +223,7 @@ public class CameraDevice extends Device implements WifiCapableDevice {
     }
 
     public boolean isVendorNotPie() {
-        return !vendorName.equals("PIE");
+        return !"PIE".equals(vendorName);
     }
 
     public void setFriendlyName(String friendlyName) {

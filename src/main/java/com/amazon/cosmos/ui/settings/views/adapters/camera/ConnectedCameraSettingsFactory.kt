@@ -93,7 +93,7 @@ open class ConnectedCameraSettingsFactory(
         var cameraView = "deviceSettingsDeepLinkURL"
         // One vendor, matched by exact case-sensitive name, opens the live-view link instead of
         // the device-settings link. Every other vendor name uses the settings link.
-        if (cameraDevice.vendorName.equals("CHAMBERLAIN")) {
+        if (cameraDevice.vendorName == "CHAMBERLAIN") {
             cameraView = "liveViewDeepLinkURL"
         }
         outgoingDeepLinkHandler.sendDeviceLink(cameraView, cameraDevice)
