@@ -169,7 +169,7 @@ public abstract class Device {
     }
 
     public String getVendorFriendlyName() {
-        return vendorDeviceData.get("vendorFriendlyName");
+        return vendorDeviceData != null ? vendorDeviceData.get("vendorFriendlyName") : null;
     }
 
     public String getVendorName() {
@@ -300,7 +300,7 @@ public abstract class Device {
     public String getBatteryPercentageRemaining() {
         // Returns the raw string, or null when the entry is absent.
         String batteryRemaining = null;
-        if (settings.containsKey("batteryPercentageRemaining")) {
+        if (settings != null && settings.containsKey("batteryPercentageRemaining")) {
             batteryRemaining = settings.get("batteryPercentageRemaining").getSettingValue();
         }
         return batteryRemaining;
