@@ -3,6 +3,7 @@ package com.amazon.cosmos.devices.model;
 import com.amazon.piefrontservice.Location;
 
 import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 /**
  * A model class to capture device location and address.
@@ -49,6 +50,14 @@ public class DeviceLocation {
                 .append(this.location, rhs.getLocation())
                 .append(this.address, rhs.getAddress())
                 .isEquals();
+    }
+
+    @Override
+    public int hashCode() {
+        return new HashCodeBuilder()
+                .append(this.location)
+                .append(this.address)
+                .toHashCode();
     }
 
 }
