@@ -24,7 +24,7 @@ public class CameraDeviceStorage extends ObjectStorage<CameraDevice> {
      */
     private static final Comparator<CameraDevice> TIMESTAMP_COMPARATOR = (cd1, cd2) -> {
         if (cd1.getCreationDate() == null) {
-            return -1;
+            return cd2.getCreationDate() == null ? 0 : -1;
         } else if (cd2.getCreationDate() == null) {
             return 1;
         }
