@@ -86,7 +86,7 @@ public class EligibilityStateRepository implements StorageCleaner.UserDataDestro
     public io.reactivex.Observable<EligibilityState> getEligibility() {
         final EligibilityState currentState = eligibilityState;
         // A valid held state is returned without a network call.
-        if (hasValidState()) {
+        if (hasValidState(currentState)) {
             return io.reactivex.Observable.just(currentState);
         } else {
             return getOrFetchEligibility();
@@ -108,8 +108,7 @@ public class EligibilityStateRepository implements StorageCleaner.UserDataDestro
         return eligibilityState;
     }
 
-    private boolean hasValidState() {
-        final EligibilityState currentState = eligibilityState;
+    private static boolean hasValidState(EligibilityState currentState) {
         return currentState != null && currentState.isValid();
     }
 }
