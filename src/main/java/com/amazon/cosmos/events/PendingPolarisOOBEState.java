@@ -196,7 +196,7 @@ public class PendingPolarisOOBEState implements Parcelable {
         // Keys are unique, so equal size plus containment means equal sets. For example, {a,b}
         // against {a,c} fails containsAll. Flipping a value between TRUE and FALSE alone is not a
         // change.
-        return selectedIds.size() != existingAddressIds.size()
+        return selectedIds == null || selectedIds.size() != existingAddressIds.size()
                 || !selectedIds.keySet().containsAll(existingAddressIds);
     }
 
