@@ -309,7 +309,7 @@ class ChangeAddressActivity : AbstractMetricsActivity(),
     }
 
     override fun setHideBackArrow(hideBackArrow: Boolean) {
-        supportActionBar?.setDisplayHomeAsUpEnabled(hideBackArrow)
+        supportActionBar?.setDisplayHomeAsUpEnabled(!hideBackArrow)
     }
 
     private fun showOverlaySpinner(headline: String?,

@@ -302,10 +302,10 @@ public abstract class AbstractOOBEActivity<T> extends AbstractActivity implement
     }
 
     @Override
-    public void setHideBackArrow(boolean back) {
+    public void setHideBackArrow(boolean hide) {
         // This toggles the toolbar's home-as-up affordance, not the custom backArrow view. Home
         // taps are routed to onBackPressed in onOptionsItemSelected.
-        getSupportActionBar().setDisplayHomeAsUpEnabled(back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(!hide);
     }
 
     /**
