@@ -24,7 +24,7 @@ import javax.inject.Inject
 class MovingChecklistFragment : AbstractMetricsFragment() {
 
     companion object {
-        private val TAG = LogUtils.getTag(MovingChecklistFragment.javaClass)
+        private val TAG = LogUtils.getTag(MovingChecklistFragment::class.java)
 
         fun newInstance() = MovingChecklistFragment()
     }
@@ -59,7 +59,7 @@ class MovingChecklistFragment : AbstractMetricsFragment() {
         )
     }
 
-    override fun getScreenInfo() = ScreenInfo(ChangeAddressConfirmationFragment.logTag)
+    override fun getScreenInfo() = ScreenInfo(TAG)
 
     override fun onCreateView(
         inflater: LayoutInflater,
