@@ -26,7 +26,7 @@ open class BoxBatteryLevelViewModel(private val box: Box, private val serviceCon
 
     val isHighlighted = ObservableBoolean(false)
 
-    val batteryText = ObservableField<String>(box.batteryPercentageRemaining + "% remaining")
+    val batteryText = ObservableField<String>(box.batteryPercentageRemaining?.let { "$it% remaining" } ?: "Battery level unknown")
 
     fun onClick(view: View?) {
         isHighlighted.set(!isHighlighted.get())
