@@ -102,7 +102,7 @@ class BoxOperationListItem : BaseListItem {
     }
 
     fun setPendingAction(state: String) {
-        isLoading.set(false)
+        isLoading.set(true)
         isPending = true
 
         // Any state other than "LOCK", including an empty one, is shown as an unlock in progress.
