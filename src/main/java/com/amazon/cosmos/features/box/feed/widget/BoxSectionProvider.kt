@@ -37,7 +37,7 @@ class BoxSectionProvider(
     private var operationListItem: BoxOperationListItem? = null
 
     /**
-     * Assigned only in load() when a box is found, so getItems() throws if called before that.
+     * Assigned only in load() when a box is found; getItems() leaves it out until then.
      */
     lateinit var boxBatteryLevelItem: BoxBatteryLevelItem
 
@@ -105,7 +105,7 @@ class BoxSectionProvider(
     }
 
     override fun getItems(): List<BaseListItem?> {
-        return listOf(operationListItem, boxBatteryLevelItem)
+        return listOfNotNull(operationListItem, if (::boxBatteryLevelItem.isInitialized) boxBatteryLevelItem else null)
     }
 
     private fun subscribeBoxStatus(box: Box) {
