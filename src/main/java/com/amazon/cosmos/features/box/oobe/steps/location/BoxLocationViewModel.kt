@@ -49,7 +49,7 @@ class BoxLocationViewModel(private val oobeMetrics: OOBEMetrics) : BaseObservabl
 
         DeviceSetupEvent.DeviceSetupEventBuilder().apply {
             // Preset options and everything else are recorded as different events.
-            setEvent(if (options.contains(location)) "BOX_LOCATION_SELECTED_OPTION" else " BOX_LOCATION_CUSTOMIZED_INPUT")
+            setEvent(if (options.contains(location)) "BOX_LOCATION_SELECTED_OPTION" else "BOX_LOCATION_CUSTOMIZED_INPUT")
             setScreenName("BOX_SETUP_LOCATION_SELECT")
             setDevice(setupState?.buildDevice())
         }.also {
