@@ -165,7 +165,6 @@ class SelectBoxViewModel(
 
     /** Starts the setup flow for the selected Box, or fetches the devices again when none were found */
     fun onNextClicked() {
-        logDeviceSetupEvent("TRY AGAIN")
         if (hasDevices) {
             LogUtils.n(TAG, "Handling next button")
             logDeviceSetupEvent("BOX_DEVICE_SETUP_STARTED")
@@ -179,6 +178,7 @@ class SelectBoxViewModel(
             }
         } else {
             LogUtils.d(TAG, "Handling try again tap")
+            logDeviceSetupEvent("TRY AGAIN")
             fetchDevices()
         }
     }
@@ -299,6 +299,12 @@ class SelectBoxViewModel(
         // Devices are fetched again on every resume, for example after returning from the vendor
         // app.
         fetchDevices()
+    }
+
+    /** Stops pending device fetches when leaving this screen; they start again on resume */
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    fun onPause() {
+        disposables.clear()
     }
 
     interface SelectBoxDelegate {
