@@ -15,6 +15,7 @@ import com.amazon.cosmos.data.model.VendorInfo
 import com.amazon.cosmos.features.box.oobe.BoxSetupState
 import com.amazon.cosmos.utils.LogUtils
 import com.amazon.cosmos.utils.ResourceHelper
+import io.reactivex.disposables.Disposable
 
 class BoxVendorLinkingViewModel(private val linkedAccountsRepository: LinkedAccountsRepository,
                                 private val schedulerProvider: SchedulerProvider)
@@ -22,6 +23,7 @@ class BoxVendorLinkingViewModel(private val linkedAccountsRepository: LinkedAcco
 
     private var setupState: BoxSetupState? = null
     private var navController: NavController? = null
+    private var linkDisposable: Disposable? = null
     /**
      * Each read of this property starts a new repository lookup. It does nothing when the setup
      * state or its vendor is null.
@@ -30,7 +32,8 @@ class BoxVendorLinkingViewModel(private val linkedAccountsRepository: LinkedAcco
         get() {
             val vendorInfo = setupState?.vendor
             vendorInfo?.let {
-                linkedAccountsRepository.getAccountByVendor(it.vendorName, true)
+                linkDisposable?.dispose()
+                linkDisposable = linkedAccountsRepository.getAccountByVendor(it.vendorName, true)
                     .compose(schedulerProvider.singleSchedulers())
                     .doOnSuccess {
                         // On success, the found account is stored in the shared setup state and
@@ -98,6 +101,12 @@ class BoxVendorLinkingViewModel(private val linkedAccountsRepository: LinkedAcco
                 linkAccount
             }
         }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    fun onPause() {
+        linkDisposable?.dispose()
+        linkDisposable = null
     }
 
     companion object {
