@@ -79,6 +79,7 @@ class VendorLinkWebViewModel(private val vendorLinkedAccountsRepository: LinkedA
                     else -> "GET_VENDOR_AUTH_CODE_FAIL_UNKNOWN_ERROR"
                 })
                 .setErrorText(t.message)
+        oobeMetrics.recordSetupEvent(deviceSetupEventBuilder.build())
 
         // Dialogs cannot be cancelled, so the user must press the button. Only the already-linked
         // case returns to the previous step; the other two leave setup through launchMain.
