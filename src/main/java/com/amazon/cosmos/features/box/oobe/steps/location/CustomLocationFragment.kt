@@ -46,6 +46,7 @@ class CustomLocationFragment : Fragment(), BoxSetupActionBarDelegate, MetricFrag
         // Injection must run first; the view model is lateinit and reading it earlier throws
         // UninitializedPropertyAccessException.
         CosmosApplication.getInstance().appComponent.inject(this)
+        lifecycle.addObserver(this)
 
         // Runs before onCreateView, so the field is pre-filled before the layout binds to it.
         customLocationViewModel.apply {

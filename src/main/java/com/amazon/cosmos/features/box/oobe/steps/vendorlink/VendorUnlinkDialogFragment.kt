@@ -32,6 +32,7 @@ class VendorUnlinkDialogFragment : DialogFragment(), MetricFragment {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        lifecycle.addObserver(this)
         // Injection has to come first: the next two lines read the injected view model, and its
         // lateinit fields would throw if touched before this.
         CosmosApplication.getInstance().appComponent.inject(this)
