@@ -40,15 +40,20 @@ class BoxVendorSelectionViewModel(
         loadVendors()
     }
 
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    fun onPause() {
+        disposables.clear()
+    }
+
     fun loadVendors() {
         // Each call adds a new subscription, so a retry adds another one. loading is true from
         // subscribe until doFinally, on success or error.
         disposables.add(staticVendorInfoRepository.getVendorInfos("BOX")
                 .doOnSubscribe { loading.set(true) }
                 .doOnError { e -> handleLoadError(e) }
-                .doOnNext { userGroupInfos -> showVendors(userGroupInfos)}
                 .doFinally { loading.set(false) }
                 .compose(schedulerProvider.observableSchedulers())
+                .doOnNext { userGroupInfos -> showVendors(userGroupInfos)}
                 .subscribe())
     }
 
