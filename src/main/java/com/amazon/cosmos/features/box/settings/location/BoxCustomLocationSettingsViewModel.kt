@@ -36,7 +36,7 @@ class BoxCustomLocationSettingsViewModel(
         private fun BoxCustomLocationSettingsViewModel.onSaveSuccess() {
             kinesisHelper.publishEvent(
                 AccessPointSettingChangeEvent.Builder()
-                    .setSettingName(" BOX_LOCATION_CUSTOMIZED_INPUT")
+                    .setSettingName("BOX_LOCATION_CUSTOMIZED_INPUT")
                     .setAccessPoint(accessPoint)
                     .setCurrentValue("")
                     .setLastValue("")
