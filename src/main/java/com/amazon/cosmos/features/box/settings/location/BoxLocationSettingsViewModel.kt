@@ -81,7 +81,7 @@ class BoxLocationSettingsViewModel(private val accessPointUtils: AccessPointUtil
             })
 
         listAdapter.get()?.let { adapter ->
-            listItems.filter { (it as SelectableListItem).isSelected }.map { it as RadioButtonTextSelectListItem }[0].let {
+            listItems.filter { (it as SelectableListItem).isSelected }.map { it as RadioButtonTextSelectListItem }.firstOrNull()?.let {
                 adapter.selectItem(it)
             }
         }
