@@ -78,7 +78,7 @@ class BarrierOperationListItem(
     fun onResume() {
         // ON_RESUME fires on every resume, but the subscription is only disposed on destroy, so
         // this keeps a single subscription.
-        if (resumeDisposable != null) {
+        if (resumeDisposable?.isDisposed == false) {
             return
         }
 
