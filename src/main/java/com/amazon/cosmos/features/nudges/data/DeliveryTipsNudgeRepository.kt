@@ -47,7 +47,7 @@ open class DeliveryTipsNudgeRepository(
      */
     private val cachedTips: ConcurrentHashMap<String, Set<DeliveryTips>> = ConcurrentHashMap()
     /**
-     * True from the start of a refresh until its nudges are emitted. While true, getUserNudges
+     * True from the start of a refresh until its nudges are emitted or it fails. While true, getUserNudges
      * returns cachedNudges and access point changes don't clear cachedTips.
      */
     private var refreshing = false
@@ -381,11 +381,12 @@ open class DeliveryTipsNudgeRepository(
         refreshing = true
 
         // cache() replays the single result to later subscribers, and nothing runs until the first
-        // subscription. If the chain errors, doOnNext never runs, refreshing stays true and later
-        // calls get this same observable.
+        // subscription. If the chain errors, refreshing is reset so the next call starts a new
+        // refresh.
         val cachedNudge = buildRefreshCompletable().andThen(
             Observable.fromCallable(::buildUserNudges))
-                    .doOnNext { refreshing = false }.cache()
+                    .doOnNext { refreshing = false }
+                    .doOnError { refreshing = false }.cache()
 
         cachedNudges = cachedNudge
         return cachedNudge
