@@ -64,7 +64,7 @@ class PromoNudgeItem(accessPointId : String,
 
     override fun getViewType(): Int = 92
 
-    private var imageLoaded: Boolean = true
+    private var imageLoaded: Boolean = false
 
     /**
      * The action shows only when the image has loaded and the base class also allows it.
