@@ -67,6 +67,7 @@ class PromoNudgeSectionProvider(
         }
         userNudgeRepository.getNudges(refresh, nudgePredicate)
                 .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe(this::onNudgesLoaded, this::onLoadError)
     }
 
