@@ -60,11 +60,13 @@ class SecurityPanelOOBEStateManager : SynchronousOOBEStateManager<SecurityPanelO
         state.isSkipDelivery,
         accessPointUtils
     ) {
-        // This runs after reset(), so the saved step replaces INIT. Only state, noDelivery and
-        // vendorInfo are taken from the saved data here.
+        // This runs after reset(), so the saved step and progress replace the INIT values.
         this.state = state.state
         this.noDelivery = state.isNoDelivery
         this.vendorInfo = state.vendorInfo
+        this.ringAuthCode = state.ringAuthCode
+        this.selectionRequired = state.selectionRequired
+        this.authCompleted = state.authCompleted
     }
 
     /**
@@ -346,10 +348,10 @@ class SecurityPanelOOBEStateManager : SynchronousOOBEStateManager<SecurityPanelO
         val selectedEntryDeviceInfo: ConnectedDeviceInfo
         val isNoDelivery: Boolean
         val isSkipDelivery: Boolean
-        private val selectionRequired: Boolean
-        private val authCompleted: Boolean
+        val selectionRequired: Boolean
+        val authCompleted: Boolean
         val vendorInfo: VendorInfo?
-        private val ringAuthCode: String?
+        val ringAuthCode: String?
 
         /**
          * Initialises an instance of the [SaveState] class with all required data fields.

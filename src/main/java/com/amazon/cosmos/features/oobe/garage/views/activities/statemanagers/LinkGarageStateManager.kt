@@ -197,6 +197,7 @@ class LinkGarageStateManager(
         accessPointId = savedState.accessPointId
         addressId = savedState.addressId
         state = savedState.state
+        allowBack = savedState.allowBack
     }
 
     /**
@@ -217,7 +218,7 @@ class LinkGarageStateManager(
         // Parceled by enum name, so reading back needs a constant with the same name, and valueOf
         // throws otherwise.
         val state: LinkGarageState
-        private val allowBack: Boolean
+        val allowBack: Boolean
 
         constructor(
             authCode: String?,
