@@ -187,4 +187,9 @@ class CheckGarageAccountLinkFragment : AbstractMetricsFragment() {
         super.onDestroyView()
         clearViews()
     }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
 }
