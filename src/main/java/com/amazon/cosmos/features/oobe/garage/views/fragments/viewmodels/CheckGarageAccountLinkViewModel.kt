@@ -65,6 +65,8 @@ class CheckGarageAccountLinkViewModel(
 
     var checkCompleted: Boolean = false
 
+    private var checkDisposable: Disposable? = null
+
     private fun fetchVendorInfo(): Observable<VendorInfo> {
         return vendorInfoRepository.getVendorInfo(garageVendor, "GARAGE_DOOR")
             .doOnError { logFetchError(it) }
@@ -80,6 +82,7 @@ class CheckGarageAccountLinkViewModel(
             .compose(schedulerProvider.observableSchedulers())
             .subscribe(::onCheckResult, { onCheckError(it) })
 
+        checkDisposable = disposable
         disposables.add(disposable)
     }
 
@@ -139,12 +142,12 @@ class CheckGarageAccountLinkViewModel(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onViewResumed() {
         // checkCompleted is set on both success and error, so any later resume sends GO_BACK
-        // instead of running the check again. A resume while a check is still running starts a
-        // second one.
+        // instead of running the check again. A resume while a check is still running does not
+        // start a second one.
         if (checkCompleted) {
             // The check already ran, so go back.
             messageSubject.onNext(MessageId.GO_BACK.toMessage())
-        } else {
+        } else if (checkDisposable == null) {
             // We need to check the account link state first.
             subscribeToChecks()
         }
