@@ -192,6 +192,8 @@ class GarageSelectAddressViewModel(
         // With no addresses at all, the user is sent to address creation and the list is not
         // rebuilt past the title.
         if (count == 0) {
+            hasSelectedAddress.set(false)
+            addressAdapter.get()?.refreshAdapter()
             goToAddressCreation()
             return
         }
