@@ -91,14 +91,14 @@ public class ActivityEventPollingManager {
         }
         LogUtils.d(TAG, "started polling a list of activity events");
 
-        // Set before subscribing, so isPolling() is already true and STARTED is already posted
-        // before any result can arrive.
-        pollingInProgress = true;
-        eventBus.post(ActivityEventPollingProgress.STARTED);
         Disposable disposable = this.pollingDisposable;
         if (disposable != null && !disposable.isDisposed()) {
             this.pollingDisposable.dispose();
         }
+        // Set before subscribing, so isPolling() is already true and STARTED is already posted
+        // before any result can arrive.
+        pollingInProgress = true;
+        eventBus.post(ActivityEventPollingProgress.STARTED);
         ActivityEventPollingManager manager = this;
         // Zip emits only after both the addresses and the DNE settings have emitted. Loading runs
         // on the io scheduler and onPollingResult runs on the main thread.
