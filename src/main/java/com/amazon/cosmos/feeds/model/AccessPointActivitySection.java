@@ -176,8 +176,9 @@ public class AccessPointActivitySection implements ActivitySection, Comparable<A
         }
 
         private int compareByScheduledStart(final ActivityEvent o1, final ActivityEvent o2) {
-            return serviceEventUtil.getScheduledStartTime(o1)
+            int diff = serviceEventUtil.getScheduledStartTime(o1)
                     .compareTo(serviceEventUtil.getScheduledStartTime(o2));
+            return diff == 0 ? o1.getEventId().compareTo(o2.getEventId()) : diff;
         }
 
 
@@ -206,7 +207,7 @@ public class AccessPointActivitySection implements ActivitySection, Comparable<A
         }
 
         private static int compareDeliveryAttemptedByRecency(final ActivityEvent event1, final ActivityEvent event2) {
-            return -event1.getLastUpdatedDate().compareTo(event2.getLastUpdatedDate());
+            return compareByRecency(event1, event2);
         }
 
         private static boolean isDeliveryDelayedEvent(final ActivityEvent event) throws Exception {
@@ -214,7 +215,7 @@ public class AccessPointActivitySection implements ActivitySection, Comparable<A
         }
 
         private static int compareDelayedByRecency(final ActivityEvent event1, final ActivityEvent event2) {
-            return -event1.getLastUpdatedDate().compareTo(event2.getLastUpdatedDate());
+            return compareByRecency(event1, event2);
         }
 
         private static boolean needsAttentionEvent(ActivityEvent e ) throws Exception {
@@ -222,7 +223,7 @@ public class AccessPointActivitySection implements ActivitySection, Comparable<A
         }
 
         private static int compareNeedsAttentionByRecency(final ActivityEvent event1, final ActivityEvent event2) {
-            return -event1.getLastUpdatedDate().compareTo(event2.getLastUpdatedDate());
+            return compareByRecency(event1, event2);
         }
 
         @Override
