@@ -1,5 +1,7 @@
 package com.amazon.cosmos.feeds.model;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.amazon.cosmos.CosmosApplication;
@@ -130,9 +132,9 @@ public class PastEventSectionProvider implements PaginatingSectionItemsProvider<
 
         items.addAll(buildItems(sectionTree));
 
-        // This requires accessPoint, which is set only after a first page with an access point has
-        // loaded. A vehicle feed with at least one item stores false under this key.
-        if("VEHICLE".equals(accessPoint.getAccessPointType()) && !items.isEmpty()) {
+        // This is skipped until accessPoint is set, which happens only after a first page with an
+        // access point has loaded. A vehicle feed with at least one item stores false under this key.
+        if(accessPoint != null && "VEHICLE".equals(accessPoint.getAccessPointType()) && !items.isEmpty()) {
             storageManager.putBoolean("key_polaris_ftux", false);
         }
 
@@ -243,7 +245,7 @@ public class PastEventSectionProvider implements PaginatingSectionItemsProvider<
         return Observable.empty();
     }
 
-    private void addEvents(List<ActivityEvent> events, boolean add) {
+    private synchronized void addEvents(List<ActivityEvent> events, boolean add) {
         // add is false only for a first page. Every other caller merges into the existing
         // sections.
         if (!add) {
@@ -331,7 +333,8 @@ public class PastEventSectionProvider implements PaginatingSectionItemsProvider<
     }
 
     private static void showDeleteError(String eventId, Throwable throwable) throws Exception {
-        Toast.makeText(CosmosApplication.getInstance(), 2132018017, Toast.LENGTH_SHORT).show();
+        new Handler(Looper.getMainLooper()).post(() ->
+            Toast.makeText(CosmosApplication.getInstance(), 2132018017, Toast.LENGTH_SHORT).show());
     }
 
     private boolean hasAccessPoint() {
