@@ -219,7 +219,7 @@ public class ResidenceDeviceSectionProvider implements SectionItemsProvider<Base
     @Subscribe
     public void onAddCameraCTAEvent(AddCameraStreamPlaceholderItem.AddCameraPlaceholderEvent event) {
         // Events for other access points are ignored.
-        if(accessPointId.equals(event.getAccessPointId())) {
+        if(accessPointId != null && accessPointId.equals(event.getAccessPointId())) {
             if(event.isDismissing()) {
                 // The dismissal is stored so later loads see it. The message is then re-emitted so
                 // the list rebuilds without the CTA.
