@@ -113,9 +113,9 @@ public class UpcomingEventSectionProvider implements SectionItemsProvider<BaseLi
 
         items.addAll(buildItems(sectionTree));
 
-        // This requires accessPoint, which is set only after a result with an access point has
-        // loaded.
-        if("VEHICLE".equals(accessPoint.getAccessPointType()) && !items.isEmpty()) {
+        // This applies only once accessPoint is set, which happens after a result with an access
+        // point has loaded.
+        if(accessPoint != null && "VEHICLE".equals(accessPoint.getAccessPointType()) && !items.isEmpty()) {
             storageManager.putBoolean("key_polaris_ftux", false);
         }
 
