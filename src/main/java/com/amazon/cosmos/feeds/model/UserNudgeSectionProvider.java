@@ -207,7 +207,7 @@ public class UserNudgeSectionProvider implements SectionItemsProvider<BaseListIt
      * C) Replace {@link UserNudgeSectionProvider#nudgePagerItem} if its content changed
      * D) Emit a load message
      */
-    private void onNudgesLoaded(List<UserNudge> userNudges) throws Exception {
+    private synchronized void onNudgesLoaded(List<UserNudge> userNudges) throws Exception {
         // fromIterable over an in-memory list completes synchronously, so blockingGet returns at
         // once on the current thread.
         List<NudgeItem> listItems =
@@ -295,7 +295,7 @@ public class UserNudgeSectionProvider implements SectionItemsProvider<BaseListIt
      * Update UserNudge modified by action and refresh the
      * Notification Pager ListItem if necessary
      */
-    protected void onNudgeAction(String nudgeId, String action) {
+    protected synchronized void onNudgeAction(String nudgeId, String action) {
         // A dismissal is applied locally and re-emitted before the repository call completes.
         // Other actions only go to the repository.
         if (AdmsUtils.NudgeAction.DISMISS.getNudgeAction().equals(action) && nudgePagerItem != null) {
@@ -335,7 +335,7 @@ public class UserNudgeSectionProvider implements SectionItemsProvider<BaseListIt
     }
 
     @Override
-    public List<BaseListItem> getItems() {
+    public synchronized List<BaseListItem> getItems() {
         // Always a new list holding zero or one item.
         List<BaseListItem> items = new ArrayList<>();
         if (nudgePagerItem != null) {
