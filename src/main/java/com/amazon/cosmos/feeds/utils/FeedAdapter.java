@@ -32,6 +32,10 @@ public class FeedAdapter extends FooterSupportAdapter {
 
     private Disposable subscription;
 
+    // The list the next diff starts from: the last list handed to applyDiff, so diffs are never
+    // computed against the shared list while the main thread refills it.
+    private List<BaseListItem> diffBaseItems = new ArrayList<>();
+
     public FeedAdapter() {
         super(new ArrayList<>());
         // Stable ids come from getStableItemId, the same value the diff callback uses for
@@ -53,7 +57,8 @@ public class FeedAdapter extends FooterSupportAdapter {
      * thread. The new list travels with its result so applyDiff gets both together.
      */
     private ObservableSource<Pair<List<BaseListItem>, DiffUtil.DiffResult>> computeDiff(final List<BaseListItem> newItems) throws Exception {
-        final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new BaseListItemDiffCallback(items, newItems));
+        final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new BaseListItemDiffCallback(diffBaseItems, newItems));
+        diffBaseItems = newItems;
         return Observable.just(new Pair<>(newItems, diffResult));
     }
 
@@ -62,6 +67,8 @@ public class FeedAdapter extends FooterSupportAdapter {
      * RecyclerView read rows by position from the new contents.
      */
     private void applyDiff(final Pair<List<BaseListItem>, DiffUtil.DiffResult> pair) throws Exception {
+        // The diff starts from the last emitted list, which holds no footer, so the footer goes first.
+        hideFooter();
         items.clear();
         items.addAll(pair.first);
 
@@ -84,6 +91,7 @@ public class FeedAdapter extends FooterSupportAdapter {
         // Disposing first stops a previously attached stream from overwriting the list after a new
         // one takes over.
         RxUtils.dispose(subscription);
+        diffBaseItems = new ArrayList<>(items);
         subscription = itemObservable
                 .flatMap(items -> computeDiff(items))
 
