@@ -204,7 +204,7 @@ class FingerprintEnrollmentManager(
             // an error.
             val result = fingerprintService.enrollFingerprint()
             val success = result.success
-            fingerprintService.setFingerprintEnabled(true)
+            if (success) fingerprintService.setFingerprintEnabled(true)
             emitter.onSuccess(if (result.success) Result.SUCCESSFULLY_ENABLED
                               else Result.FAILURE_ENABLED)
         } catch (ex: FingerprintService.FingerprintException) {
@@ -306,6 +306,7 @@ class FingerprintEnrollmentManager(
             } else {
                 openSecuritySettings(context)
             }
+            emitter.onSuccess(Result.DIRECTED_TO_SYSTEM_SECURITY_SETTINGS)
         } else {
             emitter.onError(Exception("Trying to start activity with context that is not activity"))
         }
