@@ -92,7 +92,9 @@ public class FingerprintService {
 
             }
             // invalidate the key whenever a new fingerprint is enrolled
-            builder.setInvalidatedByBiometricEnrollment(true);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                builder.setInvalidatedByBiometricEnrollment(true);
+            }
             keyGenerator.init(builder.build());
             keyGenerator.generateKey();
             secretKey = (SecretKey) keyStore.getKey("com.amazon.cosmos.unlock", null);
