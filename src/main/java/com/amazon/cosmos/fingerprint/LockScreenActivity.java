@@ -41,7 +41,7 @@ public class LockScreenActivity extends AppCompatActivity {
 
                 @Override
                 public void onError(final Bundle errorBundle) {
-                    launchTargetAndFinish();
+                    finish();
                 }
             });
         } else {
