@@ -130,7 +130,12 @@ class PincodeUnlockActivity : AppCompatActivity() {
 
         if (!keyguardRequested) {
             keyguardRequested = true
-            startActivityForResult(intent, REQUEST_CODE_KEYGUARD)
+            if (intent != null) {
+                startActivityForResult(intent, REQUEST_CODE_KEYGUARD)
+            } else {
+                LogUtils.logError(TAG, "No secure lock screen for confirmation")
+                showFailureDialog()
+            }
         }
     }
 
