@@ -39,7 +39,9 @@ public class ClickEvent extends KinesisEvent {
         label = builder.label;
         // This runs after the screenInfo block, so the value from setScreenId replaces any ID
         // taken from screenInfo.
-        screenId = builder.screenId;
+        if (builder.screenId != null) {
+            screenId = builder.screenId;
+        }
     }
 
     @Override
