@@ -123,7 +123,7 @@ public class NetworkUtils {
     // trailing space or non-numeric tail fails to parse; both cases return -1.
     try {
       final String statusCode = e.getMessage();
-      int pos = statusCode.lastIndexOf(' ') + 1;
+      int pos = statusCode == null ? 0 : statusCode.lastIndexOf(' ') + 1;
       if (pos > 0) {
         return Integer.parseInt(statusCode.substring(pos));
       }
