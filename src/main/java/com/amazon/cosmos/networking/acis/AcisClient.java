@@ -113,12 +113,16 @@ public class AcisClient {
 
     // region Private request invokers
     private GetAllPinCodesForDeviceResponse invokeGetAllPinCodesForDevice(final GetAllPinCodesForDeviceRequest request) throws Exception {
-        // 120000 ms (2 minutes) for this call only. The line after restores 40000 ms, the default
+        // 120000 ms (2 minutes) for this call only. The finally block restores 40000 ms, the default
         // set in AcisModule.createAcisService. Change both values together.
-        accessCustomerInfoClient.setRequestTimeout(120000);
-        GetAllPinCodesForDeviceResponse response = accessCustomerInfoClient.getAllPinCodesForDevice(request);
-        accessCustomerInfoClient.setRequestTimeout(40000);
-        return response;
+        synchronized (accessCustomerInfoClient) {
+            accessCustomerInfoClient.setRequestTimeout(120000);
+            try {
+                return accessCustomerInfoClient.getAllPinCodesForDevice(request);
+            } finally {
+                accessCustomerInfoClient.setRequestTimeout(40000);
+            }
+        }
     }
 
     /**
@@ -157,10 +161,14 @@ public class AcisClient {
     private CreateGuestProfileResponse invokeCreateGuestProfile(final CreateGuestProfileRequest request) throws Exception {
         CreateGuestProfileRequestMarshaller marshaller = new CreateGuestProfileRequestMarshaller(gson);
         // 80000 ms for guest creation, then back to the 40000 ms default from AcisModule.
-        accessCustomerInfoClient.setRequestTimeout(80000);
-        CreateGuestProfileResponse response = (CreateGuestProfileResponse) accessCustomerInfoClient.invoke(request, marshaller, new CreateGuestProfileExceptionUnmarshaller(gson), null);
-        accessCustomerInfoClient.setRequestTimeout(40000);
-        return response;
+        synchronized (accessCustomerInfoClient) {
+            accessCustomerInfoClient.setRequestTimeout(80000);
+            try {
+                return (CreateGuestProfileResponse) accessCustomerInfoClient.invoke(request, marshaller, new CreateGuestProfileExceptionUnmarshaller(gson), null);
+            } finally {
+                accessCustomerInfoClient.setRequestTimeout(40000);
+            }
+        }
     }
 
     private GetGuestListForOwnerResponse invokeGetGuestListForOwner(final GetGuestListForOwnerRequest request) throws Exception {
