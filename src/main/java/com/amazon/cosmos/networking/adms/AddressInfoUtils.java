@@ -218,7 +218,7 @@ public class AddressInfoUtils {
         if (addressInfo == null || addressInfo.getEligibleForList() == null) {
             return false;
         }
-        if (useAddressV2) {
+        if (Boolean.TRUE.equals(useAddressV2)) {
             return hasServiceProvider(addressInfo, addressId);
         }
         return addressInfo.getEligibleForList().contains(serviceProvider);
