@@ -156,7 +156,7 @@ public class AdmsUtils {
 
   public static String getLockConnectivityStatus(
       final GetDeviceStatusResponse resp, final String val) {
-    if (resp == null) {
+    if (resp == null || resp.getDeviceStatus() == null) {
       return val;
     }
 
@@ -172,7 +172,7 @@ public class AdmsUtils {
   }
 
   public static String getLastActionStatus(GetDeviceStatusResponse resp, String val) {
-    if (resp == null) {
+    if (resp == null || resp.getDeviceStatus() == null) {
       return val;
     }
 
@@ -186,7 +186,7 @@ public class AdmsUtils {
   }
 
   public static String getState(GetDeviceStatusResponse resp, String val) {
-    if (resp == null) {
+    if (resp == null || resp.getDeviceStatus() == null) {
       return val;
     }
 
@@ -200,7 +200,7 @@ public class AdmsUtils {
   }
 
   public static String getLockStateUpdateStatus(GetDeviceStatusResponse resp, String val) {
-    if (resp == null) {
+    if (resp == null || resp.getDeviceStatus() == null) {
       return val;
     }
 
