@@ -125,6 +125,9 @@ public class BorealisPushNotificationManager {
      */
     private boolean updateAppInstall() {
         int seqNum = getNextSeqNum();
+        if (applicationInformation == null) {
+            applicationInformation = createApplicationInformation(getGcmToken());
+        }
         try {
             pfeClient.updateApplicationInstall(getAppInstallId(), CommonConstants.getLocaleString(), CommonConstants.getLocalizedText(),
                     applicationInformation, createPushInformation(), seqNum);
