@@ -263,6 +263,8 @@ public class RetryingPieFrontServiceClientImpl extends PieFrontServiceClientImp 
                         // request time.
                         Thread.sleep(logic.getDelayMs());
                     } catch (InterruptedException unused) {
+                        Thread.currentThread().interrupt();
+                        throw e;
                     }
                     // Runs after the sleep with the already incremented attempt. For
                     // VC_ConnectClient this sets the attempt number on the same input object
@@ -461,7 +463,22 @@ public class RetryingPieFrontServiceClientImpl extends PieFrontServiceClientImp 
     @Override
     public void uploadDeviceLogsAsync(UploadDeviceLogsRequest uploadDeviceLogsRequest, ResultHandler resultHandler) {
         RetryLogic retryLogic = new RetryLogic().withFilters(this.defaultFilters).withMaxRetries(6).withInitialDelayMs(5000);
-        executeAsyncWithRetry(uploadDeviceLogsRequest, new UploadDeviceLogsRequestMarshaller(this.gson), new uploadDeviceLogsActivityUnmarshaller(this.gson), resultHandler, retryLogic);
+        executeAsyncWithRetry(uploadDeviceLogsRequest, new UploadDeviceLogsRequestMarshaller(this.gson), new uploadDeviceLogsActivityUnmarshaller(this.gson), new ResultHandler() {
+            @Override
+            public void onSuccess(ClientOutput clientOutput) {
+                resultHandler.onSuccess(clientOutput);
+            }
+
+            @Override
+            public void onException(ClientException clientException) {
+                // The upload answers no output: its unmarshaller gives null for a success.
+                if (clientException instanceof PieFsEmptyResponseException) {
+                    resultHandler.onSuccess(null);
+                } else {
+                    resultHandler.onException(clientException);
+                }
+            }
+        }, retryLogic);
     }
 
     @Override
