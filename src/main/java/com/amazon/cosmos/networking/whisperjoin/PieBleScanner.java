@@ -144,12 +144,14 @@ public class PieBleScanner {
                     LogUtils.debug(logTag, "Tried to start scan but Bluetooth is disabled. Reporting to listener");
                     listener.onScanError(new BluetoothDisabledException());
                 }
+                return;
             }
         } catch (DeviceDoesNotHaveBluetoothException e) {
             if (listener != null) {
                 LogUtils.debug(logTag, "Tried to start scan but device does not have Bluetooth. Reporting to listener");
                 listener.onScanError(e);
             }
+            return;
         }
         // Scanning starts only through withScanPermission. If it does not start here, a granted
         // ScanBluetoothPermissionEvent starts the same 10000 ms scan.
