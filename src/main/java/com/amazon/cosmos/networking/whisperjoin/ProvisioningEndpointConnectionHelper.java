@@ -75,14 +75,14 @@ public class ProvisioningEndpointConnectionHelper {
         public EndpointConnectionListener(PieProvisioningEndpoint endpoint) { this.endpoint = endpoint; }
 
         /**
-         * Gives up once the registration attempts are exceeded. It disconnects with false so that
-         * the failure is still posted.
+         * Gives up once the registration attempts are exceeded. It disconnects with true so that
+         * the following state change is not retried, and posts the failure directly.
          */
         private void attemptServiceDiscovery() {
             if (endpoint.hasExceededRegistrationAttempts()) {
                 logEndpointMessage(endpoint, "Not performing service discovery, device has reached max retries. Disconnecting as a failure.");
-                disconnectEndpoint(endpoint,  false);
-                postDetailsChanged();
+                disconnectEndpoint(endpoint,  true);
+                eventBus.post(new ProvisioningEndpointDetailsChangedEvent(endpoint));
             } else {
                 logEndpointMessage(endpoint, String.format(Locale.US, "Performing service discovery, device has not reached max retries (%d/%d)", endpoint.getRegistrationAttempts(), 3));
                 endpointResolver.discoverServices(endpoint.getEndpoint());
