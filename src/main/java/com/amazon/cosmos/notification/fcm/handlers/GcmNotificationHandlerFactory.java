@@ -19,6 +19,8 @@ import com.amazon.cosmos.notification.fcm.handlers.borealis.SilentNotificationHa
 import com.amazon.cosmos.ui.settings.tasks.RefreshDevicesAndAddressesTask;
 import com.amazon.cosmos.utils.LogUtils;
 
+import java.util.Locale;
+
 /**
  * Picks the handler for a push data bundle by its notification type, and records a "RECEIVED"
  * metric for every message it accepts.
@@ -62,7 +64,7 @@ public class GcmNotificationHandlerFactory {
 
         //Borealis GCM types
 
-        switch (type.toLowerCase()) {
+        switch (type.toLowerCase(Locale.ROOT)) {
             // Delivery events also carry the access id and access point type. The event is rebuilt
             // here so the recorded copy includes them.
             case "delivery":
