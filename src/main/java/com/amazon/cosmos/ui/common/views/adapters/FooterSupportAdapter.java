@@ -36,6 +36,7 @@ public abstract class FooterSupportAdapter extends VerticalListAdapter<BaseListI
      */
     public void hideFooter() {
         if (!footerShown || this.items.isEmpty()) {
+            footerShown = false;
             return;
         }
 
