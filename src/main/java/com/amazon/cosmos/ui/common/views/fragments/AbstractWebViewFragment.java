@@ -146,6 +146,7 @@ public abstract class AbstractWebViewFragment extends AbstractMetricsFragment
         container.removeAllViews();
         if (webView != null) {
             webView.destroy();
+            webView = null;
         }
     }
 
