@@ -133,6 +133,6 @@ public class ItemViewType {
     }
 
     public static boolean hasLayout(int itemType) {
-        return layoutResByType.indexOfKey(itemType) != -1;
+        return layoutResByType.indexOfKey(itemType) >= 0;
     }
 }
