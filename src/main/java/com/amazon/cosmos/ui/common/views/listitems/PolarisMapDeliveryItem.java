@@ -186,11 +186,10 @@ public final class PolarisMapDeliveryItem extends ActivityEventItem  {
             // constructor.
             int configuredDistance = response.getConfiguredDistanceMeters();
 
-            // One meter is taken off the measured distance: points 120.0 m apart give 119.0.
+            // The measured distance is used as is: points 120.0 m apart give 120.0.
             distanceMeters = MapsUtil.getDistanceMeters(
                     new GeoCoordinate(pickupCoordinates.getLatitude(), pickupCoordinates.getLongitude()),
-                    new GeoCoordinate(addressCoordinates.getLatitude(), addressCoordinates.getLongitude()))
-                    - 1.0;
+                    new GeoCoordinate(addressCoordinates.getLatitude(), addressCoordinates.getLongitude()));
 
             // The reason code is always "UNKNOWN" for a response with coordinates, and "NONE" in
             // the fallback below.
