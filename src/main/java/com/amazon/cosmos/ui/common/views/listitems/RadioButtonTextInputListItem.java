@@ -103,7 +103,7 @@ public class RadioButtonTextInputListItem extends RadioButtonListItem {
         // The Done action, or releasing Enter, hides the soft keyboard before reporting the
         // dismissal.
         if (EditorInfo.IME_ACTION_DONE == actionId
-                || (KeyEvent.ACTION_UP == event.getAction() && KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
+                || (event != null && KeyEvent.ACTION_UP == event.getAction() && KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
             final Context context = v.getContext();
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
