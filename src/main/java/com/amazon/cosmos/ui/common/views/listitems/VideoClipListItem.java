@@ -129,14 +129,14 @@ public class VideoClipListItem extends BaseObservable implements BaseListItem {
     }
 
     /**
-     * clip must be non-null. When the media URI is empty, Glide loads the clip object itself,
+     * clip must be non-null. When the media URI is not empty, Glide loads the clip object itself,
      * caches it on disk with DiskCacheStrategy.ALL, and cross-fades in over the placeholder.
      * Otherwise a fixed drawable chosen by watched is shown. The return keeps that drawable from
      * also being set on the Glide target.
      */
     public static void loadThumbnail(
             ImageView imageView, VideoClip clip, boolean watched) {
-        if (clip.isMediaUriEmpty()) {
+        if (!clip.isMediaUriEmpty()) {
             Context context = imageView.getContext();
             Glide.with(context)
                     .load(clip)
