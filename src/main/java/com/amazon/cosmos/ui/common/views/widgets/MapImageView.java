@@ -45,6 +45,7 @@ public class MapImageView extends ImageView {
     private int measuredWidth;
     private String motionState;
     private MapRefreshData refreshData;
+    private int loadGeneration;
 
     @Inject MetricsHelper metricsHelper;
 
@@ -138,6 +139,12 @@ public class MapImageView extends ImageView {
         if (url == null) {
             return;
         }
+        final int generation = ++loadGeneration;
+        final boolean requestHasCoordinates = hasCoordinates;
+        final boolean requestAnimate = animate;
+        final MapsUtil.Coordinates requestOrigin = origin;
+        final MapsUtil.Coordinates requestDestination = destination;
+        final double requestZoomLevel = zoomLevel;
 
         Glide.with(getContext())
                 .asBitmap()
@@ -146,16 +153,18 @@ public class MapImageView extends ImageView {
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         BitmapBuilder bmpBuilder = new BitmapBuilder(resource);
-                        // These fields are read when the bitmap arrives, not when it was
-                        // requested, so a later refresh can change them in between.
-                        if (MapImageView.this.hasCoordinates) {
-                            int icon = MapImageView.this.animate ? 2131231119 : 2131231120;
+                        // These values are the ones captured when the bitmap was requested.
+                        if (requestHasCoordinates) {
+                            int icon = requestAnimate ? 2131231119 : 2131231120;
                             bmpBuilder.drawResourceCentered(MapImageView.this.getContext(), icon);
 
-                            int pin = MapImageView.this.animate ? 2131231042 : 2131231043;
-                            Point coordinates = MapsUtil.toPixelPoint(MapImageView.this.destination,
-                                    MapImageView.this.origin, width, height, MapImageView.this.zoomLevel);
+                            int pin = requestAnimate ? 2131231042 : 2131231043;
+                            Point coordinates = MapsUtil.toPixelPoint(requestDestination,
+                                    requestOrigin, width, height, requestZoomLevel);
                             bmpBuilder.drawResourceAt(MapImageView.this.getContext(), pin, coordinates.x, coordinates.y);
                         } else {
                             bmpBuilder.drawResourceCentered(MapImageView.this.getContext(), 2131231118);
