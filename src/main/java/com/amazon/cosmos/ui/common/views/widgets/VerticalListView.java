@@ -23,6 +23,8 @@ public class VerticalListView extends RecyclerView {
 
     private boolean disableSwiping;
 
+    private int pendingScrollPosition;
+
     /**
      * Drag directions are 0 and swipes are left or right only. setAdapter replaces the swipe
      * directions with the adapter's limit.
@@ -67,7 +69,7 @@ public class VerticalListView extends RecyclerView {
                 setDisableScrolling(a.getBoolean(0, false));
                 setDisableSwiping(a.getBoolean(1, false));
                 setUseChangeAnimations(a.getBoolean(7, true));
-                setScrollPosition(a.getInt(4, 0));
+                pendingScrollPosition = a.getInt(4, 0);
             } finally {
                 a.recycle();
             }
@@ -103,6 +105,10 @@ public class VerticalListView extends RecyclerView {
     @Override
     public void setAdapter(Adapter adapter) {
         super.setAdapter(adapter);
+        if (pendingScrollPosition > 0) {
+            setScrollPosition(pendingScrollPosition);
+            pendingScrollPosition = 0;
+        }
         if (adapter instanceof RemovableItemsAdapter) {
             swipeCallback.setDefaultSwipeDirs(((RemovableItemsAdapter) adapter).getRemovableLimit());
             if (((RemovableItemsAdapter) adapter).isRemovable()) {
