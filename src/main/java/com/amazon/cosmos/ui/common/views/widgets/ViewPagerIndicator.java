@@ -78,6 +78,7 @@ public class ViewPagerIndicator extends LinearLayout implements ViewPager.OnPage
         dotSize = attr.getDimensionPixelSize(2, 0);
         dotMargin = attr.getDimensionPixelSize(1, 0);
         dotBackgroundRes = attr.getResourceId(0, 0);
+        attr.recycle();
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
     }
