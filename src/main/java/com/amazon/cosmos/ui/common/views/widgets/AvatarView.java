@@ -97,8 +97,8 @@ public class AvatarView extends FrameLayout {
 
     public AvatarView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        label = new TextView(context, attrs, defStyleAttr, defStyleRes);
-        image = new ImageView(context, attrs, defStyleAttr, defStyleRes);
+        label = new TextView(context, null, defStyleAttr, defStyleRes);
+        image = new ImageView(context, null, defStyleAttr, defStyleRes);
         icon = Icon.BLUE;
 
         // Attributes are read before updateIcon so the selected and outlined flags already apply

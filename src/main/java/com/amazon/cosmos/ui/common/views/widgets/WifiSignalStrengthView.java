@@ -31,9 +31,9 @@ public class WifiSignalStrengthView extends FrameLayout {
     public WifiSignalStrengthView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // Passing attrs and defStyleAttr lets the inner image take the same XML styling as this
-        // view.
-        signalImage = new ImageView(context, attrs, defStyleAttr);
+        // The inner image is built without attrs so it keeps its own id, padding and background
+        // rather than this view's.
+        signalImage = new ImageView(context);
         signalImage.setImageResource(2131231210);
         signalImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
