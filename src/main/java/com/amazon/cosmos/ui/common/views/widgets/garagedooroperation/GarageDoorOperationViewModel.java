@@ -9,6 +9,7 @@ import com.amazon.cosmos.devices.model.GarageDoor;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -81,6 +82,7 @@ public class GarageDoorOperationViewModel extends BaseObservable {
     private GarageDoorOperationState operationState = GarageDoorOperationState.STATE_UNKNOWN;
     private boolean progressVisible = true;
     private boolean clickable;
+    private final CompositeDisposable hideTimers = new CompositeDisposable();
 
     public GarageDoorOperationViewModel(GarageDoor garageDoor, boolean clickable) {
         this.garageDoor = garageDoor;
@@ -95,6 +97,7 @@ public class GarageDoorOperationViewModel extends BaseObservable {
     public void setOperationState(GarageDoorOperationState operationState) {
         if (operationState != this.operationState) {
             this.operationState = operationState;
+            hideTimers.clear();
             progressVisible = true;
             notifyPropertyChanged(0);
         }
@@ -106,7 +109,7 @@ public class GarageDoorOperationViewModel extends BaseObservable {
     private void scheduleProgressHide() {
         // Completion is delayed 2000 ms and delivered on the main thread. Since empty emits no
         // items or errors, the two ignore callbacks are no-ops.
-        Observable.empty()
+        hideTimers.add(Observable.empty()
                 .delay(2000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -114,7 +117,7 @@ public class GarageDoorOperationViewModel extends BaseObservable {
                         GarageDoorOperationViewModel::ignoreNext,
                         GarageDoorOperationViewModel::ignoreError,
                         this::hideProgress
-                );
+                ));
     }
 
     /**

@@ -11,6 +11,7 @@ import com.amazon.cosmos.utils.LogUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -29,6 +30,7 @@ public class LockOperationViewModel extends BaseObservable {
     private LockDevice device;
     private LockOperationState state;
     private boolean progressVisible = true;
+    private final CompositeDisposable hideTimers = new CompositeDisposable();
     private final boolean oobe;
 
     public LockOperationViewModel(LockDevice device, boolean oobe, EventBus eventBus, boolean clickable) {
@@ -179,6 +181,7 @@ public class LockOperationViewModel extends BaseObservable {
         }
 
         this.state = state;
+        hideTimers.clear();
         // Each new state shows progress again until the delay below hides it.
         this.progressVisible = true;
         // 0 notifies all bindable properties
@@ -194,12 +197,12 @@ public class LockOperationViewModel extends BaseObservable {
     private void startProgressDelay() {
         // empty() emits only completion, which delay holds back 2 seconds; hideProgress then runs
         // on the main thread.
-        Observable.empty().delay(2, TimeUnit.SECONDS)
+        hideTimers.add(Observable.empty().delay(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Object v) -> ignoreNext(v),
                         e -> ignoreError(e),
-                        () -> hideProgress());
+                        () -> hideProgress()));
     }
 
     private void hideProgress() throws Exception {
