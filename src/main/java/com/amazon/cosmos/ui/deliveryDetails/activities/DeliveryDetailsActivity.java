@@ -1,5 +1,6 @@
 package com.amazon.cosmos.ui.deliveryDetails.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -101,7 +102,7 @@ public class DeliveryDetailsActivity extends AbstractMetricsActivity {
     @Override
     public void onConfigurationChanged(final Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // Chrome changes only after a clip has been chosen for a new player fragment. Before that,
+        // Chrome changes only after a clip has been chosen for the player fragment. Before that,
         // rotating leaves the bars and list as they are.
         if(videoClip != null) {
             updateLayoutForOrientation(newConfig);
@@ -270,9 +271,9 @@ public class DeliveryDetailsActivity extends AbstractMetricsActivity {
     private void fetchVideoClip(final DeliveryDetailsViewModel.DeliveryDataMessage message) {
         // When the database has no clip, or the lookup fails, a clip is built from the event
         // instead.
-        videoClipRepository.findClipSingle(message.activityEvent.getEventId(), ActivityEventUtil.getVideoId(message.activityEvent))
+        disposables.add(videoClipRepository.findClipSingle(message.activityEvent.getEventId(), ActivityEventUtil.getVideoId(message.activityEvent))
                 .compose(schedulerProvider.singleSchedulers())
-                .subscribe(c -> onVideoClipFetched(message, c), e -> onVideoClipFetchError(message, e));
+                .subscribe(c -> onVideoClipFetched(message, c), e -> onVideoClipFetchError(message, e)));
     }
 
     private void onPlaybackError(Throwable e) {
@@ -318,7 +319,11 @@ public class DeliveryDetailsActivity extends AbstractMetricsActivity {
         // setPackage restricts the intent to that one app. startActivity throws
         // ActivityNotFoundException when no matching app can handle it.
         intent.setPackage("com.android.vending");
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            LogUtils.logError(TAG, "Store app not available", e);
+        }
 
         dismissDialog();
     }
@@ -336,10 +341,10 @@ public class DeliveryDetailsActivity extends AbstractMetricsActivity {
 
     private void showVideoClip(final VideoClip videoClip) {
         // An existing fragment, such as one restored after recreation, is reused. this.videoClip
-        // is set only when a new fragment is created.
+        // is set each time a clip is shown.
+        this.videoClip = videoClip;
         playerFragment = (VideoClipPlayerFragment) getSupportFragmentManager().findFragmentById(R.id.video_player);
         if (playerFragment == null) {
-            this.videoClip = videoClip;
             playerFragment = VideoClipPlayerFragment.newInstance(videoClip);
             getSupportFragmentManager().beginTransaction().replace(R.id.video_player, playerFragment).commit();
         }
