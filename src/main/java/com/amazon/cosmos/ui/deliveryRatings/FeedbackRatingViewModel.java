@@ -143,13 +143,14 @@ public class FeedbackRatingViewModel implements FeedbackCategoriesSelector.OnSel
         List<String> categoryValues = getSelectedCategoryValues();
         // The stored count must also be a multiple of 3: counts 0, 3 and 6 pass, while 1 and 2
         // fail. For example, rating 3, garage delivery, placement selected and count 0 gives true.
-        // When any check fails, incrementNudgeCount runs before returning false.
-        if (rating > 4 || !isGarageDelivery() || getNudgeShownCount() % 3 != 0 || !categoryValues.contains(DELIVERY_PLACEMENT.getValue())) {
-            incrementNudgeCount();
+        // Each eligible submission runs incrementNudgeCount, whether or not the nudge is shown.
+        if (rating > 4 || !isGarageDelivery() || !categoryValues.contains(DELIVERY_PLACEMENT.getValue())) {
             return false;
         }
 
-        return true;
+        int shownCount = getNudgeShownCount();
+        incrementNudgeCount();
+        return shownCount % 3 == 0;
     }
 
     private Completable submitRating() {
