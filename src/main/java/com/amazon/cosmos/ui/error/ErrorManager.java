@@ -43,6 +43,7 @@ public class ErrorManager {
 
         // An inclusive pop also removes every entry above the named one. Errors already popped
         // this way are skipped because their fragment is no longer found.
+        fragmentManager.executePendingTransactions();
         for (final ErrorCodes errorCode : activeErrors.values()) {
             final Fragment fragment = fragmentManager.findFragmentByTag(errorCode.getTag());
             if (fragment != null) {
@@ -72,7 +73,9 @@ public class ErrorManager {
             return;
         }
 
-        // The entry is removed only when its fragment is found and popped.
+        // The entry is removed only when its fragment is found and popped. Pending commits run
+        // first so a just-shown error's fragment can be found.
+        fragmentManager.executePendingTransactions();
         final Fragment fragment = fragmentManager.findFragmentByTag(errorCode.getTag());
         if (fragment != null) {
             LogUtils.debug(logTag, "hiding an error: " + errorCode.getTag());
