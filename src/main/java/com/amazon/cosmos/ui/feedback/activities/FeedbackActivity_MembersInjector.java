@@ -31,6 +31,20 @@ public final class FeedbackActivity_MembersInjector {
 
   private Provider<DebugPreferences> debugPreferencesProvider;
 
+  public FeedbackActivity_MembersInjector(Provider<CameraDeviceStorage> deviceStorageProvider,
+      Provider<EventBus> eventBusProvider, Provider<AccountManager> accountManagerProvider,
+      Provider<OSUtils> osUtilsProvider, Provider<MetricsHelper> metricsHelperProvider,
+      Provider<FingerprintService> fingerprintServiceProvider,
+      Provider<DebugPreferences> debugPreferencesProvider) {
+    this.deviceStorageProvider = deviceStorageProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.accountManagerProvider = accountManagerProvider;
+    this.osUtilsProvider = osUtilsProvider;
+    this.metricsHelperProvider = metricsHelperProvider;
+    this.fingerprintServiceProvider = fingerprintServiceProvider;
+    this.debugPreferencesProvider = debugPreferencesProvider;
+  }
+
   public void injectMembers(Object instance) {
     injectActivity((FeedbackActivity) instance);
   }

@@ -7,6 +7,10 @@ import org.greenrobot.eventbus.EventBus;
 public final class FeedbackSelectDeviceAdapter_MembersInjector {
   private Provider<EventBus> eventBusProvider;
 
+  public FeedbackSelectDeviceAdapter_MembersInjector(Provider<EventBus> eventBusProvider) {
+    this.eventBusProvider = eventBusProvider;
+  }
+
   /**
    * The argument is cast, so only FeedbackSelectDeviceAdapter instances may be passed.
    */

@@ -11,6 +11,12 @@ public final class FeedbackUploadLogsFragment_MembersInjector {
 
   private Provider<LogUtils> logUtilsProvider;
 
+  public FeedbackUploadLogsFragment_MembersInjector(Provider<EventBus> eventBusProvider,
+      Provider<LogUtils> logUtilsProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.logUtilsProvider = logUtilsProvider;
+  }
+
   /**
    * The argument is cast, so only FeedbackUploadLogsFragment instances may be passed.
    */

@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class AppSettings_MembersInjector implements MembersInjector<AppSettings> {
     private Provider<VolumeMuteStateObserver> volumeMuteStateObserverProvider;
 
+    public AppSettings_MembersInjector(Provider<VolumeMuteStateObserver> volumeMuteStateObserverProvider) {
+        this.volumeMuteStateObserverProvider = volumeMuteStateObserverProvider;
+    }
+
     @Override
     public void injectMembers(AppSettings instance) {
         injectVolumeMuteStateObserver(instance, volumeMuteStateObserverProvider.get());

@@ -14,6 +14,13 @@ public final class HelpCategoryFragment_MembersInjector {
 
   private Provider<HelpCategoryFragment.ViewModel> viewModelProvider;
 
+  public HelpCategoryFragment_MembersInjector(Provider<MetricsService> metricsServiceProvider,
+      Provider<EventBus> eventBusProvider, Provider<HelpCategoryFragment.ViewModel> viewModelProvider) {
+    this.metricsServiceProvider = metricsServiceProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
   /**
    * The argument is cast, so only HelpCategoryFragment instances may be passed.
    */
