@@ -61,8 +61,8 @@ public class FeedbackUploadLogsFragment extends AbstractFragment {
             device = getArguments().getParcelable("extra.pie_device");
         }
 
-        // Uploads start here, once per fragment creation, before onCreateView registers for their
-        // results.
+        // Uploads start here, once per fragment creation, after registering for their results.
+        eventBus.register(this);
         initUploadTags();
     }
 
@@ -71,15 +71,14 @@ public class FeedbackUploadLogsFragment extends AbstractFragment {
                              ViewGroup container,
                              Bundle savedInstanceState) {
         // Plain loading view; no view model is bound to it
-        eventBus.register(this);
         return inflater.inflate(R.layout.feedback_upload_logs_loading_fragment, container, false);
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // Pairs with the register in onCreateView. EventBus rejects a second register of the same
-        // subscriber, so every view creation needs this matching call.
+    public void onDestroy() {
+        super.onDestroy();
+        // Pairs with the register in onCreate. EventBus rejects a second register of the same
+        // subscriber, so every fragment creation needs this matching call.
         eventBus.unregister(this);
     }
 
