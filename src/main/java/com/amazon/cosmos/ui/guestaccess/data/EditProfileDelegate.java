@@ -504,8 +504,7 @@ public class EditProfileDelegate extends BaseProfileDelegate {
     // assert list has at least one member of
     // that capability
     for (SharedResource profileResource : profileResources) {
-      // Every resource must have a non-null capability, or equals throws.
-      if (profileResource.getLockPadCapability().equals(capability)) {
+      if (capability.equals(profileResource.getLockPadCapability())) {
         return true;
       }
     }
@@ -520,7 +519,7 @@ public class EditProfileDelegate extends BaseProfileDelegate {
     for (SharedResource profileResource : profileResources) {
       // Checks the model's resources, not the base profile's as hasConvertibleProfileResources
       // does.
-      if (profileResource.getLockPadCapability().equals("CONVERT")) {
+      if ("CONVERT".equals(profileResource.getLockPadCapability())) {
         return true;
       }
     }

@@ -157,7 +157,7 @@ public class ProfileChangeModel implements UserProfile {
     }
 
     private static boolean isConvertible(SharedResource resource) throws Exception {
-        return resource.getLockPadCapability().equals("CONVERT");
+        return "CONVERT".equals(resource.getLockPadCapability());
     }
 
     /**
