@@ -13,6 +13,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -93,6 +94,10 @@ public class TemporalExpressionTypeAdapterFactory implements TypeAdapterFactory 
 
         @Override
         public TemporalExpression read(JsonReader in) throws IOException {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return null;
+            }
             // The whole value is read as a tree first so "type" can be inspected before a delegate
             // is chosen. A non-object value makes getAsJsonObject throw.
             JsonObject jsonObject = ((JsonElement) gson.fromJson(in, JsonElement.class)).getAsJsonObject();
