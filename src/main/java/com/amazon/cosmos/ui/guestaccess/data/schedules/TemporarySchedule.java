@@ -101,8 +101,7 @@ public class TemporarySchedule extends Schedule {
         if (other == null || getClass() != other.getClass()) return false;
 
         TemporarySchedule that = (TemporarySchedule) other;
-        // Only day of year, hour and minute are compared, in the default time zone. The year is
-        // ignored, so the same day and minute a year apart compare equal.
+        // Only year, day of year, hour and minute are compared, in the default time zone.
         Calendar cal1 = Calendar.getInstance();
         cal1.setTime(this.getStartDate());
         Calendar cal2 = Calendar.getInstance();
@@ -112,9 +111,11 @@ public class TemporarySchedule extends Schedule {
         Calendar cal4 = Calendar.getInstance();
         cal4.setTime(that.getEndDate());
 
-        return cal1.get(Calendar.DAY_OF_YEAR) == cal2.get(Calendar.DAY_OF_YEAR)
+        return cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR)
+                && cal1.get(Calendar.DAY_OF_YEAR) == cal2.get(Calendar.DAY_OF_YEAR)
                 && cal1.get(Calendar.HOUR_OF_DAY) == cal2.get(Calendar.HOUR_OF_DAY)
                 && cal1.get(Calendar.MINUTE) == cal2.get(Calendar.MINUTE)
+                && cal3.get(Calendar.YEAR) == cal4.get(Calendar.YEAR)
                 && cal3.get(Calendar.DAY_OF_YEAR) == cal4.get(Calendar.DAY_OF_YEAR)
                 && cal3.get(Calendar.HOUR_OF_DAY) == cal4.get(Calendar.HOUR_OF_DAY)
                 && cal3.get(Calendar.MINUTE) == cal4.get(Calendar.MINUTE);
