@@ -713,7 +713,7 @@ public class EditUserViewModel extends VerticalListViewFragment.ViewModel implem
         boolean hasA = profile.hasResource(accessPointA.getAccessPointId());
         boolean hasB = profile.hasResource(accessPointB.getAccessPointId());
 
-        if (hasA && hasB) {
+        if (hasA == hasB) {
             return 0;
         }
 
