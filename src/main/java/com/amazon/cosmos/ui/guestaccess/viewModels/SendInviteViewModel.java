@@ -66,8 +66,12 @@ public class SendInviteViewModel extends VerticalListViewFragment.ViewModel {
         this.uiUtils = uiUtils;
         this.eventBus = eventBus;
         // Registered when constructed, so onKeypadCodeChangedEvent receives events posted on the
-        // bus.
+        // bus. Unregistered when the fragment is destroyed.
         this.eventBus.register(this);
+        this.lifecycleProvider.lifecycle()
+                .filter(event -> event == FragmentEvent.DESTROY)
+                .firstElement()
+                .subscribe(event -> this.eventBus.unregister(this));
     }
 
     /** Add the composition title. */
