@@ -131,6 +131,8 @@ public class GuestAccessActivity extends AbstractActivity {
 
     private CompositeDisposable disposables = new CompositeDisposable();
 
+    private final CompositeDisposable contactDisposables = new CompositeDisposable();
+
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -170,6 +172,7 @@ public class GuestAccessActivity extends AbstractActivity {
 
         // Make sure we unregister for events.
         eventBus.unregister(this);
+        contactDisposables.clear();
     }
 
     /**
@@ -426,8 +429,8 @@ public class GuestAccessActivity extends AbstractActivity {
         // 1 is the contact picker request
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             final Uri contactUri = data.getData();
-            contactsRepository.observeContact(contactUri)
-                    .subscribe(this::onContactResolved, GuestAccessActivity::onContactError);
+            contactDisposables.add(contactsRepository.observeContact(contactUri)
+                    .subscribe(this::onContactResolved, GuestAccessActivity::onContactError));
         }
     }
 
