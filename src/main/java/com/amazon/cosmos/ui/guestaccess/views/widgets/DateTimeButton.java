@@ -47,7 +47,7 @@ public class DateTimeButton extends Button implements View.OnClickListener {
         // No listener can be registered yet, so this starting value notifies nobody.
         setDate(new Date());
 
-        TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.d0, defStyleRes, 2132082974);
+        TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.d0, defStyleAttr, 2132082974);
         //noinspection WrongConstant
         mode = arr.getInt(0, 0x3);
         arr.recycle();
