@@ -106,7 +106,9 @@ public class CantileverFragment extends WebViewFragment implements CantileverMAP
     @Override
     public void onDestroy() {
         super.onDestroy();
-        webViewClient.dispatchLoadingFinished();
+        if (webViewClient != null) {
+            webViewClient.dispatchLoadingFinished();
+        }
         webViewClient = null;
         // Disposes the eligibility request if it is still pending, so its callbacks and
         // initWebView do not run after destroy.
@@ -121,7 +123,7 @@ public class CantileverFragment extends WebViewFragment implements CantileverMAP
         eligibilityStateRepository.getEligibility()
             .compose(schedulerProvider.observableSchedulers())
             .doOnSubscribe(subscriptions::add)
-            .doOnTerminate(this::initWebView)
+            .doAfterTerminate(this::initWebView)
             .subscribe(this::onEligibilityLoaded, this::onEligibilityError);
     }
 
@@ -235,7 +237,7 @@ public class CantileverFragment extends WebViewFragment implements CantileverMAP
                 addCosmosHome(pairs);
             }
 
-            // Home and garage are each added at most once, guarded by their flags.
+            // Home, garage and box are each added at most once, guarded by their flags.
             final List<AccessPoint> points = accessPointUtils.getAllAccessPoints();
 
             if (!CollectionUtils.isNullOrEmptyCollection(points)) {
@@ -261,7 +263,7 @@ public class CantileverFragment extends WebViewFragment implements CantileverMAP
                             addCosmosGarage(pairs);
                         }
 
-                        if (AccessPointExtensionsKt.isInBox(ap)) {
+                        if (!hasCosmosBox && AccessPointExtensionsKt.isInBox(ap)) {
                             hasCosmosBox = true;
                             addCosmosBox(pairs);
                         }
