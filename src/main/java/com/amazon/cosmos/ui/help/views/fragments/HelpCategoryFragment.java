@@ -127,7 +127,7 @@ public class HelpCategoryFragment extends VerticalListViewFragment {
             eligibilityRepository.getEligibility()
                     .compose(schedulerProvider.observableSchedulers())
                     .compose(lifecycleProvider.bindToLifecycle())
-                    .doOnTerminate(this::onLoadTerminated)
+                    .doAfterTerminate(this::onLoadTerminated)
                     .subscribe(this::onEligibilityLoaded, this::onEligibilityError);
         }
 
