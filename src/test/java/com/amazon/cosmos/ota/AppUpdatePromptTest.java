@@ -87,6 +87,7 @@ public class AppUpdatePromptTest {
                 .addProperty("MOBILE_BAD_VERSIONS", "[\"androidMinVersionCode_99999999\"]");
         backend = Seed.start(seed);
         storage.putLong("last_ota_check_ts", System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(31));
+        storage.putLong("service_config_last_check", System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(31));
         dashboard.pause().resume();
         MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
 
