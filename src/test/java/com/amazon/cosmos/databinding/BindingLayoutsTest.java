@@ -8,11 +8,13 @@ import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.ui.common.views.listitems.TextInputListItem;
 import com.amazon.cosmos.ui.common.views.widgets.lockoperation.LockOperationViewModel;
 import com.amazon.cosmos.ui.common.views.widgets.lockoperation.LockOperationViewModel.LockOperationState;
 import com.amazon.cosmos.ui.oobe.models.DeviceRow;
@@ -74,5 +76,24 @@ public class BindingLayoutsTest {
         FragmentLockOperationBinding included =
                 DataBindingUtil.getBinding(((ViewGroup) binding.getRoot()).getChildAt(0));
         assertEquals(View.GONE, included.lockImage.getVisibility());
+    }
+
+    @Test
+    public void aTextRowReboundToAnotherItemEditsOnlyThatItem() {
+        // Inflated into a list as its rows are, so the row has its list's layout parameters.
+        ItemTextInputBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity),
+                R.layout.item_text_input, new FrameLayout(activity), false);
+        TextInputListItem first = new TextInputListItem.Builder().setText("Ann").build();
+        TextInputListItem second = new TextInputListItem.Builder().setText("Bo").build();
+
+        binding.setVariable(BR.item, first);
+        binding.executePendingBindings();
+        // The list recycles the row for the second item, whose text is then typed over.
+        binding.setVariable(BR.item, second);
+        binding.executePendingBindings();
+        binding.textInputView.setText("Bob");
+
+        assertEquals("Ann", first.getText());
+        assertEquals("Bob", second.getText());
     }
 }
