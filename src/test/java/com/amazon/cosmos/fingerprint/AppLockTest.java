@@ -3,6 +3,7 @@ package com.amazon.cosmos.fingerprint;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
@@ -27,7 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
+
+import backend.BackendServer;
 
 /**
  * App lock with the device PIN: a screen left in the background longer than the unlock timeout (a
@@ -100,5 +106,46 @@ public class AppLockTest {
         assertTrue(lock.isFinishing());
         assertEquals(HelpActivity.class.getName(),
                 shadowOf(lock).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void signedInCancelWithFailedAccountConfirmationKeepsTheScreenClosed() throws Exception {
+        BackendServer backend = BackendServer.start(8765);
+        try {
+            CosmosApplication app = CosmosApplication.getInstance();
+            app.getAppComponent().accountManager().registerAccount(null, null);
+            shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+            ShadowFingerprintManager fingerprints = Shadow.extract(app.getSystemService(FingerprintManager.class));
+            fingerprints.setIsHardwareDetected(true);
+            fingerprints.setDefaultFingerprints(1);
+            app.getAppComponent().fingerprintService().setFingerprintEnabled(true);
+
+            HelpActivity help = Robolectric.buildActivity(HelpActivity.class, HelpActivity.createIntent()).setup().get();
+            Intent gate = shadowOf(help).getNextStartedActivity();
+            assertEquals(LockScreenActivity.class.getName(), gate.getComponent().getClassName());
+
+            // A signed-in user who cancels the scan must confirm the account; the stand-in's
+            // confirmation fails, so the gate closes without opening the screen.
+            LockScreenActivity lock = Robolectric.buildActivity(LockScreenActivity.class, gate).setup().get();
+            Screen.tap(lock, "Cancel");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(lock.isFinishing());
+            assertNull(shadowOf(lock).getNextStartedActivity());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void pinGateWithoutASecureLockScreenShowsTheFailureDialog() throws Exception {
+        // The device has no secure lock screen, so the keyguard gives no confirmation intent.
+        PincodeUnlockActivity pin =
+                Robolectric.buildActivity(PincodeUnlockActivity.class, PincodeUnlockActivity.createIntent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(pin).getNextStartedActivityForResult());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
     }
 }
