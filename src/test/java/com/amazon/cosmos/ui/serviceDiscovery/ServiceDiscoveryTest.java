@@ -2,6 +2,7 @@ package com.amazon.cosmos.ui.serviceDiscovery;
 
 import static com.amazon.cosmos.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.PixelFormat;
@@ -10,8 +11,12 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.MainLooper;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.Screen;
+import com.amazon.cosmos.events.ServiceDiscoveryFailedEvent;
+import com.amazon.cosmos.events.ServiceDiscoverySuccessEvent;
 import com.amazon.cosmos.storage.PersistentStorageManager;
 import com.amazon.cosmos.ui.common.views.adapters.BaseListItemAdapter;
 import com.amazon.cosmos.ui.common.views.widgets.OverlayView;
@@ -24,6 +29,7 @@ import com.amazon.cosmos.ui.settings.DebugPreferences;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -94,6 +100,23 @@ public class ServiceDiscoveryTest {
         idleUntil(() -> Screen.shows(activity, "Dog walking"));
         assertTrue(Screen.shows(activity, "Dog walking"));
         assertEquals(View.GONE, error.getVisibility());
+    }
+
+    @Test
+    public void aFailureClearedByASuccessInTheSameTurnLeavesNoErrorView() throws Exception {
+        ServiceDiscoveryActivity activity = Robolectric.buildActivity(ServiceDiscoveryActivity.class,
+                ServiceDiscoveryActivity.createIntent()).setup().get();
+        idleUntil(() -> Screen.shows(activity, "Dog walking"));
+
+        // The error is hidden before its fragment has been added.
+        EventBus eventBus = CosmosApplication.getInstance().getAppComponent().eventBus();
+        eventBus.post(new ServiceDiscoveryFailedEvent());
+        eventBus.post(new ServiceDiscoverySuccessEvent());
+        MainLooper.idle();
+
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.error_layout));
+        assertEquals(View.GONE, activity.findViewById(R.id.error_layout).getVisibility());
+        assertTrue(Screen.shows(activity, "Dog walking"));
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
