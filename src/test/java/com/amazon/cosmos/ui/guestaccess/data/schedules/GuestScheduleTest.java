@@ -1,6 +1,7 @@
 package com.amazon.cosmos.ui.guestaccess.data.schedules;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -59,6 +60,21 @@ public class GuestScheduleTest {
         assertEquals(visit, read.get(0));
         assertEquals(ScheduleType.TEMPORARY, read.get(0).getType2());
         assertTrue(read.get(1) instanceof AlwaysSchedule);
+    }
+
+    @Test
+    public void theSameVisitAYearLaterIsAnotherSchedule() {
+        final Calendar calendar = Calendar.getInstance();
+        calendar.set(2025, Calendar.JANUARY, 10, 10, 0);
+        final Date start = calendar.getTime();
+        calendar.set(Calendar.HOUR_OF_DAY, 12);
+        final Date end = calendar.getTime();
+        calendar.set(Calendar.YEAR, 2026);
+        final Date endNextYear = calendar.getTime();
+        calendar.set(Calendar.HOUR_OF_DAY, 10);
+        final Date startNextYear = calendar.getTime();
+
+        assertNotEquals(new TemporarySchedule(start, end), new TemporarySchedule(startNextYear, endNextYear));
     }
 
     @Test
