@@ -2,17 +2,24 @@ package com.amazon.cosmos.ui.deliveryDetails.activities;
 
 import static com.amazon.cosmos.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
 import com.amazon.cosmos.ui.deliveryDetails.viewModels.DeliveryDetailsSectionTitleItem;
 import com.amazon.cosmos.ui.deliveryDetails.viewModels.DeliveryDetailsTextItem;
+import com.amazon.cosmos.ui.deliveryDetails.viewModels.DeliveryDetailsViewModel;
 import com.amazon.cosmos.ui.videoclips.fragments.VideoClipPlayerFragment;
 import com.amazon.cosmos.utils.DateTimeUtils;
 import com.amazon.cosmos.videoclips.events.DeleteVideoClipButtonEvent;
@@ -24,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -79,5 +87,23 @@ public class DeliveryDetailsScreenTest {
         assertTrue("the clip's poster draws", poster.getDrawable() instanceof BitmapDrawable);
         Bitmap drawn = ((BitmapDrawable) poster.getDrawable()).getBitmap();
         assertEquals(0xFF607D8B, drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2));
+    }
+
+    @Test
+    public void rateOnADeviceWithoutTheStoreAppKeepsTheScreen() throws Exception {
+        // No app on the device opens the store's page.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        DeliveryDetailsActivity activity = Robolectric.buildActivity(DeliveryDetailsActivity.class,
+                DeliveryDetailsActivity.createIntent("event-delivery-1")).setup().get();
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.video_player) != null);
+        CosmosApplication.getInstance().getAppComponent().eventBus()
+                .post(new DeliveryDetailsViewModel.DisplayRateInAppStoreEvent());
+        AlertDialog dialog = ReflectionHelpers.getField(activity, "dialog");
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> false, 2);
+
+        assertNull(ReflectionHelpers.getField(activity, "dialog"));
+        assertFalse(activity.isFinishing());
     }
 }
