@@ -148,6 +148,18 @@ public class GarageDoorStatusTest {
         assertTrue(showsState(home.get().getWindow().getDecorView(), "STATE_CLOSED"));
     }
 
+    @Test
+    public void progressStaysWhileTheDoorMovesSoonAfterItStopped() throws Exception {
+        GarageDoorOperationListItem row = new GarageDoorOperationListItem(null, true);
+        row.setOperationState(GarageDoorOperationState.STATE_CLOSED);
+        // The door starts opening within the two seconds that the closed state's progress shows.
+        row.setOperationState(GarageDoorOperationState.STATE_OPENING);
+
+        // Past the two seconds of the closed state.
+        MainLooper.idleUntil(() -> false, 60);
+        assertTrue(row.isProgressVisible());
+    }
+
     /** Whether the row's door image names this state to a screen reader (its text shows only for a while). */
     private static boolean showsState(View view, String state) {
         if (view.isShown() && state.contentEquals(String.valueOf(view.getContentDescription()))) {
