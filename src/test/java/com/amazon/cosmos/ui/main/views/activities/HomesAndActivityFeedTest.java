@@ -265,6 +265,37 @@ public class HomesAndActivityFeedTest {
     }
 
     @Test
+    public void twoAttemptedDeliveriesUpdatedAtTheSameMomentAreBothListed() throws Exception {
+        start();
+        // Two parcels' deliveries were attempted at the home, and both events were last updated at the same moment.
+        long at = System.currentTimeMillis() - 60000;
+        List<String> attempted = Arrays.asList("event-attempted-1", "event-attempted-2");
+        Object state = ReflectionHelpers.getField(backend, "state");
+        synchronized (state) {
+            for (String eventId : attempted) {
+                JsonObject delivery = Seed.read().getAsJsonArray("events").get(0).getAsJsonObject();
+                delivery.addProperty("eventId", eventId);
+                delivery.addProperty("creationTimestamp", at);
+                delivery.addProperty("lastUpdateTimestamp", at);
+                JsonArray tags = new JsonArray();
+                tags.add("TYPE_DELIVERY");
+                tags.add("DELIVERY_ATTEMPTED");
+                delivery.add("eventTags", tags);
+                delivery.getAsJsonObject("attributesMap").remove("DELIVERY_STATE");
+                delivery.add("childEvents", new JsonArray());
+                ReflectionHelpers.<List<ActivityEvent>>getField(state, "events").add(new Gson().fromJson(delivery, ActivityEvent.class));
+            }
+        }
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent());
+        MainActivity activity = controller.setup().get();
+        MainViewPagerAdapter adapter = (MainViewPagerAdapter) ((ViewPager) activity.findViewById(R.id.view_pager)).getAdapter();
+        Set<String> shown = awaitEvents(adapter, adapter.indexOfAccessPointId("ap-home"), attempted);
+        assertTrue(shown.toString(), shown.containsAll(attempted));
+        controller.pause().stop().destroy();
+        idle();
+    }
+
+    @Test
     public void aShutDownAppPutsTheTakeoverInFrontOfTheFeed() throws Exception {
         start("FEATURE_KEY_APP_DEPRECATION_SHUTDOWN");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent());
