@@ -2,6 +2,7 @@ package com.amazon.cosmos.features.box.feed;
 
 import static com.amazon.cosmos.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -19,6 +20,7 @@ import com.amazon.cosmos.R;
 import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.dagger.AppComponent;
 import com.amazon.cosmos.events.RequestDeviceSyncEvent;
+import com.amazon.cosmos.features.box.feed.widget.BoxBatteryLevelItem;
 import com.amazon.cosmos.features.box.feed.widget.BoxOperationListItem;
 import com.amazon.cosmos.feeds.utils.FeedAdapter;
 import com.amazon.cosmos.ui.main.views.activities.MainActivity;
@@ -127,5 +129,40 @@ public class BoxOperationTest {
         assertEquals("Unlocked", stateText());
         assertEquals("UNLOCKED", component.admsClient().getDeviceStatus(created.getDeviceId(), "SHALLOW")
                 .getDeviceStatus().get(0).get("lockState"));
+    }
+
+    @Test
+    public void aBoxHomeWhoseBoxIsGoneShowsTheBoxRowWithoutABatteryRow() throws Exception {
+        AppComponent component = CosmosApplication.getInstance().getAppComponent();
+        NewDeviceInfo box = new NewDeviceInfo();
+        box.setDeviceType("BOX");
+        box.setDeviceName("Delivery box");
+        box.setVendorName("BOXMAKER");
+        box.setVendorDeviceId("BOX-0001");
+        CreateAccessPointResponse created = component.admsClient().createAccessPointRxSimple("RESIDENCE", "Box",
+                null, null, Collections.singleton("address-home"), box, true).blockingFirst();
+        String apId = created.getAccessPointId();
+        // At the service the home gets a lock and loses its box; it stays a box's home.
+        NewDeviceInfo lock = new NewDeviceInfo();
+        lock.setDeviceType("LOCK");
+        lock.setDeviceName("Box door");
+        lock.setVendorName("YALE");
+        lock.setVendorDeviceId("YALE-0002");
+        component.admsClient().addDeviceToAccessPoint(lock, apId);
+        component.admsClient().deleteDeviceFromAccessPoint(apId, created.getDeviceId(), false);
+        component.eventBus().post(new RequestDeviceSyncEvent());
+        idleUntil(() -> component.accessPointUtils().getAccessPointById(apId) != null);
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent()).setup().get();
+        ViewPager pager = home.findViewById(R.id.view_pager);
+        pages = (MainViewPagerAdapter) pager.getAdapter();
+        page = pages.indexOfAccessPointId(apId);
+        pager.setCurrentItem(page, false);
+        idleUntil(() -> row() != null);
+        assertTrue(pages.getCachedFragment(page) instanceof BoxActivityFragment);
+        // The feed shows the box's row, and no battery row for the box that is gone.
+        assertTrue(row() != null);
+        assertFalse(((FeedAdapter) list().getAdapter()).getItems().stream()
+                .anyMatch(item -> item == null || item instanceof BoxBatteryLevelItem));
     }
 }
