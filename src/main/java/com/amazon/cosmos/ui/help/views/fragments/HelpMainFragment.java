@@ -197,14 +197,14 @@ public class HelpMainFragment extends VerticalListViewFragment {
         }
         
         /**
-         * bindToLifecycle ends the request with the fragment's lifecycle. doOnTerminate triggers
+         * bindToLifecycle ends the request with the fragment's lifecycle. doAfterTerminate triggers
          * notifyChange on both success and error.
          */
         void loadState() {
             eligibilityStateRepository.getEligibility()
                 .compose(schedulerProvider.observableSchedulers())
                 .compose(lifecycleProvider.bindToLifecycle())
-                .doOnTerminate(this::onLoadFinished)
+                .doAfterTerminate(this::onLoadFinished)
                 .subscribe(this::populateWithState, this::onStateError);
         }
 
