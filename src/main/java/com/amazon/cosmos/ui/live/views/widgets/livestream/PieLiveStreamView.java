@@ -106,7 +106,11 @@ public class PieLiveStreamView implements LiveStreamControlsView.LiveStreamContr
     }
     private void updateStreamState(boolean active) {
         viewModel.setViewVisible(active);
-        updateControls();
+        if (active) {
+            updateControls();
+        } else {
+            controlsView.resetMicrophoneButton();
+        }
     }
 
     private void releaseTexture() {
