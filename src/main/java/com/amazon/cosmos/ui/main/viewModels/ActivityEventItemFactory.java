@@ -304,9 +304,10 @@ public class ActivityEventItemFactory {
 
             // Service events get no order details
             if (serviceEventUtil.isServiceEvent(event) && serviceEventUtil.hasDetails(event)) {
-                // This throws for a service event that is neither scheduled nor in progress, which
-                // aborts the whole build.
-                items.add(buildServiceItem(event));
+                // Only scheduled or in-progress service events get an item here; others are skipped.
+                if (serviceEventUtil.isServiceScheduled(event) || serviceEventUtil.isServiceInProgress(event)) {
+                    items.add(buildServiceItem(event));
+                }
                 continue;
             }
 
