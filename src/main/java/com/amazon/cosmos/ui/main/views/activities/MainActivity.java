@@ -137,6 +137,7 @@ public class MainActivity extends DrawerLayoutActivity {
     ZombieAddressFetcher zombieAddressFetcher;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private final CompositeDisposable eligibilityDisposables = new CompositeDisposable();
     private ActivityMainBinding mainBinding;
     private MainViewPagerAdapter adapter;
     private DrawerLayoutController drawerLayoutController;
@@ -249,6 +250,7 @@ public class MainActivity extends DrawerLayoutActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        eligibilityDisposables.dispose();
         if (drawerLayoutController != null) {
             drawerLayoutController.clearDisposables();
         }
@@ -322,7 +324,7 @@ public class MainActivity extends DrawerLayoutActivity {
     }
 
     private void loadEligibility() {
-        disposables.add(eligibilityStateRepository.getEligibility()
+        eligibilityDisposables.add(eligibilityStateRepository.getEligibility()
                 .subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.mainThreadScheduler())
                 .subscribe(this::onEligibilityState, error -> LogUtils.error(TAG, "Unable to load eligibility", error)));
