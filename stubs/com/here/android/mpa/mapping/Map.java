@@ -33,4 +33,8 @@ public class Map {
     public boolean addMapObject(MapObject mapObject) {
         return mapObjects.add(mapObject);
     }
+
+    public boolean removeMapObject(MapObject mapObject) {
+        return mapObjects.remove(mapObject);
+    }
 }

@@ -39,8 +39,13 @@ import com.here.android.mpa.mapping.MapCircle;
 import com.here.android.mpa.mapping.MapFragment;
 import com.here.android.mpa.mapping.MapGesture;
 import com.here.android.mpa.mapping.MapMarker;
+import com.here.android.mpa.mapping.MapObject;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the address and a vehicle access point on a HERE map, with a circle for the configured
@@ -73,6 +78,8 @@ public class MapActivity extends AbstractMetricsActivity {
     private MapActivityViewModel viewModel;
     private AddressInfo addressInfo;
     private AccessPoint accessPoint;
+    private Disposable precheckDisposable;
+    private final List<MapObject> mapObjects = new ArrayList<>();
 
     AccessPointUtils accessPointUtils;
     VehicleLocationRepository vehicleLocationRepository;
@@ -111,6 +118,7 @@ public class MapActivity extends AbstractMetricsActivity {
         circle.setLineWidth(2);
 
         map.addMapObject(circle);
+        mapObjects.add(circle);
     }
 
     private void addMarker(GeoCoordinate geoCoordinate, int markerResId) {
@@ -126,6 +134,7 @@ public class MapActivity extends AbstractMetricsActivity {
 
         MapMarker accessPointMarker = new MapMarker(geoCoordinate, image);
         map.addMapObject(accessPointMarker);
+        mapObjects.add(accessPointMarker);
     }
 
     /**
@@ -153,7 +162,10 @@ public class MapActivity extends AbstractMetricsActivity {
     }
 
     private void fetchPrecheck(String addressId, String accessPointId) {
-        vehicleLocationRepository.getVehicleLocation(addressId, accessPointId)
+        if (precheckDisposable != null) {
+            precheckDisposable.dispose();
+        }
+        precheckDisposable = vehicleLocationRepository.getVehicleLocation(addressId, accessPointId)
                 .compose(schedulerProvider.observableSchedulers())
                 .subscribe(this::onPrecheckResponse, this::onPrecheckError);
     }
@@ -233,6 +245,10 @@ public class MapActivity extends AbstractMetricsActivity {
         mapGestures.setFixedMapCenterOnMapRotateZoom(true);
 
         this.map = mapFragment.getMap();
+        for (MapObject mapObject : mapObjects) {
+            map.removeMapObject(mapObject);
+        }
+        mapObjects.clear();
         map.setZoomLevel(15.0);
 
         GeoCoordinate homeCoordinate = new GeoCoordinate(coordinates.getLatitude(), coordinates.getLongitude());
@@ -358,6 +374,14 @@ public class MapActivity extends AbstractMetricsActivity {
     @Override
     public ScreenInfo getScreenInfo() {
         return new ScreenInfo("MAP_SCREEN");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (precheckDisposable != null) {
+            precheckDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
