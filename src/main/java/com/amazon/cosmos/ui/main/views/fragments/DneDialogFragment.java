@@ -168,6 +168,9 @@ public class DneDialogFragment extends DialogFragment implements TimePickerDialo
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (deliveryMode == null) {
+            return null;
+        }
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, 2131558561, container, false);
 
         Calendar now = Calendar.getInstance();
