@@ -36,6 +36,7 @@ import com.amazon.cosmos.utils.UIUtils;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Locale;
@@ -66,6 +67,8 @@ public class PieOTAFragment extends AbstractMetricsFragment implements OnBackPre
     private Handler handler;
 
     private CompositeDisposable disposables = new CompositeDisposable();
+
+    private Disposable otaSyncDisposable;
 
     @Inject
     EventBus eventBus;
@@ -101,10 +104,14 @@ public class PieOTAFragment extends AbstractMetricsFragment implements OnBackPre
         binding2.progressOverlay.setBackgroundAlpha(1.0f);
         binding2.progressOverlay.showAnimated();
 
-        pieDeviceSyncManager.syncAsync()
+        if (otaSyncDisposable != null) {
+            disposables.remove(otaSyncDisposable);
+        }
+        otaSyncDisposable = pieDeviceSyncManager.syncAsync()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::checkForPieOta, this::onOtaCheckError);
+        disposables.add(otaSyncDisposable);
     }
 
     private boolean isOtaTimedOut(OTAProgressEvent event) {
@@ -316,6 +323,7 @@ public class PieOTAFragment extends AbstractMetricsFragment implements OnBackPre
 
         eventBus.unregister(this);
         disposables.clear();
+        handler.removeCallbacks(pollRunnable);
         pieDeviceSyncManager.stop();
     }
 
