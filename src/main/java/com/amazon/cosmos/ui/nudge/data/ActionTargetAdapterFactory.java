@@ -46,8 +46,12 @@ public class ActionTargetAdapterFactory implements TypeAdapterFactory {
         public ActionTarget read(final JsonReader reader) throws IOException {
 
             // The whole value is buffered as a tree because "__type" may appear anywhere in the
-            // object. A non-object value fails in getAsJsonObject.
+            // object. JSON null reads as a null target; any other non-object value fails in
+            // getAsJsonObject.
             final JsonElement jsonElement = gson.fromJson(reader, JsonElement.class);
+            if (jsonElement == null || jsonElement.isJsonNull()) {
+                return null;
+            }
             final JsonObject jsonObject = jsonElement.getAsJsonObject();
 
             if (!jsonObject.has("__type")) {
