@@ -49,6 +49,9 @@ public class NudgeTypeAdapterFactory implements TypeAdapterFactory {
             // The value is parsed into a tree first so "__type" can be read before a concrete
             // class is chosen. Parse errors surface as Gson's unchecked exceptions.
             final JsonElement jsonElement = gson.fromJson(reader, JsonElement.class);
+            if (jsonElement == null || jsonElement.isJsonNull()) {
+                return null;
+            }
             final JsonObject jsonObject = jsonElement.getAsJsonObject();
 
             // A missing tag is an error. An unrecognised tag is not, and is handled below.
