@@ -316,6 +316,9 @@ public class CameraOOBEStateManager implements SynchronousOOBEStateManager<Camer
                 currentState = resolveNextState();
                 break;
             case ERROR:
+                if (stateBeforeError == null) {
+                    return null;
+                }
                 fragment = createFragment(stateBeforeError);
                 break;
             case SELECT_EXISTING_DEVICE:
@@ -404,6 +407,9 @@ public class CameraOOBEStateManager implements SynchronousOOBEStateManager<Camer
                 }
                 break;
             case ERROR:
+                if (stateBeforeError == null) {
+                    return null;
+                }
                 fragment = createFragment(stateBeforeError);
                 break;
             default:
