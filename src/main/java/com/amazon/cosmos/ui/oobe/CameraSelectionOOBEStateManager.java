@@ -256,8 +256,7 @@ public class CameraSelectionOOBEStateManager implements SynchronousOOBEStateMana
 
     @Override
     public void writeToParcel(final Parcel dest, final int flags) {
-        // Write order must match the Parcel constructor field for field. selectedVendor is not
-        // part of the parcel.
+        // Write order must match the Parcel constructor field for field.
         dest.writeString(deviceType);
         // Booleans are stored as bytes 1 or 0 and read back as "== 1".
         dest.writeByte((byte) (cameraRequired ? 1 : 0));
@@ -266,6 +265,7 @@ public class CameraSelectionOOBEStateManager implements SynchronousOOBEStateMana
         dest.writeSerializable(state);
         dest.writeString(cameraChoice);
         dest.writeByte((byte) (deliveryEnabled ? 1 : 0));
+        dest.writeString(selectedVendor);
     }
 
     public static final Parcelable.Creator<CameraSelectionOOBEStateManager> CREATOR = new Parcelable.Creator<CameraSelectionOOBEStateManager>() {
@@ -291,5 +291,6 @@ public class CameraSelectionOOBEStateManager implements SynchronousOOBEStateMana
         state = (CameraSelectionOOBEState) source.readSerializable();
         cameraChoice = source.readString();
         deliveryEnabled = source.readByte() == 1;
+        selectedVendor = source.readString();
     }
 }
