@@ -111,11 +111,11 @@ public class LockSelectionOOBEStateManager implements SynchronousOOBEStateManage
     }
 
     /**
-     * Requires deviceInfo to be non-null, because the first check dereferences it. A "Cloud" value
+     * A null deviceInfo falls back to the access point check alone. A "Cloud" value
      * in connectionType counts as reachable without looking at the access point.
      */
     private boolean isDeviceReachable() {
-        return "Cloud".equals(deviceInfo.connectionType) || (accessPointId != null && accessPointUtils.hasSingleCameraById(accessPointId));
+        return (deviceInfo != null && "Cloud".equals(deviceInfo.connectionType)) || (accessPointId != null && accessPointUtils.hasSingleCameraById(accessPointId));
     }
 
     /**
