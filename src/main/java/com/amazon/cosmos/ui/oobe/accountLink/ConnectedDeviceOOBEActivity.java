@@ -80,6 +80,7 @@ public class ConnectedDeviceOOBEActivity extends SynchronousOOBEActivity<Connect
     private ErrorManager errorManager;
     private ConnectedDeviceInfo deviceInfo;
     private CompositeDisposable disposables = new CompositeDisposable();
+    private boolean vendorInfoPending;
 
     /**
      * The returned Disposable is ignored on purpose: doOnSubscribe hands it to trackDisposable,
@@ -87,6 +88,7 @@ public class ConnectedDeviceOOBEActivity extends SynchronousOOBEActivity<Connect
      */
     @SuppressLint("CheckResult")
     private void loadVendorInfo() {
+        vendorInfoPending = true;
         vendorInfoRepository.getVendorInfo(deviceInfo.vendorName, deviceInfo.deviceType)
                 .compose(schedulerProvider.observableSchedulers())
                 .doOnSubscribe(this::trackDisposable)
@@ -103,6 +105,7 @@ public class ConnectedDeviceOOBEActivity extends SynchronousOOBEActivity<Connect
     }
 
     private void onVendorInfoLoaded(VendorInfo vendorInfo) throws Exception {
+        vendorInfoPending = false;
         // Each extra is read under the same key that createIntent writes. When
         // "step_complete_type" is absent, the given default is passed.
         stateManager.initialize(
@@ -118,6 +121,7 @@ public class ConnectedDeviceOOBEActivity extends SynchronousOOBEActivity<Connect
     }
 
     private void onVendorInfoError(Throwable e) throws Exception {
+        vendorInfoPending = false;
         LogUtils.logException(TAG, "Error fetching vendor info", e);
         // Retry runs the whole load again, and cancel closes the activity, so the flow never
         // continues without vendor info.
@@ -328,6 +332,9 @@ public class ConnectedDeviceOOBEActivity extends SynchronousOOBEActivity<Connect
     protected void onStart() {
         super.onStart();
         eventBus3.register(this);
+        if (vendorInfoPending && disposables.size() == 0) {
+            loadVendorInfo();
+        }
     }
 
     @Override
@@ -418,7 +425,7 @@ public class ConnectedDeviceOOBEActivity extends SynchronousOOBEActivity<Connect
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHideBackArrowEvent(HideBackArrowEvent event) {
-        setHideBackArrow(false);
+        setHideBackArrow(true);
     }
 
     /**
