@@ -159,8 +159,8 @@ public class ConnectedDeviceOOBEStateManager implements SynchronousOOBEStateMana
                 break;
             }
             case ACCOUNT_LINK_STATUS: {
-                // A linked account goes through the auth screens. Otherwise setup starts directly.
-                if (accountLinked) {
+                // An unlinked account goes through the auth screens. Otherwise setup starts directly.
+                if (!accountLinked) {
                     // With deeplinking, the web view auth screen is skipped.
                     currentState = (vendorInfo.isDeeplinkingSupported())
                             ? ConnectedDeviceOOBEState.VENDOR_AUTH_COMPLETE
