@@ -704,8 +704,8 @@ public class SetupConnectedDeviceViewModel {
             scanningMessage = ResourceHelper.getFormattedString(R.string.scanning_for_devices, messageDeviceType);
             registeringMessage = ResourceHelper.getFormattedString(R.string.connected_devices_setup_registering_title, messageDeviceType);
             deviceListHeader = buildHeaderText(info, messageDeviceType);
-            noDevicesHeader = ResourceHelper.getFormattedString(R.string.vendor_connected_devices_discovery_failed, messageDeviceType);
-            fetchFailedHeader = ResourceHelper.getFormattedString(R.string.vendor_connected_devices_no_vendor_devices, messageDeviceType);
+            noDevicesHeader = ResourceHelper.getFormattedString(R.string.vendor_connected_devices_no_vendor_devices, messageDeviceType);
+            fetchFailedHeader = ResourceHelper.getFormattedString(R.string.vendor_connected_devices_discovery_failed, messageDeviceType);
             // Formatted from the friendly name, then passed to buildClickableText as the text to
             // turn into the link.
             String vendorName = ResourceHelper.getFormattedString(R.string.vendor_defaultname, info.getVendorFriendlyName());
