@@ -137,7 +137,6 @@ public class CameraReconnectFlow implements ResidenceSetupFlow {
      * without a reset.
      */
     private void continueToKitSetup(FlowState currentState, Bundle extras) {
-        currentState.getResidenceSetupState().advance(currentState, extras);
         if (accessPointUtils.isEnabledPointById(deviceId)) {
             currentState.setResidenceSetupState(new ReconnectKitSetupState());
         } else {
