@@ -48,7 +48,7 @@ public class ResidenceSetupInfoProvider {
 
         // Only complete_home_setup_flow adds a checkpoint. Any other type is logged, and the map
         // then holds just the session id.
-        switch (setupFlowType) {
+        switch (setupFlowType == null ? "" : setupFlowType) {
             case "complete_home_setup_flow":
                 attributesMap.put(
                     SetupAttributeKeys.LAST_CHECKPOINT.toString(),
@@ -73,7 +73,7 @@ public class ResidenceSetupInfoProvider {
         attributesMap.put(SetupAttributeKeys.SESSION_ID.toString(), sessionId);
 
         // Same rules as getCompletedAttributes, but this adds the started checkpoint.
-        switch (setupFlowType) {
+        switch (setupFlowType == null ? "" : setupFlowType) {
             case "complete_home_setup_flow":
                 attributesMap.put(
                     SetupAttributeKeys.LAST_CHECKPOINT.toString(),
