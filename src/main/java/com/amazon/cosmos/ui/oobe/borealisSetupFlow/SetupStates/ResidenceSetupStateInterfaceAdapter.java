@@ -38,8 +38,9 @@ public class ResidenceSetupStateInterfaceAdapter implements
     @Override
     public JsonElement serialize(final ResidenceSetupState residenceSetupState, final Type type,
             final JsonSerializationContext jsonSerializationContext) {
-        JsonObject jsonObject = new JsonObject();
-        // Only the class name is written. No field of the state goes into the JSON.
+        JsonObject jsonObject = jsonSerializationContext
+                .serialize(residenceSetupState, residenceSetupState.getClass()).getAsJsonObject();
+        // The state's fields are written together with its class name.
         jsonObject.addProperty(CLASS_NAME, residenceSetupState.getClass().getName());
         return jsonObject;
     }
