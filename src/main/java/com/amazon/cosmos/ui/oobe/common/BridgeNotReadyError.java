@@ -7,6 +7,7 @@ public class BridgeNotReadyError extends Throwable {
     private final String message;
 
     public BridgeNotReadyError(final String message) {
+        super(message);
         this.message = message;
     }
 }
