@@ -89,6 +89,7 @@ implements OnBackPressedListener.OnBackPressedBroadcaster {
   DenaliLockOOBEStateManager stateManager;
   SupportedDeviceRepository supportedDeviceRepository;
   private CompositeDisposable disposables = new CompositeDisposable();
+  private boolean lockFetchPending;
   private List<OnBackPressedListener> backPressedListeners = new ArrayList<OnBackPressedListener>();
 
   // An unlinked vendor account counts as "not linked"; any other error is rethrown.
@@ -117,6 +118,7 @@ implements OnBackPressedListener.OnBackPressedBroadcaster {
    * setup metric with the error text.
    */
   private void showSetupInitError(Throwable e) throws Exception {
+    this.lockFetchPending = false;
     LogUtils.error(TAG, "Error fetching supported lock", e);
     this.alertDialogBuilderFactory.buildTwoButtonDialog(this, (dialogInterface, which) -> {
       this.onRetryClicked(dialogInterface, which);
@@ -148,6 +150,7 @@ implements OnBackPressedListener.OnBackPressedBroadcaster {
 
   private void fetchSupportedLock() {
     Config config = (Config)this.getIntent().getParcelableExtra("config");
+    this.lockFetchPending = true;
     // zip waits for the supported lock, the vendor info and the link status. A not-linked error
     // becomes false so setup can still start; any other error from any source fails the whole
     // fetch.
@@ -301,6 +304,9 @@ implements OnBackPressedListener.OnBackPressedBroadcaster {
     // activity only while it is started.
     this.eventBus.register(this);
     super.onStart();
+    if (this.lockFetchPending && this.disposables.size() == 0) {
+      this.fetchSupportedLock();
+    }
   }
 
   @Override
@@ -377,6 +383,7 @@ implements OnBackPressedListener.OnBackPressedBroadcaster {
   }
 
   private void onLockFetched(Integer result) throws Exception {
+    this.lockFetchPending = false;
     // The result value is ignored. Navigation starts from the current step set up by initialize.
     this.navigateToFragment(this.stateManager.getNextFragment(this.stateManager.getCurrentStep()));
   }
