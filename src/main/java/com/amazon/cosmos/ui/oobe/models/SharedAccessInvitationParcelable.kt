@@ -44,7 +44,7 @@ data class SharedAccessInvitationParcelable(
     /**
      * Fields are read in exactly the order writeToParcel writes them, so changing one order
      * without the other shifts every later field. Null strings come back as empty strings, and a
-     * null addressInfo comes back as a wrapper around an empty AddressInfo, never as null.
+     * null addressInfo comes back as null.
      */
     constructor(parcel: Parcel) : this(
         parcel.readString() ?: "",
@@ -53,7 +53,7 @@ data class SharedAccessInvitationParcelable(
         parcel.readString() ?: "",
         parcel.readString() ?: "",
         parcel.readInt() != 0,
-        parcel.readParcelable(AddressInfoAFSParcelable::class.java.classLoader) ?: AddressInfoAFSParcelable(AddressInfo()),
+        parcel.readParcelable<AddressInfoAFSParcelable>(AddressInfoAFSParcelable::class.java.classLoader),
         parcel.readString() ?: ""
     )
 
