@@ -267,15 +267,15 @@ public class LockOfflineHandler {
      * Cancel pending work and dismiss attached dialogs.
      */
     public void dismissAll() {
-        // Disposing first stops a pending check from opening a dialog after the others are hidden.
+        // Disposing first stops a pending check from opening a dialog after the others are dismissed.
         // Nulling the fields lets the customer service guard show a new dialog later.
         RxUtils.dispose(statusDisposable);
         if (helpDialog != null) {
-            helpDialog.hide();
+            helpDialog.dismiss();
             helpDialog = null;
         }
         if (offlineDialog != null) {
-            offlineDialog.hide();
+            offlineDialog.dismiss();
             offlineDialog = null;
         }
     }
