@@ -27,7 +27,7 @@ public class AddressCreateFieldModel extends BaseObservable {
     public final ObservableField<String> text = new ObservableField<>();
     public final ObservableField<String> fallbackText;
     public final ObservableBoolean enabled = new ObservableBoolean(true);
-    public final ObservableInt inputType = new ObservableInt(524432);
+    public final ObservableInt inputType = new ObservableInt(524433);
 
     public final AddressCreateFieldModel.AddressFieldWatcher watcher;
 
