@@ -198,8 +198,8 @@ public class OOBECameraExistingDeviceViewModel implements LifecycleObserver {
         Observable.fromCallable(pieFsClient::getDevices2)
                 .map(devices -> filterDevices(isBedtimeMode, devices))
                 .compose(schedulerProvider.observableSchedulers())
-                .doOnSubscribe(this::onFetchStarted)
                 .doFinally(this::onFetchFinished)
+                .doOnSubscribe(this::onFetchStarted)
                 .subscribe(devices -> onFetchSucceeded(isBedtimeMode, devices), this::onFetchFailed);
     }
 
@@ -254,7 +254,9 @@ public class OOBECameraExistingDeviceViewModel implements LifecycleObserver {
     public void onNextClicked(@SuppressWarnings("unused") View view) {
         // selectedItem is set only after a successful load, so Next before that has nothing to
         // emit.
-        messageRelay.accept(selectedItem.message);
+        if (selectedItem != null) {
+            messageRelay.accept(selectedItem.message);
+        }
     }
 
 }
