@@ -25,7 +25,7 @@ public class OOBEVehicleWelcomeViewModel extends BaseObservable {
     public ObservableBoolean continueEnabled;
     public ObservableInt imageResId;
     private OOBEMetrics metrics;
-    private EventBus eventBus;
+    private EventBus eventBus = EventBus.getDefault();
 
     public void onContinueClick(View view) {
         eventBus.post(new OOBENextStepEvent<>());
@@ -39,7 +39,9 @@ public class OOBEVehicleWelcomeViewModel extends BaseObservable {
      * Logs the metric before posting the sign-out event.
      */
     public void onSignOutClick(View view) {
-        metrics.logCounterMetric("OobeTermsAndConditionsSignOutButton");
+        if (metrics != null) {
+            metrics.logCounterMetric("OobeTermsAndConditionsSignOutButton");
+        }
         eventBus.post(new VehicleOOBESignOut());
     }
 }
