@@ -209,6 +209,7 @@ class VideoUnavailableDeliveryViewModel(
     private fun onUpdateError(view: View, throwable: Throwable) {
         alertDialogBuilderFactory
                 .buildDefaultDialog(view.context, DialogInterface.OnClickListener { _, _ -> updatePreference(view) })
+                .show()
     }
 
     private fun onUpdateTerminated() {

@@ -282,7 +282,7 @@ public class BorealisKitOOBEActivity extends SynchronousOOBEActivity<BorealisKit
     private void onAddressInfoError(Throwable e) throws Exception
     {
         LogUtils.error(TAG, "Error encountered while retrieving address info: ", e);
-        alertDialogBuilderFactory.buildDefaultDialog(this, this::retryAddressLoad);
+        alertDialogBuilderFactory.buildDefaultDialog(this, this::retryAddressLoad).show();
     }
 
     private void retryAddressLoad(DialogInterface dialogInterface, int button)

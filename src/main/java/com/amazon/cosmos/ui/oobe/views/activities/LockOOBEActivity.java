@@ -172,7 +172,7 @@ public class LockOOBEActivity
                 this,
                 this::onRetryFetchClicked,
                 this::onExitFetchClicked
-        );
+        ).show();
     }
 
     /**
