@@ -103,6 +103,10 @@ public class BorealisOOBEManagerActivity extends AbstractActivity implements Err
 
     private ResidenceSetupFlow residenceSetupFlow;
 
+    private Integer pendingResultCode;
+
+    private Intent pendingResultData;
+
     EligibilityStateRepository eligibilityStateRepository;
 
     ResidenceSetupInfoProvider setupInfoProvider;
@@ -207,7 +211,14 @@ public class BorealisOOBEManagerActivity extends AbstractActivity implements Err
     private void onEligibilityLoaded(final boolean startSetupFlow,
             final EligibilityState eligibilityState) throws Exception {
         createSetupFlow(eligibilityState);
-        if (startSetupFlow) {
+        if (pendingResultCode != null) {
+            // A result arrived before the flow existed; hand it to the new flow now.
+            final int resultCode = pendingResultCode;
+            final Intent data = pendingResultData;
+            pendingResultCode = null;
+            pendingResultData = null;
+            processFlowState(residenceSetupFlow.onResult(resultCode, getExtrasOrEmpty(data)));
+        } else if (startSetupFlow) {
             final FlowState state = residenceSetupFlow.start();
             // Saved before processing, because a routed completion clears it right away.
             setupInfoProvider.setFlow(state.getSetupFlowType(), state.getSessionId());
@@ -227,8 +238,11 @@ public class BorealisOOBEManagerActivity extends AbstractActivity implements Err
         // Only request code 14 belongs to the setup flow.
         if (requestCode == 14) {
             if (residenceSetupFlow == null) {
-                // allocate ResidenceSetupFlow
+                // allocate ResidenceSetupFlow; the result is handled once it loads
+                pendingResultCode = resultCode;
+                pendingResultData = data;
                 fetchEligibility(false);
+                return;
             }
             final FlowState state = residenceSetupFlow.onResult(resultCode,
                     getExtrasOrEmpty(data));
