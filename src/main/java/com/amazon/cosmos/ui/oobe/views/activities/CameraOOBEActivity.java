@@ -161,7 +161,7 @@ public class CameraOOBEActivity extends SynchronousOOBEActivity<CameraOOBEStateM
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWifiLockerNetworksEvent(WifiLockerNetworksDiscoveredEvent event) {
-        if (provisioningManager.getActiveEndpoint() != null) {
+        if (provisioningManager != null && provisioningManager.getActiveEndpoint() != null) {
             LogUtils.info(logTag, "WifiLockerNetworksDiscoveredEvent " + LogUtils.toLogString(provisioningManager.getActiveEndpoint().getEndpoint()));
         }
         wifiLockerClient.setConfigurations(event.getNetworks());
@@ -559,8 +559,9 @@ public class CameraOOBEActivity extends SynchronousOOBEActivity<CameraOOBEStateM
     private void finishWithResult() {
         Intent intent = new Intent();
         // RESULT_FIRST_USER marks a completed setup. SHOWED_LEGAL_SCREEN mirrors isPluggedIn.
-        intent.putExtra("accesspoint_Id",
-                accessPointUtils.findAccessPointForPie(stateManager.getPieDevice(), true).getAccessPointId());
+        AccessPoint accessPoint = accessPointUtils.findAccessPointForPie(stateManager.getPieDevice(), true);
+        intent.putExtra("accesspoint_Id", accessPoint != null
+                ? accessPoint.getAccessPointId() : getIntent().getStringExtra("accesspoint_id"));
         intent.putExtra("SHOWED_LEGAL_SCREEN", stateManager.isPluggedIn());
         setResult(RESULT_FIRST_USER, intent);
         LogUtils.debug(logTag, "OOBE completed");
