@@ -41,6 +41,8 @@ import com.amazon.cosmos.utils.LogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -80,6 +82,8 @@ public class LockOOBEActivity
      * intent must carry "session_params".
      */
     private FlowState.SetupSessionParams setupSessionParams;
+
+    private Disposable supportedLockDisposable;
 
     /**
      * Called each time the lock setup flow is completed.
@@ -134,7 +138,7 @@ public class LockOOBEActivity
         // Both the success and the error callback run on the schedulers from observableSchedulers.
         // The retry button in the error dialog re-enters this method with the same "modelId"
         // extra.
-        supportedDeviceRepository.getSupportedDevice(getIntent()
+        supportedLockDisposable = supportedDeviceRepository.getSupportedDevice(getIntent()
                 .getStringExtra("modelId"))
                     .compose(schedulerProvider.observableSchedulers())
                     .subscribe(this::onSupportedLockLoaded, this::onSupportedLockError);
@@ -256,6 +260,9 @@ public class LockOOBEActivity
 
     @Override
     protected void onDestroy() {
+        if (supportedLockDisposable != null) {
+            supportedLockDisposable.dispose();
+        }
         super.onDestroy();
 
         eventBus3.unregister(this);
