@@ -142,7 +142,7 @@ public class SignInActivity extends AppCompatActivity {
 
     public static Intent createIntent(@NonNull Context context) {
         Intent intent = new Intent(context, SignInActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         return intent;
     }
 
@@ -374,7 +374,7 @@ public class SignInActivity extends AppCompatActivity {
                 // Allow-list errors stop the flow with null. Any other sync failure counts as
                 // having no devices, so sign-in still goes on.
                 if (NetworkUtils.isWhitelistError(ex)) {
-                    displayError(ErrorCodes.USER_NOT_ALLOW_LISTED);
+                    handler.post(() -> displayError(ErrorCodes.USER_NOT_ALLOW_LISTED));
                     return null;
                 } else {
                     accessPoints = Collections.emptyList();
