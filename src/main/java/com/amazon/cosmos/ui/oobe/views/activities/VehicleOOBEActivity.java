@@ -195,7 +195,7 @@ public class VehicleOOBEActivity extends AsyncOOBEActivity<VehicleOOBEStateManag
             resumeNeeded = !TextUtilsComppai.isEmpty(accessPointId);
             // The setup-start metric is sent only for a fresh run at the first step.
             // setupStartSent stops onStart from recording a second start.
-            if (stateManager.isAtStart() && !resumeNeeded) {
+            if (savedInstanceState == null && stateManager.isAtStart() && !resumeNeeded) {
                 Vehicle vehicle = new Vehicle();
                 oobeMetrics.logStarted(sessionId, vehicle, "VEHICLE_SETUP_STARTED", "VO_WELCOME");
                 setupStartSent = true;
