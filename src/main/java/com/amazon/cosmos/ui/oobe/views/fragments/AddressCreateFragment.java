@@ -57,7 +57,7 @@ public class AddressCreateFragment extends AbstractMetricsFragment implements On
 
     /**
      * Holds the subscription to view-model messages made in onCreate, and is cleared in
-     * onDestroyView.
+     * onDestroy.
      */
     private final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -198,7 +198,7 @@ public class AddressCreateFragment extends AbstractMetricsFragment implements On
         setHasOptionsMenu(true);
         // While enabled, this callback takes system back presses and only dismisses address
         // suggestions.
-        getActivity().getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+        getActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 viewModel.dismissSuggestions();
@@ -275,9 +275,13 @@ public class AddressCreateFragment extends AbstractMetricsFragment implements On
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Stops the view model's work and this fragment's message subscription together with the
-        // view.
+        // Stops the view model's work together with the view.
         viewModel.clearDisposables();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         disposables.clear();
     }
 
