@@ -38,7 +38,7 @@ class DeprecationTakeoverFragment : AbstractMetricsFragment()  {
         return ScreenInfo(
             when (source) {
                 TakeOverSource.KEY_APP_SIGN_IN_TAKEOVER_SCREEN -> "KEY_APP_SIGN_IN_TAKEOVER_SCREEN"
-                TakeOverSource.KEY_APP_LOCK_TAKEOVER_SCREEN -> "KEY_APP_GARAGE_TAKEOVER_SCREEN"
+                TakeOverSource.KEY_APP_LOCK_TAKEOVER_SCREEN -> "KEY_APP_LOCK_TAKEOVER_SCREEN"
                 TakeOverSource.KEY_APP_GARAGE_TAKEOVER_SCREEN -> "KEY_APP_GARAGE_TAKEOVER_SCREEN"
             }
         )
