@@ -185,9 +185,10 @@ class KeySetupDeprecatedDialogFragment : AbstractMetricsDialogFragment() {
         try {
             metricsService.recordClick(
                 when {
-                    // Only the lock flows record the Ralrora action; every other flow records the
-                    // Amazon app action.
+                    // The cases that open the Ralrora app record the Ralrora action; every other
+                    // flow records the Amazon app action.
                     isLockSetupFlow() -> "GO_TO_RALRORA_APP"
+                    isMultiownerFlow() && isAccessPointUnavailable() -> "GO_TO_RALRORA_APP"
                     else -> "GO_TO_AMAZON_APP"
                 }
             )
