@@ -311,6 +311,7 @@ public class OOBEBorealisAddOutsidePhotoFragment extends AbstractMetricsFragment
                 uploadPhoto(bitmap);
             } catch (IOException e) {
                 LogUtils.error(TAG, e);
+                return;
             }
 
             showResultLayout();
