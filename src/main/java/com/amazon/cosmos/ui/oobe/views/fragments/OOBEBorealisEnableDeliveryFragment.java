@@ -78,7 +78,7 @@ public class OOBEBorealisEnableDeliveryFragment extends AbstractMetricsFragment 
                 break;
             case FAILED_TO_FETCH_LIVE_VIEW_MODE:
                 alertDialogBuilderFactory.buildOkDialog(getContext(),
-                        OOBEBorealisEnableDeliveryFragment::onIgnoreClicked);
+                        OOBEBorealisEnableDeliveryFragment::onIgnoreClicked).show();
                 break;
             default:
                 LogUtils.f(logTag, "Unhandled message: " + message.name());
