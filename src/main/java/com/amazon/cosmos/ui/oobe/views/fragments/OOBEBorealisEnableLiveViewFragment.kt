@@ -67,6 +67,11 @@ class OOBEBorealisEnableLiveViewFragment : AbstractMetricsFragment() {
         }
     }
 
+    override fun onPause() {
+        viewModel.stopFetchingDeviceStatus()
+        super.onPause()
+    }
+
     override fun getScreenInfo() = ScreenInfo("ENABLE_LIVE_VIEW")
 
     class ViewModel(
@@ -84,6 +89,7 @@ class OOBEBorealisEnableLiveViewFragment : AbstractMetricsFragment() {
         val setupComplete = ObservableBoolean(false)
         private lateinit var ringCamera: CameraDevice
         private lateinit var setupFlowType: BorealisKitOOBEStateManager.FlowType
+        private var deviceStatusDisposable: Disposable? = null
 
         fun initialize(accesspointId: String, setupFlowType: BorealisKitOOBEStateManager.FlowType) {
             this.accesspointId = accesspointId
@@ -126,9 +132,11 @@ class OOBEBorealisEnableLiveViewFragment : AbstractMetricsFragment() {
         }
 
         fun fetchDeviceStatus() {
+            if (!::ringCamera.isInitialized) return
+            deviceStatusDisposable?.dispose()
             // loading is true while the request runs. doFinally runs after success and error
             // alike, so setupComplete and the stored flag are set even when the status call fails.
-            admsClient.getDeviceStatusRx(ringCamera.deviceId, "DEEP")
+            deviceStatusDisposable = admsClient.getDeviceStatusRx(ringCamera.deviceId, "DEEP")
                 .flatMapCompletable(this::handleDeviceStatus)
                 .compose(schedulerProvider.completableSchedulers())
                 .doOnSubscribe(this::showLoading)
@@ -137,6 +145,11 @@ class OOBEBorealisEnableLiveViewFragment : AbstractMetricsFragment() {
                     this::doNothing,
                     this::logError
                 )
+        }
+
+        fun stopFetchingDeviceStatus() {
+            deviceStatusDisposable?.dispose()
+            deviceStatusDisposable = null
         }
 
         private fun showLoading(disposable: Disposable) {
