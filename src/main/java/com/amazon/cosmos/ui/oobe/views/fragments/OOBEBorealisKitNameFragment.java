@@ -29,6 +29,7 @@ import com.amazon.cosmos.ui.oobe.viewModels.OOBEKitNameListViewModel;
 import com.amazon.cosmos.utils.OSUtils;
 
 import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -61,6 +62,7 @@ public class OOBEBorealisKitNameFragment extends AbstractMetricsFragment impleme
     private String accessPointId;
     private AccessPoint accessPoint;
     private String selectedName, enteredName;
+    private Disposable saveDisposable;
 
     public static Bundle createArguments(final String accessPointId) {
         final Bundle args = new Bundle(1);
@@ -131,7 +133,7 @@ public class OOBEBorealisKitNameFragment extends AbstractMetricsFragment impleme
         final String kitName = viewModel.getSelectedName().trim();
         /* save name, if successful: finish
            else: show error dialog, hide spinner */
-        saveKitName(kitName)
+        saveDisposable = saveKitName(kitName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> onSaveSucceeded(kitName),
@@ -215,6 +217,14 @@ public class OOBEBorealisKitNameFragment extends AbstractMetricsFragment impleme
         if (getActivity() instanceof OnBackPressedListener.OnBackPressedBroadcaster) {
             ((OnBackPressedListener.OnBackPressedBroadcaster) getActivity()).removeListener(this);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (saveDisposable != null) {
+            saveDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
