@@ -151,7 +151,10 @@ public class OOBEBorealisSelectAddressFragment extends AbstractMetricsFragment {
                 .getAddresses(CommonConstants.getLocalizedText(), true)
                 .compose(schedulerProvider.observableSchedulers())
                 .compose(lifecycleProvider.bindToLifecycle())
-                .subscribe(this::onAddressesRefreshed, OOBEBorealisSelectAddressFragment::onRefreshFailed)));
+                .subscribe(this::onAddressesRefreshed, e -> {
+                    refreshLayout.setRefreshing(false);
+                    onRefreshFailed(e);
+                })));
 
         return binding.getRoot();
     }
