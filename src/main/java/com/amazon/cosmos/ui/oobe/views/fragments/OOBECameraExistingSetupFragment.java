@@ -70,6 +70,7 @@ public class OOBECameraExistingSetupFragment extends AbstractMetricsFragment {
     EventBus eventBus;
 
     private Disposable setupDisposable;
+    private Disposable registrationDisposable;
 
     /**
      * The keys are case-sensitive. "accesspointId" is read with the same lowercase p in
@@ -101,7 +102,7 @@ public class OOBECameraExistingSetupFragment extends AbstractMetricsFragment {
                 public void onSuccess(Void deviceIn) {
                     // Registration starts only after the settings update succeeds. It runs on the
                     // io scheduler and reports on the main thread.
-                    pieRegistrationHandler.setUpPieDevice(device, getArguments().getString("accesspointId"),
+                    registrationDisposable = pieRegistrationHandler.setUpPieDevice(device, getArguments().getString("accesspointId"),
                             getArguments().getString("addressId"))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -177,6 +178,7 @@ public class OOBECameraExistingSetupFragment extends AbstractMetricsFragment {
     public void onDestroy() {
         super.onDestroy();
         RxUtils.dispose(setupDisposable);
+        RxUtils.dispose(registrationDisposable);
     }
 
     @Override
