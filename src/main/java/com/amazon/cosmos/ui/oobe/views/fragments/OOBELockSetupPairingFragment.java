@@ -98,7 +98,7 @@ public class OOBELockSetupPairingFragment extends AbstractMetricsFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLockPairedEvent(final LockPairedEvent event) {
         viewModel.enableNext();
-        viewModel.setPaired(false);
+        viewModel.setPaired(true);
 
         // The completion event is posted 2000 ms later from an io thread. Subscribers without a
         // thread mode get it off the main thread. The subscription is not added to disposables, so
