@@ -101,6 +101,11 @@ class OOBEMultiOwnerAcceptAccessConfirmationFragment : AbstractMetricsFragment()
         eventBus.post(AcceptOrDeclineInviteCompletedEvent(singleInviter, inviterId))
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     override fun getScreenInfo(): ScreenInfo {
         return ScreenInfo("MULTI_OWNER_ACCEPT_ACCESS_CONFIRMATION")
     }
