@@ -289,7 +289,7 @@ public class OOBEScanDevicesFragment extends AbstractMetricsFragment
         showPermissionRationale();
       }
     } else {
-      if (ContextCompat.checkSelfPermission(getActivity(), getNearbyPermission()) ==
+      if (ContextCompat.checkSelfPermission(getActivity(), getRequiredPermissions()[0]) ==
               PackageManager.PERMISSION_GRANTED) {
 
         if(!isLocationEnabled()) {
@@ -309,8 +309,8 @@ public class OOBEScanDevicesFragment extends AbstractMetricsFragment
 
   /**
    * Built only while the field is null, and onPause clears the field so a later resume can show it
-   * again. Every dismissal, including the one from onPause, presses back when an activity is
-   * attached.
+   * again. Every dismissal other than through the settings button, including the one from onPause,
+   * presses back when an activity is attached.
    */
   public void showLocationServicesDialog() {
     if(locationServicesDialog == null) {
@@ -322,6 +322,7 @@ public class OOBEScanDevicesFragment extends AbstractMetricsFragment
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                           LogUtils.debug(logTag, "User clicked positive button in location services requirement dialog, opening location service settings");
+                          ((AlertDialog) dialog).setOnDismissListener(null);
                           osUtils.openLocationSettings(getContext());
                         }
                       })
