@@ -19,6 +19,8 @@ import com.amazon.cosmos.utils.LogUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Setup screen that loads camera vendors for the device being set up. A failed load shows a
  * blocking dialog that offers retry or a step back.
@@ -31,6 +33,7 @@ public class OOBESelectCameraVendorFragment extends AbstractMetricsFragment {
     private String deviceBeingSetup;
     private boolean isReconnecting;
     private String screenName;
+    private Disposable messagesDisposable;
 
     /**
      * Builds the arguments that onCreate reads, so the keys must match. The device is stored with
@@ -88,7 +91,7 @@ public class OOBESelectCameraVendorFragment extends AbstractMetricsFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflateView(inflater, container, R.layout.fragment_oobe_select_vendor, viewModel);
-        viewModel.getMessages()
+        messagesDisposable = viewModel.getMessages()
                 .subscribe(message -> handleMessage(message));
         viewModel.loadVendors(deviceBeingSetup, screenName, isReconnecting);
         return rootView;
@@ -99,6 +102,10 @@ public class OOBESelectCameraVendorFragment extends AbstractMetricsFragment {
         super.onDestroyView();
         // Stops any vendor load still running once the view is gone.
         viewModel.disposeLoading();
+        if (messagesDisposable != null) {
+            messagesDisposable.dispose();
+            messagesDisposable = null;
+        }
     }
 
     private void onRetryClicked(DialogInterface dialog, int which) {
