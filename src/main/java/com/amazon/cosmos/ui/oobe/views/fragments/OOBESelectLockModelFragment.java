@@ -20,6 +20,8 @@ import com.amazon.cosmos.utils.LogUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Lets the user pick a lock model for the vendor chosen on the previous screen. The list is drawn
  * by the vertical list base class from the view model.
@@ -43,6 +45,7 @@ public class OOBESelectLockModelFragment extends VerticalListViewFragment {
 
     OOBESelectLockModelViewModel viewModel;
     EventBus eventBus;
+    private Disposable messagesDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -57,7 +60,7 @@ public class OOBESelectLockModelFragment extends VerticalListViewFragment {
 
         // This subscription comes before loadModels so that a message produced by the load has a
         // listener.
-        viewModel.getMessages().subscribe(this::handleMessage);
+        messagesDisposable = viewModel.getMessages().subscribe(this::handleMessage);
 
         viewModel.loadModels(
                 getArguments().getString(ARG_SELECTED_VENDOR),
@@ -71,6 +74,10 @@ public class OOBESelectLockModelFragment extends VerticalListViewFragment {
         super.onDestroyView();
         // Pairs with the load started in onCreateView. Each recreated view starts a fresh load.
         viewModel.clearDisposables();
+        if (messagesDisposable != null) {
+            messagesDisposable.dispose();
+            messagesDisposable = null;
+        }
     }
 
     @Override
