@@ -21,6 +21,8 @@ import com.amazon.cosmos.utils.LogUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Lets the user pick a lock vendor for the access point passed in the arguments.
  */
@@ -33,6 +35,8 @@ public class OOBESelectLockVendorFragment extends AbstractMetricsFragment {
     EventBus eventBus;
 
     private String screenName;
+
+    private Disposable messagesDisposable;
 
     public static Bundle createArguments(String accesspointID) {
         final Bundle arguments = new Bundle(1);
@@ -54,7 +58,7 @@ public class OOBESelectLockVendorFragment extends AbstractMetricsFragment {
         final View view = inflateView(inflater, container, R.layout.fragment_oobe_select_lock_vendor, viewModel);
         // An error ends the message stream. After one is logged, handleMessage receives nothing
         // more for this view.
-        viewModel.getMessages().subscribe(this::handleMessage,
+        messagesDisposable = viewModel.getMessages().subscribe(this::handleMessage,
                 OOBESelectLockVendorFragment::onError);
 
         // The subscription above comes first so that messages from this load have a listener.
@@ -65,6 +69,10 @@ public class OOBESelectLockVendorFragment extends AbstractMetricsFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (messagesDisposable != null) {
+            messagesDisposable.dispose();
+            messagesDisposable = null;
+        }
         // Stops a vendor load that is still running when the view goes away.
         viewModel.disposeLoading();
     }
