@@ -200,8 +200,10 @@ public class OOBEVehicleAddressConfirmFragment extends AbstractMetricsFragment {
 
   private void subscribeToViewModel() {
     viewModel.getConflictResponses()
+        .compose(bindToLifecycle())
         .subscribe(this::handleConflictResponse);
     viewModel.getItemsObservable()
+        .compose(bindToLifecycle())
         .subscribe(this::updateAddressItems);
   }
 
@@ -264,6 +266,7 @@ public class OOBEVehicleAddressConfirmFragment extends AbstractMetricsFragment {
       }
 
       private void showRefreshError(Throwable throwable) throws Exception {
+        swipeRefresh.setRefreshing(false);
         // Uses the application context, so the toast does not depend on the fragment still being
         // attached.
         Toast.makeText(CosmosApplication.getInstance(), R.string.cos_global_error,
