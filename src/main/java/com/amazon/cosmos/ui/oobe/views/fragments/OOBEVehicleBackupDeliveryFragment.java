@@ -250,6 +250,11 @@ public class OOBEVehicleBackupDeliveryFragment extends AbstractMetricsFragment i
   private void submitUpdates() {
     // Reset before each round of saves.
     completedCount = 0;
+    successCount = 0;
+    if (addressSet.isEmpty()) {
+      checkCompletion();
+      return;
+    }
     for (AddressInfoWithMetadata address : addressSet) {
       // One request per address, all started together. Results come back on the main thread, so
       // the counters are only touched from that thread.
