@@ -191,9 +191,11 @@ public class OOBEVehicleColorFragment extends AbstractMetricsFragment implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onColorSelected(final VehicleColorViewModel.ColorSelectedEvent event) {
         // A save must succeed before the flow advances. Otherwise the user stays on this step.
+        ignoreStateUpdate = true;
         if (saveSelectedColor()) {
             eventBus.post(new OOBENextStepEvent<>());
         } else {
+            ignoreStateUpdate = false;
             Toast.makeText(getActivity(), "Please select a color.", Toast.LENGTH_SHORT).show();
         }
     }
