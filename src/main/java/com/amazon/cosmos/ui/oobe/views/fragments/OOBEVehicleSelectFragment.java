@@ -97,8 +97,8 @@ public class OOBEVehicleSelectFragment extends AbstractMetricsFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
 
         eventBus.unregister(this);
     }
@@ -316,10 +316,11 @@ public class OOBEVehicleSelectFragment extends AbstractMetricsFragment {
     }
 
     /**
-     * Appends to the listItems field and returns that same list, which the selection listener
+     * Refills the listItems field and returns that same list, which the selection listener
      * searches.
      */
     private List<BaseListItem> toListItems(List<DeviceInfo> deviceInfoList) {
+        listItems.clear();
         for (DeviceInfo device : deviceInfoList) {
             listItems.add(new RadioButtonTextSelectListItem(device.getDeviceName(), true));
         }
