@@ -16,6 +16,8 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Asks whether to add a work address and forwards the view model's answer on the event bus.
  */
@@ -25,6 +27,8 @@ public class OOBEVehicleWorkAddressPromptFragment extends AbstractMetricsFragmen
 
     @Inject
     OOBEPolarisWorkAddressViewModel viewModel;
+
+    private Disposable messagesDisposable;
 
     /**
      * A non-static inner class, so each event holds a reference to the fragment. Only this
@@ -55,6 +59,15 @@ public class OOBEVehicleWorkAddressPromptFragment extends AbstractMetricsFragmen
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (messagesDisposable != null) {
+            messagesDisposable.dispose();
+            messagesDisposable = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * OK posts false and ADD_ADDRESS posts true. Any other value posts nothing.
      */
@@ -71,7 +84,7 @@ public class OOBEVehicleWorkAddressPromptFragment extends AbstractMetricsFragmen
 
     private void subscribeToMessages() {
         // Subscribes again every time the view is created.
-        viewModel.getMessages().subscribe(this::handleViewModelMessage);
+        messagesDisposable = viewModel.getMessages().subscribe(this::handleViewModelMessage);
     }
 
     @Override
