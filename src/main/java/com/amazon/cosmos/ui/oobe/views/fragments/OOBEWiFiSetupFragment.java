@@ -131,6 +131,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
         final PieProvisioningEndpoint pieProvisioningEndpoint
                 = pieProvisioningManager.getActiveEndpoint();
         if (pieProvisioningEndpoint == null) {
+            viewModel = OOBEWiFiSetupViewModel.newInstance();
             onActiveEndpointMissing();
             return;
         } else {
@@ -480,10 +481,10 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
         contentView = root.findViewById(R.id.oobeWiFiSetupContent);
         overlayView = root.findViewById(R.id.oobeOverlayView);
 
-        root.findViewById(R.id.oobeHelpContactGetHelp).setOnClickListener(this::onRescanClicked);
-        root.findViewById(R.id.oobeIntroWiFiCancelButton).setOnClickListener(this::onConnectClicked);
+        root.findViewById(R.id.oobeHelpContactGetHelp).setOnClickListener(this::onHelpClicked);
+        root.findViewById(R.id.oobeIntroWiFiCancelButton).setOnClickListener(this::onRescanClicked);
         root.findViewById(R.id.oobeWifiConnectButton).setOnClickListener(this::onConnectClicked);
-        root.findViewById(R.id.oobeWifiManualEntry).setOnClickListener(this::onHelpClicked);
+        root.findViewById(R.id.oobeWifiManualEntry).setOnClickListener(v -> addNetworkManually());
     }
 
     private void rescanNetworks() {
