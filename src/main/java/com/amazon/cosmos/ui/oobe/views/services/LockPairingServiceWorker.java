@@ -166,8 +166,8 @@ public class LockPairingServiceWorker {
         // 0 is STATE_IDLE; listeners see the reset before START.
         setState(0);
 
-        startPairing();
         eventBus.register(this);
+        startPairing();
     }
 
     public void stopPairing() {
@@ -177,8 +177,9 @@ public class LockPairingServiceWorker {
     }
 
     /**
-     * Push path for completion. It is acted on only in the FINDING state. resetSubscriptions stops
-     * the polling fallback first, so polling cannot report the same pairing again.
+     * Push path for completion. It is acted on only in the FINDING state. An unmapped error code
+     * leaves the polling fallback running; otherwise resetSubscriptions stops it, and onLockPaired
+     * reports a pairing only once.
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onSilentNotificationEvent(final LockPairedNotificationEvent lockPairedNotificationEvent) {
@@ -187,12 +188,12 @@ public class LockPairingServiceWorker {
             return;
         }
 
-        resetSubscriptions();
-
         if (!TextUtilsComppai.isEmpty(lockPairedNotificationEvent.getErrorCode())) {
             onPairingError(lockPairedNotificationEvent);
             return;
         }
+
+        resetSubscriptions();
 
         LogUtils.debug(logTag, "Found lock!");
         setState(STATE_LOCK_PAIRING_FOUND);
@@ -243,6 +244,7 @@ public class LockPairingServiceWorker {
         }
 
         final PieDevice bridgeDevice = bridges.get(0);
+        bridgeId = bridgeDevice.getDeviceId();
         startDeepDiscovery(bridgeDevice);
     }
 
@@ -491,9 +493,12 @@ public class LockPairingServiceWorker {
         lockDeviceStorage.put(lockDevice);
     }
 
-    private void onLockPaired(String lockId, String appId) {
+    private synchronized void onLockPaired(String lockId, String appId) {
         // LOCK_PAIRED is set without being posted, and stopPairing then posts FINISHED. Listeners
         // learn of the success from LockPairedEvent.
+        if (!isPairingInProgress()) {
+            return;
+        }
         pairingState = STATE_LOCK_PAIRED;
         eventBus.post(new LockPairedEvent(lockId, appId, supportedLock));
         eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder().setSessionId(pairingLockId)
