@@ -56,13 +56,13 @@ class CameraOverlayUtils(context: Context) {
         // CENTER fit keeps the aspect ratio; for example, a 400x200 overlay scaled into a 200x200
         // target becomes 200x100, centred.
         val translatedTopImage = scaleToTarget(topImage, overlayHeight, overlayWidth)
-        val resultBitmap = Bitmap.createBitmap(mainImage)
+        val resultBitmap = Bitmap.createBitmap(mainImage.width, mainImage.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(resultBitmap)
         canvas.drawBitmap(mainImage, Matrix(), null)
         canvas.drawBitmap(
                 translatedTopImage,
-                (mainImage.width * 0.5f) - (overlayHeight * 0.5f),
-                (mainImage.height.toFloat() - overlayWidth + 100), // Y position
+                (mainImage.width * 0.5f) - (overlayWidth * 0.5f),
+                (mainImage.height.toFloat() - overlayHeight + 100), // Y position
                 null
         )
         return resultBitmap
@@ -77,12 +77,18 @@ class CameraOverlayUtils(context: Context) {
         // the transformed photo's width and height.
         val photoBitmap = Bitmap.createBitmap(photo, 0, 0, photo.width, photo.height, mainMatrix, true)
 
-        val fos = FileOutputStream(outputFile)
-        val result = composeImages(photoBitmap, bitmap)
-        // Quality 100 keeps the least lossy JPEG; any transparency in the result is dropped by the
-        // JPEG format.
-        result.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-        fos.close()
+        val result = try {
+            FileOutputStream(outputFile).use { fos ->
+                val composed = composeImages(photoBitmap, bitmap)
+                // Quality 100 keeps the least lossy JPEG; any transparency in the result is dropped by the
+                // JPEG format.
+                composed.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                composed
+            }
+        } catch (e: Throwable) {
+            outputFile.delete()
+            throw e
+        }
 
         return Uri.parse(outputFile.absolutePath) to result
     }
