@@ -67,7 +67,7 @@ class EnableCameraAccessSettingActivity : AbstractMetricsActivity() {
         // Reuses the fragment saved in the state bundle after recreation instead of adding a
         // second instance.
         val fragment = savedInstanceState?.let {
-            supportFragmentManager.getFragment(it, "EnableCameraAccessIntroFragment") as EnableCameraAccessIntroFragment
+            supportFragmentManager.getFragment(it, "EnableCameraAccessIntroFragment") as? EnableCameraAccessIntroFragment
         } ?: EnableCameraAccessIntroFragment.newInstance()
 
         replaceFragment(fragment, R.id.activity_content_container, "EnableCameraAccessIntroFragment", false)
