@@ -151,6 +151,7 @@ class CameraOverlayFragment : AbstractFragment() {
             // An unknown display rotation is treated as 0 degrees.
             val rotation = getRotationDegrees(cameraOverLayBinding.textureView.display) ?: 0
             configureTransform(rotation, bufferDimens, Size(width, height))
+            openCamera()
         }
 
         override fun onSurfaceTextureSizeChanged(texture: SurfaceTexture, width: Int, height: Int) {
@@ -197,7 +198,7 @@ class CameraOverlayFragment : AbstractFragment() {
         override fun onDisconnected(camera: CameraDevice) {
             cameraLock.release()
             camera.close()
-            previewSurface.release()
+            if (::previewSurface.isInitialized) previewSurface.release()
             cameraDevice = null
         }
 
@@ -278,18 +279,18 @@ class CameraOverlayFragment : AbstractFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun onResume() {
         super.onResume()
-        // Each resume starts fresh camera and sensor threads. onStop closes the camera and stops
+        // Each resume starts fresh camera and sensor threads. onPause closes the camera and stops
         // both threads.
         startCamera()
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onPause() {
+        super.onPause()
         closeCamera()
     }
 
