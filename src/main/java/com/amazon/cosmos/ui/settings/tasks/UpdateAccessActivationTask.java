@@ -60,13 +60,13 @@ public class UpdateAccessActivationTask {
 
         // The Completable is cold: nothing is sent until it is subscribed. The address reload
         // starts only after the activation call completes, and its results are discarded. Local
-        // state is saved only when both steps succeed. A failure in either step triggers the
-        // rollback.
+        // state is saved once the activation call succeeds, after the reload ends either way.
+        // Only a failure of that call triggers the rollback.
         return client.setAccessActivationStateAsync(locale, isActivated, accessPoint.getAccessPointId())
-                .andThen(addressRepository.getAddressesById(locale, accessPoint.getAddressIdSet(), true))
-                .ignoreElements()
-                .doOnComplete(() -> this.onUpdateSuccess(accessPoint, isActivated))
-                .doOnError(throwable -> this.onUpdateError(accessPoint, originalActivation, throwable));
+                .doOnError(throwable -> this.onUpdateError(accessPoint, originalActivation, throwable))
+                .andThen(addressRepository.getAddressesById(locale, accessPoint.getAddressIdSet(), true)
+                        .ignoreElements()
+                        .doOnTerminate(() -> this.onUpdateSuccess(accessPoint, isActivated)));
     }
 
     private void onUpdateSuccess(AccessPoint accessPoint,
