@@ -186,11 +186,13 @@ class DeliveryInstructionsViewModel(
             }
             else -> {
                 // This runs when updateInstructions is called, not on subscription, and the
-                // in-memory copy is not reverted if the request fails.
+                // in-memory copy is reverted if the request fails.
+                val previousInstructions = accessPoint.getCustomerAccessInstructions()
                 accessPoint.setCustomerAccessInstructions(instructions.get())
                 admsClient.updateAccessPointSettingsAsync(accessPointId, mapOf(
                         "CUSTOMER_ACCESS_INSTRUCTIONS" to
                                 accessPoint.getCustomerAccessInstructions()))
+                        .doOnError { accessPoint.setCustomerAccessInstructions(previousInstructions) }
             }
         }
     }
