@@ -87,6 +87,12 @@ public class LockAutoRelockViewModel extends BaseObservable {
     private static Completable saveCompletable;
 
     /**
+     * The setting sent with the pending save, kept alongside saveCompletable so that a later
+     * bind() stores the value the server received.
+     */
+    private static DeviceSetting pendingSetting;
+
+    /**
      * Maps each display label to its value in seconds, and inverse() maps seconds back to a label.
      * A BiMap rejects duplicate values, so two labels can never map to the same seconds value.
      */
@@ -208,6 +214,7 @@ public class LockAutoRelockViewModel extends BaseObservable {
             }
             // The Completable ignores emitted items; it completes when the observable completes
             // and errors when it errors.
+            pendingSetting = deviceSetting;
             saveCompletable = Completable.fromObservable(afsClient.setDeviceSettings(lockDevice.getDeviceId(), updatedAttrs));
             subscribeToSave(deviceSetting);
         }
@@ -317,7 +324,7 @@ public class LockAutoRelockViewModel extends BaseObservable {
          */
         if (null != saveCompletable) {
             isSaving = true;
-            subscribeToSave(relockSetting);
+            subscribeToSave(pendingSetting);
         } else {
             isSaving = false;
         }
