@@ -147,7 +147,7 @@ public class ResidenceSettingsGroupNameViewModel extends OOBEKitNameListViewMode
                     groupName = text == null ? "" : text.toString();
                 }
 
-                if (isNameTooLong(text.toString())) {
+                if (isNameTooLong(groupName)) {
                     // Shows the maximum-length hint with a limit of 20.
                     item.setText(ResourceHelper.getFormattedString(R.string.max_length, 20));
                 } else {
