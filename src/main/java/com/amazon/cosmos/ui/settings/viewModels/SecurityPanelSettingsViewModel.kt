@@ -56,13 +56,14 @@ class SecurityPanelSettingsViewModel(
     fun loadSettings(accessPointId: String) {
         this.accessPointId = accessPointId
 
-        // No doFinally is used, because notifyLoaded() hides the spinner on both success and
-        // error.
+        // No doFinally is used, because notifyLoaded() hides the spinner on success, on error
+        // and on completion without panels (an access point missing from storage).
         disposables.add(accessPointUtils.getSecurityPanels(accessPointId)
                 .flatMap { panels -> fetchPanelSettings(accessPointId, panels) }
                 .doOnSubscribe(this::showSpinner)
+                .doOnDispose { eventBus.post(HideSpinnerEvent()) }
                 .compose(schedulerProvider.observableSchedulers())
-                .subscribe(this::onSettingsLoaded, this::onSettingsError))
+                .subscribe(this::onSettingsLoaded, this::onSettingsError, this::notifyLoaded))
     }
 
     fun disposeSubscriptions() {
