@@ -385,7 +385,7 @@ public class VehicleSettingsViewModel extends BaseObservable {
         // The flag is captured when the row is built, and the click listener uses this captured
         // value. The row therefore reflects a new state only after rebuildItems runs again.
         final boolean isFlagged = accessPointUtils.isPointFlagged(accessPoint);
-        final int stringResId = isFlagged ? R.string.enable_delivery : R.string.disable_delivery;
+        final int stringResId = isFlagged ? R.string.disable_delivery : R.string.enable_delivery;
         return new SettingsItemSecondaryButtonViewModel.Builder()
                 .setTextRes(stringResId)
                 .setEnabled(true)
