@@ -116,7 +116,7 @@ public class GeneralSettingsItemFactory {
 
         List<AccessPoint> barriers = new ArrayList<>();
         for (AccessPoint accessPoint : filteredAccessPoints) {
-            if (accessPoint.getAccessPointType().equals("BARRIER")) {
+            if ("BARRIER".equals(accessPoint.getAccessPointType())) {
                 barriers.add(accessPoint);
             }
         }
