@@ -224,7 +224,7 @@ public class KitSettingsItemFactory {
             new SettingsItemTextViewModel.Builder()
                 .setTextRes(R.string.settings_list_item_lock_notifications)
                 .setClickable(true)
-                .setEnabled(false)
+                .setEnabled(true)
                 .setVisible(true)
                 .setGoToEvent(new GoToLockNotificationsSettingsEvent())
                 .build());
