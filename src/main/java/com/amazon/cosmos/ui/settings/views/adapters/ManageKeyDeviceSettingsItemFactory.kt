@@ -414,6 +414,7 @@ class ManageKeyDeviceSettingsItemFactory(
                 buttonView.isEnabled = true
                 buttonView.isChecked = accessPointUtils.isPointFlagged(accessPoint)
             }
+            .setCancelable(false)
             .create()
             .show()
     }
