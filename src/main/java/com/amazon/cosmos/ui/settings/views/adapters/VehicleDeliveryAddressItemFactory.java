@@ -137,13 +137,17 @@ public class VehicleDeliveryAddressItemFactory {
      * sorts before "alpha" because uppercase letters have lower code points.
      */
     private static int compareByDisplayText(SettingsItemNormalViewModel lhs, SettingsItemNormalViewModel rhs) {
-        String lhsText = lhs.getTitle().toString();
+        String lhsText = lhs.getTitle() == null ? null : lhs.getTitle().toString();
+        String rhsText = rhs.getTitle() == null ? null : rhs.getTitle().toString();
         if (lhsText == null) {
             // A missing title sorts after any other
-            return 1;
+            return rhsText == null ? 0 : 1;
+        }
+        if (rhsText == null) {
+            return -1;
         }
 
-        return lhsText.compareTo(rhs.getTitle().toString());
+        return lhsText.compareTo(rhsText);
     }
 
     /**
