@@ -187,6 +187,8 @@ public class PieSettingsItemFactory {
                     .setMessage(R.string.camera_settings_disable_cloud_alert_description)
                     .setPositiveButton(R.string.camera_settings_disable_cloud_alert_button,
                             (d, w) -> confirmVideoAccessDisable(accessPoint, toggle, d, w))
+                    .setNegativeButton(R.string.action_text_cancel,
+                            (d, w) -> revertVideoAccessSwitch(toggle, accessPoint, d, w))
                     .setCancelable(false)
                     .create()
                     .show();
