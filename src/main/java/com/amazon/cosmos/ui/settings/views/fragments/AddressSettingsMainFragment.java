@@ -32,6 +32,7 @@ import com.amazon.cosmos.utils.TextUtilsComppai;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -75,6 +76,7 @@ public class AddressSettingsMainFragment extends AbstractMetricsFragment {
     private ArrayList<BaseListItem> items;
     private BaseListItemAdapter<BaseListItem> adapter;
     private SwipeRefreshLayout swipeRefreshLayout;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private String addressId;
 
@@ -139,6 +141,12 @@ public class AddressSettingsMainFragment extends AbstractMetricsFragment {
         loadAddresses(true);
     }
 
+    @Override
+    public void onPause() {
+        disposables.clear();
+        super.onPause();
+    }
+
     private void onRefresh() {
         loadAddresses(true);
     }
@@ -149,20 +157,22 @@ public class AddressSettingsMainFragment extends AbstractMetricsFragment {
     }
 
     private void loadAddresses(final boolean forceRefresh) {
-        // Shown before subscribing. doOnTerminate hides it after either success or error.
+        // Shown before subscribing. doOnTerminate hides it after either success or error, and
+        // doOnDispose hides it when onPause cancels the load.
         eventBus.post(new ShowSpinnerEvent());
 
         // zip emits only after both sources have emitted, pairing their first values. The work
         // runs on the io scheduler, and results arrive on the main thread because they touch the
         // adapter.
-        Observable
+        disposables.add(Observable
                 .zip(addressRepository.getAddresses(
                         CommonConstants.getLocalizedText(), forceRefresh), eligibilityStateRepository.getEligibility(), AddressSettingsMainFragment::combineAddressesAndState)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(this::hideSpinner)
+                .doOnDispose(this::hideSpinner)
                 .subscribe(this::onAddressesLoaded,
-                        AddressSettingsMainFragment::onLoadError);
+                        AddressSettingsMainFragment::onLoadError));
     }
 
     /**
