@@ -70,9 +70,8 @@ public class CameraDetailsFragment extends AbstractMetricsFragment {
 
         accessPoint = accessPointStorage.get(getArguments().getString(ARG_ACCESS_POINT_ID));
         List<?> cameraDevices = accessPointUtils.getCameraDevices(accessPoint);
-        // Only the first camera is shown. An empty list makes get(0) throw
-        // IndexOutOfBoundsException.
-        cameraDevice = (CameraDevice) cameraDevices.get(0);
+        // Only the first camera is shown. An empty list leaves cameraDevice null.
+        cameraDevice = cameraDevices.isEmpty() ? null : (CameraDevice) cameraDevices.get(0);
     }
 
     @Override
