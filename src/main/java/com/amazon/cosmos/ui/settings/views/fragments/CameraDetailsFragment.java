@@ -110,6 +110,8 @@ public class CameraDetailsFragment extends AbstractMetricsFragment {
     }
 
     private void refreshItems() {
+        List<?> cameraDevices = accessPointUtils.getCameraDevices(accessPoint);
+        cameraDevice = cameraDevices.isEmpty() ? null : (CameraDevice) cameraDevices.get(0);
         List<BaseListItem> items = buildItems();
         // The adapter is created once and kept in the view model. Later refreshes only swap its
         // items, so the bound list keeps the same adapter.
@@ -188,7 +190,7 @@ public class CameraDetailsFragment extends AbstractMetricsFragment {
 
     /**
      * Runs on the main thread because refreshItems touches the adapter. Items are rebuilt from the
-     * accessPoint and cameraDevice fetched in onCreate, not fetched again.
+     * accessPoint fetched in onCreate and its camera fetched again from storage.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAccessPointsChanged(AccessPointStorage.AccessPointsChangedEvent event) {

@@ -103,6 +103,7 @@ public class GarageDetailsFragment extends AbstractMetricsFragment {
     }
 
     private void refreshSettingsItems() {
+        garageDoor = accessPointUtils.getGarageDoor(getArguments().getString("access_point_id"));
         List<BaseListItem> settingsList = buildSettingsItems();
         // The adapter is created once and reused. Later refreshes only swap its items, so the
         // bound view keeps the same adapter.
