@@ -151,7 +151,6 @@ public class LockAutoRelockFragment extends AbstractMetricsFragment
     public void onPause() {
         super.onPause();
 
-        viewModel.onResume();
         // Ends the message subscription. onResume subscribes again, so messages are handled only
         // while the screen is resumed and never twice.
         disposables.clear();
