@@ -100,7 +100,7 @@ public class LockDetailsFragment extends AbstractMetricsFragment {
         // newInstance.
         accessPoint = accessPointStorage.get(accessPointId);
         // The access point must have at least one lock device, because get(0) on an empty list
-        // throws. The lock is looked up only once; refreshList reuses this object.
+        // throws. The lock is looked up again when access points change.
         lockDevice = accessPointUtils.getLockDevices(accessPoint).get(0);
     }
 
@@ -149,6 +149,11 @@ public class LockDetailsFragment extends AbstractMetricsFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAccessPointsChanged(AccessPointStorage.AccessPointsChangedEvent event) {
         // Refresh the list when access points change.
+        AccessPoint updatedAccessPoint = accessPointStorage.get(getArguments().getString("accesspoint_id"));
+        if (updatedAccessPoint != null && !accessPointUtils.getLockDevices(updatedAccessPoint).isEmpty()) {
+            accessPoint = updatedAccessPoint;
+            lockDevice = accessPointUtils.getLockDevices(updatedAccessPoint).get(0);
+        }
         if (accessPoint != null) {
             refreshList();
         }
