@@ -93,6 +93,7 @@ class ManageKeyDeviceSettingsFragment : AbstractMetricsFragment() {
         super.onDestroyView()
         // The disposable and the bus registration are both created in onViewCreated, so they are
         // released here for each view.
+        dismissErrorDialog()
         RxUtils.dispose(messageDisposable)
         viewModel.disposeSubscriptions()
         eventBus.unregister(this)
