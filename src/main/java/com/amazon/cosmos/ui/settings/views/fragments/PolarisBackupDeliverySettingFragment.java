@@ -59,13 +59,13 @@ public class PolarisBackupDeliverySettingFragment extends AbstractMetricsFragmen
      */
     private Map<String, String> fallbackDeliveryMap;
     /**
-     * Holds the value when the view was created. onSaveError restores it.
+     * Holds the value when the view was first created. onSaveError restores it.
      */
     private String deliveryMethod;
     private List<BaseListItem> listItems;
 
     /**
-     * Reverts the map entry to the value captured at view creation, reattaches the map, writes the
+     * Reverts the map entry to the value captured at first view creation, reattaches the map, writes the
      * address back to the cache and shows a toast.
      */
     private void onSaveError(final Throwable t) throws Exception {
@@ -176,7 +176,9 @@ public class PolarisBackupDeliverySettingFragment extends AbstractMetricsFragmen
         }
 
         // Save delivery method as fallback in case backend call fails
-        deliveryMethod = getDeliveryMethod();
+        if (deliveryMethod == null) {
+            deliveryMethod = getDeliveryMethod();
+        }
 
         // Make sure the address carries a fallback delivery map
         addressInfo.getAddress().setFallbackDeliveryMap(fallbackDeliveryMap);
