@@ -15,7 +15,7 @@ import com.amazon.cosmos.utils.LogUtils;
  */
 public class RemoveAccountLinkOOBEDialogFragment extends AbstractRemoveSettingDialogFragment {
 
-    public static final String TAG = LogUtils.getTag(RemoveAccountLinkDialogFragment.class);
+    public static final String TAG = LogUtils.getTag(RemoveAccountLinkOOBEDialogFragment.class);
     /**
      * These key strings are the same as RemoveAccountLinkDialogFragment's. Each instance reads
      * only its own arguments, so the keys do not collide.
