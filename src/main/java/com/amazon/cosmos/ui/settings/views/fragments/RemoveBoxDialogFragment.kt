@@ -37,7 +37,7 @@ class RemoveBoxDialogFragment : AbstractRemoveSettingDialogFragment() {
     }
 
     companion object {
-        private val TAG: String = LogUtils.getTag(RemoveLockDialogFragment::class.java)
+        private val TAG: String = LogUtils.getTag(RemoveBoxDialogFragment::class.java)
         /**
          * Must match the key written in newInstance.
          */
