@@ -406,9 +406,9 @@ public class ResidenceSettingsMainFragment extends AbstractMetricsFragment {
         super.onResume();
         // Each resume fetches eligibility, and both outcomes call refresh(). That fetch is what
         // reloads the list on every return to this screen.
-        eligibilityStateRepository.getEligibility()
+        disposables.add(eligibilityStateRepository.getEligibility()
                                   .compose(schedulerProvider.observableSchedulers())
-                                  .subscribe(this::onEligibilityLoaded, this::onEligibilityError);
+                                  .subscribe(this::onEligibilityLoaded, this::onEligibilityError));
         // accessPoint is set only by refresh(), so this is skipped until a refresh has resolved
         // it.
         if(accessPoint != null) {
