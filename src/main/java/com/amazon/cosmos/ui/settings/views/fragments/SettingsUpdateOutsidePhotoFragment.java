@@ -58,6 +58,9 @@ import org.greenrobot.eventbus.EventBus;
 public class SettingsUpdateOutsidePhotoFragment extends AbstractMetricsFragment {
     private static final String BUNDLE_ACCESS_POINT = "accesspointid";
     private static final String BUNDLE_CAN_CHANGE_PHOTO = "canchangephoto";
+    private static final String BUNDLE_PHOTO_FILE = "photofile";
+    private static final String BUNDLE_PHOTO_PATH = "photopath";
+    private static final String BUNDLE_PHOTO_URI = "photouri";
     private static final String PHOTO_FILE_NAME = "accesspoint_outside_image.png";
     private static final int REQUEST_CAMERA_PERMISSION = 1;
     private static final int REQUEST_TAKE_PHOTO = 2;
@@ -94,6 +97,32 @@ public class SettingsUpdateOutsidePhotoFragment extends AbstractMetricsFragment 
     private AccessPoint accessPoint;
     private boolean canChangePhoto;
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable uploadDisposable;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (bundle != null) {
+            if (photoFile == null && bundle.getString(BUNDLE_PHOTO_FILE) != null) {
+                photoFile = new File(bundle.getString(BUNDLE_PHOTO_FILE));
+            }
+            if (photoPath == null) {
+                photoPath = bundle.getString(BUNDLE_PHOTO_PATH);
+            }
+            if (photoUri == null) {
+                photoUri = bundle.getParcelable(BUNDLE_PHOTO_URI);
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (uploadDisposable != null && !uploadDisposable.isDisposed()) {
+            uploadDisposable.dispose();
+            eventBus.post(new HideSpinnerEvent());
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onActivityResult(int i10, int i11, Intent intent) {
@@ -189,6 +218,11 @@ public class SettingsUpdateOutsidePhotoFragment extends AbstractMetricsFragment 
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
+        if (photoFile != null) {
+            bundle.putString(BUNDLE_PHOTO_FILE, photoFile.getAbsolutePath());
+        }
+        bundle.putString(BUNDLE_PHOTO_PATH, photoPath);
+        bundle.putParcelable(BUNDLE_PHOTO_URI, photoUri);
     }
 
     @Override
@@ -218,7 +252,7 @@ public class SettingsUpdateOutsidePhotoFragment extends AbstractMetricsFragment 
      * Passed as the completion callback of the upload subscription.
      */
     private void showSpinnerAction() throws Exception {
-        eventBus.post(new ShowSpinnerEvent());
+        eventBus.post(new HideSpinnerEvent());
     }
 
     /**
@@ -464,7 +498,7 @@ public class SettingsUpdateOutsidePhotoFragment extends AbstractMetricsFragment 
      */
     private void uploadPhoto(boolean useCamera) {
         try {
-            residencePhotoHelper.uploadPhoto(
+            uploadDisposable = residencePhotoHelper.uploadPhoto(
                     accessPointId,
                     ImageUtils.prepareImageFile(
                             getContext(),
