@@ -29,7 +29,7 @@ class BarrierSettingsMainFragment : AbstractMetricsFragment() {
         }
 
         /** The log tag. */
-        val TAG: String = LogUtils.getTag(this::class.java)
+        val TAG: String = LogUtils.getTag(BarrierSettingsMainFragment::class.java)
     }
 
     /** The access point ID of the delivery. */

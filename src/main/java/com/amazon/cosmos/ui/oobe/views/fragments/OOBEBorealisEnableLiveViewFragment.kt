@@ -222,7 +222,7 @@ class OOBEBorealisEnableLiveViewFragment : AbstractMetricsFragment() {
         private const val ACCESS_POINT_ID = "accesspoint_id"
         private const val SETUP_FLOW_TYPE = "setup_flow_type"
 
-        val TAG: String = LogUtils.getTag(this::class.java)
+        val TAG: String = LogUtils.getTag(OOBEBorealisEnableLiveViewFragment::class.java)
 
         @JvmStatic
         fun buildArguments(accesspointId: String, setupFlowType: BorealisKitOOBEStateManager.FlowType): Bundle =

@@ -32,7 +32,7 @@ class RemoveSecurityPanelDialogFragment : AbstractRemoveSettingDialogFragment() 
 
     companion object {
         @JvmStatic
-        val TAG: String = LogUtils.getTag(this::class.java)
+        val TAG: String = LogUtils.getTag(RemoveSecurityPanelDialogFragment::class.java)
         /**
          * Must match the key written in newInstance.
          */

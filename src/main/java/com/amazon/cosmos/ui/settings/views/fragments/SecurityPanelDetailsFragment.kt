@@ -130,7 +130,7 @@ class SecurityPanelDetailsFragment : AbstractMetricsFragment() {
 
     companion object {
         @JvmStatic
-        val TAG: String = LogUtils.getTag(this::class.java)
+        val TAG: String = LogUtils.getTag(SecurityPanelDetailsFragment::class.java)
 
         @JvmStatic
         fun newInstance(accessPointId: String): SecurityPanelDetailsFragment {

@@ -73,7 +73,7 @@ class VideoUnavailableDeliverySettingsFragment : AbstractMetricsFragment() {
 
   companion object {
 
-    val tag = LogUtils.getTag(VideoUnavailableDeliverySettingsFragment.javaClass)
+    val tag = LogUtils.getTag(VideoUnavailableDeliverySettingsFragment::class.java)
 
     fun newInstance(accessPointId: String): VideoUnavailableDeliverySettingsFragment {
       val arguments = Bundle()
