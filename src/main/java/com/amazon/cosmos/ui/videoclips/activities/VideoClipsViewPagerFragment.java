@@ -173,6 +173,9 @@ public class VideoClipsViewPagerFragment extends AbstractMetricsFragment
     @Override
     public void onStart() {
         super.onStart();
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
+        }
         getActivity().setVolumeControlStream(AudioManager.STREAM_MUSIC);
     }
 
