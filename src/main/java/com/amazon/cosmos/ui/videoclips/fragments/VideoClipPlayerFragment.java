@@ -120,6 +120,7 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
     private OverlayView overlay;
 
     private Disposable disposable;
+    private Disposable deleteDisposable;
     /**
      * PublishSubject only delivers to observers subscribed at the time of each call, and setupView
      * already emits during onCreateView, so a subscriber added after the view is created misses
@@ -473,6 +474,7 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
         // are being destroyed.
         videoPlayer.setListener(null);
         videoPlayer.release();
+        RxUtils.dispose(deleteDisposable);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -787,6 +789,9 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
 
             // Denial with a rationale available shows the rationale and asks again. Denial without
             // one, after the user chose not to be asked again, offers the app settings instead.
+            if (grantResults.length == 0) {
+                return;
+            }
             if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(
                         requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -822,7 +827,7 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
         LogUtils.info(VIDEO_PLAYBACK, "Deleting delivery video clip - " + clipName);
         // Success and failure both hide the overlay and post a DeleteVideoClipResultEvent carrying
         // the outcome.
-        videoClipRequestRouter.deleteVideoClip(videoClip)
+        deleteDisposable = videoClipRequestRouter.deleteVideoClip(videoClip)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -993,15 +998,13 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
     }
 
     /**
-     * Returns only when no download is running and both hints have been dismissed. Dismissing the
-     * download hint alone still lets download snackbars show while shareHintEnabled stays true; a
-     * running download always shows one.
+     * Returns only when no download is running and the hint for the requested action has been
+     * dismissed; a running download always shows one.
      */
     private void showDownloadSnackbar(boolean share, boolean inProgress) {
         // Show the hint while it's enabled or when a download is already running.
         if (!inProgress
-                && !shareHintEnabled
-                && !downloadHintEnabled) {
+                && !(share ? shareHintEnabled : downloadHintEnabled)) {
             return;
         }
         Snackbar.make(binding.getRoot(),
