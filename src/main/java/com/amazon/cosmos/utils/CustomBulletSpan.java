@@ -16,8 +16,8 @@ public class CustomBulletSpan implements LeadingMarginSpan {
     private final int color;
     private final boolean useColor;
     /**
-     * Static, so every instance shares it. Its size comes from the radius of whichever span first
-     * draws on a hardware-accelerated canvas.
+     * Static, so every instance shares it. It is rebuilt with the drawing span's radius before each
+     * use on a hardware-accelerated canvas.
      */
     private static Path circlePath;
 
@@ -51,10 +51,11 @@ public class CustomBulletSpan implements LeadingMarginSpan {
             // bulletRadius, centred 5 px from x.
             if (c.isHardwareAccelerated()) {
                 if (circlePath == null) {
-                    // Shared circle path, built once on first use
+                    // Shared circle path, created once on first use
                     circlePath = new Path();
-                    circlePath.addCircle(0.0f, 0.0f, 1.2f * bulletRadius, Path.Direction.CW);
                 }
+                circlePath.reset();
+                circlePath.addCircle(0.0f, 0.0f, 1.2f * bulletRadius, Path.Direction.CW);
                 // save and restore undo the translate, so later drawing on this canvas is not
                 // shifted.
                 c.save();
