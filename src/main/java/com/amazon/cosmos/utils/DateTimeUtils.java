@@ -92,7 +92,7 @@ public class DateTimeUtils {
     public static int daysAgo(Date date) {
         final Date startOfDay = startOfDay(date);
         final Date startOfToday = startOfDay(new Date());
-        return (int) ((startOfToday.getTime() - startOfDay.getTime()) / (1000 * 60 * 60 * 24));
+        return (int) Math.round((startOfToday.getTime() - startOfDay.getTime()) / (double) (1000 * 60 * 60 * 24));
     }
 
     /**
