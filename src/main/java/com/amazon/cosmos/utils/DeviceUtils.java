@@ -8,6 +8,7 @@ import com.amazon.cosmos.CosmosApplication;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -17,13 +18,15 @@ public class DeviceUtils {
 
     public static final String modelId = Build.MANUFACTURER + " " + Build.MODEL;
 
+    private static final ExecutorService DEVICE_ID_EXECUTOR = Executors.newSingleThreadExecutor();
+
     public DeviceUtils() {
     }
 
     /** The phone's id for metrics, read off the main thread. */
     @SuppressLint("HardwareIds")
     public Task<String> fetchDeviceId() {
-        return Tasks.call(Executors.newSingleThreadExecutor(), () -> Settings.Secure.getString(
+        return Tasks.call(DEVICE_ID_EXECUTOR, () -> Settings.Secure.getString(
                 CosmosApplication.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID));
     }
 
