@@ -32,8 +32,8 @@ public class MultiLinkMovementMethod extends LinkMovementMethod {
 
         int spanStart = buffer.getSpanStart(clickableSpan);
         int spanEnd = buffer.getSpanEnd(clickableSpan);
-        // Spans that touch the first or the last character of the text are never highlighted.
-        if (spanStart > 0 && spanEnd < buffer.length()) {
+        // Spans that are not attached to the text are never highlighted.
+        if (spanStart >= 0 && spanEnd <= buffer.length()) {
             spanHighlighted = true;
             buffer.setSpan(new ForegroundColorSpan(ResourceHelper.a(2131100336)), spanStart, spanEnd,
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -107,13 +107,12 @@ public class MultiLinkMovementMethod extends LinkMovementMethod {
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                if (wasLinkPressed) {
+                if (activeLinkSpan != null) {
                     highlightSpan(widget, activeLinkSpan, buffer);
                 }
                 pressedSpan = activeLinkSpan;
-                // Returns whether a span was pressed before this event, not whether one is pressed
-                // now.
-                return wasLinkPressed;
+                // Returns whether a span is pressed by this event.
+                return activeLinkSpan != null;
 
             case MotionEvent.ACTION_UP:
                 // The click fires only when the finger lifts over the same span it went down on.
