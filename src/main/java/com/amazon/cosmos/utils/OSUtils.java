@@ -51,7 +51,8 @@ public class OSUtils {
         // ACTION_DIAL only opens the dialer with the number filled in and never places the call,
         // so no call permission is needed. Uri.fromParts escapes the number, so characters such as
         // '#' stay part of it.
-        context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", number, null)));
+        context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", number, null))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /**
@@ -69,6 +70,7 @@ public class OSUtils {
         // Pins the intent to this one package. There is no resolve check, so startActivity throws
         // ActivityNotFoundException when that package is not installed.
         intent.setPackage("com.android.vending");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ctx.startActivity(intent);
     }
 
@@ -185,11 +187,13 @@ public class OSUtils {
                 // activity's result callback.
                 Dialog dialog = availability.getErrorDialog((Activity) ctx, result, 980);
 
-                if (dialog.getWindow() != null) {
+                if (dialog != null && dialog.getWindow() != null) {
                     dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
                 }
 
-                dialog.show();
+                if (dialog != null) {
+                    dialog.show();
+                }
             } else {
                 // Without an activity, the problem is reported as a system notification instead of
                 // a dialog.
