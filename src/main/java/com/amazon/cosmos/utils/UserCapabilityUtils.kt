@@ -36,13 +36,14 @@ open class UserCapabilityUtils() {
                 accessPointType == "IN_GARAGE" &&
                 residenceEligible
 
-        // When the garage case holds, this is false regardless of address or entitlement.
+        // When the garage case holds, this is true regardless of address or entitlement.
         // Otherwise the address rules decide, with "RESIDENCE" and the resolved location.
-        val productLocationAndEntitlementBasedEligibility = !garageDoorForGoogleAssistant &&
+        val productLocationAndEntitlementBasedEligibility = garageDoorForGoogleAssistant ||
                 AddressInfoUtils.isEligible(addressInfo,
                         "RESIDENCE",
                         accessPointType, eligibilityState.isEntitled())
-        // An access point whose device info the user can view is never eligible here.
+        // canViewDeviceInfo is true when the user holds none of the view permissions, so only an
+        // access point whose device info the user can view is eligible here.
         // canUserAccess can still grant it through the edit-settings permission.
         return !accessPointUtils.canViewDeviceInfo(accessPoint) && productLocationAndEntitlementBasedEligibility
     }
