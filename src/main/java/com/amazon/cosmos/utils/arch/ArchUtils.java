@@ -47,10 +47,10 @@ public class ArchUtils {
         mediatorLiveData.removeSource(liveDataResponse);
         if (response.isSuccessful()) {
             // mapFunc can receive null data, e.g. from ApiResponse.empty(), and must accept it.
-            mediatorLiveData.setValue(Resource.success(mapFunc.apply(response.getData())));
+            mediatorLiveData.postValue(Resource.success(mapFunc.apply(response.getData())));
         } else {
             // Error results carry no data.
-            mediatorLiveData.setValue(Resource.error(response.getException(), null));
+            mediatorLiveData.postValue(Resource.error(response.getException(), null));
         }
     }
 
