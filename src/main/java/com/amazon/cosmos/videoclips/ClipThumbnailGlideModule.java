@@ -152,6 +152,7 @@ public class ClipThumbnailGlideModule extends AppGlideModule {
                         responseBody = response.body();
                         callback.onDataReady(responseBody.byteStream());
                     } else if (response.code() == 404) {
+                        response.close();
                         // The clip was probably deleted on the server, so drop the local copy
                         // to keep it from being loaded again.
                         LogUtils.warn(TAG, "Failed to download thumbnail for a video clip because it was probably deleted, removing local clip");
@@ -160,6 +161,7 @@ public class ClipThumbnailGlideModule extends AppGlideModule {
                         FileNotFoundException exception = new FileNotFoundException();
                         callback.onLoadFailed(exception);
                     } else {
+                        response.close();
                         callback.onLoadFailed(new ClientException("Thumbnail download failed. response code:" + response.code()));
                     }
                 } catch (IOException e) {
