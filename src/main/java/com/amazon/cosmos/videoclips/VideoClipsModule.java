@@ -127,11 +127,12 @@ public class VideoClipsModule {
 
                 // Simulate network delay and failures for testing.
                 if(debugPreferences.getNetworkDelay() > 0) {
-                    // An interrupted sleep is only logged, and the request then carries on.
+                    // An interrupted sleep is logged and the request is abandoned.
                     try {
                         Thread.sleep(debugPreferences.getNetworkDelay());
                     } catch (final InterruptedException ex) {
                         LogUtils.error("failed to delay network request");
+                        throw ex;
                     }
                 }
 
