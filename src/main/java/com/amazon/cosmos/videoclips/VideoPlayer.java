@@ -70,7 +70,6 @@ public class VideoPlayer implements ExoPlayer.Listener {
 
     private void prepareSource(final SampleSource sampleSource) {
         videoRenderer = playerFactory.createVideoRenderer(sampleSource);
-        playerFactory.createAudioRenderer(sampleSource);
         audioRenderer = playerFactory.createAudioRenderer(sampleSource);
 
         // Sent before prepare, so the new renderer starts with the current surface, or null.
@@ -89,12 +88,14 @@ public class VideoPlayer implements ExoPlayer.Listener {
      * The blocking send returns only after the playback thread has taken the null surface.
      */
     public void clearSurface() {
-        if (surface != null) {
-            surface.release();
-            surface = null;
-        }
+        final Surface oldSurface = surface;
+        surface = null;
 
         sendSurfaceMessage(true);
+
+        if (oldSurface != null) {
+            oldSurface.release();
+        }
     }
 
     public int getPlaybackState() {
@@ -136,14 +137,15 @@ public class VideoPlayer implements ExoPlayer.Listener {
      * Dropping the listener means no callbacks reach it after this point.
      */
     public void release() {
-        if (surface != null) {
-            surface.release();
-        }
-        surface = null;
         videoRenderer = null;
         listener = null;
 
         exoPlayer.release();
+
+        if (surface != null) {
+            surface.release();
+        }
+        surface = null;
     }
 
     /**
