@@ -134,6 +134,10 @@ public class VideoClipDownloadService extends Service {
 
     @Override
     public int onStartCommand(final Intent intent, int flags, final int startId) {
+        if (intent == null) {
+            stopServiceIfIdle(startId);
+            return START_STICKY;
+        }
         // Success-notification intents are built with newIntent and so also carry a clip extra.
         // They must be handled before the clip check, or a click would start another download.
         if (ACTION_DOWNLOAD_SUCCESS_NOTIFICATION_CLICKED.equals(intent.getAction())) {
@@ -172,14 +176,16 @@ public class VideoClipDownloadService extends Service {
         pendingDownloads.put(videoClipId, executor.submit(new Runnable() {
             @Override
             public void run() {
-                handleDownload(intent);
+                try {
+                    handleDownload(intent);
+                } finally {
+                    // Removal follows the download so getDownloadStatus reports 1 for the whole
+                    // transfer. The idle check comes after removal so the last task to finish can
+                    // stop the service.
+                    pendingDownloads.remove(videoClipId);
 
-                // Removal follows the download so getDownloadStatus reports 1 for the whole
-                // transfer. The idle check comes after removal so the last task to finish can stop
-                // the service.
-                pendingDownloads.remove(videoClipId);
-
-                stopServiceIfIdle(startId);
+                    stopServiceIfIdle(startId);
+                }
             }
         }));
 
@@ -306,8 +312,11 @@ public class VideoClipDownloadService extends Service {
     private static String buildFileName(VideoClip videoClip, boolean forDownload) {
         // Locale.US keeps the digits ASCII whatever the device locale. The time zone is the device
         // default.
-        StringBuilder fileName = new StringBuilder(FILE_NAME_DATE_FORMAT.format(videoClip
-                .getCreatedDate()))
+        String createdDate;
+        synchronized (FILE_NAME_DATE_FORMAT) {
+            createdDate = FILE_NAME_DATE_FORMAT.format(videoClip.getCreatedDate());
+        }
+        StringBuilder fileName = new StringBuilder(createdDate)
                 .append("_")
                 .append(videoClip.getRemoteId())
                 .append('.');
@@ -529,6 +538,7 @@ public class VideoClipDownloadService extends Service {
             Response response = httpCall.execute();
 
             if (!response.isSuccessful()) {
+                response.close();
                 throw new IOException("http request failed, response code:" + response.code());
             }
 
@@ -661,8 +671,13 @@ public class VideoClipDownloadService extends Service {
         metricsHelper.recordAnonymousCounter("VideoClipDownloadNotification",
                 "VideoClipDownloadFailed");
         TaskStackBuilder resultStackBuilder = TaskStackBuilder.create(this);
-        PendingIntent resultPendingIntent = resultStackBuilder.getPendingIntent(notificationId,
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        Intent launchIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        if (launchIntent != null) {
+            resultStackBuilder.addNextIntent(launchIntent);
+        }
+        PendingIntent resultPendingIntent = resultStackBuilder.getIntentCount() == 0 ? null :
+                resultStackBuilder.getPendingIntent(notificationId,
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Retry resends the original download intent with this notification id, so the retry's
         // progress notification replaces this one.
@@ -671,7 +686,8 @@ public class VideoClipDownloadService extends Service {
                 PendingIntent.getService(this, notificationId, intent,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        Notification notification = new NotificationCompat.Builder(this)
+        Notification notification = CosmosNotificationChannels.INSTANCE.createBuilder(this,
+                ChannelType.VIDEO_CLIP_DOWNLOAD)
                 .setContentTitle(getString(R.string.video_clip_failed))
                 .setContentText(buildClipDescription(videoClip))
                 .setSmallIcon(R.drawable.alert_notification)
