@@ -26,4 +26,8 @@ public class VideoClipDownloadFinishedEvent {
     public Uri getUri() {
         return uri;
     }
+
+    public boolean shouldShareVideo() {
+        return shouldShareVideo;
+    }
 }
