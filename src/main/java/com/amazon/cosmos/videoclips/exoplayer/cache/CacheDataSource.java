@@ -133,13 +133,16 @@ public final class CacheDataSource implements UriDataSource {
             return read;
         }
         boolean fromCache = cacheFile != null;
+        // An upstream read bounded by a closed hole ends where the next cached span starts.
+        boolean holeEnded = lockedSpan != null && !lockedSpan.isOpenEnded()
+                && readPosition == lockedSpan.position + lockedSpan.length;
         closeCurrentSource();
-        if (!fromCache && bytesRemaining == C.LENGTH_UNBOUNDED && !ignoreCache) {
+        if (!fromCache && !holeEnded && bytesRemaining == C.LENGTH_UNBOUNDED && !ignoreCache) {
             // Upstream ended here, so this is the content length.
             cache.tryStartHole(key, readPosition);
         }
-        if (fromCache && bytesRemaining != 0) {
-            // The cached span ended: carry on from the next span or from upstream.
+        if (bytesRemaining != 0 && (fromCache || holeEnded)) {
+            // The current span ended: carry on from the next span or from upstream.
             openNextSource();
             return read(buffer, offset, max);
         }
