@@ -41,10 +41,10 @@ public class VideoClip implements Parcelable {
     };
 
     public static String getDetectionLabel(int detectionType) {
-        // Negative values and values above the array length fall back to
+        // Negative values and values at or above the array length fall back to
         // DETECTION_TYPE_UNSPECIFIED, which is index 0.
         if (ResourceHelper.getStringArray(R.array.interest_detection_labels) == null ||
-                detectionType > ResourceHelper.getStringArray(R.array.interest_detection_labels).length ||
+                detectionType >= ResourceHelper.getStringArray(R.array.interest_detection_labels).length ||
                 detectionType < 0) {
             detectionType = DETECTION_TYPE_UNSPECIFIED;
         }
