@@ -74,15 +74,15 @@ public class VideoClipRepository implements StorageCleaner.UserDataDestroyer {
 
     /**
      * Get clip for an ActivityEvent.  If clip with the same eventId and video id can be found in local db, it will return the local copy.
-     * Otherwise, create a new VideoClip for this event and save it asynchronously.
+     * Otherwise, create a new VideoClip for this event and save it.
      **/
-    public VideoClip getOrCreateClip(ActivityEvent event) {
-        // The lookup runs on the calling thread but the save is asynchronous. A second call made
-        // before the insert lands also misses and creates its own clip.
+    public synchronized VideoClip getOrCreateClip(ActivityEvent event) {
+        // The lookup and the save both run on the calling thread under this lock, so a second
+        // call for the same event finds the clip saved by the first.
         VideoClip clip = findClip(event.getEventId(), ActivityEventUtil.getVideoId(event));
         if (clip == null) {
             clip = VideoClip.fromActivityEvent(event);
-            saveClipAsync(clip);
+            insertClip(clip);
         }
         return clip;
     }
