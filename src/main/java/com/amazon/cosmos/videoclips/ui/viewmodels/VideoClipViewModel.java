@@ -1,5 +1,7 @@
 package com.amazon.cosmos.videoclips.ui.viewmodels;
 
+import android.text.format.DateUtils;
+
 import androidx.annotation.NonNull;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableField;
@@ -153,7 +155,7 @@ public class VideoClipViewModel extends BaseObservable {
         items.add(new DeliveryDetailsSectionTitleItem(sectionText));
 
         items.add(new DeliveryDetailsTextItem(dateTimeUtils.formatDateTimeLong(clip.getCreatedDate())));
-        items.add(new DeliveryDetailsTextItem(dateTimeUtils.formatRelativeDay(clip.getDurationMs())));
+        items.add(new DeliveryDetailsTextItem(DateUtils.formatElapsedTime(clip.getDurationMs() / 1000)));
         return items;
     }
 
@@ -191,7 +193,8 @@ public class VideoClipViewModel extends BaseObservable {
         // Sets the fields that the row builders read later, so it must complete before
         // refreshItems runs.
         currentEvent = activityEventStorage.findEvent(clip.getEventId());
-        relatedEvent = activityEventStorage.findEvent(currentEvent.getParentEventId());
+        relatedEvent = currentEvent == null ? null
+                : activityEventStorage.findEvent(currentEvent.getParentEventId());
         return clip;
     }
 
