@@ -111,7 +111,7 @@ public class VideoPlaybackControlsView extends LinearLayout {
                 progress = progress * 1000;
             }
             mediaPlayerControl.seekTo(progress);
-            metricsHelper.logError("VideoClipDetails", "VideoClipSeek");
+            metricsHelper.logDebug("VideoClipDetails", "VideoClipSeek");
             seekPosition = progress;
             setProgress(progress);
         }
