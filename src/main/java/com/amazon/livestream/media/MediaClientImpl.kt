@@ -503,9 +503,9 @@ internal class MediaClientImpl(
                     return
                 }
 
-                // Only failures during offer creation become errors. In any other state the
-                // failure is only logged.
-                if (webRTCState != WebRTCState.CREATING_OFFER) {
+                // Only failures during offer creation or while applying the answer become errors.
+                // In any other state the failure is only logged.
+                if (webRTCState != WebRTCState.CREATING_OFFER && webRTCState != WebRTCState.CONNECTING) {
                     logWarning("onSetFailure ($sessionDescriptionType) called in unexpected state: $webRTCState")
                     return
                 }
