@@ -9,6 +9,7 @@ import org.webrtc.EglBase
 import org.webrtc.EglRenderer
 import org.webrtc.GlRectDrawer
 import org.webrtc.ThreadUtils
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -43,7 +44,7 @@ class VideoRendererImpl(
 
     private val tag = "VideoRenderer_${deviceIdentifier.obfuscated}"
 
-    private val listeners = mutableListOf<VideoRenderer.VideoRendererListener>()
+    private val listeners = CopyOnWriteArrayList<VideoRenderer.VideoRendererListener>()
 
     private val eglRenderer = EglRenderer(tag)
 
@@ -223,6 +224,7 @@ class VideoRendererImpl(
     private fun startFrameRenderedTimer() {
         // Cancels any earlier timer so at most one runs.
         stopFrameRenderedTimer()
+        lastFrameRenderedTimestamp = System.nanoTime()
         frameRenderedTimerFuture =
             executor.scheduleWithFixedDelay(
                 frameRenderedTimerRunnable,
