@@ -36,7 +36,7 @@ internal class RequestIdInterceptor(private val logger: Logger) : Interceptor {
         // alongside.
         val request = chain.request().newBuilder()
             .addHeader(requestIdHeaderName, requestId)
-            .addHeader(dateHeaderName, dateHeaderFormat.format(Date()))
+            .addHeader(dateHeaderName, synchronized(dateHeaderFormat) { dateHeaderFormat.format(Date()) })
             .build()
 
         logger.log(
