@@ -91,8 +91,8 @@ class AudioFocusManagerImpl(
     }
 
     private fun setAudioManagerState() {
-        previousAudioMode = audioManager.getMode()
-        previousMicrophoneMute = audioManager.isMicrophoneMute()
+        previousAudioMode = previousAudioMode ?: audioManager.getMode()
+        previousMicrophoneMute = previousMicrophoneMute ?: audioManager.isMicrophoneMute()
 
         audioManager.setMicrophoneMute(false)
         audioManager.setMode(AudioManager.MODE_NORMAL)
