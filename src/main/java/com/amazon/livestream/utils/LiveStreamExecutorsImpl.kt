@@ -29,14 +29,18 @@ class LiveStreamExecutorsImpl : LiveStreamExecutors {
             unit: TimeUnit
         ): LiveStreamExecutors.Cancelable {
             val repeating = object : Runnable {
+                @Volatile var cancelled = false
                 override fun run() {
                     command.run()
-                    handler.postDelayed(this, unit.toMillis(delay))
+                    if (!cancelled) handler.postDelayed(this, unit.toMillis(delay))
                 }
             }
             handler.postDelayed(repeating, unit.toMillis(initialDelay))
             return object : LiveStreamExecutors.Cancelable {
-                override fun cancel() = handler.removeCallbacks(repeating)
+                override fun cancel() {
+                    repeating.cancelled = true
+                    handler.removeCallbacks(repeating)
+                }
             }
         }
     }
