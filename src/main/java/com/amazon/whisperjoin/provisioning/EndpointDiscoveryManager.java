@@ -16,6 +16,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -57,7 +58,15 @@ public class EndpointDiscoveryManager {
      */
     public EndpointDiscoveryManager(final Context context) {
         // A single thread runs all scheduled stops, one at a time.
-        this(context, Executors.newScheduledThreadPool(1));
+        this(context, newIdleTimeoutScheduler());
+    }
+
+    private static ScheduledExecutorService newIdleTimeoutScheduler() {
+        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
+        // The thread ends once no stop is pending and is started again for the next one.
+        executor.setKeepAliveTime(1, TimeUnit.SECONDS);
+        executor.allowCoreThreadTimeOut(true);
+        return executor;
     }
 
     private void cancelScheduledStopScan(EndpointScanCallback scanCallback) {
