@@ -32,8 +32,9 @@ public class RadioInfo {
         }
         boolean isSame = false;
         RadioInfo otherRadioInfo = (RadioInfo) other;
-        // When the other side has both radios, both the address and the BSSID must match.
-        if (otherRadioInfo.bluetoothDevice != null && otherRadioInfo.deviceWifiInfo != null){
+        // When both sides have both radios, both the address and the BSSID must match.
+        if (otherRadioInfo.bluetoothDevice != null && otherRadioInfo.deviceWifiInfo != null &&
+                bluetoothDevice != null && deviceWifiInfo != null){
             isSame = bluetoothDevice != null && deviceWifiInfo != null &&
                 otherRadioInfo.bluetoothDevice.getAddress().equals(bluetoothDevice.getAddress()) &&
                 otherRadioInfo.deviceWifiInfo.getBSSID().equals(deviceWifiInfo.getBSSID());
