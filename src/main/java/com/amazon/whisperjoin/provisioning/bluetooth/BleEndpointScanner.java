@@ -45,11 +45,12 @@ public class BleEndpointScanner implements EndpointScanner {
         // Bluetooth is off.
         BluetoothAdapter bluetoothAdapter =
                 ((BluetoothManager) mContext.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
-        mBlutoothScanner = bluetoothAdapter.getBluetoothLeScanner();
+        final BluetoothLeScanner bluetoothScanner = bluetoothAdapter.getBluetoothLeScanner();
 
-        if (mBlutoothScanner == null) {
+        if (bluetoothScanner == null) {
             throw new EndpointScanException("Endpoint scan failed. Bluetooth radio is not enabled");
         }
+        mBlutoothScanner = bluetoothScanner;
 
         // A callback that is already scanning is ignored, so startScan is never issued twice for
         // it.
@@ -73,7 +74,7 @@ public class BleEndpointScanner implements EndpointScanner {
             return;
         }
 
-        // Uses the scanner from the most recent scanEndpoints call.
+        // Uses the scanner from the most recent scanEndpoints call that obtained one.
         mBlutoothScanner.stopScan(scanCallbackAdapter);
         mBleScanCallbackMap.remove(endpointScanCallback);
 
