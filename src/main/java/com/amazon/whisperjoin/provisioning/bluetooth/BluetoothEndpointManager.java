@@ -181,11 +181,10 @@ public class BluetoothEndpointManager extends BluetoothGattCallback implements E
     }
 
     /**
-     * Not synchronized. When reached through the two-argument overload, it runs under that
-     * overload's lock.
+     * Synchronized. When reached through the two-argument overload, the lock is re-entered.
      */
     @Override
-    public ServiceEndpoint getServiceEndpoint(ProvisioningEndpoint provisioningEndpoint,
+    public synchronized ServiceEndpoint getServiceEndpoint(ProvisioningEndpoint provisioningEndpoint,
                                               ServiceEndpoint.Type type,
                                               boolean globalServiceEndpoint) {
         BluetoothGattConnection bluetoothGattConnection =
