@@ -182,6 +182,7 @@ public class BluetoothGattConnection {
         // this connection. Every listener is registered before connectGatt, so no early event can
         // reach an empty list. Events go to the listeners in this order: endpoint manager, metrics
         // helper, endpoint adapter.
+        close();
         mSetupAttemptMetrics = setupAttemptMetrics;
         mBluetoothGattEventNotifier.removeBluetoothGattCallbacks();
         mBluetoothGattEventNotifier.registerBluetoothGattCallback(bluetoothEndpointManager);
