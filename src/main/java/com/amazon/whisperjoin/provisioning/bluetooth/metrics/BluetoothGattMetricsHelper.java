@@ -108,11 +108,11 @@ public class BluetoothGattMetricsHelper extends BluetoothGattCallback {
 
                 if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                     metricEvent.addCounter("Success", 1);
-                    metricEvent.addCounter("SuccessLatency",
+                    metricEvent.addTimer("SuccessLatency",
                             System.currentTimeMillis() - mGattOperationStartTime);
                 } else {
                     metricEvent.addCounter("Success", 0);
-                    metricEvent.addCounter("FailureLatency",
+                    metricEvent.addTimer("FailureLatency",
                             System.currentTimeMillis() - mGattOperationStartTime);
                 }
                 break;
