@@ -14,6 +14,7 @@ import com.amazon.whisperjoin.provisioning.bluetooth.request.serializers.Validat
 import com.amazon.whisperjoin.provisioning.constants.BluetoothConstants;
 import com.google.common.reflect.TypeToken;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -165,7 +166,8 @@ public class BaseBluetoothGattServiceHelper implements BluetoothGattServiceHelpe
         // Notifications are enabled first. If the descriptor write or
         // setCharacteristicNotification throws, no wrapper, notifier callback or map entry is left
         // behind. The descriptor is rewritten on every registration, even when it is already
-        // enabled.
+        // enabled. A listener that is already registered is removed first.
+        deregisterCharacteristicListener(bluetoothGattCharacteristicUpdateListener);
         enableNotificationsForCharacteristic(characteristicUuid);
 
         // The wrapper copies the current MTU. A later updateMtu does not change wrappers that
@@ -203,6 +205,8 @@ public class BaseBluetoothGattServiceHelper implements BluetoothGattServiceHelpe
             final UUID characteristicUuid,
             final CharacteristicListener listener,
             final Object handle) {
+        // Reusing a handle first removes the listener registered under it.
+        deregisterCharacteristicListenerHandle(handle);
         registerCharacteristicListener(characteristicUuid, listener);
         // The handle is recorded only for a non-null listener. Reusing a handle replaces its
         // earlier mapping.
@@ -246,6 +250,7 @@ public class BaseBluetoothGattServiceHelper implements BluetoothGattServiceHelpe
             // over the gatt registered callbacks.
             mGattEventNotifier.removeBluetoothGattCallback(
                     mListenerMap.remove(gattCharacteristicUpdateListener));
+            mHandleMap.values().removeAll(Collections.singleton(gattCharacteristicUpdateListener));
         }
     }
 
@@ -417,9 +422,9 @@ public class BaseBluetoothGattServiceHelper implements BluetoothGattServiceHelpe
             throw new IllegalArgumentException("mtu is too small.");
         }
 
-        // High priority is requested whenever the given priority is valid.
+        // The given priority is requested once it is valid.
         Future<Integer> updateConnectionPriorityTask =
-                mBluetoothCommandProcessor.requestNewConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_HIGH);
+                mBluetoothCommandProcessor.requestNewConnectionPriority(priority);
 
         // Waits up to 1 s for the priority change to complete.
         getResult(updateConnectionPriorityTask, GATT_UPDATE_CONNECTION_PRIORITY_TIMEOUT, TimeUnit.MILLISECONDS);
