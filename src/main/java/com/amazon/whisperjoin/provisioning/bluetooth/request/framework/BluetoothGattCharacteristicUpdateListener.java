@@ -4,14 +4,15 @@ import android.annotation.TargetApi;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.util.Log;
 
 import com.amazon.whisperjoin.provisioning.bluetooth.request.framework.commands.BluetoothCommandProcessor;
 
 import java.util.UUID;
 
 /**
- * Forwards changes of a single characteristic to one listener. Values at least as long as the MTU
- * are read again through the command processor instead of being delivered as received.
+ * Forwards changes of a single characteristic to one listener. Values that fill the maximum notification
+ * payload (the MTU less three bytes) are read again through the command processor instead of being delivered as received.
  */
 @TargetApi(18)
 public class BluetoothGattCharacteristicUpdateListener extends BluetoothGattCallback {
@@ -39,12 +40,12 @@ public class BluetoothGattCharacteristicUpdateListener extends BluetoothGattCall
 
         // Notifications for any other characteristic are ignored.
         if(mBluetoothGattCharacteristicUUid.equals(characteristic.getUuid())){
-            // If the size of the message is larger than the MTU, we should read the value directly from the
+            // If the message fills the maximum notification payload (MTU - 3), we should read the value directly from the
             // characteristic itself, so that we get the larger truncated value, rather than the shorted value
             // returned by the onCharacteristicChanged callback.
-            if (characteristic.getValue().length < mMTU) {
-                // For example, with an MTU of 23, a 22-byte value is delivered as received, while
-                // a value of 23 bytes or more causes a read.
+            if (characteristic.getValue().length < mMTU - 3) {
+                // For example, with an MTU of 23, a 19-byte value is delivered as received, while
+                // a value of 20 bytes or more causes a read.
                 mCharateristicListener.onCharacteristicUpdated(characteristic.getUuid(), characteristic.getValue());
             } else {
                 // get() blocks until the queued read completes. The read's own result arrives
@@ -59,6 +60,7 @@ public class BluetoothGattCharacteristicUpdateListener extends BluetoothGattCall
                             mCharateristicListener.onCharacteristicUpdated(characteristic.getUuid(), data);
                         } catch (Exception e) {
                             String message = "Exception caught while reading updated characteristic=" + mBluetoothGattCharacteristicUUid + ", mtu=" + mMTU + ": " + e.getMessage();
+                            Log.e(TAG, message, e);
                         }
                     }
                 }.start();
