@@ -22,9 +22,9 @@ public class NonWpaSupplicantWifiScanResultTypeAdapter implements JsonDeserializ
 
     @Override
     public WifiScanResult deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
-        // Any occurrence of "WPA2_PSK" in the raw JSON maps keyMgmt to WPA_PSK. This runs before
+        // Any occurrence of "WPA2_PSK" in the keyMgmt value maps keyMgmt to WPA_PSK. This runs before
         // valueOf, which accepts only WifiKeyManagement constant names.
-        if (json.toString().contains("WPA2_PSK")) {
+        if (json.getAsJsonObject().has(KEY_MANAGEMENT) && json.getAsJsonObject().get(KEY_MANAGEMENT).getAsString().contains("WPA2_PSK")) {
             json.getAsJsonObject().addProperty(KEY_MANAGEMENT, WifiKeyManagement.WPA_PSK.toString());
         }
         JsonObject deviceScanResultJson = json.getAsJsonObject();
