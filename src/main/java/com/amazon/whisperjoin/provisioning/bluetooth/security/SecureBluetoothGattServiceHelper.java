@@ -109,12 +109,15 @@ public class SecureBluetoothGattServiceHelper implements BluetoothGattServiceHel
         // The delegate only ever sees the wrapper, so the mapping below is what lets
         // deregistration find it again.
         if (isCharacteristicEncrypted(uuid)) {
-            EncryptedCharacteristicListener encryptedCharacteristicListener
-                    = new EncryptedCharacteristicListener(characteristicListener, mSecureSessionManager);
+            CharacteristicListener encryptedCharacteristicListener = mEncryptedCharacteristicMap.get(characteristicListener);
+            if (encryptedCharacteristicListener == null) {
+                encryptedCharacteristicListener
+                        = new EncryptedCharacteristicListener(characteristicListener, mSecureSessionManager);
 
-            // The key is the caller's listener. Registering the same listener again replaces the
-            // stored wrapper.
-            mEncryptedCharacteristicMap.put(characteristicListener, encryptedCharacteristicListener);
+                // The key is the caller's listener. Registering the same listener again reuses the
+                // stored wrapper.
+                mEncryptedCharacteristicMap.put(characteristicListener, encryptedCharacteristicListener);
+            }
             mDelegate.registerCharacteristicListener(uuid, encryptedCharacteristicListener);
         } else {
             mDelegate.registerCharacteristicListener(uuid, characteristicListener);
