@@ -117,15 +117,21 @@ public class WhisperJoinSetupAttemptMetrics {
 
     public class DeviceMetrics {
         public void onTargetDeviceSerialDiscovered(String serial) {
-            mDeviceSerial = serial;
+            synchronized (WhisperJoinSetupAttemptMetrics.this) {
+                mDeviceSerial = serial;
+            }
         }
 
         public void onTargetDeviceTypeDiscovered(String type) {
-            mDeviceType = type;
+            synchronized (WhisperJoinSetupAttemptMetrics.this) {
+                mDeviceType = type;
+            }
         }
 
         public void onTargetDeviceVersionDiscovered(String version) {
-            mDeviceVersion = version;
+            synchronized (WhisperJoinSetupAttemptMetrics.this) {
+                mDeviceVersion = version;
+            }
         }
     }
 
