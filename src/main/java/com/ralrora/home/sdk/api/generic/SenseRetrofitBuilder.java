@@ -101,7 +101,10 @@ public final class SenseRetrofitBuilder {
         if (addBearerToken) {
             // The token is read on each request, so later calls use whatever the credential
             // returns at that time.
-            requestBuilder.header("Authorization", remoteCredential.getAccessToken());
+            final String accessToken = remoteCredential.getAccessToken();
+            if (accessToken != null) {
+                requestBuilder.header("Authorization", accessToken);
+            }
         }
 
         if (addPayload0Header) {
@@ -110,7 +113,10 @@ public final class SenseRetrofitBuilder {
         }
 
         if(addIdentityToken) {
-            requestBuilder.header("X-Web-Identity-Token", remoteCredential.getIdToken());
+            final String idToken = remoteCredential.getIdToken();
+            if (idToken != null) {
+                requestBuilder.header("X-Web-Identity-Token", idToken);
+            }
         }
 
         return chain.proceed(requestBuilder.build());
@@ -179,6 +185,7 @@ public final class SenseRetrofitBuilder {
                             .body(new Success204Response())
                             .request(chain.request())
                             .code(204)
+                            .message("No Content")
                             .protocol(Protocol.HTTP_1_1)
                             .build();
                 } else throw e;
