@@ -13,7 +13,7 @@ public class Success204Response extends ResponseBody {
 
     @Override
     public MediaType contentType() {
-        return MediaType.parse("plain/text");
+        return MediaType.parse("text/plain");
     }
 
     @Override
