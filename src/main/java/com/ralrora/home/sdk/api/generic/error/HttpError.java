@@ -58,10 +58,14 @@ public class HttpError extends Exception {
                 .build()
                 .responseBodyConverter(Error.class, new Annotation[0]);
         try {
-            return converter.convert(responseBody).getMessage();
-        } catch (final IOException e1) {
-            return "";
+            final Error error = converter.convert(responseBody);
+            if (error != null && error.getMessage() != null) {
+                return error.getMessage();
+            }
+        } catch (final IOException | RuntimeException e1) {
+            // fall through to the generic message
         }
+        return genericException(null);
     }
 
     public static String genericException(final Context context) {
