@@ -339,7 +339,7 @@ public class SenseDevice implements Parcelable {
     @SerializedName(value = DENALI_WIFI_DEVICE_TYPE_ID)
     DENALI_WIFI(DENALI_WIFI_DEVICE_TYPE_ID),
 
-    @SerializedName(value = "be400")
+    @SerializedName(value = BRIDGE_DEVICE_TYPE_ID, alternate = {"be400"})
     BRIDGE(BRIDGE_DEVICE_TYPE_ID);
 
     private static HashMap<String, DeviceType> map = new HashMap<>();
