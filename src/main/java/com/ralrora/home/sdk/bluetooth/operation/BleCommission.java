@@ -180,6 +180,8 @@ public class BleCommission extends SenseBlePeripheral {
             currentOp = BleOperations.SEND_CLIENT_COMMITMENT;
         } catch (SpakeP224.SpakeException e) {
             // What message should we be showing here
+            Oak.e(getClass().getSimpleName() + ".computeClientSpakeCommitment: " + e.getMessage());
+            errorOut(RalroraBleErrorCode.PAIRING_FAILED, "Lock pairing failed");
         }
     }
 
