@@ -71,7 +71,7 @@ public final class DSTUtility {
 
     private static byte[] getNextTranstionTime(TimeZone timezone, ZonedDateTime dateTime) {
         Calendar calendar = Calendar.getInstance(timezone, Locale.UK);
-        calendar.set(dateTime.getYear(), dateTime.getMonthValue(), dateTime.getDayOfMonth());
+        calendar.setTimeInMillis(dateTime.toInstant().toEpochMilli());
         // Four bytes: month 1–12, day of week with Sunday as 0, week of month counted from Sunday,
         // and the adjusted hour.
         return new byte[]{
