@@ -14,8 +14,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -58,10 +56,10 @@ import backend.BackendServer;
 
 /**
  * A vendor-cloud device opens on the vendor's link status, loaded from the backend; a customer whose vendor account
- * is not linked yet moves on to picking the vendor's device. The vendor's auth redirect then reaches the running flow.
- * Garage setup, tapped from the set-up dashboard by a member, links the vendor the same way.
- * A cloud lock of an already linked vendor, picked on a home's add-device screen, goes through the vendor's sign-in
- * and is added to the home.
+ * is not linked yet signs in at the vendor first. The vendor's auth redirect then reaches the running flow, links the
+ * account and moves on to picking the vendor's device. Garage setup, tapped from the set-up dashboard by a member,
+ * links the vendor the same way. A cloud lock of an already linked vendor, picked on a home's add-device screen, goes
+ * straight to the vendor's devices and is added to the home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VendorCloudDeviceSetupTest {
@@ -102,8 +100,9 @@ public class VendorCloudDeviceSetupTest {
         CosmosApplication.getInstance().getAppComponent().eventBus().post(new InitiateVendorLinkEvent("session-1"));
         idle();
 
-        assertEquals(ConnectedDeviceOOBEState.SETUP_DEVICE, activity.stateManager.getCurrentStep());
-        assertTrue(current(activity) instanceof SetupConnectedDeviceFragment);
+        // The vendor's sign-in comes before its devices.
+        assertEquals(ConnectedDeviceOOBEState.VENDOR_ACCOUNT_AUTH, activity.stateManager.getCurrentStep());
+        assertTrue(current(activity) instanceof VendorAuthWebViewFragment);
 
         // The redirect is routed here with CLEAR_TOP; the flow's single-top launch mode has Android hand it to the
         // running flow's onNewIntent rather than to a new instance without the device.
@@ -113,10 +112,11 @@ public class VendorCloudDeviceSetupTest {
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP,
                 activity.getPackageManager().getActivityInfo(redirect.getComponent(), 0).launchMode);
         controller.newIntent(redirect);
-        idle();
+        MainLooper.idleUntil(() -> current(activity) instanceof SetupConnectedDeviceFragment);
 
         assertFalse(activity.stateManager.isLinkInProgress());
-        assertEquals(ConnectedDeviceOOBEState.COMPLETE, activity.stateManager.getCurrentStep());
+        assertEquals(ConnectedDeviceOOBEState.SETUP_DEVICE, activity.stateManager.getCurrentStep());
+        assertTrue(isLinked());
     }
 
     @Test
@@ -172,15 +172,9 @@ public class VendorCloudDeviceSetupTest {
 
         final BorealisOOBEManagerActivity manager = LockPick.fromTheHomesAddDevice("Lock maker", "Cloud lock");
 
-        // The linked vendor's sign-in gives a code that sets the vendor up for the lock.
+        // The linked vendor's devices come without a second sign-in.
         final ConnectedDeviceOOBEActivity activity = Robolectric.buildActivity(ConnectedDeviceOOBEActivity.class,
                 shadowOf(manager).getNextStartedActivityForResult().intent).setup().get();
-        MainLooper.idleUntil(() -> current(activity) instanceof VendorAuthWebViewFragment);
-        final ViewGroup page = current(activity).getView().findViewById(R.id.webViewContainer);
-        MainLooper.idleUntil(() -> page.getChildCount() > 0);
-        final WebView webView = (WebView) page.getChildAt(0);
-        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView,
-                "com.amazon.mobile.alpa://auth_redirect?state=lock_setup&code=abc"));
         MainLooper.idleUntil(() -> current(activity) instanceof SetupConnectedDeviceFragment);
         assertTrue(current(activity) instanceof SetupConnectedDeviceFragment);
 
