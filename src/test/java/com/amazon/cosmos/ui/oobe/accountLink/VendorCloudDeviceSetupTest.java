@@ -59,7 +59,8 @@ import backend.BackendServer;
  * is not linked yet signs in at the vendor first. The vendor's auth redirect then reaches the running flow, links the
  * account and moves on to picking the vendor's device. Garage setup, tapped from the set-up dashboard by a member,
  * links the vendor the same way. A cloud lock of an already linked vendor, picked on a home's add-device screen, goes
- * straight to the vendor's devices and is added to the home.
+ * straight to the vendor's devices and is added to the home. A screen left before the vendor's info came back loads
+ * it when it comes back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VendorCloudDeviceSetupTest {
@@ -186,6 +187,25 @@ public class VendorCloudDeviceSetupTest {
         assertTrue(activity.isFinishing());
         assertTrue(CosmosApplication.getInstance().getAppComponent().admsClient().getDeviceInfoListByCustomerId(
                 "LOCKMAKER", "LOCK").getDeviceInfoList().stream().anyMatch(d -> "ap-home".equals(d.getAccessPointId())));
+    }
+
+    @Test
+    public void aVendorLoadStoppedWithTheScreenRunsAgainWhenItComesBack() throws Exception {
+        final ConnectedDeviceInfo device = new ConnectedDeviceInfo();
+        device.vendorName = "CHAMBERLAIN";
+        device.deviceType = "GARAGE_DOOR";
+        final ActivityController<ConnectedDeviceOOBEActivity> controller = Robolectric.buildActivity(
+                ConnectedDeviceOOBEActivity.class,
+                ConnectedDeviceOOBEActivity.createIntent(RuntimeEnvironment.getApplication(), device, "address-home",
+                        "ap-home", new FlowState.SetupSessionParams("session-1", "garage_setup_flow_1_5"),
+                        new ResidenceSetupState.SetupProgress(10, 40), null, 3332858, "GARAGE_DOOR",
+                        "garage_setup_flow_1_5")).create().start();
+        // The customer leaves the screen before the vendor's info has come back, then returns.
+        controller.stop();
+        controller.restart().resume();
+        MainLooper.idleUntil(() -> current(controller.get()) instanceof VendorLinkStatusFragment);
+
+        assertTrue(current(controller.get()) instanceof VendorLinkStatusFragment);
     }
 
     private static boolean isLinked() {
