@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.le.ScanCallback;
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -44,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
@@ -52,6 +54,7 @@ import backend.BackendServer;
  * account at the vendor links it and moves on to the installation intro, whose skip leads to the programming code.
  * Once it is entered, pairing gets the vendor's token and scans over Bluetooth for the lock, which only the lock
  * answers. A customer with a vendor account links it through the vendor's sign-in and sets the lock up in the app.
+ * A screen left before the lock's details came back loads them when it comes back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DenaliLockSetupTest {
@@ -126,13 +129,29 @@ public class DenaliLockSetupTest {
         assertTrue(current(activity) instanceof OOBEInstallLockIntroFragment);
     }
 
+    @Test
+    public void aLockLoadStoppedWithTheScreenRunsAgainWhenItComesBack() throws Exception {
+        final ActivityController<DenaliLockOOBEActivity> controller =
+                Robolectric.buildActivity(DenaliLockOOBEActivity.class, intent()).create().start();
+        // The customer leaves the screen before the lock's details have come back, then returns.
+        controller.stop();
+        controller.restart().resume();
+        idleUntil(() -> current(controller.get()) instanceof DenaliOOBETOSFragment);
+
+        assertTrue(current(controller.get()) instanceof DenaliOOBETOSFragment);
+    }
+
     private static DenaliLockOOBEActivity start() throws InterruptedException {
-        final DenaliLockOOBEActivity activity = Robolectric.buildActivity(DenaliLockOOBEActivity.class,
-                DenaliLockOOBEActivity.createIntent(new DenaliLockOOBEActivity.Config("D4:11:00:00:00:01", "wifi-lock",
-                        new FlowState.SetupSessionParams("session-1", "complete_home_setup_flow"), "RALRORA-WIFI",
-                        new ResidenceSetupState.SetupProgress(12, 38), null, 0))).setup().get();
+        final DenaliLockOOBEActivity activity =
+                Robolectric.buildActivity(DenaliLockOOBEActivity.class, intent()).setup().get();
         idle();
         return activity;
+    }
+
+    private static Intent intent() {
+        return DenaliLockOOBEActivity.createIntent(new DenaliLockOOBEActivity.Config("D4:11:00:00:00:01", "wifi-lock",
+                new FlowState.SetupSessionParams("session-1", "complete_home_setup_flow"), "RALRORA-WIFI",
+                new ResidenceSetupState.SetupProgress(12, 38), null, 0));
     }
 
     private static boolean isLinked() {
