@@ -117,6 +117,17 @@ public class PackagePlacementTest {
     }
 
     @Test
+    public void theCameraAccessStepOutlivesItsRecreation() throws Exception {
+        // Turning the phone recreates the step from its saved state.
+        EnableCameraAccessSettingActivity access = Robolectric.buildActivity(EnableCameraAccessSettingActivity.class,
+                EnableCameraAccessSettingActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                        "ap-home")).setup().recreate().get();
+        idle();
+        assertTrue(access.getSupportFragmentManager().findFragmentById(R.id.activity_content_container)
+                instanceof EnableCameraAccessIntroFragment);
+    }
+
+    @Test
     public void outsidePhotoOpensWithItsFragment() throws Exception {
         String addPhoto = settings.getString(R.string.settings_outside_photo_add_button);
         Screen.tap(settings, settings.getString(R.string.settings_outside_photo_title));
