@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.amazon.cosmos.R;
 import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.databinding.FragmentLockOperationBinding;
+import com.amazon.cosmos.events.notifications.LockPairedNotificationEvent;
 import com.amazon.cosmos.ui.help.views.activities.UserGuideActivity;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBELockSetupPairingFragment;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBELockTrialFragment;
@@ -33,6 +35,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,6 +98,25 @@ public class BridgeLockSetupTest {
                 lockSetup.findViewById(R.id.operation_mode_view))).lockImage);
         idleUntil(() -> Screen.shows(lockSetup, lockSetup.getString(R.string.lock_operation_state_unlocked_oobe)));
         assertTrue(Screen.shows(lockSetup, lockSetup.getString(R.string.lock_operation_state_unlocked_oobe)));
+    }
+
+    @Test
+    public void aPairingPushWithAnUnknownErrorLeavesThePairingLookingForTheLock() throws Exception {
+        final LockOOBEActivity lockSetup = startPairing();
+        // While it looks for the lock (state 30 shows the paired container), a lock-paired push comes with an error
+        // that the app doesn't map.
+        final BooleanSupplier finding = () -> lockSetup.findViewById(R.id.paired_container) != null
+                && lockSetup.findViewById(R.id.paired_container).getVisibility() == View.VISIBLE;
+        idleUntil(finding);
+        assertTrue(finding.getAsBoolean());
+        CosmosApplication.getInstance().getAppComponent().eventBus()
+                .post(new LockPairedNotificationEvent("ap-home", "", "LOCK_PAIRING_FAILED"));
+
+        // The polling goes on and finds the lock that joined.
+        idleUntil(() -> lockSetup.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof OOBELockTrialFragment, 500);
+        assertTrue(lockSetup.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof OOBELockTrialFragment);
     }
 
     @Test
