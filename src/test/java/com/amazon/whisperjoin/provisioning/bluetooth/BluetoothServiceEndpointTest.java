@@ -112,6 +112,35 @@ public class BluetoothServiceEndpointTest {
     }
 
     @Test
+    public void openNetworkWhoseNameContainsWpa2PskStaysOpen() throws Exception {
+        device.values.put(BluetoothConstants.NUM_VISIBLE_NETWORKS_UUID, new byte[] {1});
+        device.visibleNetworks.add("{\"ssid\":\"Cafe WPA2_PSK free\",\"keyMgmt\":\"NONE\"}");
+        final List<WifiScanResult> found = new ArrayList<>();
+
+        client.getOperation(GetVisibleNetworksOperation.class).execute(new GetVisibleNetworkDiscoveredCallbacks() {
+            @Override
+            public void onNetworkDiscoveryStart() {
+            }
+
+            @Override
+            public void onNetworkScanResult(WifiScanResult wifiScanResult) {
+                found.add(wifiScanResult);
+            }
+
+            @Override
+            public void onNetworkScanError(Throwable throwable) {
+            }
+
+            @Override
+            public void onNetworkScanComplete() {
+            }
+        }).get();
+
+        assertEquals(1, found.size());
+        assertEquals(WifiKeyManagement.NONE, found.get(0).getKeyMgmt());
+    }
+
+    @Test
     public void savedNetworkIsSentWithoutSupplicantQuotes() throws Exception {
         client.getOperation(SaveNetworkOperation.class)
                 .execute(WifiConfiguration.createWpaWifiConfiguration("\"Home\"", "\"secret99\""))
