@@ -41,7 +41,7 @@ public class CacheDataSourceTest {
         public long open(DataSpec dataSpec) {
             upstreamReads.add(dataSpec.key);
             value = (byte) dataSpec.key.charAt(0);
-            remaining = 100 - dataSpec.absoluteStreamPosition;
+            remaining = dataSpec.length == C.LENGTH_UNBOUNDED ? 100 - dataSpec.absoluteStreamPosition : dataSpec.length;
             return dataSpec.length;
         }
 
@@ -62,7 +62,11 @@ public class CacheDataSourceTest {
     };
 
     private byte[] readClip(CacheDataSource source, String clipId) throws IOException {
-        source.open(new DataSpec(Uri.parse("https://media.example/" + clipId + "?temp=1"), 0, C.LENGTH_UNBOUNDED, clipId));
+        return readClip(source, clipId, 0);
+    }
+
+    private byte[] readClip(CacheDataSource source, String clipId, long position) throws IOException {
+        source.open(new DataSpec(Uri.parse("https://media.example/" + clipId + "?temp=1"), position, C.LENGTH_UNBOUNDED, clipId));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[32];
         for (int n; (n = source.read(buffer, 0, buffer.length)) != C.RESULT_END_OF_INPUT; ) {
@@ -92,5 +96,20 @@ public class CacheDataSourceTest {
         readClip(source, "A");
         readClip(source, "B");
         assertEquals(List.of("A", "B", "C", "B"), upstreamReads);
+    }
+
+    @Test
+    public void aClipWhoseEndWasReadFirstIsReadWholeFromItsStart() throws Exception {
+        SimpleCache cache = new SimpleCache(folder.getRoot(), new LeastRecentlyUsedCacheEvictor(250));
+        CacheDataSource source = new CacheDataSource(cache, upstream, 7);
+
+        // A seek to the middle reads the second half first; from the start, the first half then comes from the
+        // network and the second from the cache.
+        readClip(source, "A", 50);
+        byte[] whole = readClip(source, "A");
+        byte[] expected = new byte[100];
+        java.util.Arrays.fill(expected, (byte) 'A');
+        assertArrayEquals(expected, whole);
+        assertEquals(List.of("A", "A"), upstreamReads);
     }
 }
