@@ -5,8 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Environment;
+
+import androidx.core.content.FileProvider;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.Screen;
@@ -26,9 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import backend.BackendServer;
 
@@ -46,6 +52,8 @@ public class VideoClipActionsTest {
         backend = BackendServer.start(8765);
         // As on a device, the public folders (Download) are in the external storage's root.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        // FileProvider keeps the roots it read first in a static cache, which outlives each test's storage folder.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
     }
 
@@ -81,5 +89,31 @@ public class VideoClipActionsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
         assertEquals(VideoClipDownloadService.getContentUri(clip),
                 ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void aDownloadThatFailsShowsItsFailureWithRetryAndIsNoLongerPending() throws Exception {
+        JsonObject video = Seed.read().getAsJsonArray("events").get(0).getAsJsonObject()
+                .getAsJsonArray("childEvents").get(0).getAsJsonObject()
+                .getAsJsonArray("childEvents").get(0).getAsJsonObject();
+        VideoClip clip = VideoClip.fromActivityEvent(ActivityEvent.fromFrontendEvent(
+                new Gson().fromJson(video, com.amazon.accessfrontendservice.ActivityEvent.class)));
+        VideoClipDetailsActivity activity = Robolectric.buildActivity(VideoClipDetailsActivity.class,
+                VideoClipDetailsActivity.createIntent(new ArrayList<>(List.of(clip)), clip.getUniqueKey())).setup().get();
+        Screen.tap(activity, "Download");
+        Intent[] download = new Intent[1];
+        idleUntil(() -> (download[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+
+        // The network is gone by the time the download runs.
+        backend.stop();
+        Robolectric.buildService(VideoClipDownloadService.class, download[0]).create().startCommand(0, 1);
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Notification[] failure = new Notification[1];
+        idleUntil(() -> (failure[0] = shadowOf(manager).getAllNotifications().stream()
+                .filter(n -> Notification.CATEGORY_ERROR.equals(n.category)).findFirst().orElse(null)) != null
+                && VideoClipDownloadService.getDownloadStatus(clip) == 0);
+        assertEquals("Video clip failed", failure[0].extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Video clip notification action retry download", failure[0].actions[0].title.toString());
+        assertEquals(0, VideoClipDownloadService.getDownloadStatus(clip));
     }
 }
