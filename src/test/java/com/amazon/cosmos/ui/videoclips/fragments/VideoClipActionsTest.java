@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Environment;
 
@@ -115,5 +116,12 @@ public class VideoClipActionsTest {
         assertEquals("Video clip failed", failure[0].extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Video clip notification action retry download", failure[0].actions[0].title.toString());
         assertEquals(0, VideoClipDownloadService.getDownloadStatus(clip));
+    }
+
+    @Test
+    public void aRestartOfTheDownloadServiceWithoutAnIntentDoesNotCrashIt() {
+        VideoClipDownloadService service = Robolectric.buildService(VideoClipDownloadService.class).create().get();
+        // A sticky service that the system starts again gets no intent.
+        assertEquals(Service.START_STICKY, service.onStartCommand(null, 0, 1));
     }
 }
