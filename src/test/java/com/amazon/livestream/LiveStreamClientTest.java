@@ -47,6 +47,7 @@ public class LiveStreamClientTest {
     private final List<JSONObject> bodies = new CopyOnWriteArrayList<>();
     private final List<String> tokens = new CopyOnWriteArrayList<>();
     private volatile String errorType;
+    private volatile boolean answerWithoutMedia;
     private LiveStreamClient.ConnectionState lastState;
     private LiveStreamClient.LiveStreamException lastError;
 
@@ -76,7 +77,7 @@ public class LiveStreamClientTest {
                         + "m=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=sendrecv\r\na=rtpmap:111 opus/48000/2\r\n"
                         + "m=video 9 UDP/TLS/RTP/SAVPF 96\r\na=sendonly\r\na=rtpmap:96 H264/90000\r\n";
                 respond(exchange, 200, new JSONObject().put("requestToken", "request-1")
-                        .put("sdpAnswer", answer).put("sessionToken", "session-1"));
+                        .put("sdpAnswer", answerWithoutMedia ? "v=0\r\ns=-\r\nt=0 0\r\n" : answer).put("sessionToken", "session-1"));
             } else if (exchange.getRequestURI().getPath().endsWith("VC_GetRequestStatus")) {
                 respond(exchange, 200, new JSONObject()
                         .put("deviceRequestResponseMessage", "DEVICE_RESPONSE_PENDING").put("retryableError", true));
@@ -150,6 +151,18 @@ public class LiveStreamClientTest {
         runMainUntil(() -> paths.stream().anyMatch(p -> p.endsWith("VC_DisconnectFromSession")));
         assertEquals(LiveStreamClient.ConnectionState.DISCONNECTED, lastState);
         assertEquals("request-1", bodies.get(bodies.size() - 1).getString("requestToken"));
+    }
+
+    @Test
+    public void anAnswerThatCannotBeAppliedEndsTheAttemptInAMediaError() throws Exception {
+        answerWithoutMedia = true;
+        LiveStreamClient client = createClient();
+        client.connect(new LiveStreamClient.SessionCapabilities(true, false, true));
+
+        runMainUntil(() -> lastError != null);
+
+        assertEquals(LiveStreamClient.LiveStreamError.MEDIA_ERROR, lastError.getError());
+        assertEquals(LiveStreamClient.ConnectionState.DISCONNECTED, client.getState());
     }
 
     @Test
