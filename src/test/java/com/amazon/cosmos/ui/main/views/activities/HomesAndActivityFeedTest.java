@@ -325,6 +325,21 @@ public class HomesAndActivityFeedTest {
     }
 
     @Test
+    public void aShutDownAppsTakeoverComesWhenTheHomeScreenIsLeftBeforeItsEligibilityArrives() throws Exception {
+        start("FEATURE_KEY_APP_DEPRECATION_SHUTDOWN");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent());
+        // Left for another screen before its eligibility arrives, and come back to.
+        controller.create().start().resume().pause().stop();
+        MainActivity activity = controller.start().resume().visible().get();
+        for (int i = 0; i < 40 && activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null; i++) {
+            idle();
+        }
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof DeprecationTakeoverFragment);
+        controller.pause().stop().destroy();
+        idle();
+    }
+
+    @Test
     public void aPullsAddressReloadLeavesTheFeedsCopyOfTheAddressesWhole() throws Exception {
         // The reload replaces the app's address cache on its own thread while a rebuilt page's sections copy it.
         AddressCache cache = ReflectionHelpers.getField(
