@@ -21,6 +21,7 @@ import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.Seed;
+import com.amazon.cosmos.devices.model.LockDevice;
 import com.amazon.cosmos.ui.main.views.activities.MainActivity;
 import com.amazon.cosmos.ui.settings.views.activities.ChangeWifiDenaliLockActivity;
 import com.amazon.cosmos.ui.settings.views.activities.ResidenceSettingsActivity;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -107,6 +109,35 @@ public class LockSettingsTest {
         idleUntil(() -> !shadowOf(wifiLock).getBluetoothGatts().isEmpty());
         assertFalse(shadowOf(wifiLock).getBluetoothGatts().isEmpty());
         assertTrue(Screen.shows(changing, changing.getString(R.string.denali_lock_oobe_wi_fi_setup_overlay_message_3)));
+    }
+
+    @Test
+    public void anAutoRelockTimeSavedWhileTheScreenPausesIsTheOneKept() throws Exception {
+        JsonObject seed = Seed.read();
+        seed.getAsJsonObject("deviceSettings").getAsJsonObject("device-lock").add("autoRelockTime",
+                new JsonParser().parse("{settingName: autoRelockTime, settingValue: '0', "
+                        + "choices: ['0', '15', '30', '60', '120', '180']}"));
+        backend = Seed.start(seed);
+        CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
+        syncDevices();
+        Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent()).setup();
+        ActivityController<ResidenceSettingsActivity> settings = Robolectric.buildActivity(
+                ResidenceSettingsActivity.class, ResidenceSettingsActivity.newIntent("ap-home")).setup();
+        ResidenceSettingsActivity activity = settings.get();
+        idle();
+
+        scrollToEnd(activity.getWindow().getDecorView());
+        Screen.tap(activity, activity.getString(R.string.lock_auto_relock_title_2));
+        Screen.tap(activity, activity.getString(R.string.lock_auto_relock_choices_onemin));
+        // Done, and the screen pauses and comes back while the new time is being saved.
+        activity.onBackPressed();
+        settings.pause().resume();
+        idleUntil(() -> !Screen.shows(activity, activity.getString(R.string.lock_auto_relock_choices_onemin)));
+
+        // Back in the lock's settings, the lock the app keeps has the new time.
+        LockDevice lock = (LockDevice) CosmosApplication.getInstance().getAppComponent().accessPointUtils()
+                .getLockDevicesById("ap-home").iterator().next();
+        assertEquals("60", lock.getSettings().get("autoRelockTime").getSettingValue());
     }
 
     private static void scrollToEnd(View view) throws InterruptedException {
