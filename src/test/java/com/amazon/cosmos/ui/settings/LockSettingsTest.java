@@ -140,6 +140,31 @@ public class LockSettingsTest {
         assertEquals("60", lock.getSettings().get("autoRelockTime").getSettingValue());
     }
 
+    @Test
+    public void garageDetailsShowTheFirmwareThatTheNextSyncBrings() throws Exception {
+        JsonObject seed = Seed.withoutLock();
+        JsonObject garage = seed.getAsJsonObject("deviceSettings").getAsJsonObject("device-garage");
+        garage.add("firmwareVersion", new JsonParser().parse("{settingName: firmwareVersion, settingValue: '1.0.0'}"));
+        backend = Seed.start(seed);
+        CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
+        syncDevices();
+        Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent()).setup();
+        ResidenceSettingsActivity activity = Robolectric.buildActivity(ResidenceSettingsActivity.class,
+                ResidenceSettingsActivity.newIntent("ap-home")).setup().get();
+        idle();
+        scrollToEnd(activity.getWindow().getDecorView());
+        Screen.tap(activity, activity.getString(R.string.settings_list_item_garage_door_device_info));
+        assertTrue(Screen.shows(activity, "1.0.0"));
+
+        // The door's firmware is updated; the next sync brings it to the open details screen.
+        backend.stop();
+        garage.add("firmwareVersion", new JsonParser().parse("{settingName: firmwareVersion, settingValue: '1.1.0'}"));
+        backend = Seed.start(seed);
+        syncDevices();
+        idle();
+        assertTrue(Screen.shows(activity, "1.1.0"));
+    }
+
     private static void scrollToEnd(View view) throws InterruptedException {
         if (view instanceof RecyclerView) {
             ((RecyclerView) view).scrollToPosition(((RecyclerView) view).getAdapter().getItemCount() - 1);
