@@ -7,7 +7,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.MainLooper;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
@@ -73,6 +76,27 @@ public class EnableDeliveryFlowTest {
         idle();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(manager).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theFlowsResultReachesAManagerRecreatedWhileTheFlowWasOpen() throws Exception {
+        final Intent intent = BorealisOOBEManagerActivity.createIntent("enable_delivery", "ap-home");
+        final ActivityController<BorealisOOBEManagerActivity> first =
+                Robolectric.buildActivity(BorealisOOBEManagerActivity.class, intent).setup();
+        idle();
+        final Intent flowIntent = shadowOf(first.get()).getNextStartedActivityForResult().intent;
+        // Android reclaims the manager behind the flow's screen; the user backs out of that screen, and Android
+        // recreates the manager and hands it the result before it resumes.
+        final Bundle saved = new Bundle();
+        first.pause().saveInstanceState(saved).stop().destroy();
+        final ActivityController<BorealisOOBEManagerActivity> again = Robolectric.buildActivity(
+                BorealisOOBEManagerActivity.class, intent).create(saved).start().restoreInstanceState(saved)
+                .postCreate(saved);
+        shadowOf(again.get()).receiveResult(flowIntent, Activity.RESULT_CANCELED, null);
+        again.resume().visible();
+        idle();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(again.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
