@@ -21,6 +21,7 @@ import com.amazon.cosmos.databinding.ActivityAccessControllerActivationCodeBindi
 import com.amazon.cosmos.features.barrier.activities.SetupAccessControllerActivationCodeActivity;
 import com.amazon.cosmos.features.barrier.activities.SetupAccessControllerTermsOfServiceActivity;
 import com.amazon.cosmos.features.oobe.dashboard.views.activities.SetupDashboardActivity;
+import com.amazon.cosmos.ui.oobe.BorealisKitOOBEStateManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,6 +71,15 @@ public class KitSetupTest {
         assertEquals(1, shadowOf(kit).getResultCode());
         assertEquals("Garage", CosmosApplication.getInstance().getAppComponent().admsClient()
                 .getAccessPointById("ap-home").getAccessPointName());
+    }
+
+    @Test
+    public void theLiveViewCheckOfAHomeWithoutARingCameraIsSkipped() throws Exception {
+        final BorealisKitOOBEActivity kit = Robolectric.buildActivity(BorealisKitOOBEActivity.class,
+                BorealisKitOOBEActivity.createIntent("ap-home", "session-1",
+                        BorealisKitOOBEStateManager.FlowType.LIVE_VIEW_SETTING_FLOW, false)).setup().get();
+        idleUntil(kit::isFinishing);
+        assertTrue(kit.isFinishing());
     }
 
     @Test
