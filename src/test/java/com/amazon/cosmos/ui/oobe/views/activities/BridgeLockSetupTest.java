@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
 import com.amazon.cosmos.CosmosApplication;
@@ -23,6 +25,8 @@ import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.databinding.FragmentLockOperationBinding;
 import com.amazon.cosmos.events.notifications.LockPairedNotificationEvent;
 import com.amazon.cosmos.ui.help.views.activities.UserGuideActivity;
+import com.amazon.cosmos.ui.oobe.borealisSetupFlow.FlowState;
+import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.ResidenceSetupState;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBELockSetupPairingFragment;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBELockTrialFragment;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBENoLockFoundFragment;
@@ -43,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
@@ -158,6 +163,23 @@ public class BridgeLockSetupTest {
                 instanceof OOBELockSetupPairingFragment);
         assertEquals(LockPairingService.class.getName(),
                 shadowOf(CosmosApplication.getInstance()).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLockModelThatFailsToLoadOffersARetry() throws Exception {
+        // The connection drops as the lock setup opens.
+        backend.stop();
+        final LockOOBEActivity lockSetup = Robolectric.buildActivity(LockOOBEActivity.class,
+                LockOOBEActivity.createIntent("ap-home", new FlowState.SetupSessionParams("session-1",
+                        "complete_home_setup_flow"), "YALE-ASSURE", new ResidenceSetupState.SetupProgress(20, 40),
+                        null, 1)).setup().get();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        backend = Seed.start(seed);
+        Screen.touch(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        idleUntil(() -> lockSetup.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null);
+        assertTrue(lockSetup.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null);
     }
 
     /** The lock picked from the home's "add device", its setup skipped to pairing, and the pairing service run. */
