@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -135,6 +136,25 @@ public class DeleteVideoClipTest {
         assertTrue(left[0].videoPlayer.getPlayer().getPlayWhenReady());
         assertEquals(View.GONE,
                 ((FragmentVideoClipPlayerBinding) DataBindingUtil.getBinding(page)).thumbnail.getVisibility());
+    }
+
+    @Test
+    public void aDeleteAfterTheClipsCameBackClosesThem() throws Exception {
+        JsonObject video = Seed.read().getAsJsonArray("events").get(0).getAsJsonObject().getAsJsonArray("childEvents")
+                .get(0).getAsJsonObject().getAsJsonArray("childEvents").get(0).getAsJsonObject();
+        VideoClip clip = clipOf(video);
+        ActivityController<VideoClipDetailsActivity> controller = Robolectric.buildActivity(VideoClipDetailsActivity.class,
+                VideoClipDetailsActivity.createIntent(new ArrayList<>(List.of(clip)), clip.getUniqueKey())).setup();
+        // The user leaves the clips (home button) and comes back to them.
+        controller.pause().stop().restart().start().resume();
+        VideoClipDetailsActivity activity = controller.get();
+
+        Screen.tap(activity, "Delete");
+        Screen.touch(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        runMainUntil(activity::isFinishing);
+
+        // The pager ran out of clips.
+        assertTrue(activity.isFinishing());
     }
 
     private static VideoClip clipOf(JsonObject video) {
