@@ -142,9 +142,21 @@ public class LockSettingsTest {
 
     @Test
     public void garageDetailsShowTheFirmwareThatTheNextSyncBrings() throws Exception {
-        JsonObject seed = Seed.withoutLock();
-        JsonObject garage = seed.getAsJsonObject("deviceSettings").getAsJsonObject("device-garage");
-        garage.add("firmwareVersion", new JsonParser().parse("{settingName: firmwareVersion, settingValue: '1.0.0'}"));
+        detailsShowTheFirmwareThatTheNextSyncBrings(Seed.withoutLock(), "device-garage", "firmwareVersion",
+                R.string.settings_list_item_garage_door_device_info);
+    }
+
+    @Test
+    public void theLocksDetailsShowTheFirmwareThatTheNextSyncBrings() throws Exception {
+        detailsShowTheFirmwareThatTheNextSyncBrings(Seed.read(), "device-lock", "currentFileVersion",
+                R.string.lock_details_title_4);
+    }
+
+    /** Opens the device's details from the home's settings, then updates its firmware while they are open. */
+    private void detailsShowTheFirmwareThatTheNextSyncBrings(JsonObject seed, String device, String setting,
+            int detailsRow) throws Exception {
+        JsonObject settings = seed.getAsJsonObject("deviceSettings").getAsJsonObject(device);
+        settings.add(setting, new JsonParser().parse("{settingName: " + setting + ", settingValue: '1.0.0'}"));
         backend = Seed.start(seed);
         CosmosApplication.getInstance().getAppComponent().accountManager().registerAccount(null, null);
         syncDevices();
@@ -153,12 +165,12 @@ public class LockSettingsTest {
                 ResidenceSettingsActivity.newIntent("ap-home")).setup().get();
         idle();
         scrollToEnd(activity.getWindow().getDecorView());
-        Screen.tap(activity, activity.getString(R.string.settings_list_item_garage_door_device_info));
+        Screen.tap(activity, activity.getString(detailsRow));
         assertTrue(Screen.shows(activity, "1.0.0"));
 
-        // The door's firmware is updated; the next sync brings it to the open details screen.
+        // The firmware is updated; the next sync brings it to the open details screen.
         backend.stop();
-        garage.add("firmwareVersion", new JsonParser().parse("{settingName: firmwareVersion, settingValue: '1.1.0'}"));
+        settings.add(setting, new JsonParser().parse("{settingName: " + setting + ", settingValue: '1.1.0'}"));
         backend = Seed.start(seed);
         syncDevices();
         idle();
