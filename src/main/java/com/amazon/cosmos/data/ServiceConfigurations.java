@@ -113,13 +113,13 @@ public class ServiceConfigurations {
      * values written when the service omits a URL.
      */
     private static final String defaultTrackPackageWebUrl =
-            ResourceHelper.getString3(R.string.track_package_web_url_template);
+            ResourceHelper.getString(R.string.track_package_web_url_template);
     private static final String defaultTrackPackageDeeplinkUrl =
-            ResourceHelper.getString3(R.string.track_package_deeplink_url_template);
+            ResourceHelper.getString(R.string.track_package_deeplink_url_template);
     private static final String defaultTrackOrderWebUrl =
-            ResourceHelper.getString3(R.string.track_order_web_url_template);
+            ResourceHelper.getString(R.string.track_order_web_url_template);
     private static final String defaultTrackOrderDeeplinkUrl =
-            ResourceHelper.getString3(R.string.track_order_deeplink_url_template);
+            ResourceHelper.getString(R.string.track_order_deeplink_url_template);
 
     private final AdmsClient admsClient;
     private final EventBus eventBus;
@@ -303,11 +303,11 @@ public class ServiceConfigurations {
         putStringConfig(
                 VEHICLE_SHOP_AMAZON_WEB_KEY,
                 vehicleShopAmazonWebUrl,
-                ResourceHelper.getString3(R.string.shop_more_android_web_url));
+                ResourceHelper.getString(R.string.shop_more_android_web_url));
         putStringConfig(
                 VEHICLE_SHOP_AMAZON_APP_KEY,
                 vehicleShopAmazonAppUrl,
-                ResourceHelper.getString3(R.string.shop_more_android_deeplink_url));
+                ResourceHelper.getString(R.string.shop_more_android_deeplink_url));
         putStringConfig(APP_CONFIGURATION, mobileLinksAppConfiguration, "");
         putStringConfig(BDP_LEO_RACP_DEFAULT_SETUP_FLAG, leoRacpDefaultSetupFlag, "");
 
@@ -360,12 +360,12 @@ public class ServiceConfigurations {
 
     public String getVehicleShopAmazonWebUrl() {
         return getStringConfig(VEHICLE_SHOP_AMAZON_WEB_KEY,
-                ResourceHelper.getString3(R.string.shop_more_android_web_url));
+                ResourceHelper.getString(R.string.shop_more_android_web_url));
     }
 
     public String getVehicleShopAmazonAppUrl() {
         return getStringConfig(VEHICLE_SHOP_AMAZON_APP_KEY,
-                ResourceHelper.getString3(R.string.shop_more_android_deeplink_url));
+                ResourceHelper.getString(R.string.shop_more_android_deeplink_url));
     }
 
     /**

@@ -305,7 +305,7 @@ public class ActivityEventUtil {
         // format and every other event, including a jam, gets the other.
         String guestName = getGuestName(feedEvent);
         if (TextUtils.isEmpty(guestName)) {
-            title = ResourceHelper.getString3(id);
+            title = ResourceHelper.getString(id);
         } else {
             title = isLock(feedEvent)
                     ? ResourceHelper.getFormattedString(2132018303, guestName)
@@ -334,7 +334,7 @@ public class ActivityEventUtil {
         if (labelResourceId == null) {
             return null;
         }
-        return ResourceHelper.getString3(labelResourceId);
+        return ResourceHelper.getString(labelResourceId);
     }
 
     /**
@@ -385,7 +385,7 @@ public class ActivityEventUtil {
         String videoDesc = ResourceHelper.getFormattedString(2132017561,
                 dateTimeUtils.formatTimeMillis(getVideoStartTime(event)),
                 dateTimeUtils.formatTimeMillis(getVideoEndTime(event)),
-                ResourceHelper.getString3(categoryStringId));
+                ResourceHelper.getString(categoryStringId));
 
         SpannableStringBuilder descriptionSpan = new SpannableStringBuilder(videoDesc);
         descriptionSpan.insert(0, "   ");
@@ -455,7 +455,7 @@ public class ActivityEventUtil {
 
         // For delivery events the fixed delivery label replaces any METHOD or PARTNER values.
         if (isDelivery(event)) {
-            typeOfMethod = ResourceHelper.getString3(2132017306);
+            typeOfMethod = ResourceHelper.getString(2132017306);
             description = ResourceHelper.getFormattedString(2132018297,
                     time, typeOfMethod);
 
@@ -505,7 +505,7 @@ public class ActivityEventUtil {
         if (additionalInfo.containsKey("PARTNER")) {
             final Integer labelResourceId = partnerLabels.get(additionalInfo.get("PARTNER"));
             if (labelResourceId != null) {
-                return ResourceHelper.getString3(labelResourceId);
+                return ResourceHelper.getString(labelResourceId);
             }
         }
 
@@ -514,7 +514,7 @@ public class ActivityEventUtil {
         if (additionalInfo.containsKey("METHOD") &&
                 "ONLINE".equals(additionalInfo.get("METHOD"))) {
 
-            return ResourceHelper.getString3(2132017896);
+            return ResourceHelper.getString(2132017896);
         }
 
         return null;
@@ -1066,7 +1066,7 @@ public class ActivityEventUtil {
         // the other.
         String guestName = getGuestName(feedEvent);
         if (TextUtils.isEmpty(guestName)) {
-            title = ResourceHelper.getString3(id);
+            title = ResourceHelper.getString(id);
         } else {
             title = isClose(feedEvent)
                     ? ResourceHelper.getFormattedString(2132017563, guestName)

@@ -215,10 +215,10 @@ public class MetricsHelper {
     public void updateProgram(String program) {
         // An unrecognised domain maps to the custom program. A null domain throws
         // NullPointerException at the first equals call.
-        String prodProgram = ResourceHelper.getString3(2132018664);
-        String preprodProgram = ResourceHelper.getString3(2132018665);
-        String gammaProgram = ResourceHelper.getString3(2132018663);
-        String betaProgram = ResourceHelper.getString3(2132018662);
+        String prodProgram = ResourceHelper.getString(2132018664);
+        String preprodProgram = ResourceHelper.getString(2132018665);
+        String gammaProgram = ResourceHelper.getString(2132018663);
+        String betaProgram = ResourceHelper.getString(2132018662);
         if (program.equals(prodProgram)) {
             this.program = "COSMOS_ANDROID_PROD";
         } else if (program.equals(preprodProgram)) {

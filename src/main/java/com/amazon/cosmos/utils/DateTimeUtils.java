@@ -131,7 +131,7 @@ public class DateTimeUtils {
     public static String formatDateRange(final Date fromDate, final Date toDate) {
         // A missing end date gives the no-date text. A missing start date shows only the end time.
         if (toDate == null) {
-            return ResourceHelper.getString3(R.string.date_range_no_date);
+            return ResourceHelper.getString(R.string.date_range_no_date);
         }
 
         if (fromDate == null) {
@@ -161,7 +161,7 @@ public class DateTimeUtils {
         yesterday.add(Calendar.DATE, -1);
 
         if (DateTimeUtils.isSameDay(yesterday, today)) {
-            dayOfWeek = ResourceHelper.getString3(R.string.yesterday);
+            dayOfWeek = ResourceHelper.getString(R.string.yesterday);
         } else {
             final Date startOfToday = DateTimeUtils.startOfDay(new Date());
             final Calendar week = GregorianCalendar.getInstance();
@@ -345,12 +345,12 @@ public class DateTimeUtils {
         today.setTime(dateToFormat);
 
         if (DateTimeUtils.isSameDay(now, today)) {
-            return ResourceHelper.getString3(R.string.today);
+            return ResourceHelper.getString(R.string.today);
         }
 
         now.add(Calendar.DATE, 1);
         if (DateTimeUtils.isSameDay(now, today)) {
-            return ResourceHelper.getString3(R.string.tomorrow);
+            return ResourceHelper.getString(R.string.tomorrow);
         }
 
         return null;

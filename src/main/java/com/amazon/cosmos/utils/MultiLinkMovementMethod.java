@@ -35,7 +35,7 @@ public class MultiLinkMovementMethod extends LinkMovementMethod {
         // Spans that are not attached to the text are never highlighted.
         if (spanStart >= 0 && spanEnd <= buffer.length()) {
             spanHighlighted = true;
-            buffer.setSpan(new ForegroundColorSpan(ResourceHelper.a(2131100336)), spanStart, spanEnd,
+            buffer.setSpan(new ForegroundColorSpan(ResourceHelper.getColor(2131100336)), spanStart, spanEnd,
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
             widget.setText(buffer);

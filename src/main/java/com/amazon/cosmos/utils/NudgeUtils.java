@@ -84,7 +84,7 @@ public class NudgeUtils {
      */
     private String orDefaultImageText(final String imageUrl) {
         if (TextUtilsComppai.l(imageUrl)) {
-            return ResourceHelper.i(2132017974);
+            return ResourceHelper.getString(2132017974);
         }
         return imageUrl;
     }
@@ -229,8 +229,8 @@ public class NudgeUtils {
     }
 
     public SpannableString buildDeliveryTipText(final DeliveryTips deliveryTip) {
-        String textPart1 = ResourceHelper.i(deliveryTip.getBodyResId());
-        String textPart2 = ResourceHelper.i(deliveryTip.getBodyLinkResId());
+        String textPart1 = ResourceHelper.getString(deliveryTip.getBodyResId());
+        String textPart2 = ResourceHelper.getString(deliveryTip.getBodyLinkResId());
         return uiUtils.l(textPart1, textPart2, new NoUnderlineClickableSpan() {
             @Override public void onClick(View widget) {
             }

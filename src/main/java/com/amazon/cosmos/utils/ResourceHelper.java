@@ -29,14 +29,6 @@ public final class ResourceHelper {
         return resources().getString(resId);
     }
 
-    public static String getString3(final int resId) {
-        return getString(resId);
-    }
-
-    public static String i(final int resId) {
-        return getString(resId);
-    }
-
     public static String getString(final int resId, final Object... formatArgs) {
         return getFormattedString(resId, formatArgs);
     }
@@ -46,10 +38,6 @@ public final class ResourceHelper {
     }
 
     public static String formatString(final int resId, final Object... formatArgs) {
-        return getFormattedString(resId, formatArgs);
-    }
-
-    public static String j(final int resId, final Object... formatArgs) {
         return getFormattedString(resId, formatArgs);
     }
 
@@ -72,10 +60,6 @@ public final class ResourceHelper {
 
     public static int getColor(final int resId) {
         return ContextCompat.getColor(context(), resId);
-    }
-
-    public static int a(final int resId) {
-        return getColor(resId);
     }
 
     public static Drawable getDrawable(final int resId) {

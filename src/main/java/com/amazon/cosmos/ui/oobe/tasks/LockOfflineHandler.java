@@ -220,7 +220,7 @@ public class LockOfflineHandler {
             return;
         }
 
-        final String serviceText = ResourceHelper.getString3(R.string.customer_service);
+        final String serviceText = ResourceHelper.getString(R.string.customer_service);
         final String message = ResourceHelper.getFormattedString(
                 R.string.lock_remove_customer_service, serviceText);
         // Only the customer_service text inside the message becomes a link that posts

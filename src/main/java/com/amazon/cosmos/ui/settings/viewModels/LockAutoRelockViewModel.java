@@ -100,12 +100,12 @@ public class LockAutoRelockViewModel extends BaseObservable {
     static {
         // Labels are resolved once, when the class is loaded, so they stay in the language that
         // was current at that time.
-        labelToValue.put(ResourceHelper.getString3(R.string.lock_auto_relock_choices_never), "0");
-        labelToValue.put(ResourceHelper.getString3(R.string.lock_auto_relock_choices_fifteensecondslater), "15");
-        labelToValue.put(ResourceHelper.getString3(R.string.lock_auto_relock_choices_thirtysecondslater), "30");
-        labelToValue.put(ResourceHelper.getString3(R.string.lock_auto_relock_choices_onemin), "60");
-        labelToValue.put(ResourceHelper.getString3(R.string.lock_auto_relock_choices_twomin), "120");
-        labelToValue.put(ResourceHelper.getString3(R.string.lock_auto_relock_choices_threemin), "180");
+        labelToValue.put(ResourceHelper.getString(R.string.lock_auto_relock_choices_never), "0");
+        labelToValue.put(ResourceHelper.getString(R.string.lock_auto_relock_choices_fifteensecondslater), "15");
+        labelToValue.put(ResourceHelper.getString(R.string.lock_auto_relock_choices_thirtysecondslater), "30");
+        labelToValue.put(ResourceHelper.getString(R.string.lock_auto_relock_choices_onemin), "60");
+        labelToValue.put(ResourceHelper.getString(R.string.lock_auto_relock_choices_twomin), "120");
+        labelToValue.put(ResourceHelper.getString(R.string.lock_auto_relock_choices_threemin), "180");
     }
 
     public LockAutoRelockViewModel(final SchedulerProvider schedulerProvider,
@@ -297,7 +297,7 @@ public class LockAutoRelockViewModel extends BaseObservable {
             currentValue = savedState;
         }
         listItems.clear();
-        listItems.add(new SubtitleListItem(ResourceHelper.getString3(R.string.lock_auto_relock_info)));
+        listItems.add(new SubtitleListItem(ResourceHelper.getString(R.string.lock_auto_relock_info)));
 
         final List<String> autoRelockTimes = getChoiceLabels(relockSetting);
 

@@ -133,7 +133,7 @@ public class ResidenceLockNotificationsViewModel {
             items.add(new SubheaderListItem.Builder().setTitleRes(R.string.lock_state_header).build());
 
             items.add(new InfoTextListItem(uiUtils.linkify(ResourceHelper.getText(R.string.lock_notification_disabled),
-                    ResourceHelper.getString3(R.string.failure_settings),
+                    ResourceHelper.getString(R.string.failure_settings),
                     new NoUnderlineClickableSpan() {
                 @Override
                 public void onClick(final View widget) {
@@ -193,10 +193,10 @@ public class ResidenceLockNotificationsViewModel {
 
     String getInfoText() {
         if (accessPointUtils.hasBoxById(deviceId)) {
-            return ResourceHelper.getString3(R.string.box_notification_information);
+            return ResourceHelper.getString(R.string.box_notification_information);
         }
 
-        return ResourceHelper.getFormattedString(R.string.lock_notification_information, ResourceHelper.getString3(
+        return ResourceHelper.getFormattedString(R.string.lock_notification_information, ResourceHelper.getString(
                 accessPointUtils.hasSingleGarageDoorById(deviceId) ?
                         R.string.lock_garage_item_name : R.string.device_generic_lock_title));
     }

@@ -107,7 +107,7 @@ public class ResidenceSettingsGroupNameViewModel extends OOBEKitNameListViewMode
     @SuppressLint("CheckResult")
     private RadioButtonTextInputListItem createNameInputItem(final String currentName) {
         final RadioButtonTextInputListItem item =
-                new RadioButtonTextInputListItem(currentName, ResourceHelper.getString3(R.string.custom_group_name_hint));
+                new RadioButtonTextInputListItem(currentName, ResourceHelper.getString(R.string.custom_group_name_hint));
         item.setSelected(true);
 
         // Passing disposables::add as onSubscribe ties this subscription to disposables.clear().

@@ -170,7 +170,7 @@ public class SettingsItemNormalViewModel extends BaseObservable implements BaseL
 
         public Builder setSummaryRes(final int textRes) {
             // Resolves the string now, when the builder method is called.
-            this.summary = ResourceHelper.getString3(textRes);
+            this.summary = ResourceHelper.getString(textRes);
             return this;
         }
 
@@ -180,7 +180,7 @@ public class SettingsItemNormalViewModel extends BaseObservable implements BaseL
         }
 
         public Builder setTitleRes(final int titleRes) {
-            this.title = ResourceHelper.getString3(titleRes);
+            this.title = ResourceHelper.getString(titleRes);
             return this;
         }
 

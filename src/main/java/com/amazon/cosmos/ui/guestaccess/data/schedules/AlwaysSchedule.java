@@ -22,7 +22,7 @@ public class AlwaysSchedule extends Schedule {
 
     @Override
     public String getDisplayName() {
-        return ResourceHelper.getString3(ScheduleType.ALWAYS.stringRes);
+        return ResourceHelper.getString(ScheduleType.ALWAYS.stringRes);
     }
 
     /**

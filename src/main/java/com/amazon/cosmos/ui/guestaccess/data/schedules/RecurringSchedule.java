@@ -131,7 +131,7 @@ public class RecurringSchedule extends Schedule {
         String start = DateTimeUtils.formatTime(this.startDate);
         String end = DateTimeUtils.formatTime(this.endDate);
 
-        return ResourceHelper.j(2132018755,
+        return ResourceHelper.getFormattedString(2132018755,
                 days, start, end);
     }
 

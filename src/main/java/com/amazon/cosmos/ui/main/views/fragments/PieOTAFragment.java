@@ -183,7 +183,7 @@ public class PieOTAFragment extends AbstractMetricsFragment implements OnBackPre
     }
 
     private void startOtaCompletionDelay() {
-        binding2.progressOverlay.showHeadline(ResourceHelper.getString3(2132018650));
+        binding2.progressOverlay.showHeadline(ResourceHelper.getString(2132018650));
         // Observable.empty emits no items, so the onNext handler does not run. doOnTerminate posts
         // the next step after the 5-second delay, on completion or error. Adding to disposables
         // lets onStop cancel it.

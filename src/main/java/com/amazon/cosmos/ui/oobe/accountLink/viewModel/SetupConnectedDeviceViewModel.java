@@ -617,7 +617,7 @@ public class SetupConnectedDeviceViewModel {
 
     private void onUnlinkStarted(Disposable disposable) throws Exception {
         disposables.add(disposable);
-        this.statusText.set(ResourceHelper.getString3(R.string.remove_unlinking));
+        this.statusText.set(ResourceHelper.getString(R.string.remove_unlinking));
         this.loading.set(true);
     }
 
@@ -685,15 +685,15 @@ public class SetupConnectedDeviceViewModel {
             // string switch.
             switch (deviceType) {
                 case "CAMERA": {
-                    messageDeviceType = ResourceHelper.getString3(R.string.connected_device_camera);
+                    messageDeviceType = ResourceHelper.getString(R.string.connected_device_camera);
                     break;
                 }
                 case "GARAGE_DOOR": {
-                    messageDeviceType = ResourceHelper.getString3(R.string.connected_device_garage_door);
+                    messageDeviceType = ResourceHelper.getString(R.string.connected_device_garage_door);
                     break;
                 }
                 case "LOCK": {
-                    messageDeviceType = ResourceHelper.getString3(R.string.connected_device_lock);
+                    messageDeviceType = ResourceHelper.getString(R.string.connected_device_lock);
                     break;
                 }
                 default: {

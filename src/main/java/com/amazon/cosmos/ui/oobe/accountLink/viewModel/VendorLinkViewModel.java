@@ -161,7 +161,7 @@ public class VendorLinkViewModel extends BaseObservable {
         if ("RING".equals(vendorName)) {
             final String instructions = buildInstructions(this.deviceType);
             this.primaryText.set(ResourceHelper.getFormattedString(R.string.vendor_link_primary_text, vendorFriendlyName));
-            this.secondaryText.set(ResourceHelper.getString3(R.string.ring_link_secondary_text));
+            this.secondaryText.set(ResourceHelper.getString(R.string.ring_link_secondary_text));
             this.instructionsText.set(instructions);
             this.instructionsVisible.set(true);
         } else {

@@ -101,7 +101,7 @@ public class GarageSettingsItemFactory {
                     new SettingsItemTextViewModel.Builder()
                             .setText(
                                     ResourceHelper.getFormattedString(
-                                            R.string.settings_list_item_key_device, ResourceHelper.getString3(R.string.settings_subheader_garage_door)))
+                                            R.string.settings_list_item_key_device, ResourceHelper.getString(R.string.settings_subheader_garage_door)))
                             .setVisible(false)
                             .setClickable(true)
                             .setGoToEvent(new GoToManageKeyDeviceSettingsEvent(ManageDeviceType.GARAGE_DOOR_OPENER))

@@ -167,7 +167,7 @@ public class KitSettingsItemFactory {
                                 List<BaseListItem> viewList) {
         SettingsItemNormalViewModel.Builder addressSettingsItem =
                 new SettingsItemNormalViewModel.Builder()
-                        .setTitle(ResourceHelper.getString3(R.string.settings_list_item_address))
+                        .setTitle(ResourceHelper.getString(R.string.settings_list_item_address))
                         .setSummary(getAddressText(addressInfo))
                         .setHighlighted(isShareAllowed);
 
@@ -251,7 +251,7 @@ public class KitSettingsItemFactory {
             return AddressInfoUtils.getNameAndAddressText(addressInfo);
         } else {
             return uiUtils.colorizeText(
-                    ResourceHelper.getString3(R.string.settings_address_not_set), R.color.dove_gray);
+                    ResourceHelper.getString(R.string.settings_address_not_set), R.color.dove_gray);
         }
     }
     /**
