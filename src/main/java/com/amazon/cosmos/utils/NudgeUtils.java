@@ -204,18 +204,18 @@ public class NudgeUtils {
                 body = body.replace(entry.getKey(), entry.getValue());
             }
 
-            SpannableString spannableString = uiUtils.i(body);
+            SpannableString spannableString = uiUtils.toSpannableString(body);
 
             for (Map.Entry<String, String> entry : textMap.entrySet()) {
                 String placeholder = entry.getKey();
                 String value = entry.getValue();
 
-                // Keys starting with "*" get uiUtils.a styling and keys starting with "{" get a
+                // Keys starting with "*" get uiUtils.boldSubstring styling and keys starting with "{" get a
                 // click span that does nothing; other keys are only substituted.
                 if (placeholder.startsWith("*")) {
-                    spannableString = uiUtils.a(spannableString, value);
+                    spannableString = uiUtils.boldSubstring(spannableString, value);
                 } else if (placeholder.startsWith("{")) {
-                    spannableString = uiUtils.l(spannableString, value, new NoUnderlineClickableSpan() {
+                    spannableString = uiUtils.linkify(spannableString, value, new NoUnderlineClickableSpan() {
                         @Override public void onClick(View widget) {
                         }
                     });
@@ -231,7 +231,7 @@ public class NudgeUtils {
     public SpannableString buildDeliveryTipText(final DeliveryTips deliveryTip) {
         String textPart1 = ResourceHelper.getString(deliveryTip.getBodyResId());
         String textPart2 = ResourceHelper.getString(deliveryTip.getBodyLinkResId());
-        return uiUtils.l(textPart1, textPart2, new NoUnderlineClickableSpan() {
+        return uiUtils.linkify(textPart1, textPart2, new NoUnderlineClickableSpan() {
             @Override public void onClick(View widget) {
             }
         });

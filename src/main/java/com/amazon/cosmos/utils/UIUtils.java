@@ -72,10 +72,6 @@ public class UIUtils {
         return linkify(text, linkText, span);
     }
 
-    public SpannableString l(final CharSequence text, final CharSequence linkText, final ClickableSpan span) {
-        return linkify(text, linkText, span);
-    }
-
     /** Sets the text on the view, each key phrase of spanMap made a link. */
     public void applyClickableSpans(final TextView textView, final CharSequence text,
                                     final Map<String, ClickableSpan> spanMap) {
@@ -134,11 +130,7 @@ public class UIUtils {
         return result;
     }
 
-    public SpannableString a(final SpannableString spannable, final CharSequence boldPart) {
-        return boldSubstring(spannable, boldPart);
-    }
-
-    public SpannableString i(final CharSequence text) {
+    public SpannableString toSpannableString(final CharSequence text) {
         return new SpannableString(text == null ? "" : text);
     }
 
