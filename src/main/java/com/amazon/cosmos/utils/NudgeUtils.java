@@ -43,7 +43,7 @@ public class NudgeUtils {
     /**
      * Protected and non-final so the check applied to web link URLs can be replaced.
      */
-    protected Function<String, Boolean> urlValidator = TextUtilsComppai::o;
+    protected Function<String, Boolean> urlValidator = TextUtilsComppai::isWebUrl;
 
     public NudgeUtils(final DeepLinkUtils deepLinkUtils, final UIUtils uiUtils, final AccessPointUtils accessPointUtils,
             final OSUtils osUtils, final MetricsService metricsService, final EventBus eventBus,
@@ -79,11 +79,11 @@ public class NudgeUtils {
     }
 
     /**
-     * Falls back to the string resource whenever TextUtilsComppai.l accepts the URL, so callers
+     * Falls back to the string resource whenever TextUtilsComppai.isEmpty accepts the URL, so callers
      * always get a non-null value.
      */
     private String orDefaultImageText(final String imageUrl) {
-        if (TextUtilsComppai.l(imageUrl)) {
+        if (TextUtilsComppai.isEmpty(imageUrl)) {
             return ResourceHelper.getString(2132017974);
         }
         return imageUrl;
@@ -176,9 +176,9 @@ public class NudgeUtils {
         if (!handleDeprecationNudge(userNudge, accessPointId)) {
             if (intent != null) {
                 osUtils.startIntent(context, intent);
-            } else if (!TextUtilsComppai.l(deepLinkUrl) && urlValidator.apply(webLinkUrl)) {
+            } else if (!TextUtilsComppai.isEmpty(deepLinkUrl) && urlValidator.apply(webLinkUrl)) {
                 osUtils.openUrlOrFallback(context, deepLinkUrl, webLinkUrl);
-            } else if (!TextUtilsComppai.l(deepLinkUrl)) {
+            } else if (!TextUtilsComppai.isEmpty(deepLinkUrl)) {
                 osUtils.openLinkInApp(context, deepLinkUrl);
             } else if (urlValidator.apply(webLinkUrl)) {
                 osUtils.openLinkInApp(context, webLinkUrl);

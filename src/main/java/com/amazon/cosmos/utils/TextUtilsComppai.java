@@ -19,14 +19,6 @@ public final class TextUtilsComppai {
         return text == null || text.length() == 0;
     }
 
-    public static boolean l(final CharSequence text) {
-        return isEmpty(text);
-    }
-
-    public static boolean m(final CharSequence text) {
-        return isEmpty(text);
-    }
-
     public static boolean isNotEmpty(final CharSequence text) {
         return !isEmpty(text);
     }
@@ -49,12 +41,12 @@ public final class TextUtilsComppai {
     }
 
     /** Null becomes the empty string. */
-    public static String j(final String text) {
+    public static String nullToEmpty(final String text) {
         return text == null ? "" : text;
     }
 
     /** Whether text is a web URL. */
-    public static Boolean o(final String text) {
+    public static Boolean isWebUrl(final String text) {
         return !isBlank(text) && Patterns.WEB_URL.matcher(text).matches();
     }
 

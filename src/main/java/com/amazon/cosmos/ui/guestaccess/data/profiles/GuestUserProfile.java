@@ -36,7 +36,7 @@ public class GuestUserProfile implements UserProfile {
         guestName = guest.getGuestProfileName();
         ownerProfileId = guest.getOwnerProfileId();
         relationship = guest;
-        mobileNumber = TextUtilsComppai.j(guest.getGuestMobileNumber());
+        mobileNumber = TextUtilsComppai.nullToEmpty(guest.getGuestMobileNumber());
         resourcesByAccessPoint = indexResources(guest.getResourceList());
     }
 

@@ -111,7 +111,7 @@ public class OwnerUserProfile implements UserProfile {
         resource.setRoleId(getRoleId());
         Map<String, String> codes = new HashMap<String, String>();
         String pinCode = getPinCode(accessPointId);
-        if (!TextUtilsComppai.m(pinCode)) {
+        if (!TextUtilsComppai.isEmpty(pinCode)) {
             codes.put("PIN_CODE", pinCode);
         }
         resource.setAuthCodes(codes);
