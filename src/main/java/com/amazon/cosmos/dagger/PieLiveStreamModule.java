@@ -101,7 +101,7 @@ public class PieLiveStreamModule {
                         LogUtils.verbose(s, s2);
                         break;
                     case DEBUG:
-                        LogUtils.d(s, s2);
+                        LogUtils.debug(s, s2);
                         break;
                     case INFO:
                         LogUtils.info(s, s2);

@@ -48,7 +48,7 @@ public class WhisperJoinModule {
         try {
             return new CredentialLockerClient(context, authenticationMethod);
         } catch (PackageManager.NameNotFoundException e) {
-            LogUtils.e("Package not found for ComppaiAndroid while setting up CredentialLockerClient"
+            LogUtils.error("Package not found for ComppaiAndroid while setting up CredentialLockerClient"
                             + ". What is going on here?");
             e.printStackTrace();
         }

@@ -90,7 +90,7 @@ public class ActivityEventStorage implements StorageCleaner.UserDataDestroyer {
         final List<ActivityEvent> activeEvents = new LinkedList<>();
         final List<ActivityEvent> deletedEvents = new LinkedList<>();
 
-        LogUtils.d(LOG_TAG, "Start events update: " + events.size());
+        LogUtils.debug(LOG_TAG, "Start events update: " + events.size());
         while (!queue.isEmpty()) {
             final ActivityEvent event = queue.poll();
             sortEvent(activeEvents, deletedEvents, event);
@@ -99,7 +99,7 @@ public class ActivityEventStorage implements StorageCleaner.UserDataDestroyer {
 
         // Deleted events are updated before active ones are inserted.
         storeEvents(activeEvents, deletedEvents);
-        LogUtils.d(LOG_TAG, "Finish events update : " + events.size());
+        LogUtils.debug(LOG_TAG, "Finish events update : " + events.size());
         // The timestamp is refreshed even for an empty list.
         updateTimestamp();
     }

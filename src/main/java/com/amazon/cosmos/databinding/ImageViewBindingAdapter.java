@@ -38,7 +38,7 @@ import java.util.Map;
  */
 public class ImageViewBindingAdapter {
 
-    public static final String LOG_TAG = LogUtils.l(ImageViewBindingAdapter.class);
+    public static final String LOG_TAG = LogUtils.getTag(ImageViewBindingAdapter.class);
 
     public static void setAnimated(ImageView imageView, boolean isAnimated) {
         Drawable drawable = imageView.getDrawable();
@@ -173,7 +173,7 @@ public class ImageViewBindingAdapter {
     private static void showThumbnailError(ImageView imageView, Throwable e, int defaultImageResourceId) {
         // Every failure from creating or downloading the clip lands here. The default resource is
         // loaded, with the spinning placeholder shown until it arrives.
-        LogUtils.g(LOG_TAG, "Error loading thumbnail for video event", e);
+        LogUtils.error(LOG_TAG, "Error loading thumbnail for video event", e);
         Glide.with(imageView.getContext())
              .load(defaultImageResourceId)
              .transition(GenericTransitionOptions.with(android.R.anim.fade_in))

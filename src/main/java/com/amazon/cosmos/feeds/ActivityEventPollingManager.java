@@ -83,13 +83,13 @@ public class ActivityEventPollingManager {
         }
 
         if (!pollingEnabled) {
-            LogUtils.d(TAG, "activity events polling is now enabled");
+            LogUtils.debug(TAG, "activity events polling is now enabled");
             pollingEnabled = true;
         }
         if (!canPoll()) {
             return;
         }
-        LogUtils.d(TAG, "started polling a list of activity events");
+        LogUtils.debug(TAG, "started polling a list of activity events");
 
         Disposable disposable = this.pollingDisposable;
         if (disposable != null && !disposable.isDisposed()) {
@@ -128,7 +128,7 @@ public class ActivityEventPollingManager {
                 this.pollingDisposable.dispose();
             }
 
-            LogUtils.d(TAG, "activity events polling is now disabled");
+            LogUtils.debug(TAG, "activity events polling is now disabled");
         }
     }
 

@@ -116,7 +116,7 @@ class FingerprintEnrollmentManager(
      * @return A stream that emits the result of this action.
      */
     fun showSystemEnrollmentPrompt(): Single<Result> {
-        LogUtils.d(TAG, "Showing user system enrollment prompt")
+        LogUtils.debug(TAG, "Showing user system enrollment prompt")
 
         // The dialog opens on each subscription, not when this method is called.
         return Single.create { emitter: SingleEmitter<Result> ->
@@ -130,7 +130,7 @@ class FingerprintEnrollmentManager(
      * @return A stream that emits the result of this action.
      */
     fun showEnrollmentPrompt(): Single<Result> {
-        LogUtils.d(TAG, "Showing user app enrollment prompt")
+        LogUtils.debug(TAG, "Showing user app enrollment prompt")
 
         return Single.create { emitter: SingleEmitter<Result> -> showEnrollmentDialog(emitter) }
     }
@@ -259,7 +259,7 @@ class FingerprintEnrollmentManager(
      */
     @SuppressLint("NewApi")
     fun showSecurityEnrollmentPrompt(): Single<Result> {
-        LogUtils.d(TAG, "Showing user system enrollment prompt")
+        LogUtils.debug(TAG, "Showing user system enrollment prompt")
 
         return Single.create { emitter: SingleEmitter<Result> ->
             showSecurityEnrollmentDialog(emitter)

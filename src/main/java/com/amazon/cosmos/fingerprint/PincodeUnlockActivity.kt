@@ -93,7 +93,7 @@ class PincodeUnlockActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == REQUEST_CODE_KEYGUARD) {
-            LogUtils.d(TAG, "Received result from Keyguard confirmation activity: $resultCode")
+            LogUtils.debug(TAG, "Received result from Keyguard confirmation activity: $resultCode")
             // Only RESULT_OK enables and unlocks the pincode. Any other result, such as a cancel,
             // leads to the failure dialog and then sign-out.
             if (resultCode == Activity.RESULT_OK) {

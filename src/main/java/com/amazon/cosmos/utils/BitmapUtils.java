@@ -43,7 +43,7 @@ public class BitmapUtils {
 
             increment++;
         }
-        LogUtils.d(TAG, "Bitmap is mostly black.");
+        LogUtils.debug(TAG, "Bitmap is mostly black.");
         return true;
     }
 

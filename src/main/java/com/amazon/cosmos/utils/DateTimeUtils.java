@@ -292,7 +292,7 @@ public class DateTimeUtils {
             final Long sinceEpoch = Long.parseLong(sinceEpochDateString);
             return new Date(sinceEpoch);
         } catch (NumberFormatException e) {
-            LogUtils.e("Could not parse stringified Long to Date.");
+            LogUtils.error("Could not parse stringified Long to Date.");
         }
         return null;
     }

@@ -65,10 +65,6 @@ public class LogUtils {
         return getTag(cls);
     }
 
-    public static String l(final Class<?> cls) {
-        return getTag(cls);
-    }
-
     // ---- the levels; every other name hands on to these
 
     private static void write(final int priority, final String tag, final String msg, final Throwable t) {
@@ -126,10 +122,6 @@ public class LogUtils {
         verbose(tag, msg);
     }
 
-    public static void d(final String tag, final String msg) {
-        debug(tag, msg);
-    }
-
     public static void debug(final String msg) {
         debug(DEFAULT_TAG, msg);
     }
@@ -156,14 +148,6 @@ public class LogUtils {
 
     public static void logTagged(final String tag, final String msg) {
         debug(tag, msg);
-    }
-
-    public static void i(final String tag, final String msg) {
-        info(tag, msg);
-    }
-
-    public static void n(final String tag, final String msg) {
-        info(tag, msg);
     }
 
     public static void info(final String msg) {
@@ -202,14 +186,6 @@ public class LogUtils {
         logTransition(from, to);
     }
 
-    public static void w(final String tag, final String msg) {
-        warn(tag, msg);
-    }
-
-    public static void f(final String tag, final String msg) {
-        warn(tag, msg);
-    }
-
     public static void logWarning(final String msg) {
         warn(DEFAULT_TAG, msg);
     }
@@ -220,30 +196,6 @@ public class LogUtils {
 
     public static void logFailure(final String tag, final String msg) {
         error(tag, msg);
-    }
-
-    public static void e(final String msg) {
-        error(DEFAULT_TAG, msg);
-    }
-
-    public static void e(final String tag, final String msg) {
-        error(tag, msg);
-    }
-
-    public static void e(final String msg, final Throwable t) {
-        error(msg, t);
-    }
-
-    public static void e(final String tag, final String msg, final Throwable t) {
-        error(tag, msg, t);
-    }
-
-    public static void g(final String tag, final String msg, final Throwable t) {
-        error(tag, msg, t);
-    }
-
-    public static void h(final String msg, final Throwable t) {
-        error(msg, t);
     }
 
     public static void errorWithCause(final String tag, final String msg, final Throwable t) {
@@ -346,10 +298,6 @@ public class LogUtils {
     }
 
     public static String maskName(final String value) {
-        return redact(value);
-    }
-
-    public static String w(final String value) {
         return redact(value);
     }
 

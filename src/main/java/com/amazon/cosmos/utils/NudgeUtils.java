@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class NudgeUtils {
 
-    private static final String LOG_TAG = LogUtils.l(NudgeUtils.class);
+    private static final String LOG_TAG = LogUtils.getTag(NudgeUtils.class);
 
     private final DeepLinkUtils deepLinkUtils;
     private final UIUtils uiUtils;
@@ -183,7 +183,7 @@ public class NudgeUtils {
             } else if (urlValidator.apply(webLinkUrl)) {
                 osUtils.openLinkInApp(context, webLinkUrl);
             } else {
-                LogUtils.h(LOG_TAG, new IllegalStateException("Failed to determine onClick action for the nudge"));
+                LogUtils.error(LOG_TAG, new IllegalStateException("Failed to determine onClick action for the nudge"));
             }
         }
     }
@@ -266,7 +266,7 @@ public class NudgeUtils {
                 final Intent internalIntent = (Intent) deliveryTip.getLinkAction().invoke(nudge.getAccessPointId(), accessPointUtils, oobeMetrics);
                 if (internalIntent != null) {
                     context.startActivity(internalIntent);
-                } else LogUtils.f(LOG_TAG, "Intent for delivery tip was null");
+                } else LogUtils.warn(LOG_TAG, "Intent for delivery tip was null");
                 break;
             case SERVICE_PROVIDER:
                 final String serviceProvider = (String) deliveryTip.getLinkAction().invoke(nudge.getAccessPointId(), accessPointUtils, oobeMetrics);
@@ -275,7 +275,7 @@ public class NudgeUtils {
             case NONE:
                 break;
             default:
-                LogUtils.f(LOG_TAG, "Encountered DeliveryTip with unknown LinkType");
+                LogUtils.warn(LOG_TAG, "Encountered DeliveryTip with unknown LinkType");
         }
     }
 

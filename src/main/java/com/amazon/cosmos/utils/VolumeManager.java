@@ -58,7 +58,7 @@ public class VolumeManager {
         // comparison filters out the rest.
         context.getContentResolver()
                 .registerContentObserver(Settings.System.CONTENT_URI, true, volumeObserver);
-        LogUtils.d("VolumeManager", "VolumeManager started");
+        LogUtils.debug("VolumeManager", "VolumeManager started");
     }
 
     private void stopObserving() {
@@ -68,7 +68,7 @@ public class VolumeManager {
         started = false;
         context.getContentResolver()
                 .unregisterContentObserver(volumeObserver);
-        LogUtils.d("VolumeManager", "VolumeManager stopped");
+        LogUtils.debug("VolumeManager", "VolumeManager stopped");
     }
 
     /**
@@ -114,7 +114,7 @@ public class VolumeManager {
             if (lastVolume != volume) {
                 lastVolume = volume;
                 final boolean muted = isMuted();
-                LogUtils.d("VolumeManager", "Volume changed, its now " + (muted ? "muted" : "not muted"));
+                LogUtils.debug("VolumeManager", "Volume changed, its now " + (muted ? "muted" : "not muted"));
                 eventBus.post(muted ? VolumeMuteStateChangedEvent.MUTED : VolumeMuteStateChangedEvent.UNMUTED);
             }
         }

@@ -59,7 +59,7 @@ public class VolumeMuteStateObserver {
         // drops those that leave music volume unchanged.
         context.getContentResolver()
                 .registerContentObserver(Settings.System.CONTENT_URI, true, volumeObserver);
-        LogUtils.d("VolumeMuteStateObserver", "VolumeMuteStateObserver started");
+        LogUtils.debug("VolumeMuteStateObserver", "VolumeMuteStateObserver started");
     }
 
     private void stopObserving() {
@@ -69,7 +69,7 @@ public class VolumeMuteStateObserver {
         started = false;
         context.getContentResolver()
                 .unregisterContentObserver(volumeObserver);
-        LogUtils.d("VolumeMuteStateObserver", "VolumeMuteStateObserver stopped");
+        LogUtils.debug("VolumeMuteStateObserver", "VolumeMuteStateObserver stopped");
     }
 
     /**
@@ -114,7 +114,7 @@ public class VolumeMuteStateObserver {
             // Only a change in music volume posts an event.
             if (lastVolume != volume) {
                 lastVolume = volume;
-                LogUtils.d("VolumeMuteStateObserver", "Volume changed, its now " + (isMuted() ? "muted" : "not muted"));
+                LogUtils.debug("VolumeMuteStateObserver", "Volume changed, its now " + (isMuted() ? "muted" : "not muted"));
                 eventBus.post(isMuted() ? VolumeMuteStateChangedEvent.MUTED : VolumeMuteStateChangedEvent.UNMUTED);
             }
         }

@@ -45,7 +45,7 @@ public class UserProfileRepositoryMetricsHelper {
      * one timer per name at a time.
      */
     public void startTimer(final String latencyMetric) {
-        LogUtils.d(logTag, String.format("Starting %s timer", latencyMetric));
+        LogUtils.debug(logTag, String.format("Starting %s timer", latencyMetric));
 
         MetricEvent metricEvent = timerEvents.get(latencyMetric);
         if (metricEvent == null) {
@@ -73,7 +73,7 @@ public class UserProfileRepositoryMetricsHelper {
      */
     private void recordFailure(UserProfileRepositoryMetricEvent event, Throwable throwable) throws Exception {
         if (throwable instanceof TimeoutException) {
-            LogUtils.d(logTag, "Timeout while : " + event.timeoutMetric);
+            LogUtils.debug(logTag, "Timeout while : " + event.timeoutMetric);
             metrics.recordAnonymousCounter(DATA_NAMESPACE, event.timeoutMetric);
         }
         metrics.recordAnonymousCounter(DATA_NAMESPACE, event.failMetric);
@@ -94,7 +94,7 @@ public class UserProfileRepositoryMetricsHelper {
         }
 
         metricEvent.stopTimer(latencyMetric);
-        LogUtils.d(logTag, String.format("Recording %s timer", latencyMetric));
+        LogUtils.debug(logTag, String.format("Recording %s timer", latencyMetric));
         metrics.recordAnonymous(metricEvent);
 
         timerEvents.remove(latencyMetric);

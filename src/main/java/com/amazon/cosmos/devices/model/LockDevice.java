@@ -163,7 +163,7 @@ public class LockDevice extends Device implements WifiCapableDevice {
                     signalStrength = Integer.parseInt(
                             settings.get("networkStrengthRSSIGrade").getSettingValue());
                 } catch (NumberFormatException nfEx) {
-                    LogUtils.e(TAG, "Error encountered while parsing NetworkStrengthRSSIGrade: ", nfEx);
+                    LogUtils.error(TAG, "Error encountered while parsing NetworkStrengthRSSIGrade: ", nfEx);
                 }
             }
         }
@@ -201,7 +201,7 @@ public class LockDevice extends Device implements WifiCapableDevice {
                 try {
                     return Integer.parseInt(batteryLevel);
                 } catch (NumberFormatException nfEx) {
-                    LogUtils.e(TAG, "Error encountered while parsing lock battery level attribute: ", nfEx);
+                    LogUtils.error(TAG, "Error encountered while parsing lock battery level attribute: ", nfEx);
                 }
             }
         }

@@ -119,13 +119,13 @@ class WinbackGarageDeliveryViewModel @Inject constructor(
     }
 
     private fun handleEnableSuccess(accessPointId: String) {
-        LogUtils.d(tag, "Enabled delivery for $accessPointId")
+        LogUtils.debug(tag, "Enabled delivery for $accessPointId")
         postMessage(Message.LaunchMainScreen(accessPointId))
     }
 
     private fun handleEnableError(error: Throwable) {
         if (error is AccessPointDoesNotExistError) {
-            LogUtils.d(tag, "Access point $accessPointId no longer exists")
+            LogUtils.debug(tag, "Access point $accessPointId no longer exists")
             postMessage(Message.LaunchGarageSetup)
             return
         }

@@ -99,7 +99,7 @@ public class ActivityEvent implements Parcelable, Comparable<ActivityEvent> {
                 final List<PackageItemDetail> itemDetailList = gson.fromJson(itemDetailsJson, listOfItemsType);
                 return itemDetailList;
             } catch (Exception e) {
-                LogUtils.e("Unable to parse item level details from string: " + itemDetailsJson
+                LogUtils.error("Unable to parse item level details from string: " + itemDetailsJson
                         + " for ActivityEvent with id: " + this.getEventId());
                 return Collections.emptyList();
             }

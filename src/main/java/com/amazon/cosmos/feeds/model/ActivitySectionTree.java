@@ -87,13 +87,13 @@ public class ActivitySectionTree {
             // events that apply to the current access point go into these.
             if (ActivityEventUtil.isDeliveryRelated(event) || serviceEventUtil.isScheduledOrInProgress(event)) {
                 if (accessPoint == null) {
-                    LogUtils.e("Event with unknown access point");
+                    LogUtils.error("Event with unknown access point");
                 } else {
                     AccessPointActivitySection accessPointSection = new AccessPointActivitySection(accessPoint, serviceEventUtil);
                     addSection(event, accessPointSection);
                 }
             } else if (accessPoint == null) {
-                LogUtils.e("Event with unknown access point");
+                LogUtils.error("Event with unknown access point");
             } else if (ActivityEventUtil.needsAttention(event) || serviceEventUtil.isFinishedServiceEvent(event)) {
                 DateActivitySection dateSection = new DateActivitySection(event.getLastUpdatedDate(), accessPoint, serviceEventUtil);
                 addSection(event, dateSection);

@@ -391,7 +391,7 @@ public class UserNudgeSectionProvider implements SectionItemsProvider<BaseListIt
                                         final String nudgeAction,
                                         final UserNudge updatedUserNudge)
             throws Exception {
-        LogUtils.d(
+        LogUtils.debug(
                 LOG_TAG,
                 "Nudge with UserNudgeId: " + userNudgeId + " updated with action: " + nudgeAction
         );

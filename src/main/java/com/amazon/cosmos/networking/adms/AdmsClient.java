@@ -245,7 +245,7 @@ public class AdmsClient {
             client.deleteAccessPoint(request);
         } catch(EntityDoesNotExistException ex) {
             // The access point was already deleted, don't fail delete operation for the user.
-            LogUtils.d(tag, "Access point already removed from server");
+            LogUtils.debug(tag, "Access point already removed from server");
         }
     }
 

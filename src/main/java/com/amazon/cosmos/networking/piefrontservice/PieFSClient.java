@@ -132,7 +132,7 @@ public class PieFSClient {
     public void updateDeviceSettingsWithCallbacks(@NonNull final UpdateDeviceSettingsRequestData requestData,
             @Nullable final NetworkOperationResult<Void> callback,
             @Nullable final NetworkOperationResult<Void> fallbackCallback) {
-        LogUtils.d(TAG, "Update device settings request started");
+        LogUtils.debug(TAG, "Update device settings request started");
         UpdateDeviceSettingsRequest request = new UpdateDeviceSettingsRequest();
         request.setDsn(requestData.getDsn());
         request.setDeviceType(requestData.getDeviceType());
@@ -143,17 +143,17 @@ public class PieFSClient {
         List<PatchDeviceSettingsOperation> patchOperations = new LinkedList<>();
         EditableDeviceInfo editableDeviceInfo = new EditableDeviceInfo();
         if (requestData.getFriendlyName() != null) {
-            LogUtils.d(TAG, "Adding friendlyName to device settings request with value: " + requestData.getFriendlyName());
+            LogUtils.debug(TAG, "Adding friendlyName to device settings request with value: " + requestData.getFriendlyName());
             editableDeviceInfo.setFriendlyName(requestData.getFriendlyName());
             addPatchOperation(patchOperations, editableDeviceInfo, "friendlyName");
         }
         if (requestData.getPrivacyModeEnabled() != null) {
-            LogUtils.d(TAG, "Adding privacyModeEnabled to device settings request with value: " + requestData.getPrivacyModeEnabled());
+            LogUtils.debug(TAG, "Adding privacyModeEnabled to device settings request with value: " + requestData.getPrivacyModeEnabled());
             editableDeviceInfo.setPrivacyModeEnabled(requestData.getPrivacyModeEnabled());
             addPatchOperation(patchOperations, editableDeviceInfo, "privacyModeEnabled");
         }
         if (requestData.getMotionSensitivity() != null) {
-            LogUtils.d(TAG, "Adding motionSensitivity to device settings request with value: " + requestData.getMotionSensitivity());
+            LogUtils.debug(TAG, "Adding motionSensitivity to device settings request with value: " + requestData.getMotionSensitivity());
             editableDeviceInfo.setMotionSensitivity(requestData.getMotionSensitivity());
             addPatchOperation(patchOperations, editableDeviceInfo, "motionSensitivity");
         }
@@ -162,7 +162,7 @@ public class PieFSClient {
             addPatchOperation(patchOperations, editableDeviceInfo, "motionZones");
         }
         if (requestData.getLocation() != null) {
-            LogUtils.d(TAG, "Adding location to device settings request");
+            LogUtils.debug(TAG, "Adding location to device settings request");
             DeviceLocation location = requestData.getLocation();
             editableDeviceInfo.setLocation(location.getLocation());
             addPatchOperation(patchOperations, editableDeviceInfo, "location");
@@ -170,38 +170,38 @@ public class PieFSClient {
             // Address is sent only together with a location and only when non-empty;
             // TextUtils.isEmpty treats null and "" alike.
             if (!TextUtils.isEmpty(location.getAddress())) {
-                LogUtils.d(TAG, "Adding address to device settings request");
+                LogUtils.debug(TAG, "Adding address to device settings request");
                 editableDeviceInfo.setAddress(location.getAddress());
                 addPatchOperation(patchOperations, editableDeviceInfo, "address");
             }
         }
         if (requestData.getWifiName() != null) {
-            LogUtils.d(TAG, "Adding Wifi Name to device settings request");
+            LogUtils.debug(TAG, "Adding Wifi Name to device settings request");
             editableDeviceInfo.setWifiName(requestData.getWifiName());
             addPatchOperation(patchOperations, editableDeviceInfo, "wifiName");
         }
         if (requestData.getVideoRotated() != null) {
-            LogUtils.d(TAG, "Adding videoRotated to device settings request with value: " + requestData.getVideoRotated());
+            LogUtils.debug(TAG, "Adding videoRotated to device settings request with value: " + requestData.getVideoRotated());
             // The service takes degrees: true sends 180, false sends 0.
             editableDeviceInfo.setViewRotationDegrees(requestData.getVideoRotated() ? 180 : 0);
             addPatchOperation(patchOperations, editableDeviceInfo, "viewRotationDegrees");
         }
 
         // Ensure all Pie devices added are marked as added via Cosmos.
-        LogUtils.d(TAG, "Adding AddedToCosmos flag to device settings request");
+        LogUtils.debug(TAG, "Adding AddedToCosmos flag to device settings request");
         // This operation is added unconditionally, so the patch list is never empty even when
         // requestData sets nothing else.
         editableDeviceInfo.setAddedInCosmosApp(true);
         addPatchOperation(patchOperations, editableDeviceInfo, "addedInCosmosApp");
 
         if (requestData.getNightVisionEnabled() != null) {
-            LogUtils.d(TAG, "Adding isNightVisionLightsEnabled to device settings request with value: " + requestData.getNightVisionEnabled());
+            LogUtils.debug(TAG, "Adding isNightVisionLightsEnabled to device settings request with value: " + requestData.getNightVisionEnabled());
             editableDeviceInfo.setInfraredModeOn(requestData.getNightVisionEnabled());
             // The path is "IRModeEnabled" although the request field is named for night vision.
             addPatchOperation(patchOperations, editableDeviceInfo, "IRModeEnabled");
         }
         if (requestData.getRecordAudioEnabled() != null) {
-            LogUtils.d(TAG, "Adding isRecordAudioEnabled to device settings request with value: " + requestData.getRecordAudioEnabled());
+            LogUtils.debug(TAG, "Adding isRecordAudioEnabled to device settings request with value: " + requestData.getRecordAudioEnabled());
             editableDeviceInfo.setAudioEnabled(requestData.getRecordAudioEnabled());
             addPatchOperation(patchOperations, editableDeviceInfo, "audioEnabled");
         }
@@ -212,7 +212,7 @@ public class PieFSClient {
             new CoralClientResultHandler<DeviceInfoResponse>(DeviceInfoResponse.class) {
                 @Override
                 public void onResult(@NonNull final DeviceInfoResponse output) {
-                    LogUtils.d(PieFSClient.TAG, "Successfully updated settings");
+                    LogUtils.debug(PieFSClient.TAG, "Successfully updated settings");
                     // getDevice2 returns the PieDevice the caller passed in, so the caller's
                     // object is updated in place.
                     requestData.getDevice2().applyEditableInfo(output.getDevice());

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
  * reaches the event bus only while the endpoint is not marked active.
  */
 public class ProvisioningEndpointConnectionHelper {
-    public final String logTag = LogUtils.l(ProvisioningEndpointConnectionHelper.class);
+    public final String logTag = LogUtils.getTag(ProvisioningEndpointConnectionHelper.class);
     private final EventBus eventBus;
     private final EndpointResolver endpointResolver;
 
@@ -58,7 +58,7 @@ public class ProvisioningEndpointConnectionHelper {
     }
 
     private void logEndpointMessage(PieProvisioningEndpoint endpoint, String message) {
-        LogUtils.n(logTag, String.format(Locale.US, "%s: %s", endpoint.getEndpoint().endpointName, message));
+        LogUtils.info(logTag, String.format(Locale.US, "%s: %s", endpoint.getEndpoint().endpointName, message));
     }
 
     /**

@@ -18,7 +18,7 @@ import java.util.Map;
  * Cantilever.
  */
 public class HelpRouter {
-    private static final String TAG = LogUtils.l(HelpRouter.class);
+    private static final String TAG = LogUtils.getTag(HelpRouter.class);
 
     public HelpRouter() {
     }
@@ -36,7 +36,7 @@ public class HelpRouter {
      * Cantilever group reads queryParams.
      */
     public void route(Context context, HelpKey helpKey, Map<String, String> queryParams) {
-        LogUtils.n(TAG, "handleRoute: " + helpKey.key);
+        LogUtils.info(TAG, "handleRoute: " + helpKey.key);
         switch (helpKey) {
             // Placeholder keys show a dialog instead of opening a screen.
             case TODO:
@@ -129,7 +129,7 @@ public class HelpRouter {
             // Any key not listed above is only logged, so no screen opens and the caller is not
             // told.
             default:
-                LogUtils.f(TAG, "Unhandled helpkey statement: " + helpKey);
+                LogUtils.warn(TAG, "Unhandled helpkey statement: " + helpKey);
                 break;
             }
         }

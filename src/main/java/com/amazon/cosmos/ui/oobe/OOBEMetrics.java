@@ -175,7 +175,7 @@ public class OOBEMetrics {
     public void startFullFlowTimer() {
         // Replaces any earlier event, so a second call restarts the timing from now.
         fullFlowEvent = metricsHelper.createAnonymousEvent(OOBE_ANALYTICS_APPENDIX);
-        LogUtils.d(TAG, String.format("Starting %s timer", OOBE_FULL_FLOW_TIMER_NAME));
+        LogUtils.debug(TAG, String.format("Starting %s timer", OOBE_FULL_FLOW_TIMER_NAME));
         fullFlowEvent.startTimer(OOBE_FULL_FLOW_TIMER_NAME);
     }
 
@@ -185,7 +185,7 @@ public class OOBEMetrics {
      * @param didFullRegistrationSucceed flag to check whether full registration has succeeded or not
      */
     public void stopFullFlowTimer(boolean didFullRegistrationSucceed) {
-        LogUtils.d(TAG, String.format("Stopping %s timer", OOBE_FULL_FLOW_TIMER_NAME));
+        LogUtils.debug(TAG, String.format("Stopping %s timer", OOBE_FULL_FLOW_TIMER_NAME));
         // startFullFlowTimer must have run first, otherwise fullFlowEvent is null here.
         fullFlowEvent.stopTimer(OOBE_FULL_FLOW_TIMER_NAME);
 

@@ -115,7 +115,7 @@ public class VideoClipDownloadService extends Service {
         // At most three clips download at once; further requests wait in the executor's queue.
         executor = Executors.newFixedThreadPool(3);
 
-        LogUtils.d(TAG, "video clip download service has been created");
+        LogUtils.debug(TAG, "video clip download service has been created");
     }
 
     @Override
@@ -129,7 +129,7 @@ public class VideoClipDownloadService extends Service {
 
         executor.shutdown();
 
-        LogUtils.d(TAG, "video clip download service has been destroyed");
+        LogUtils.debug(TAG, "video clip download service has been destroyed");
     }
 
     @Override
@@ -148,7 +148,7 @@ public class VideoClipDownloadService extends Service {
 
         final VideoClip videoClip = intent.getParcelableExtra(EXTRA_VIDEO_CLIP);
         if (videoClip == null) {
-            LogUtils.w(TAG, "failed to download video clip due to invalid intent parameters");
+            LogUtils.warn(TAG, "failed to download video clip due to invalid intent parameters");
             stopServiceIfIdle(startId);
             return START_STICKY;
         }
@@ -157,7 +157,7 @@ public class VideoClipDownloadService extends Service {
         // A cancel request only acts when the clip is still pending; any other request for a
         // pending clip is dropped.
         if (pendingDownloads.containsKey(videoClipId)) {
-            LogUtils.d(TAG, "video clip download is already in progress :" + videoClipId);
+            LogUtils.debug(TAG, "video clip download is already in progress :" + videoClipId);
 
             if (ACTION_CANCEL_DOWNLOAD.equals(intent.getAction())) {
                 //record user clicking on cancel button
@@ -198,7 +198,7 @@ public class VideoClipDownloadService extends Service {
         if (pendingDownloads.isEmpty() && stopSelfResult(startId)) {
             executor.shutdown();
 
-            LogUtils.d(TAG, "terminating video clip download service");
+            LogUtils.debug(TAG, "terminating video clip download service");
         }
     }
 
@@ -216,7 +216,7 @@ public class VideoClipDownloadService extends Service {
             downloadFuture.cancel(true);
         }
 
-        LogUtils.d(TAG, "canceled download of video clip:" + videoClipId);
+        LogUtils.debug(TAG, "canceled download of video clip:" + videoClipId);
     }
 
     private void dismissNotification(Intent intent) {
@@ -446,7 +446,7 @@ public class VideoClipDownloadService extends Service {
             // It's possible that the file has already been downloaded by the the previous attempt.
             // In this case just skip wasting bandwidth and mark download as completed right away.
             if (targetFile.exists()) {
-                LogUtils.d(TAG, "video clip has already been downloaded. " + videoClipId);
+                LogUtils.debug(TAG, "video clip has already been downloaded. " + videoClipId);
                 showDownloadSucceededNotification(notificationId, videoClip, uri, shouldShareVideo);
                 return;
             }
@@ -461,7 +461,7 @@ public class VideoClipDownloadService extends Service {
 
             ensureDirectoryExists(videoClip);
 
-            LogUtils.d(TAG, "started downloading video clip:" + videoClipId);
+            LogUtils.debug(TAG, "started downloading video clip:" + videoClipId);
 
             downloadToFile(videoClip, notificationId, tempFile);
 
@@ -474,7 +474,7 @@ public class VideoClipDownloadService extends Service {
                         .getAbsolutePath());
             }
 
-            LogUtils.d(TAG, "finished downloading video clip:" + videoClipId);
+            LogUtils.debug(TAG, "finished downloading video clip:" + videoClipId);
 
             showDownloadSucceededNotification(notificationId, videoClip, uri, shouldShareVideo);
 
@@ -483,9 +483,9 @@ public class VideoClipDownloadService extends Service {
         } catch (CancellationException ignored) {
             // No failure notification here. A user cancel already dismissed it, and downloadToFile
             // removes it when the call was canceled.
-            LogUtils.d(TAG, "network call has been canceled for:" + videoClipId);
+            LogUtils.debug(TAG, "network call has been canceled for:" + videoClipId);
         } catch (IOException e) {
-            LogUtils.e(TAG, "failed to download video clip:" + videoClipId, e);
+            LogUtils.error(TAG, "failed to download video clip:" + videoClipId, e);
             showDownloadFailedNotification(intent, notificationId, videoClip);
         }
     }
@@ -770,7 +770,7 @@ public class VideoClipDownloadService extends Service {
                     .into(thumbnailSize, thumbnailSize)
                     .get();
         } catch (Exception ex) {
-            LogUtils.w(TAG, "failed to get video thumbnail for downloaded video clip");
+            LogUtils.warn(TAG, "failed to get video thumbnail for downloaded video clip");
         }
 
         if (videoThumbnail != null) {

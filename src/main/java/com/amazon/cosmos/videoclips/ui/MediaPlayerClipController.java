@@ -61,7 +61,7 @@ public class MediaPlayerClipController extends PlayerControl {
     @Override
     public void seekTo(int timeMillis) {
         // Both values are whole seconds from integer division, so 90500 ms logs as 90.
-        LogUtils.d("VideoPlayback",
+        LogUtils.debug("VideoPlayback",
                 String.format(Locale.US, "user moved slider to:%d/%d seconds for video:%s",
                         timeMillis / 1000, getDuration() / 1000, clip.getRemoteId()));
         super.seekTo(timeMillis);

@@ -111,9 +111,9 @@ class ChangeAddressInteractor(
     fun saveNewAddress() {
         // Logs and returns without calling the server, so no state transition follows.
         if (newAddress == null) {
-            LogUtils.w(TAG, "Cannot save when newAddress is null")
+            LogUtils.warn(TAG, "Cannot save when newAddress is null")
         } else {
-            LogUtils.i(TAG, "Saving address: ${newAddress?.address?.fullName} to ${accessPoint.accessPointName}")
+            LogUtils.info(TAG, "Saving address: ${newAddress?.address?.fullName} to ${accessPoint.accessPointName}")
 
             newAddress?.let {
                 // Edits a copy, so the stored access point keeps its old address ids until the
@@ -164,7 +164,7 @@ class ChangeAddressInteractor(
         // Needs a current state, or the !! throws. The value read here does not include any
         // postValue still pending.
         val nextState = stateLiveData.value!!.next(action)
-        LogUtils.d(TAG, "${stateLiveData.value?.name()} + ${(action.javaClass.simpleName)} => ${nextState.name()}")
+        LogUtils.debug(TAG, "${stateLiveData.value?.name()} + ${(action.javaClass.simpleName)} => ${nextState.name()}")
         stateLiveData.postValue(nextState)
         recordActionEvent(action)
     }

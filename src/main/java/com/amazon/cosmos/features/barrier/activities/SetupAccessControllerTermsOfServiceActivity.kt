@@ -54,7 +54,7 @@ class SetupAccessControllerTermsOfServiceActivity : AbstractMetricsActivity() {
     override fun getScreenInfo() = ScreenInfo("ACO_TERMS_OF_SERVICE")
 
     companion object {
-        private val logTag = LogUtils.l(SetupAccessControllerTermsOfServiceActivity::class.java)
+        private val logTag = LogUtils.getTag(SetupAccessControllerTermsOfServiceActivity::class.java)
 
         fun createIntent() =
             Intent(CosmosApplication.getInstance(), SetupAccessControllerTermsOfServiceActivity::class.java)

@@ -119,7 +119,7 @@ class BoxSetupActivity : AbstractMetricsActivity() {
     }
 
     override fun onBackPressed() {
-        LogUtils.d(logTag, "Handling back")
+        LogUtils.debug(logTag, "Handling back")
         super.onBackPressed()
     }
 
@@ -128,7 +128,7 @@ class BoxSetupActivity : AbstractMetricsActivity() {
      * finishes only when neither can go up.
      */
     override fun onSupportNavigateUp(): Boolean {
-        LogUtils.d(logTag, "Handling supportNavUp")
+        LogUtils.debug(logTag, "Handling supportNavUp")
         return findNavController(2131362450).navigateUp(appBarConfiguration)
                 ||super.onSupportNavigateUp()
                 ||finishAndReturn(this)

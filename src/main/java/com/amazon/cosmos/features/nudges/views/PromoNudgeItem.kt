@@ -83,7 +83,7 @@ class PromoNudgeItem(accessPointId : String,
                               model: Any?,
                               target: Target<Drawable>?,
                               isFirstResource: Boolean): Boolean {
-        LogUtils.g(logTag, "Failed to load image", e)
+        LogUtils.error(logTag, "Failed to load image", e)
         // Returning false leaves the failure to Glide, which still applies its own error handling
         // to the target.
         return false
@@ -101,7 +101,7 @@ class PromoNudgeItem(accessPointId : String,
     }
 
     companion object {
-        private val logTag = LogUtils.l(NudgeAnnouncementItem::class.java)
+        private val logTag = LogUtils.getTag(NudgeAnnouncementItem::class.java)
         /**
          * Replaceable, so the density can come from somewhere other than the application
          * resources.

@@ -34,7 +34,7 @@ class PromoNudgeSectionProvider(
         private val visibilityRecordings: PromoNudgeItem.PromoVisibilityRecordings,
 ) : SectionItemsProvider<BaseListItem> {
     companion object {
-        private val logTag = LogUtils.l(PromoNudgeSectionProvider::class.java)
+        private val logTag = LogUtils.getTag(PromoNudgeSectionProvider::class.java)
     }
 
     /**
@@ -124,7 +124,7 @@ class PromoNudgeSectionProvider(
     private fun onLoadError(e: Throwable)  {
         // A failed load is still published, with a false load state.
         publishLoadState(false)
-        LogUtils.g(logTag, "Failed to load promo nudges", e)
+        LogUtils.error(logTag, "Failed to load promo nudges", e)
     }
 
     private fun updateUserNudgeWithAction(userNudgeId: String, action: String, dismiss: Boolean) {
@@ -150,12 +150,12 @@ class PromoNudgeSectionProvider(
      * The server response is only logged; the local list is not changed by it.
      */
     private fun onActionUpdated(userNudge: UserNudge, action: String) {
-        LogUtils.d(logTag, "Promo nudge with id: ${userNudge.userNudgeId} updated with action: $action")
+        LogUtils.debug(logTag, "Promo nudge with id: ${userNudge.userNudgeId} updated with action: $action")
     }
 
     private fun onUpdateError(userNudgeId: String, action: String, e: Throwable) {
         // A local removal made earlier is not undone when the request fails.
-        LogUtils.g(logTag, "Failed to update promo nudge with id: ${userNudgeId} and action: $action", e)
+        LogUtils.error(logTag, "Failed to update promo nudge with id: ${userNudgeId} and action: $action", e)
     }
 
     private fun publishLoadState(loadState: Boolean) {

@@ -53,11 +53,11 @@ public class DeviceDetailsFetcherAsyncTask extends AsyncTask<Void, Void, Void> {
                 // exception.
                 final DeviceDetails result = operation.execute(null).get(5000L, TimeUnit.MILLISECONDS);
 
-                LogUtils.i(logTag, String.format("Device details result: %s", deviceUtils.describe(result)));
+                LogUtils.info(logTag, String.format("Device details result: %s", deviceUtils.describe(result)));
                 event.setDeviceDetails(result);
             }
         } catch (final Exception ex) {
-            LogUtils.e(logTag, "Error obtaining GetDeviceDetailsOperation.", ex);
+            LogUtils.error(logTag, "Error obtaining GetDeviceDetailsOperation.", ex);
             event.setException(ex);
         }
 

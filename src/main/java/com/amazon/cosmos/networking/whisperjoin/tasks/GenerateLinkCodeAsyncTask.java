@@ -45,7 +45,7 @@ public class GenerateLinkCodeAsyncTask extends AsyncTask<String, Void, Void> {
                         true, data.getString("pre_authorized_link_code"),
                         data.getLong("link_code_expiry"), -1, null);
                 // The success event holds the link code, so its text is sanitized before logging.
-                LogUtils.i(logTag, String.format("Generate link code successful: %s", LogUtils.sanitize(event.toString())));
+                LogUtils.info(logTag, String.format("Generate link code successful: %s", LogUtils.sanitize(event.toString())));
 
                 postEvent(event);
             }
@@ -55,7 +55,7 @@ public class GenerateLinkCodeAsyncTask extends AsyncTask<String, Void, Void> {
                 final GenerateLinkCodeCompleteEvent event = new GenerateLinkCodeCompleteEvent(
                         false, null, 0L, data.getInt("com.amazon.dcp.sso.ErrorCode"),
                         data.getString("com.amazon.dcp.sso.ErrorMessage"));
-                LogUtils.w(logTag, String.format("Generate link code failed: %s", event));
+                LogUtils.warn(logTag, String.format("Generate link code failed: %s", event));
 
                 postEvent(event);
             }

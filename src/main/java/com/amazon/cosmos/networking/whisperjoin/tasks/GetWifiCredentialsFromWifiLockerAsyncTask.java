@@ -47,11 +47,11 @@ public class GetWifiCredentialsFromWifiLockerAsyncTask extends AsyncTask<Void, V
             for(final WifiConfiguration config : configs) {
                 ssids += config.getSsid() + ", ";
             }
-            LogUtils.i(logTag, "Successfully fetched WiFi configurations from WiFiLockerClient: [" + ssids + "]");
+            LogUtils.info(logTag, "Successfully fetched WiFi configurations from WiFiLockerClient: [" + ssids + "]");
 
             return configs;
         } catch (final WhisperJoinException ex) {
-            LogUtils.e(logTag, "Failed to fetch WiFi configurations from WiFiLockerClient", ex);
+            LogUtils.error(logTag, "Failed to fetch WiFi configurations from WiFiLockerClient", ex);
             // Failure posts an empty list, so listeners cannot tell it apart from having no saved
             // networks.
             return Collections.emptyList();

@@ -95,7 +95,7 @@ public class NetworkListFetcherAsyncTask extends AsyncTask<Void, Void, Void> {
             // Failure to create or run the operation is surfaced to listeners as an ERROR event,
             // unless the task is already cancelled.
             discoveryCallbacks.onNetworkScanError(ex);
-            LogUtils.e(logTag, "An exception was thrown retrieving the list of visible Wi-Fi networks on the remote device ",
+            LogUtils.error(logTag, "An exception was thrown retrieving the list of visible Wi-Fi networks on the remote device ",
                     ex);
         }
 

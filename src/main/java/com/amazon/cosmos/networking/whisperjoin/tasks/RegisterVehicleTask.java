@@ -126,7 +126,7 @@ public class RegisterVehicleTask {
         if (!CollectionUtils.isEmpty(addressIds)) {
             vehicle.setAddressIdList(new ArrayList<>(addressIds));
         } else {
-            LogUtils.w(logTag, "Address id set from vehicle creation was empty");
+            LogUtils.warn(logTag, "Address id set from vehicle creation was empty");
         }
         return vehicle;
     }
@@ -159,7 +159,7 @@ public class RegisterVehicleTask {
             // Only the first VEHICLE device is used; later ones are ignored.
             for (DeviceInfo device : devices) {
                 if("VEHICLE".equals(device.getDeviceType())) {
-                    LogUtils.i(logTag, "Vehicle already on access point");
+                    LogUtils.info(logTag, "Vehicle already on access point");
                     Vehicle vehicle = Vehicle.fromDeviceInfo(device, accessPoint);
                     vehiclesStorage.put(vehicle);
                     vehicleId = vehicle.getDeviceId();
@@ -176,7 +176,7 @@ public class RegisterVehicleTask {
             // Posted whenever no exception was thrown, including when the returned id is null.
             eventBus.post(new RegisterVehicleEvent(true, null));
         } catch (Exception ex) {
-            LogUtils.e("Vehicle AP not created", ex);
+            LogUtils.error("Vehicle AP not created", ex);
             eventBus.post(new RegisterVehicleEvent(false, ex.toString()));
         }
         // Null when an exception was thrown or no device id came back.

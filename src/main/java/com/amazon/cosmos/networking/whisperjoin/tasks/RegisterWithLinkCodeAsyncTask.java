@@ -86,7 +86,7 @@ public class RegisterWithLinkCodeAsyncTask extends AsyncTask<String, Void, Regis
             final Integer status = getRequestStatus(ex);
 
             if (!skipVerification) {
-                LogUtils.e(logTag, "failed to register device with friendly name. trying to sync " +
+                LogUtils.error(logTag, "failed to register device with friendly name. trying to sync " +
                         "current device list to verify if it was registered", ex);
 
                 try {
@@ -106,7 +106,7 @@ public class RegisterWithLinkCodeAsyncTask extends AsyncTask<String, Void, Regis
                                 status);
                     }
                 } catch (final Exception deviceException) {
-                    LogUtils.e(logTag, "failed to get device from server to verify if it was already registered", deviceException);
+                    LogUtils.error(logTag, "failed to get device from server to verify if it was already registered", deviceException);
                 }
             }
 

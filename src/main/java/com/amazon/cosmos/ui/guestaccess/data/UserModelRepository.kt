@@ -41,7 +41,7 @@ open class UserModelRepository(
                     .subscribe({ userModels ->
                         userModelsLiveData.postValue(userModels)
                     }, { e ->
-                        LogUtils.g(TAG, "error posting update to userModels from status change", e)
+                        LogUtils.error(TAG, "error posting update to userModels from status change", e)
                     })
         })
 
@@ -51,7 +51,7 @@ open class UserModelRepository(
                     .subscribe({ userModels ->
                         userModelsLiveData.postValue(userModels)
                     }, { e ->
-                        LogUtils.g(TAG, "error posting update to userModels from profile change", e)
+                        LogUtils.error(TAG, "error posting update to userModels from profile change", e)
                     })
         })
 
@@ -59,7 +59,7 @@ open class UserModelRepository(
         userProfileRepository.getProfiles(false)
                 .compose(schedulerProvider.observableSchedulers())
                 .subscribe({}, { e ->
-                    LogUtils.g(TAG, "error initializing user profiles", e)
+                    LogUtils.error(TAG, "error initializing user profiles", e)
                 })
     }
 
@@ -101,6 +101,6 @@ open class UserModelRepository(
     }
 
     companion object {
-        private val TAG = LogUtils.l(UserModelRepository::class.java)
+        private val TAG = LogUtils.getTag(UserModelRepository::class.java)
     }
 }

@@ -586,7 +586,7 @@ public class EditUserViewModel extends VerticalListViewFragment.ViewModel implem
             if (TextUtilsComppai.isEmpty(identifier)) {
                 LogUtils.error(TAG, "Failed to update user, failure identifier was empty!", throwable);
             } else if (identifier.equals("GUEST_PROFILE_NAME")) {
-                LogUtils.d(TAG, "User input duplicate profile name");
+                LogUtils.debug(TAG, "User input duplicate profile name");
                 // Only handled when the input exists. Otherwise control falls through to the
                 // generic alert below.
                 if (nameInput != null) {
@@ -596,7 +596,7 @@ public class EditUserViewModel extends VerticalListViewFragment.ViewModel implem
                     return true;
                 }
             } else if (identifier.equals("GUEST_MOBILE_NUMBER")) {
-                LogUtils.d(TAG, "User input duplicate mobile number");
+                LogUtils.debug(TAG, "User input duplicate mobile number");
                 if (phoneInput != null) {
                     phoneInput.setErrorRes(R.string.error_duplicate_guest_mobile_number);
                     saveButton.setEnabled(false);
@@ -1120,7 +1120,7 @@ public class EditUserViewModel extends VerticalListViewFragment.ViewModel implem
         }
 
         if (TextUtilsComppai.isEmpty(profile.getMobileNumber2())) {
-            LogUtils.d(TAG, "Profile had no number, skipping send code flow.");
+            LogUtils.debug(TAG, "Profile had no number, skipping send code flow.");
             return;
         }
 

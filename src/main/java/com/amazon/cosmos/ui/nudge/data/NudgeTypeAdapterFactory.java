@@ -68,7 +68,7 @@ public class NudgeTypeAdapterFactory implements TypeAdapterFactory {
                                 We should log it so we can identify when backwards incompatibility
                                 is encountered.
                  */
-                LogUtils.d(LOG_TAG, "Backwards incompatible nudge encountered: " + rawType);
+                LogUtils.debug(LOG_TAG, "Backwards incompatible nudge encountered: " + rawType);
                 // Returning a placeholder instead of throwing keeps one unknown nudge from
                 // aborting the parse of the enclosing JSON.
                 return new UnknownNudge();
@@ -127,7 +127,7 @@ public class NudgeTypeAdapterFactory implements TypeAdapterFactory {
             } else {
                 // Any other Nudge subclass is written as JSON null rather than failing, so it does
                 // not survive a write-then-read round trip.
-                LogUtils.d(LOG_TAG, "Unhandled nudge type: " + nudge.getClass().getSimpleName());
+                LogUtils.debug(LOG_TAG, "Unhandled nudge type: " + nudge.getClass().getSimpleName());
                 writer.nullValue();
                 return;
             }

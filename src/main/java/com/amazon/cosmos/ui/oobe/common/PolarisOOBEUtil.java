@@ -9,12 +9,12 @@ import java.util.List;
 import java.util.Map;
 
 public class PolarisOOBEUtil {
-    private static String tag = LogUtils.l(PolarisOOBEUtil.class);
+    private static String tag = LogUtils.getTag(PolarisOOBEUtil.class);
 
     public static List<VehicleMetadata> parseVehicleMetadata(List<Map<String, String>> vehicleListMetadata) {
         // Null and empty input both return an empty list that cannot be modified.
         if (vehicleListMetadata == null || vehicleListMetadata.isEmpty()) {
-            LogUtils.d(tag, "No supported vehicles found");
+            LogUtils.debug(tag, "No supported vehicles found");
             return Collections.emptyList();
         }
 

@@ -54,7 +54,7 @@ public class DeliveryRatingsTypeItem extends EventActionItem {
             eventBus.post(new UpdateDeliveryRatingEvent(activityEvent, 1));
             chipGroup.clearCheck();
         } else {
-            LogUtils.d(DeliveryRatingsTypeItem.class.getSimpleName(), "Unknown or all were unchecked");
+            LogUtils.debug(DeliveryRatingsTypeItem.class.getSimpleName(), "Unknown or all were unchecked");
         }
     }
 }

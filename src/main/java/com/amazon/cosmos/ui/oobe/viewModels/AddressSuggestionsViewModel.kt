@@ -96,7 +96,7 @@ class AddressSuggestionsViewModel(
     override fun onItemSelected(selectedItem: BaseListItem?) {
         // Make sure we were given a value.
         if (selectedItem == null) {
-            LogUtils.f(TAG, "Null item was selected")
+            LogUtils.warn(TAG, "Null item was selected")
             return
         }
 
@@ -105,7 +105,7 @@ class AddressSuggestionsViewModel(
             // Store the selected address.
             selectedAddress = selectedItem.address
         } else {
-            LogUtils.f(TAG, "Invalid item type selected")
+            LogUtils.warn(TAG, "Invalid item type selected")
         }
     }
 
@@ -117,6 +117,6 @@ class AddressSuggestionsViewModel(
     }
 
     companion object {
-        private val TAG = LogUtils.l(AddressSuggestionsViewModel::class.java)
+        private val TAG = LogUtils.getTag(AddressSuggestionsViewModel::class.java)
     }
 }

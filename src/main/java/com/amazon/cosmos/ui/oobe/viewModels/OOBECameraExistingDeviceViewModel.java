@@ -37,7 +37,7 @@ import java.util.List;
  * getMessages().
  */
 public class OOBECameraExistingDeviceViewModel implements LifecycleObserver {
-    private static final String TAG = LogUtils.l(OOBECameraExistingDeviceViewModel.class);
+    private static final String TAG = LogUtils.getTag(OOBECameraExistingDeviceViewModel.class);
 
     private final PieFSClient pieFsClient;
     private final OSUtils osUtils;
@@ -184,7 +184,7 @@ public class OOBECameraExistingDeviceViewModel implements LifecycleObserver {
     }
 
     private void onFetchFailed(Throwable throwable) throws Exception {
-        LogUtils.g(TAG, "error fetching pie devices ",throwable);
+        LogUtils.error(TAG, "error fetching pie devices ",throwable);
         messageRelay.accept(new ErrorFetchingDevicesMessage());
     }
 

@@ -18,7 +18,7 @@ import com.amazon.cosmos.utils.ResourceHelper;
 import org.greenrobot.eventbus.EventBus;
 
 public class OOBEInstallLockIntroViewModel extends BaseObservable {
-    private static final String TAG = LogUtils.l(OOBEInstallLockIntroViewModel.class);
+    private static final String TAG = LogUtils.getTag(OOBEInstallLockIntroViewModel.class);
 
     private final EventBus eventBus;
     private SupportedDeviceLock deviceLock;

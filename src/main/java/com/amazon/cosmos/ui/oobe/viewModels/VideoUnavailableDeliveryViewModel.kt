@@ -203,7 +203,7 @@ class VideoUnavailableDeliveryViewModel(
                 .setScreenName(screenName)
                 .setErrorCode("VIDEO_UNAVAILABLE_DELIVERY_PREF_UPDATE_FAILED")
                 .setErrorText(throwable.toString()))
-        LogUtils.g(TAG, "Error encountered while updating access point setting: ", throwable)
+        LogUtils.error(TAG, "Error encountered while updating access point setting: ", throwable)
     }
 
     private fun onUpdateError(view: View, throwable: Throwable) {
@@ -287,7 +287,7 @@ class VideoUnavailableDeliveryViewModel(
     }
 
     companion object {
-        private val TAG = LogUtils.l(VideoUnavailableDeliveryViewModel::class.java)
+        private val TAG = LogUtils.getTag(VideoUnavailableDeliveryViewModel::class.java)
     }
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun stop() {

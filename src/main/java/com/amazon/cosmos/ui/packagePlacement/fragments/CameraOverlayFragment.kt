@@ -415,7 +415,7 @@ class CameraOverlayFragment : AbstractFragment() {
         return cameraUtils.overlayAndSaveAsync(bgBitmap, overlayBitmap, transformMatrix)
                 .compose(schedulerProvider.singleSchedulers())
                 .doOnError {
-                    LogUtils.g(TAG, "Writing image to disk failed", it)
+                    LogUtils.error(TAG, "Writing image to disk failed", it)
                     showCameraErrorDialog()
                 }
                 .doOnSuccess { (path, bitmap) ->

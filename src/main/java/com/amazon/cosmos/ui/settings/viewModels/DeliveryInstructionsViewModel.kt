@@ -106,11 +106,11 @@ class DeliveryInstructionsViewModel(
                 .build()
 
         kinesisHelper.publishEvent(event)
-        LogUtils.i(DeliveryInstructionsFragment.TAG, "Successfully saved delivery instructions")
+        LogUtils.info(DeliveryInstructionsFragment.TAG, "Successfully saved delivery instructions")
     }
 
     private fun logSaveError(throwable: Throwable) {
-        LogUtils.e(DeliveryInstructionsFragment.TAG, "Error trying to save delivery instructions", throwable)
+        LogUtils.error(DeliveryInstructionsFragment.TAG, "Error trying to save delivery instructions", throwable)
     }
 
     fun isSpecialDelivery(): Boolean = accessPointUtils.hasSingleGarageDoorById(accessPointId)
@@ -159,7 +159,7 @@ class DeliveryInstructionsViewModel(
             }
 
     private fun logEligibilityError(throwable: Throwable) {
-        LogUtils.e(javaClass.simpleName, "error fetching eligibility $throwable")
+        LogUtils.error(javaClass.simpleName, "error fetching eligibility $throwable")
     }
 
     private fun postBuildingCodeUpdated() {
@@ -210,7 +210,7 @@ class DeliveryInstructionsViewModel(
                             postBuildingCodeUpdatedOnComplete()
                         },
                         {
-                            LogUtils.e(DeliveryInstructionsFragment.TAG,
+                            LogUtils.error(DeliveryInstructionsFragment.TAG,
                                     "Error trying to save delivery instructions", it)
                             eventBus.post(OOBENextStepEvent<Any>())
                         }

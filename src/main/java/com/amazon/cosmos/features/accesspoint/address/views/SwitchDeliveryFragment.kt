@@ -116,7 +116,7 @@ class SwitchDeliveryFragment : AbstractMetricsFragment() {
     }
 
     companion object {
-        private val mLogTag = LogUtils.l(SwitchDeliveryFragment::class.java)
+        private val mLogTag = LogUtils.getTag(SwitchDeliveryFragment::class.java)
 
         /**
          * Create a new instance of this fragment. No arguments are necessary, as it gets

@@ -189,7 +189,7 @@ class BoxSectionProvider(
 
     private fun deepRefresh() {
         if (boxStatusRepository.inProgress) {
-            LogUtils.d(logTag, "BoxRepository is inProgress, skipping deepRefresh")
+            LogUtils.debug(logTag, "BoxRepository is inProgress, skipping deepRefresh")
             return
         }
 
@@ -232,7 +232,7 @@ class BoxSectionProvider(
                     performAction("LOCK")
                 }
                 "NOT_DEFINED" -> {
-                    LogUtils.d(logTag, "Current status is NOT_DEFINED, attempting a deep check")
+                    LogUtils.debug(logTag, "Current status is NOT_DEFINED, attempting a deep check")
                     deepRefresh()
                 }
                 else -> throw Exception("Unhandled state: ${item.lockState}")

@@ -113,7 +113,7 @@ class BoxCustomLocationSettingsViewModel(
      * @param v [View] that was clicked to trigger this method
      */
     fun onSaveClicked(v: View) {
-        LogUtils.d(logTag, "Save clicked with ${customLocation.get()}");
+        LogUtils.debug(logTag, "Save clicked with ${customLocation.get()}");
         // Empty input and an unchanged value both just exit. Only a differing value starts the
         // save, whose completable posts the exit event itself when it terminates.
         when {

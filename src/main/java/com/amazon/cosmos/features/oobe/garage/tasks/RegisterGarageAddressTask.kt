@@ -50,7 +50,7 @@ open class RegisterGarageAddressTask(
                 null,
                 false
         )
-        LogUtils.d(logTag, "Created garage access point ${response.accessPointId} with address")
+        LogUtils.debug(logTag, "Created garage access point ${response.accessPointId} with address")
 
         // The local copy is built from the same name, type and address set that were sent to the
         // server.
@@ -112,7 +112,7 @@ open class RegisterGarageAddressTask(
             null,
             false
         )
-        LogUtils.d(logTag, "Updated garage access point ${accessPoint.accessPointId} with address")
+        LogUtils.debug(logTag, "Updated garage access point ${accessPoint.accessPointId} with address")
         // This replaces the whole address set, so the access point ends up with exactly the one
         // address passed in.
         accessPoint.addressIdSet = addressIds

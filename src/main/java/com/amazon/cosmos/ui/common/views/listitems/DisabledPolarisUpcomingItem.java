@@ -90,7 +90,7 @@ public class DisabledPolarisUpcomingItem extends ActivityEventItem implements
 
         // Reached only when neither state holds. It logs the event id and shows empty text rather
         // than failing.
-        LogUtils.e("DisabledPolarisUpcomingItem created without DNE on/AP disabled. EventId: " +
+        LogUtils.error("DisabledPolarisUpcomingItem created without DNE on/AP disabled. EventId: " +
                 getActivityEvent().getEventId());
         return new SpannableString("");
     }

@@ -361,15 +361,15 @@ public final class PastDeliveryEventItem extends ActivityEventItem {
      */
     public void onRatingChanged(ChipGroup group, int checkedId) {
         if (checkedId == R.id.thumbs_up && group.getCheckedChipId() == R.id.thumbs_up) {
-            LogUtils.d(TAG, "Selected thumbsup");
+            LogUtils.debug(TAG, "Selected thumbsup");
             submitRating(5);
             group.clearCheck();
         } else if (checkedId == R.id.thumbs_down && group.getCheckedChipId() == R.id.thumbs_down) {
-            LogUtils.d(TAG, "Selected thumbsdown");
+            LogUtils.debug(TAG, "Selected thumbsdown");
             submitRating(1);
             group.clearCheck();
         } else {
-            LogUtils.d(TAG, "Unknown or all were unchecked");
+            LogUtils.debug(TAG, "Unknown or all were unchecked");
         }
     }
 

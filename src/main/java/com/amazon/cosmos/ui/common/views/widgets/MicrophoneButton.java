@@ -130,7 +130,7 @@ public class MicrophoneButton extends LinearLayout {
      * @param fromDifferentGesture whether the stop came from a separate toggle press
      */
     private void handleStopListening(boolean fromDifferentGesture) {
-        LogUtils.d("MicrophoneButton", "Reacting to stop listening");
+        LogUtils.debug("MicrophoneButton", "Reacting to stop listening");
         final long currentDuration = System.currentTimeMillis() - startTime;
         // A stop from a separate toggle press always animates. For a single gesture, a release
         // within 300 ms hides the icon and shows a 3000 ms hint. For example, a release after 120
@@ -148,7 +148,7 @@ public class MicrophoneButton extends LinearLayout {
     }
 
     private void handleStartListening() {
-        LogUtils.d("MicrophoneButton", "Reacting to start listening");
+        LogUtils.debug("MicrophoneButton", "Reacting to start listening");
         // This start time is read by both the stop handling and the toggle-mode release hint.
         startTime = System.currentTimeMillis();
         playStartAnimation();

@@ -109,11 +109,11 @@ public class ZoomableTextureView extends TextureView {
             // resets, and fully out zooms to the maximum.
             if(zoomScale > ZOOMED_OUT_SCALING_FACTOR) {
                 scaleAt(MIN_SCALE_FACTOR, e.getX(), e.getY());
-                LogUtils.d(USER_ACTION, "user double tapped to reset pinch to zoom (zoomed out)");
+                LogUtils.debug(USER_ACTION, "user double tapped to reset pinch to zoom (zoomed out)");
             } else if(zoomScale == ZOOMED_OUT_SCALING_FACTOR) {
                 touchMode = ZOOM;
                 scaleAt(ZOOMED_IN_SCALING_FACTOR, e.getX(), e.getY());
-                LogUtils.d(USER_ACTION, "user double tapped to maximize pinch to zoom (zoomed in)");
+                LogUtils.debug(USER_ACTION, "user double tapped to maximize pinch to zoom (zoomed in)");
                 if(zoomListener != null) {
                     zoomListener.onZoomStateChanged(true);
                 }
@@ -171,7 +171,7 @@ public class ZoomableTextureView extends TextureView {
                     touchMode = NONE;
                     // If zoom is reset also indicate with the parents
                     if(zoomScale == ZOOMED_OUT_SCALING_FACTOR) {
-                        LogUtils.d(USER_ACTION, "user stopped pinch to zoom gesture");
+                        LogUtils.debug(USER_ACTION, "user stopped pinch to zoom gesture");
                         if(zoomListener != null) {
                             zoomListener.onZoomStateChanged(false);
                         }
@@ -191,7 +191,7 @@ public class ZoomableTextureView extends TextureView {
                     lastTouch.set(motionEvent.getX(), motionEvent.getY());
                     startTouch.set(lastTouch);
                     touchMode = ZOOM;
-                    LogUtils.d(USER_ACTION, "user started pinch to zoom gesture");
+                    LogUtils.debug(USER_ACTION, "user started pinch to zoom gesture");
                     if(zoomListener != null) {
                         zoomListener.onZoomStateChanged(true);
                     }

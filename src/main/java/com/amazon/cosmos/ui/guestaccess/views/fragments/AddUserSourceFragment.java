@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
  * Lets the user choose how to add a guest: pick from phone contacts or enter details by hand.
  */
 public class AddUserSourceFragment extends VerticalListViewFragment {
-    public static final String TAG = LogUtils.l(UserListFragment.class);
+    public static final String TAG = LogUtils.getTag(UserListFragment.class);
 
     @Inject EventBus eventBus;
     @Inject ViewModel viewModel;

@@ -119,7 +119,7 @@ public class EditUserFragment extends VerticalListViewFragment implements OnBack
     }
 
     private void onContactError(Throwable throwable) throws Exception {
-        LogUtils.h("Unable to retrieve contact information", throwable);
+        LogUtils.error("Unable to retrieve contact information", throwable);
     }
 
     /**
@@ -258,7 +258,7 @@ public class EditUserFragment extends VerticalListViewFragment implements OnBack
                 break;
 
             default:
-                LogUtils.f(TAG, "Unhandled message " + message.name());
+                LogUtils.warn(TAG, "Unhandled message " + message.name());
                 break;
         }
     }
@@ -287,7 +287,7 @@ public class EditUserFragment extends VerticalListViewFragment implements OnBack
             try {
                 action.run();
             } catch (Exception e) {
-                LogUtils.h(TAG, e);
+                LogUtils.error(TAG, e);
             }
         }
         // Always posted last, even when the action threw.

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class GuestScheduleFragment extends VerticalListViewFragment implements
         OnBackPressedListener {
-    public static final String TAG = LogUtils.l(GuestScheduleFragment.class);
+    public static final String TAG = LogUtils.getTag(GuestScheduleFragment.class);
     private static final String ARG_ACCESS_POINT_ID = "GuestScheduleFragment.ARG_ACCESS_POINT_ID";
     EventBus eventBus;
     SchedulerProvider schedulerProvider;

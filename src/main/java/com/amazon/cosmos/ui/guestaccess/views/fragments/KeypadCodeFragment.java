@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class KeypadCodeFragment extends VerticalListViewFragment implements OnBackPressedListener {
     private static final String ARG_ACCESSPOINT_ID = "KeypadCodeFragment.ARG_ACCESSPOINT_ID";
-    public static final String TAG = LogUtils.l(KeypadCodeFragment.class);
+    public static final String TAG = LogUtils.getTag(KeypadCodeFragment.class);
     EventBus eventBus;
     private boolean exitConfirmed;
     private Disposable messageSubscription;
@@ -86,10 +86,10 @@ public class KeypadCodeFragment extends VerticalListViewFragment implements OnBa
                         .setPositiveButton(2132018586, (dialog, which) -> onOutOfSlotsOkClicked(dialog, which))
                         .create().show();
                 break;
-            // Any other message is only logged through LogUtils.f, and screen state is left
+            // Any other message is only logged through LogUtils.warn, and screen state is left
             // unchanged.
             default:
-                LogUtils.f(TAG, "Unhandled message " + message.name());
+                LogUtils.warn(TAG, "Unhandled message " + message.name());
         }
     }
 

@@ -35,7 +35,7 @@ public class SendInviteFragment extends VerticalListViewFragment {
                 navigateBack();
                 break;
             default:
-                LogUtils.f(TAG, "Unhandled view model message: " + message);
+                LogUtils.warn(TAG, "Unhandled view model message: " + message);
         }
     }
 

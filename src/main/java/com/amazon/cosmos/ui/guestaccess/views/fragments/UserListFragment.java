@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class UserListFragment extends AbstractMetricsFragment implements SelectionMode {
 
-    public static final String TAG = LogUtils.l(UserListFragment.class);
+    public static final String TAG = LogUtils.getTag(UserListFragment.class);
 
     ViewModelFactory viewModelFactory;
 
@@ -158,7 +158,7 @@ public class UserListFragment extends AbstractMetricsFragment implements Selecti
     }
 
     private static void onBulkDeleteError(final Throwable throwable) throws Exception {
-        LogUtils.g(TAG, "error triggering bulk deletion", throwable);
+        LogUtils.error(TAG, "error triggering bulk deletion", throwable);
     }
 
     private void startDeletionService() throws Exception {

@@ -29,7 +29,7 @@ public class HelpActivity extends AbstractActivity {
     /**
      * Logging tag.
      */
-    private static final String TAG = LogUtils.l(HelpActivity.class);
+    private static final String TAG = LogUtils.getTag(HelpActivity.class);
 
     /**
      * The actions available to the help activity.

@@ -28,7 +28,7 @@ public class HelpWebViewActivity extends WebViewActivity {
     /**
      * Logging tag.
      */
-    private static final String TAG = LogUtils.l(HelpWebViewActivity.class);
+    private static final String TAG = LogUtils.getTag(HelpWebViewActivity.class);
 
     /**
      * The constant extra key name for the help key.

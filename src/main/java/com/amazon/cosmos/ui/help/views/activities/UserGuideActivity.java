@@ -27,7 +27,7 @@ public class UserGuideActivity extends HelpWebViewActivity {
     /**
      * Logging tag.
      */
-    private static final String TAG = LogUtils.l(UserGuideActivity.class);
+    private static final String TAG = LogUtils.getTag(UserGuideActivity.class);
 
     /**
      * The constant extra key name for the help key.
@@ -66,7 +66,7 @@ public class UserGuideActivity extends HelpWebViewActivity {
             url = helpConfiguration.getHelpUrl(key);
             pageTitle = helpConfiguration.getTitle(key);
             // Only the title and URL are logged, and only when a key was resolved.
-            LogUtils.d(TAG, String.format("Opening URL(%s - %s)", pageTitle, url));
+            LogUtils.debug(TAG, String.format("Opening URL(%s - %s)", pageTitle, url));
             fragment = UserGuideFragment.newInstance(url, pageTitle);
         } else {
             fragment = UserGuideFragment.newInstance("", "");

@@ -204,7 +204,7 @@ public class CantileverFragment extends WebViewFragment implements CantileverMAP
             // URL encoding keeps the JSON's quotes, commas and braces out of the raw cookie value.
             instance.setCookie(specifier, getString(R.string.cantilever_cookie_id_template, "feedback", URLEncoder.encode(json, "UTF-8")));
         } catch (UnsupportedEncodingException e) {
-            LogUtils.e("Unable to UTF-8 encode json string '" + json + "'");
+            LogUtils.error("Unable to UTF-8 encode json string '" + json + "'");
         }
     }
 

@@ -96,7 +96,7 @@ public class LiveStreamMetrics {
      * restarts its timer.
      */
     private void startMetricTimer(String eventName, boolean customer) {
-        LogUtils.d(logTag, String.format("Starting %s timer", eventName));
+        LogUtils.debug(logTag, String.format("Starting %s timer", eventName));
 
         MetricEvent timerEvent = timers.get(eventName);
         if (timerEvent == null) {
@@ -121,10 +121,10 @@ public class LiveStreamMetrics {
         timerEvent.stopTimer(eventName);
 
         if (send) {
-            LogUtils.d(logTag, String.format("Recording %s timer", eventName));
+            LogUtils.debug(logTag, String.format("Recording %s timer", eventName));
             submitMetric(timerEvent, customer);
         } else {
-            LogUtils.d(logTag, String.format("Removing %s timer", eventName));
+            LogUtils.debug(logTag, String.format("Removing %s timer", eventName));
         }
 
         timers.remove(eventName);

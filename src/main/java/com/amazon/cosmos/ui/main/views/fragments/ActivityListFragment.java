@@ -300,7 +300,7 @@ public abstract class ActivityListFragment extends AbstractMetricsFragment  {
         // While accessPointUtils is not yet injected nothing is recorded and the flag stays false,
         // so a later call can still record.
         if(isVisibleToUser && !metricsRecorded && accessPointUtils != null) {
-            LogUtils.d(logTag, "Recording activity feed visit metrics");
+            LogUtils.debug(logTag, "Recording activity feed visit metrics");
             metricsRecorded = true;
             recordFeedVisitMetrics();
         }

@@ -91,7 +91,7 @@ class AttendedDeliveryDialogFragment : AppCompatDialogFragment() {
         private const val ARG_GROCERY_PROVIDERS_KEY = "providerSetKey"
 
         @JvmStatic
-        val logTag: String = LogUtils.l(AttendedDeliveryDialogFragment::class.java)
+        val logTag: String = LogUtils.getTag(AttendedDeliveryDialogFragment::class.java)
 
         @JvmStatic
         fun newInstance(

@@ -103,7 +103,7 @@ class DeprecationNudgeBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 try {
                     osUtils.openUri(requireContext(), fallback)
                 } catch (e: Exception) {
-                    LogUtils.e("Nudge action link could not been opened.")
+                    LogUtils.error("Nudge action link could not been opened.")
                 }
             }
         }

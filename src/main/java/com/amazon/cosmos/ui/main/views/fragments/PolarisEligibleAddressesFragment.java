@@ -178,7 +178,7 @@ public class PolarisEligibleAddressesFragment extends AbstractMetricsFragment {
     }
 
     private static void logLoadError(Throwable e) throws Exception {
-        LogUtils.h("Unable to get PolarisEligible addresses", e);
+        LogUtils.error("Unable to get PolarisEligible addresses", e);
     }
 
     private void hideSpinnerAfterLookup() throws Exception {
@@ -201,7 +201,7 @@ public class PolarisEligibleAddressesFragment extends AbstractMetricsFragment {
     }
 
     private static void logMapError(Throwable e) throws Exception {
-        LogUtils.h("Unable to get PolarisEligible addresses", e);
+        LogUtils.error("Unable to get PolarisEligible addresses", e);
     }
 
     /**

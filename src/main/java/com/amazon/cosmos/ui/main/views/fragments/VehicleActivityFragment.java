@@ -128,7 +128,7 @@ public class VehicleActivityFragment extends ActivityListFragment {
                 osUtils.openLinkInApp(getContext(), renewSubscriptionUrl);
             }
             else {
-                LogUtils.e("Null or blank subscription renewal URL.");
+                LogUtils.error("Null or blank subscription renewal URL.");
             }
         }
     }

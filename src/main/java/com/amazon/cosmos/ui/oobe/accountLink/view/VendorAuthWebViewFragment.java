@@ -90,7 +90,7 @@ public class VendorAuthWebViewFragment extends AbstractWebViewFragment {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            LogUtils.d(TAG, url);
+            LogUtils.debug(TAG, url);
 
             // Either redirect prefix ends the web step. The spinner is hidden, the full URL goes
             // out in VendorAuthCompleteEvent, and returning true stops the WebView from loading

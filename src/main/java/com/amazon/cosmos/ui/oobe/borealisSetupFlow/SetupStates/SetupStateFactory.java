@@ -5,7 +5,7 @@ import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SelectedCameraInfo;
 import com.amazon.cosmos.utils.LogUtils;
 
 public class SetupStateFactory {
-    private static final String TAG = LogUtils.l(SetupStateFactory.class);
+    private static final String TAG = LogUtils.getTag(SetupStateFactory.class);
 
     public static ResidenceSetupState createCameraState(final SelectedCameraInfo selectedCameraInfo,
                                                         final int progress,
@@ -28,7 +28,7 @@ public class SetupStateFactory {
             case "NO_CAMERA":
                 break;
             default:
-                LogUtils.f(TAG, "Unknown camera vendor : " + selectedCameraInfo.cameraId);
+                LogUtils.warn(TAG, "Unknown camera vendor : " + selectedCameraInfo.cameraId);
         }
 
         return residenceSetupState;

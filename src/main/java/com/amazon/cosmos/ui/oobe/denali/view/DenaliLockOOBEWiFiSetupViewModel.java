@@ -484,7 +484,7 @@ public class DenaliLockOOBEWiFiSetupViewModel extends BaseObservable {
     }
 
     private void onDeviceCreated(Device p) throws Exception {
-        LogUtils.d(LOG_TAG, "created AP " + p.getAccessPointId());
+        LogUtils.debug(LOG_TAG, "created AP " + p.getAccessPointId());
         // notify parent fragment
         eventBus.post(new LockPairingCompleteEvent(p.getDeviceId(), p.getAccessPointId()));
 

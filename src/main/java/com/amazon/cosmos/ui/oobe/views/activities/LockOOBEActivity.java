@@ -89,7 +89,7 @@ public class LockOOBEActivity
      * Called each time the lock setup flow is completed.
      */
     private void completeOobe() {
-        LogUtils.d(TAG, "OOBE completed");
+        LogUtils.debug(TAG, "OOBE completed");
         // stop the full OOBE timer
         metrics.stopFullFlowTimer(true);
         // Uses the same "accesspointid" and "save_state" keys as onBeforeExit, so the caller reads

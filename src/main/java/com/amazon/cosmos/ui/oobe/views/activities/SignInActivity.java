@@ -366,7 +366,7 @@ public class SignInActivity extends AppCompatActivity {
 
         @Override
         protected List<AccessPoint> doInBackground(final Void... params) {
-            LogUtils.d(TAG, "Checking for existing devices on login");
+            LogUtils.debug(TAG, "Checking for existing devices on login");
             List<AccessPoint> accessPoints;
             try {
                 accessPoints = deviceSyncManager.syncDevices();
@@ -395,9 +395,9 @@ public class SignInActivity extends AppCompatActivity {
             }
 
             if (discoveredAccessPoints.isEmpty()) {
-                LogUtils.d(TAG, "Didn't discover existing access points during login");
+                LogUtils.debug(TAG, "Didn't discover existing access points during login");
             } else {
-                LogUtils.d(TAG, "Discovered existing access points during login");
+                LogUtils.debug(TAG, "Discovered existing access points during login");
             }
 
             // True only when at least one access point was found; an empty list or a swallowed

@@ -171,7 +171,7 @@ public class VehicleOOBEActivity extends AsyncOOBEActivity<VehicleOOBEStateManag
             // Without the sticky pending state the linked flow has nothing to resume from, so the
             // user is sent to the main screen.
             if (pendingState == null) {
-                LogUtils.f(TAG, "Pending state was null during deeplinking.");
+                LogUtils.warn(TAG, "Pending state was null during deeplinking.");
                 return InitMode.GO_TO_MAIN_SCREEN;
             }
 
@@ -280,7 +280,7 @@ public class VehicleOOBEActivity extends AsyncOOBEActivity<VehicleOOBEStateManag
     }
 
     private void onNextStepError(Throwable throwable) throws Exception {
-        LogUtils.f(TAG, "Failed to get next step fragment");
+        LogUtils.warn(TAG, "Failed to get next step fragment");
         alertDialogBuilderFactory.buildOkDialog(this, VehicleOOBEActivity.this::onExitDialogClick).show();
     }
 
@@ -297,7 +297,7 @@ public class VehicleOOBEActivity extends AsyncOOBEActivity<VehicleOOBEStateManag
      * Returning true makes onErrorComplete swallow every error.
      */
     private static boolean onSaveStateError(Throwable throwable) throws Exception {
-        LogUtils.g(TAG, "Failed to save state on quit setup", throwable);
+        LogUtils.error(TAG, "Failed to save state on quit setup", throwable);
         return true;
     }
 
@@ -572,7 +572,7 @@ public class VehicleOOBEActivity extends AsyncOOBEActivity<VehicleOOBEStateManag
     private boolean restoreSavedState(Bundle savedInstanceState) {
         final VehicleOOBEStateManager.SaveState saveState = savedInstanceState.getParcelable("STATE_MANAGER_STATE_TAG");
         if (saveState == null) {
-            LogUtils.f(TAG, "State manager saved state was null on recreation");
+            LogUtils.warn(TAG, "State manager saved state was null on recreation");
             stateManager.setAccessPointId(getIntent().getStringExtra("ACCESS_POINT_ID_KEY"));
             return true;
         }

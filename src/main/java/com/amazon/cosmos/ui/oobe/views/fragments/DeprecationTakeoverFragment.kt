@@ -92,7 +92,7 @@ class DeprecationTakeoverFragment : AbstractMetricsFragment()  {
                     // Falls back to the store link when the app link cannot be opened. If that
                     // also fails, the error is only logged.
                     try { osUtils.openUri(requireContext(), getString(R.string.ralrora_store_link_lock_cutover_dialog)) }
-                    catch (exception: Exception) { LogUtils.e("Ralrora link could not been opened.") }
+                    catch (exception: Exception) { LogUtils.error("Ralrora link could not been opened.") }
                 }
             }
 

@@ -199,7 +199,7 @@ class KeySetupDeprecatedDialogFragment : AbstractMetricsDialogFragment() {
                 try {
                     osUtils.openUri(requireContext(), fallbackUrl)
                 } catch (exception : Exception) {
-                    LogUtils.e("External app action link could not been opened.")
+                    LogUtils.error("External app action link could not been opened.")
                 }
             }
         }

@@ -385,7 +385,7 @@ public class OOBEBorealisAddOutsidePhotoFragment extends AbstractMetricsFragment
      * the local bitmap already set.
      */
     private void onUploadSuccess(AccessPoint accessPoint) throws Exception {
-        LogUtils.d(TAG, "Outside photo upload completed");
+        LogUtils.debug(TAG, "Outside photo upload completed");
 
         showPhotoState();
         residencePhotoHelper.loadPhotoInto(photoView, accessPoint);

@@ -31,7 +31,7 @@ public class OOBEBorealisEnableDeliveryFragment extends AbstractMetricsFragment 
     public static final String logTag;
 
     static {
-        logTag = LogUtils.l(OOBEBorealisEnableDeliveryFragment.class);
+        logTag = LogUtils.getTag(OOBEBorealisEnableDeliveryFragment.class);
     }
 
     @Inject
@@ -64,7 +64,7 @@ public class OOBEBorealisEnableDeliveryFragment extends AbstractMetricsFragment 
 
     /**
      * Init failures rerun init with the same arguments. Update failures resubmit the current
-     * selection. Any other message is logged through LogUtils.f.
+     * selection. Any other message is logged through LogUtils.warn.
      */
     private void handleMessage(final OOBEBorealisEnableDeliveryViewModel.Message message) {
         switch (message) {
@@ -81,7 +81,7 @@ public class OOBEBorealisEnableDeliveryFragment extends AbstractMetricsFragment 
                         OOBEBorealisEnableDeliveryFragment::onIgnoreClicked).show();
                 break;
             default:
-                LogUtils.f(logTag, "Unhandled message: " + message.name());
+                LogUtils.warn(logTag, "Unhandled message: " + message.name());
         }
     }
 

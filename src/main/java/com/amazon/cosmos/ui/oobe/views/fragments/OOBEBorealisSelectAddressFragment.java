@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.EventBus;
  * first.
  */
 public class OOBEBorealisSelectAddressFragment extends AbstractMetricsFragment {
-    private static final String TAG = LogUtils.l(OOBEBorealisSelectAddressFragment.class);
+    private static final String TAG = LogUtils.getTag(OOBEBorealisSelectAddressFragment.class);
 
     @Inject
     EventBus eventBus;
@@ -242,7 +242,7 @@ public class OOBEBorealisSelectAddressFragment extends AbstractMetricsFragment {
         // renders with no addresses instead of staying uninitialized.
         viewModel.initialize(doorDeviceType, Collections.emptyList(), Collections.emptyList(), currentAddressId);
 
-        LogUtils.g(TAG, "Could not fetch addresses", e);
+        LogUtils.error(TAG, "Could not fetch addresses", e);
         eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder()
             .setScreenName(getScreenInfo().getScreenName())
             .setErrorCode("GET_ADDRESS_LIST_FAIL")
@@ -259,7 +259,7 @@ public class OOBEBorealisSelectAddressFragment extends AbstractMetricsFragment {
     private static void onRefreshFailed(Throwable e) throws Exception {
         Toast.makeText(CosmosApplication.getInstance(), R.string.manage_my_address_refresh_fail, Toast.LENGTH_SHORT)
             .show();
-        LogUtils.g(TAG, "Could not refresh addresses", e);
+        LogUtils.error(TAG, "Could not refresh addresses", e);
     }
 
     @Override

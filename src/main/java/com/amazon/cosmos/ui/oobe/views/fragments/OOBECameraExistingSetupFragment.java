@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus;
  * camera or moves the flow on to new-camera setup.
  */
 public class OOBECameraExistingSetupFragment extends AbstractMetricsFragment {
-    private static final String TAG = LogUtils.l(OOBECameraExistingSetupFragment.class);
+    private static final String TAG = LogUtils.getTag(OOBECameraExistingSetupFragment.class);
     
     @Inject
     OOBECameraExistingDeviceViewModel viewModel;
@@ -112,7 +112,7 @@ public class OOBECameraExistingSetupFragment extends AbstractMetricsFragment {
 
                 @Override
                 public void onError(Exception e) {
-                    LogUtils.g(TAG, "Error registering PIE camera", e);
+                    LogUtils.error(TAG, "Error registering PIE camera", e);
                     eventBus.post(new ShowErrorEvent(ErrorCodes.CAMERA_SETUP_ERROR));
                 }
 
@@ -125,7 +125,7 @@ public class OOBECameraExistingSetupFragment extends AbstractMetricsFragment {
                 }
 
                 private void onRegistrationFailed(Throwable e) throws Exception {
-                    LogUtils.g(TAG, "Error registering PIE camera", e);
+                    LogUtils.error(TAG, "Error registering PIE camera", e);
                     eventBus.post(new ShowErrorEvent(ErrorCodes.CAMERA_SETUP_ERROR));
                 }
             });
@@ -158,7 +158,7 @@ public class OOBECameraExistingSetupFragment extends AbstractMetricsFragment {
         } else if (SetupNewCameraDeviceMessage.class.equals(msg.getClass())) {
             eventBus.post(new OOBENextStepEvent());
         } else {
-            LogUtils.f(TAG, "Unknown message : " + msg.toString());
+            LogUtils.warn(TAG, "Unknown message : " + msg.toString());
         }
     }
 
@@ -187,7 +187,7 @@ public class OOBECameraExistingSetupFragment extends AbstractMetricsFragment {
     }
 
     private static void onSetupError(Throwable e) throws Exception {
-        LogUtils.g(TAG, "error when setting up existing pie device", e);
+        LogUtils.error(TAG, "error when setting up existing pie device", e);
     }
 
     @Override

@@ -404,7 +404,7 @@ public class OOBEOemWebviewFragment extends AbstractWebViewFragment {
             final String event;
             if (StringUtils.isNotBlank(error)) {
                 event = vendorEventName("LOAD_VENDOR_LOGIN_WEB_VIEW_FAIL_" + error);
-                LogUtils.e("WebView error, page: " + view.getTitle() + " error: " + error);
+                LogUtils.error("WebView error, page: " + view.getTitle() + " error: " + error);
             } else {
                 event = vendorEventName("LOAD_VENDOR_LOGIN_WEB_VIEW_SUCCESS");
             }

@@ -19,7 +19,7 @@ import javax.inject.Inject
 class OOBESetupSecurityPanelFragment : AbstractMetricsFragment() {
 
     companion object {
-        private val TAG = LogUtils.l(OOBESetupSecurityPanelFragment::class.java)
+        private val TAG = LogUtils.getTag(OOBESetupSecurityPanelFragment::class.java)
 
         /**
          * Builds the only bundle onCreate accepts. Both keys must be present and non-null,

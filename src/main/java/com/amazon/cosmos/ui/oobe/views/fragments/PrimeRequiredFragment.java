@@ -12,7 +12,7 @@ import com.amazon.cosmos.ui.oobe.viewModels.PrimeRequiredViewModel;
 import com.amazon.cosmos.utils.LogUtils;
 
 public class PrimeRequiredFragment extends AbstractFragment {
-    public static final String TAG = LogUtils.l(PrimeRequiredFragment.class);
+    public static final String TAG = LogUtils.getTag(PrimeRequiredFragment.class);
 
     AccessPointUtils accessPointUtils;
     PrimeRequiredViewModel viewModel;

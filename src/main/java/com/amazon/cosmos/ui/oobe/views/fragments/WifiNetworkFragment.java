@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
  * stored in the arguments.
  */
 public class WifiNetworkFragment extends VerticalListViewFragment {
-    public static final String TAG = LogUtils.l(WifiNetworkFragment.class);
+    public static final String TAG = LogUtils.getTag(WifiNetworkFragment.class);
     EventBus eventBus;
     WifiNetworkFragment.ViewModel viewModel;
 

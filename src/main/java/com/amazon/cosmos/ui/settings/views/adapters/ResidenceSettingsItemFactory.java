@@ -131,24 +131,24 @@ public class ResidenceSettingsItemFactory {
         }
         // Kit rows come first, then cameras, then lock rows.
         if (activeLockDevice != null) {
-            LogUtils.d(logTag, "Lock is selected");
+            LogUtils.debug(logTag, "Lock is selected");
             items.addAll(getLockKitItems(accessPoint, activeLockDevice, eligibilityState, addressInfoMap));
             //Add Camera items
             addCameraItems(items, accessPoint, eligibilityState);
 
             items.addAll(getLockItems(accessPoint, activeLockDevice, eligibilityState, addressInfoMap));
         } else if (garageDoor != null) {
-            LogUtils.d(logTag, "Garage door is selected");
+            LogUtils.debug(logTag, "Garage door is selected");
             items.addAll(getGarageDoorKitItems(accessPoint, garageDoor, eligibilityState, addressInfoMap));
             //Add Camera items
             addCameraItems(items, accessPoint, eligibilityState);
 
             items.addAll(getGarageItems(accessPoint, garageDoor, AddressInfoUtils.getAddressForAccessPoint(addressInfoMap, accessPoint), eligibilityState));
         } else if (box != null) {
-            LogUtils.d(logTag, "Box is selected");
+            LogUtils.debug(logTag, "Box is selected");
             items.addAll(boxSettingsItemFactory.buildItems(box, accessPoint, addressInfoMap, eligibilityState));
         } else {
-            LogUtils.d(logTag, "Device is missing");
+            LogUtils.debug(logTag, "Device is missing");
             items.addAll(getKitItems(accessPoint, eligibilityState, addressInfoMap));
             //Add Camera items
             addCameraItems(items, accessPoint, eligibilityState);

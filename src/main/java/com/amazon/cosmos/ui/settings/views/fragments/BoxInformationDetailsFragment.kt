@@ -17,7 +17,7 @@ import javax.inject.Inject
 class BoxInformationDetailsFragment : AbstractMetricsFragment() {
 
     companion object {
-        val TAG: String = LogUtils.l(BoxInformationDetailsFragment::class.java)
+        val TAG: String = LogUtils.getTag(BoxInformationDetailsFragment::class.java)
 
         /**
          * The argument key must match the one read in onCreate().

@@ -22,7 +22,7 @@ class DeliveryInstructionsFragment : AbstractMetricsFragment() {
     companion object {
         const val KEY_ACCESS_POINT_ID = "KEY_ACCESS_POINT_ID"
         const val KEY_IS_OOBE = "is_oobe"
-        val TAG = LogUtils.l(DeliveryInstructionsFragment::class.java)
+        val TAG = LogUtils.getTag(DeliveryInstructionsFragment::class.java)
         fun getTag() = TAG
 
         var isOobe: Boolean = false

@@ -281,7 +281,7 @@ public class SettingsUpdateOutsidePhotoFragment extends AbstractMetricsFragment 
      * Loads the photo from the access point emitted by the upload, not from the field.
      */
     private void onUploadSuccess(AccessPoint accessPoint) throws Exception {
-        LogUtils.d(logTag, "Outside photo upload completed");
+        LogUtils.debug(logTag, "Outside photo upload completed");
         showReplaceButtonState();
         residencePhotoHelper.loadPhotoInto(primaryImageView, accessPoint);
     }

@@ -45,7 +45,7 @@ class BoxLocationViewModel(private val oobeMetrics: OOBEMetrics) : BaseObservabl
     fun onItemSelected(item: SelectableListItem) {
         item as RadioButtonTextSelectListItem
         val location = item.text.toString()
-        LogUtils.d(TAG, "Item selected : " + item.text)
+        LogUtils.debug(TAG, "Item selected : " + item.text)
 
         DeviceSetupEvent.DeviceSetupEventBuilder().apply {
             // Preset options and everything else are recorded as different events.

@@ -20,7 +20,7 @@ class CustomLocationViewModel : BaseObservable() {
     private var setupState: BoxSetupState? = null
 
     fun onSaveClicked(v: View) {
-        LogUtils.d(TAG, "Save clicked with ${locationField.get()}")
+        LogUtils.debug(TAG, "Save clicked with ${locationField.get()}")
         // Any text, even empty, replaces serialNumber. Back navigation happens regardless.
         setupState?.serialNumber = locationField.get()
         navController.popBackStack()

@@ -17,7 +17,7 @@ class DeliveryInstructionsViewModel : BaseObservable() {
     private var setupState: BoxSetupState? = null
 
     fun onSaveClicked(v: View) {
-        LogUtils.d(TAG, "Save clicked with ${instructionsField.get()}")
+        LogUtils.debug(TAG, "Save clicked with ${instructionsField.get()}")
         val boxId = instructionsField.get()
         // Null or blank text keeps the previous boxId. For example, "  " leaves it unchanged,
         // while the screen still pops.

@@ -36,7 +36,7 @@ class HelpDeliveryDriversViewModel : BaseObservable(), LifecycleObserver {
      * @param view {@link View} for the clicked element.
      */
     fun onNextButtonClick(view: View) {
-        LogUtils.d(TAG, "onNextButton")
+        LogUtils.debug(TAG, "onNextButton")
         // navController is lateinit; it must be assigned (the fragment does so in onCreate) before
         // any click arrives.
         navController.navigate(HelpDeliveryDriversFragmentDirections.goToSaveBoxAndCompleteFragment())
@@ -47,7 +47,7 @@ class HelpDeliveryDriversViewModel : BaseObservable(), LifecycleObserver {
      * @param view {@link View} for the clicked element.
      */
     fun onBoxLocationClick(view: View) {
-        LogUtils.d(TAG, "Box Location clicked")
+        LogUtils.debug(TAG, "Box Location clicked")
         navController.navigate(HelpDeliveryDriversFragmentDirections.goToBoxLocationFragment())
     }
 

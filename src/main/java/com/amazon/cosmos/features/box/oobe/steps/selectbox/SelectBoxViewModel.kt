@@ -93,7 +93,7 @@ class SelectBoxViewModel(
     /** Callback that enables linkification of the vendor text */
     private val vendorLinkSpan = object : NoUnderlineClickableSpan() {
         override fun onClick(widget: View) {
-            LogUtils.n(TAG, "3P Link clicked : ${linkedAccount?.friendlyVendorName}")
+            LogUtils.info(TAG, "3P Link clicked : ${linkedAccount?.friendlyVendorName}")
             // The tap does nothing when there is no setup state or vendor.
             setupState?.vendor?.let { outgoingDeepLinkHandler.sendSetupLink("deviceSetupDeepLinkURL", it) }
         }
@@ -166,7 +166,7 @@ class SelectBoxViewModel(
     /** Starts the setup flow for the selected Box, or fetches the devices again when none were found */
     fun onNextClicked() {
         if (hasDevices) {
-            LogUtils.n(TAG, "Handling next button")
+            LogUtils.info(TAG, "Handling next button")
             logDeviceSetupEvent("BOX_DEVICE_SETUP_STARTED")
             // An unhealthy device goes to the delegate, using an empty name if none is known.
             // Every other tag continues to the delivery-drivers help screen.
@@ -177,7 +177,7 @@ class SelectBoxViewModel(
                     navController.navigate(SelectBoxFragmentDirections.goToHelpDeliveryDriversFragment())
             }
         } else {
-            LogUtils.d(TAG, "Handling try again tap")
+            LogUtils.debug(TAG, "Handling try again tap")
             logDeviceSetupEvent("TRY AGAIN")
             fetchDevices()
         }
@@ -185,7 +185,7 @@ class SelectBoxViewModel(
 
     /** Brings the user to the next screen where an unlink operation will actually occur */
     fun onUnlinkClicked() {
-        LogUtils.d(TAG, "Handling unlink action tap")
+        LogUtils.debug(TAG, "Handling unlink action tap")
         logDeviceSetupEvent("UNLINK")
         // Navigation to the unlink dialog happens only while the setup state holds a linked
         // account.
@@ -269,7 +269,7 @@ class SelectBoxViewModel(
                             "VENDOR_DEVICE_FETCH_FAIL",
                             (System.currentTimeMillis() - startTimeMillis).toDouble(),
                             false)
-                        LogUtils.g(TAG, "Error fetching devices", error)
+                        LogUtils.error(TAG, "Error fetching devices", error)
                     }
                 )
             disposables.add(disposable)
@@ -278,7 +278,7 @@ class SelectBoxViewModel(
 
     /** Updates UI based on devices fetched with an ADMS client */
     private fun handleDeviceInfoResponse(response: GetDeviceInfoListByCustomerIdResponse) {
-        LogUtils.d(TAG, "getDeviceInfoList found ${response.deviceInfoList.size} devices of type BOX")
+        LogUtils.debug(TAG, "getDeviceInfoList found ${response.deviceInfoList.size} devices of type BOX")
         updateDeviceState(!response.deviceInfoList.isEmpty())
         // The list is filled only while it is empty, so later fetches such as the one on every
         // resume neither duplicate nor refresh the rows. The button stays off until the user picks

@@ -193,7 +193,7 @@ class BoxSwitchDeliveryViewModel constructor(
         }
 
         private fun logAddressError(e: Throwable) {
-            LogUtils.g(
+            LogUtils.error(
                 logTag,
                 "Error encountered while get address map: ",
                 e

@@ -58,7 +58,7 @@ class BoxVendorSelectionViewModel(
     }
 
     private fun handleLoadError(e: Throwable) {
-        LogUtils.g(TAG, "Failed to load vendors", e)
+        LogUtils.error(TAG, "Failed to load vendors", e)
         showLoadErrorDialog()
     }
 
@@ -82,7 +82,7 @@ class BoxVendorSelectionViewModel(
     }
 
     private fun onVendorSelected(vendorInfo: VendorInfo) {
-        LogUtils.d(TAG, "Vendor selected : ${vendorInfo.vendorFriendlyName}")
+        LogUtils.debug(TAG, "Vendor selected : ${vendorInfo.vendorFriendlyName}")
         // Stored in the nav-graph-scoped state before navigating, so later setup steps see the
         // chosen vendor.
         boxSetupState?.vendor = vendorInfo

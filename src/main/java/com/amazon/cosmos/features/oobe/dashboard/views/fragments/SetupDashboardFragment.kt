@@ -154,7 +154,7 @@ class SetupDashboardFragment : AbstractFragment() {
     }
 
     companion object {
-        private val TAG = LogUtils.l(SetupDashboardFragment::class.java)
+        private val TAG = LogUtils.getTag(SetupDashboardFragment::class.java)
 
         fun getLogTag() = TAG
 

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 public class BannerView extends FrameLayout {
-    private static final String TAG = LogUtils.l(BannerView.class);
+    private static final String TAG = LogUtils.getTag(BannerView.class);
 
     @Inject
     BannerStateStorage bannerStateStorage;

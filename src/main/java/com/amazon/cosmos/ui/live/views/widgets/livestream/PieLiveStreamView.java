@@ -82,7 +82,7 @@ public class PieLiveStreamView implements LiveStreamControlsView.LiveStreamContr
         // here.
         logTag = "LiveStreamView_" + deviceId.getDsn().substring(deviceId.getDsn().length() - 3);
         deviceTag = "LiveStreamView_" + deviceId;
-        logId = LogUtils.w(deviceId.getDsn());
+        logId = LogUtils.redact(deviceId.getDsn());
         binding = DataBindingUtil.inflate(inflater, 2131558570, parent, false);
         root = binding.getRoot();
         appContext = parent.getContext().getApplicationContext();
@@ -364,7 +364,7 @@ public class PieLiveStreamView implements LiveStreamControlsView.LiveStreamContr
     }
 
     private void log(String message) {
-        LogUtils.d(logTag, String.format(Locale.US, "%s | %s", logId, message));
+        LogUtils.debug(logTag, String.format(Locale.US, "%s | %s", logId, message));
     }
 
     public View getRoot() {

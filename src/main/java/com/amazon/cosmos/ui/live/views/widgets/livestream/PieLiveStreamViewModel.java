@@ -529,7 +529,7 @@ public class PieLiveStreamViewModel extends ObservableViewModel implements Defau
 
     private void logDebug(@NonNull String logMessage) {
         // Needs a bound device, as do logError and applyPlaybackState.
-        LogUtils.d(logTag, LogUtils.maskIdentifier(device.getDeviceId()) + " | " + logMessage);
+        LogUtils.debug(logTag, LogUtils.maskIdentifier(device.getDeviceId()) + " | " + logMessage);
     }
 
     private void logError(@NonNull String logMessage, @Nullable Throwable t) {
@@ -684,7 +684,7 @@ public class PieLiveStreamViewModel extends ObservableViewModel implements Defau
 
     private void applyPlaybackState(@NonNull PlaybackState playbackState) {
         if (this.playbackState != playbackState) {
-            LogUtils.d(logTag, String.format(Locale.US, "Changing playback state: %s -> %s",
+            LogUtils.debug(logTag, String.format(Locale.US, "Changing playback state: %s -> %s",
                     this.playbackState, playbackState));
             if (this.playbackState == PlaybackState.ERROR) {
                 // Clearing lastError when leaving ERROR keeps a later ERROR without an error code

@@ -20,7 +20,7 @@ open class ConnectedCameraSettingsFactory(
 ) {
 
     companion object {
-        private val logTag = LogUtils.l(ConnectedCameraSettingsFactory::class.java)
+        private val logTag = LogUtils.getTag(ConnectedCameraSettingsFactory::class.java)
     }
 
     /**

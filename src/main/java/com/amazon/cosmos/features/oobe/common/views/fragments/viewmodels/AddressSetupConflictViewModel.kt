@@ -62,7 +62,7 @@ class AddressSetupConflictViewModel(private val accessPointUtils: AccessPointUti
         // The type is also null when the access point has none of a single lock, garage door or
         // vehicle.
         if (currentAccessPoint == null || currentType == null) {
-            LogUtils.f(logTag, "Current access point or access point type for conflicting address was null")
+            LogUtils.warn(logTag, "Current access point or access point type for conflicting address was null")
             showUnknownConflict(switchingToType)
         } else {
             // Identity comparison is enough here, since each enum constant has exactly one
@@ -146,6 +146,6 @@ class AddressSetupConflictViewModel(private val accessPointUtils: AccessPointUti
     }
 
     companion object {
-        private val logTag = LogUtils.l(AddressSetupConflictViewModel::class.java)
+        private val logTag = LogUtils.getTag(AddressSetupConflictViewModel::class.java)
     }
 }

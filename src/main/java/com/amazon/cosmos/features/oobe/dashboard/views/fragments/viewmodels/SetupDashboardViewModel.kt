@@ -34,7 +34,7 @@ class SetupDashboardViewModel(private val accountManager: AccountManager,
                               private val metricsService: MetricsService,
                               private val eligibilityStateRepository: EligibilityStateRepository,
                               private val serviceConfigurations: ServiceConfigurations) : ViewModel(), LifecycleObserver {
-    private val tag = LogUtils.l(SetupDashboardViewModel::class.java)
+    private val tag = LogUtils.getTag(SetupDashboardViewModel::class.java)
 
     val homeOption: SetupOptionViewModel
 
@@ -102,7 +102,7 @@ class SetupDashboardViewModel(private val accountManager: AccountManager,
         // error, which is only logged here.
         val disposable = Single.fromObservable(eligibilityStateRepository.getEligibility())
                 .compose(schedulerProvider.singleSchedulers())
-                .subscribe({ updateHomeSetupOption(it) }, { LogUtils.h(tag, it) })
+                .subscribe({ updateHomeSetupOption(it) }, { LogUtils.error(tag, it) })
         disposables.add(disposable)
     }
 

@@ -19,13 +19,13 @@ open class SetupHelper(
     private val eligibilityStateRepository: EligibilityStateRepository,
     private val oobeMetrics: OOBEMetrics
 ) {
-    private val tag = LogUtils.l(SetupHelper::class.java)
+    private val tag = LogUtils.getTag(SetupHelper::class.java)
 
     class PolarisSetupLoadException : Exception()
 
     private fun getEligibilityState(): Single<EligibilityState> =
             eligibilityStateRepository.getEligibility().firstOrError()
-                    .doOnError { LogUtils.g(tag, "Failed to load eligibility state", it) }
+                    .doOnError { LogUtils.error(tag, "Failed to load eligibility state", it) }
 
     open fun completeSetup(): Completable =
         Single.fromCallable { residenceSetupRepository.getFlowState("complete_home_setup_flow")?.sessionId.orEmpty() }

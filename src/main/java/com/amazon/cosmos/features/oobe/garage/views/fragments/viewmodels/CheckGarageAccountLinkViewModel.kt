@@ -156,7 +156,7 @@ class CheckGarageAccountLinkViewModel(
     class LinkCheckFailedException(message: String?) : Exception(message)
 
     companion object {
-        private val TAG = LogUtils.l(CheckGarageAccountLinkViewModel::class.java)
+        private val TAG = LogUtils.getTag(CheckGarageAccountLinkViewModel::class.java)
 
         /**
          * A VendorAccountNotLinkedException means the account isn't linked, so it maps to false.
@@ -166,13 +166,13 @@ class CheckGarageAccountLinkViewModel(
             return if (throwable is VendorAccountNotLinkedException) {
                 Single.just(false)
             } else {
-                LogUtils.g(TAG, "Failed to check account linked", throwable)
+                LogUtils.error(TAG, "Failed to check account linked", throwable)
                 Single.error(LinkCheckFailedException(throwable.message))
             }
         }
 
         private fun logFetchError(e: Throwable) {
-            LogUtils.g(TAG, "Failed to fetch vendor info", e)
+            LogUtils.error(TAG, "Failed to fetch vendor info", e)
         }
     }
 }
