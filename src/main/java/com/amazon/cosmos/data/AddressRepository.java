@@ -104,7 +104,7 @@ public class AddressRepository {
     }
 
 
-    private static boolean isActive2(AddressInfoWithMetadata metadata) throws Exception {
+    private static boolean isActive(AddressInfoWithMetadata metadata) throws Exception {
         return metadata.getAddress().isActive();
     }
 
@@ -141,13 +141,13 @@ public class AddressRepository {
         // Served from the cache, only active addresses are returned, in the order the cache yields
         // them.
         return Observable.fromIterable(addressCache.getValues())
-                .filter(AddressRepository::isActive2)
+                .filter(AddressRepository::isActive)
                 .toList()
-                .map(AddressRepository::toMap2)
+                .map(AddressRepository::toMap)
                 .toObservable();
     }
 
-    private static Map<String, AddressInfoWithMetadata> toMap2(List<AddressInfoWithMetadata> addresses) throws Exception {
+    private static Map<String, AddressInfoWithMetadata> toMap(List<AddressInfoWithMetadata> addresses) throws Exception {
         final Map<String, AddressInfoWithMetadata> map = new LinkedHashMap<>();
         for (final AddressInfoWithMetadata addressInfo : addresses) {
             // A repeated address id keeps the last entry.

@@ -65,7 +65,7 @@ public class UserNudgeRepository implements StorageCleaner.UserDataDestroyer {
         }
 
         // trigger request to server and return it
-        nudgesObservable = afsClient.getUserNudges2()
+        nudgesObservable = afsClient.getUserNudges()
             .doOnNext(this::saveNudges)
             .doOnError(throwable -> nudgesLoaded = false)
             .cache();

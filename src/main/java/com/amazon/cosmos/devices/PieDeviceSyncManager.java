@@ -261,7 +261,7 @@ public class PieDeviceSyncManager implements IPieDeviceSyncManager {
     }
 
     private Map<String, PieDevice> fetchDeviceMap() throws NativeException, CoralException {
-        final List<PieDevice> pieDevices = pieFsClient.getDevices2();
+        final List<PieDevice> pieDevices = pieFsClient.getDevices();
         final Map<String, PieDevice> deviceMap = new HashMap<>();
 
         // A null or empty response yields an empty map, which makes processDevices drop every

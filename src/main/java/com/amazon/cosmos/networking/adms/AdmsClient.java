@@ -209,7 +209,7 @@ public class AdmsClient {
      * Single.fromCallable rejects a null result, so this must never return null for the Single
      * built from it.
      */
-    private Boolean isAccountLinked2(String vendorName) throws Exception {
+    private Boolean isAccountLinked(String vendorName) throws Exception {
         IsAccountLinkedRequest request = new IsAccountLinkedRequest();
         request.setVendorName(vendorName);
         return client.isAccountLinked(request).isAccountLinked();
@@ -758,7 +758,7 @@ public class AdmsClient {
 
     public Single<Boolean> isAccountLinkedSingle(final String vendorName) {
         // The call runs on each subscription; a failed lookup becomes onError, not false.
-        return Single.fromCallable(() -> isAccountLinked2(vendorName));
+        return Single.fromCallable(() -> isAccountLinked(vendorName));
     }
 
 }

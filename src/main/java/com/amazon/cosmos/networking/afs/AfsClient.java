@@ -141,7 +141,7 @@ public class AfsClient {
         return Completable.fromAction(() -> callSubmitCustomerFeedback(request));
     }
 
-    public Observable<List<UserNudge>> getUserNudges2() {
+    public Observable<List<UserNudge>> getUserNudges() {
         GetNudgesForUserRequest request = new GetNudgesForUserRequest();
         return RxUtils.observableFrom(() -> callGetNudgesForUser(request));
     }

@@ -147,7 +147,7 @@ public class BorealisPushNotificationManager {
      */
     private void subscribeToTopics() {
         try {
-            List<PushNotificationSubscription> subscriptions = pfeClient.getSubscriptions2(getAppInstallId(), CommonConstants.getLocaleString(), CommonConstants.getLocalizedText());
+            List<PushNotificationSubscription> subscriptions = pfeClient.getSubscriptions(getAppInstallId(), CommonConstants.getLocaleString(), CommonConstants.getLocalizedText());
             LogUtils.info(logTag, "Got Topics: " + subscriptions.size());
             // Returning here skips clearing the flag, so an empty list is requested again on the
             // next pass.

@@ -62,7 +62,7 @@ public class PfeClient {
     /**
      * Returns the service's list as is, including each entry's current isSubscribed state.
      */
-    List<PushNotificationSubscription> getSubscriptions2(String appInstallId, String localeId, String marketplaceId) throws CoralException, NativeException {
+    List<PushNotificationSubscription> getSubscriptions(String appInstallId, String localeId, String marketplaceId) throws CoralException, NativeException {
         GetSubscriptionsRequest request = new GetSubscriptionsRequest();
         request.setApplicationInstallId(appInstallId);
         request.setLocale(localeId);

@@ -109,7 +109,7 @@ public class PieFSClient {
     /**
      * Returns devices in the order the service lists them, or an empty list when it has none.
      */
-    public List<PieDevice> getDevices2() throws CoralException, NativeException {
+    public List<PieDevice> getDevices() throws CoralException, NativeException {
         final GetDevicesRequest request = new GetDevicesRequest();
         List<PieDevice> result = new ArrayList();
         for (DeviceInfo info : piFrontServiceClient.getDevices(request).getDevices()) {
@@ -213,10 +213,10 @@ public class PieFSClient {
                 @Override
                 public void onResult(@NonNull final DeviceInfoResponse output) {
                     LogUtils.debug(PieFSClient.TAG, "Successfully updated settings");
-                    // getDevice2 returns the PieDevice the caller passed in, so the caller's
+                    // getDevice returns the PieDevice the caller passed in, so the caller's
                     // object is updated in place.
-                    requestData.getDevice2().applyEditableInfo(output.getDevice());
-                    PieFSClient.this.cameraDeviceStorage.put(requestData.getDevice2());
+                    requestData.getDevice().applyEditableInfo(output.getDevice());
+                    PieFSClient.this.cameraDeviceStorage.put(requestData.getDevice());
                     if (callback != null) {
                         callback.onSuccess(null);
                     }
@@ -414,7 +414,7 @@ public class PieFSClient {
             this.wifiName = wifiName;
         }
 
-        public PieDevice getDevice2() {
+        public PieDevice getDevice() {
             return device;
         }
 

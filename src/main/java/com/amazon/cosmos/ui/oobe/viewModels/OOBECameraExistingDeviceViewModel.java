@@ -195,7 +195,7 @@ public class OOBECameraExistingDeviceViewModel implements LifecycleObserver {
     public void fetchDevices(boolean isBedtimeMode, LifecycleOwner lifecycleOwner) {
         lifecycleOwner.getLifecycle().addObserver(this);
 
-        Observable.fromCallable(pieFsClient::getDevices2)
+        Observable.fromCallable(pieFsClient::getDevices)
                 .map(devices -> filterDevices(isBedtimeMode, devices))
                 .compose(schedulerProvider.observableSchedulers())
                 .doFinally(this::onFetchFinished)

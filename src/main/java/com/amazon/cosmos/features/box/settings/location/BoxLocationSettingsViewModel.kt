@@ -89,7 +89,7 @@ class BoxLocationSettingsViewModel(private val accessPointUtils: AccessPointUtil
     }
 
     private fun saveLocation(): Completable {
-        return saveDevicePosition2()
+        return saveDevicePosition()
             .doOnTerminate { postBuildingCodeUpdated() }
             .doOnComplete { onSaveSuccess() }
             .doOnError { onSaveError(it) }
@@ -117,7 +117,7 @@ class BoxLocationSettingsViewModel(private val accessPointUtils: AccessPointUtil
                 error)
     }
 
-    private fun saveDevicePosition2(): Completable {
+    private fun saveDevicePosition(): Completable {
         // The access point is updated locally before the request is sent. After that, the onPause
         // comparison matches and no second save is made.
         accessPoint.setAccessPointLocation(selectedLocation)

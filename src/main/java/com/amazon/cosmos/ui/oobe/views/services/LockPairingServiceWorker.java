@@ -222,7 +222,7 @@ public class LockPairingServiceWorker {
         setState(STATE_LOCK_PAIRING_DISCOVER);
         List<PieDevice> bridges;
         try {
-            bridges = pieFsClient.getDevices2();
+            bridges = pieFsClient.getDevices();
         } catch (CoralException | NativeException e) {
             LogUtils.error(logTag, "Could not fetch any bridge devices", e);
             setStateAndFinish(STATE_LOCK_PAIRING_ERROR_BRIDGE_NOT_CONNECTED);
