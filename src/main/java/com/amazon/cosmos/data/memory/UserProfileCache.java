@@ -61,7 +61,7 @@ public class UserProfileCache extends ObjectCache<UserProfile> {
      */
     @Override
     protected String getId(UserProfile profile) {
-        return profile.getProfileId2();
+        return profile.getProfileId();
     }
 
     public LiveData<List<UserProfile>> getProfiles() {

@@ -83,7 +83,7 @@ public class GetProfileHandler {
                                                                 final PendingProfileSubjectWrapper subjectWrapper) {
         if (!userProfileCache.shouldRefresh(forceRefresh)) {
             final ProfileChangeModel roleBasedChangeModel = subjectWrapper.getCurrentModel();
-            if (roleBasedChangeModel != null && profileId.equals(roleBasedChangeModel.getProfileId2())) {
+            if (roleBasedChangeModel != null && profileId.equals(roleBasedChangeModel.getProfileId())) {
                 subjectWrapper.emitModel(roleBasedChangeModel);
                 return Observable.just(roleBasedChangeModel);
             } else {
@@ -146,7 +146,7 @@ public class GetProfileHandler {
 
     private void onOwnerProfileLoaded(GuestAccessEvent.Builder metricEvent, OwnerUserProfile ownerProfile) throws Exception {
         metricsHelper.recordMetric("GuestAccess", "GET_OWNER_PROFILE_SUCCESS");
-        ownerProfileId = ownerProfile.getProfileId2();
+        ownerProfileId = ownerProfile.getProfileId();
         metricEvent.setProfileId(ownerProfileId);
     }
 
@@ -200,7 +200,7 @@ public class GetProfileHandler {
     }
 
     private ObservableSource<List<UserProfile>> loadGuestsWithOwner(UserProfile ownerProfile) throws Exception {
-        return fetchGuestProfiles(ownerProfile.getProfileId2())
+        return fetchGuestProfiles(ownerProfile.getProfileId())
                 .map(g -> prependProfile(ownerProfile, g));
     }
 
@@ -240,7 +240,7 @@ public class GetProfileHandler {
     }
 
     private static boolean matchesProfileId(String profileId, UserProfile u) throws Exception {
-        return u.getProfileId2().equals(profileId);
+        return u.getProfileId().equals(profileId);
     }
 
     public String getOwnerProfileId() {

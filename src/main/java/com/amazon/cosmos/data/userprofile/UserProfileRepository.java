@@ -98,7 +98,7 @@ public class UserProfileRepository {
         // always present and every call would look like an update.
         String action = codes.containsKey(ACIS_PIN_CODE) ? ACTION_UPDATE : ACTION_ADD;
         codes.put(ACIS_PIN_CODE, keypadCode);
-        String ownerProfileId = ownerProfile.getProfileId2();
+        String ownerProfileId = ownerProfile.getProfileId();
 
         final Observable<UpdateSharedResourceResponse> updateSharedResourceResponseObservable = acisClient.updateSharedResource(ownerProfileId,
                 ownerProfileId, sharedResource);
@@ -128,7 +128,7 @@ public class UserProfileRepository {
         final ProfileChangeModel currentModel = pendingProfileSubject.getCurrentModel();
         final EditKeypadCodeDelegate keypadCodeChangeModel = currentModel.getKeypadCodeDelegate();
         final String keypadCode = keypadCodeChangeModel.getPendingCode(accessPointId);
-        final String profileId = currentModel.getProfileId2();
+        final String profileId = currentModel.getProfileId();
         return getProfileHandler.getProfiles(false)
                 .flatMap(profiles -> validateAndSaveKeypadCode(profileId, accessPointId, keypadCode, currentModel, profiles));
     }
@@ -142,7 +142,7 @@ public class UserProfileRepository {
     private ObservableSource validateAndSaveKeypadCode(final String profileId, final String accessPointId, final String keypadCode,
                                                        final ProfileChangeModel model, List<? extends UserProfile> profiles) throws Exception {
         for (UserProfile profile : profiles) {
-            if (!profile.getProfileId2().equals(profileId)) {
+            if (!profile.getProfileId().equals(profileId)) {
                 final String profilePinCode = profile.getPinCode(accessPointId);
                 if (!TextUtilsComppai.isEmpty(profilePinCode)) {
                     if (keypadCode.startsWith(profilePinCode.substring(0, PIN_PREFIX_LENGTH))) {
@@ -236,7 +236,7 @@ public class UserProfileRepository {
         // otherwise it is updated by its existing profile id.
         final boolean isNew = currentModel.isUserIdEmpty();
         final Observable<String> updateStream = isNew ? createGuestProfile(nameToSave, ownerCode, currentModel.getRoleId(), resources) :
-                updateGuestProfile(currentModel.getProfileId2(), nameToSave, ownerCode, resources);
+                updateGuestProfile(currentModel.getProfileId(), nameToSave, ownerCode, resources);
         final EditProfileDelegate profileDelegate = currentModel.getProfileDelegate();
         final GuestAccessEvent.Builder metricEventBuilder = new GuestAccessEvent.Builder();
         final UserProfileRepositoryMetricEvent updateMetric;
@@ -256,7 +256,7 @@ public class UserProfileRepository {
         // check skip the logging and cache-dirtying in onSaveProfileError, while errors from the
         // write or the reload go through it.
         return pinChangeHandler.awaitPinChangeResult(updateStream,
-                currentModel.getProfileId2(),
+                currentModel.getProfileId(),
                 profileDelegate.getNewResources(),
                 profileDelegate.getUpdatedResources(),
                 profileDelegate.getExcludedResources(),
@@ -315,7 +315,7 @@ public class UserProfileRepository {
             return Observable.error(errorsFound);
         }
 
-        return Observable.just(ownerProfile.getProfileId2());
+        return Observable.just(ownerProfile.getProfileId());
     }
 
     private ObservableSource<CreateGuestProfileResponse> sendGuestCreate(final String nameToSave, final String roleId, final List<SharedResource> resources, final String ownerCode,
@@ -342,7 +342,7 @@ public class UserProfileRepository {
             return Observable.error(errorsFound);
         }
 
-        return Observable.just(currentOwnerProfile.getProfileId2());
+        return Observable.just(currentOwnerProfile.getProfileId());
     }
 
     /**
@@ -396,9 +396,9 @@ public class UserProfileRepository {
         // subscribed, so pending edits are dropped even if the stream is never subscribed.
         currentModel.getProfileDelegate().reset();
 
-        final String profileId = currentModel.getProfileId2();
+        final String profileId = currentModel.getProfileId();
         final Observable<String> deleteSource = getProfileHandler.getOwnerProfile(false)
-                .map(UserProfile::getProfileId2)
+                .map(UserProfile::getProfileId)
                 .flatMap(ownerProfileId -> deleteGuestProfile(profileId, currentModel, ownerProfileId))
                 .flatMap(this::reloadProfiles)
                 .flatMap(userProfiles -> verifyProfileDeleted(profileId, userProfiles));
@@ -450,7 +450,7 @@ public class UserProfileRepository {
         metricsHelper.startTimer(deleteProfilesMetric.latencyMetric);
 
         return getProfileHandler.getOwnerProfile(false)
-                .map(UserProfile::getProfileId2)
+                .map(UserProfile::getProfileId)
                 .flatMap(s -> deleteGuestsWithListener(profileIds, progressListener, s))
                 .compose(metricsHelper.metricsTransformer(deleteProfilesMetric))
                 .compose(metricsHelper.guestAccessTransformer(metricEventBuilder));
@@ -495,7 +495,7 @@ public class UserProfileRepository {
     public Observable<GetAllPinCodesForDeviceResponse> getPinCodes(String deviceId) {
         if (pinCodesCache == null) {
             pinCodesCache = getProfileHandler.getOwnerProfile(false)
-                .map(UserProfile::getProfileId2)
+                .map(UserProfile::getProfileId)
                 .flatMap(s -> fetchPinCodes(deviceId, s))
                 .cache();
         }
@@ -549,7 +549,7 @@ public class UserProfileRepository {
     private static ObservableSource verifyKeypadCodeSaved(String accessPointId, UpdateSharedResourceResponse response,
                                                           ProfileChangeModel changeModel) throws Exception {
         if (!changeModel.isPinValid(accessPointId)) {
-            return Observable.error(new KeypadCodeOutOfSyncException("Keypad codes were found to be out of sync for Profile ID:" + changeModel.getProfileId2()));
+            return Observable.error(new KeypadCodeOutOfSyncException("Keypad codes were found to be out of sync for Profile ID:" + changeModel.getProfileId()));
         } else if (changeModel.getKeypadCodeDelegate().isCodeChanged(accessPointId)) {
             throw new IllegalStateException("Keypad not saved as requested");
         }
@@ -558,7 +558,7 @@ public class UserProfileRepository {
     }
 
     private Observable<UpdateSharedResourceResponse> saveKeypadChanges(ProfileChangeModel changeModel, String accessPointId) {
-        final String profileId = changeModel.getProfileId2();
+        final String profileId = changeModel.getProfileId();
         if (TextUtilsComppai.isEmpty(profileId)) {
             return Observable.error(new IllegalStateException("Profile id was empty"));
         }
@@ -587,7 +587,7 @@ public class UserProfileRepository {
     }
 
     private Observable<UpdateSharedResourceResponse> saveScheduleChanges(final ProfileChangeModel changeModel, final String accessPointId) {
-        final String profileId = changeModel.getProfileId2();
+        final String profileId = changeModel.getProfileId();
         if (TextUtilsComppai.isEmpty(profileId)) {
             return Observable.error(new IllegalStateException("Profile id was empty"));
         }
@@ -705,13 +705,13 @@ public class UserProfileRepository {
      * skipped and the model passes.
      */
     private static ObservableSource checkProfileInSync(GuestAccessEvent.Builder metricEventBuilder, ProfileChangeModel changeModel) throws Exception {
-        metricEventBuilder.setProfileId(changeModel.getProfileId2());
+        metricEventBuilder.setProfileId(changeModel.getProfileId());
 
         final List<SharedResource> resources = changeModel.getResources();
         for (SharedResource resource : resources) {
             if (!ProfileChangeModel.isPinStatusOk(resource)) {
                 return Observable.error(new KeypadCodeOutOfSyncException("Keypad codes were found to be out of sync for Profile ID:" +
-                        changeModel.getProfileId2()));
+                        changeModel.getProfileId()));
             } else if (!ProfileChangeModel.areSchedulesValid(resource)) {
                 return Observable.error(new ScheduleOutOfSyncException());
             } else if (changeModel.getProfileDelegate().hasChanges()) {

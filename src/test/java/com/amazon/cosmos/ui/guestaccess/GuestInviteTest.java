@@ -227,7 +227,7 @@ public class GuestInviteTest {
         push.putString("d.changeType", changeType);
         push.putString("d.success", "true");
         push.putString("d.accessPointId", "ap-home");
-        push.putString("d.userProfileId", profile.getProfileId2());
+        push.putString("d.userProfileId", profile.getProfileId());
         Robolectric.buildService(CosmosFcmListenerService.class).create().get().onMessageReceived(new RemoteMessage(push));
         idle();
         // The saving overlay fades out before the screen moves on.

@@ -178,7 +178,7 @@ public class EditProfileDelegate extends BaseProfileDelegate {
     // A null owner id means the field was not edited, so it never counts as a change. Both sides
     // are compared after extractDigits.
     final boolean ownerIdChanged = tempOwnerId == null? false :
-        isFieldChanged( ProfileChangeModel.extractDigits( tempOwnerId ), ProfileChangeModel.extractDigits( localModel.baseProfile.getMobileNumber2() ), true );
+        isFieldChanged( ProfileChangeModel.extractDigits( tempOwnerId ), ProfileChangeModel.extractDigits( localModel.baseProfile.getMobileNumber() ), true );
 
     if( nameChanged || ownerIdChanged) {
       return true;
@@ -269,7 +269,7 @@ public class EditProfileDelegate extends BaseProfileDelegate {
       final Schedule pendingResourceSchedule = pendingResourceSchedules.get(index);
       final Schedule oldResourceSchedule = oldResourceSchedules.get(index);
 
-      if (pendingResourceSchedule.getType2() != oldResourceSchedule.getType2()) {
+      if (pendingResourceSchedule.getType() != oldResourceSchedule.getType()) {
         return true;
       }
 

@@ -55,7 +55,7 @@ public class ProfileChangeModel implements UserProfile {
     @Nullable
     public String getOwnerDigits() {
         // Keeps only the digits of the mobile number, e.g. "+1 (555) 123" gives "1555123".
-        return extractDigits(getMobileNumber2());
+        return extractDigits(getMobileNumber());
     }
 
     /**
@@ -228,7 +228,7 @@ public class ProfileChangeModel implements UserProfile {
 
     @Override
     @Nullable
-    public String getProfileId2() {
+    public String getProfileId() {
         return profileId;
     }
 
@@ -320,11 +320,11 @@ public class ProfileChangeModel implements UserProfile {
     }
 
     @NonNull @Override
-    public String getMobileNumber2() {
+    public String getMobileNumber() {
         // ownerId, profileName and accountId are local overrides. Only null falls back to the
         // base, so "" is a real override.
         if (ownerId != null) return ownerId;
-        return baseProfile != null ? baseProfile.getMobileNumber2() : "";
+        return baseProfile != null ? baseProfile.getMobileNumber() : "";
     }
 
     @NonNull

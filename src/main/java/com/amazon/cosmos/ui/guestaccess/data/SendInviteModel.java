@@ -124,8 +124,8 @@ public class SendInviteModel implements Parcelable {
             @NonNull List<AccessPoint> accessPoints,
             @Nullable Map<String, AddressInfo> addressInfoMap) {
         this.name = userProfile.getName();
-        this.profileId = userProfile.getProfileId2();
-        this.ownerId = userProfile.getMobileNumber2();
+        this.profileId = userProfile.getProfileId();
+        this.ownerId = userProfile.getMobileNumber();
         this.accountId = userProfile.getRoleId();
 
         final List<SharedResource> sharedResources = userProfile.getResources();

@@ -86,7 +86,7 @@ open class UserModelRepository(
         // If two statuses share a profileId, the last one wins.
         val statuses = rowStatuses?.associateBy { it.profileId } ?: emptyMap()
         return userProfiles?.map {
-            UserModel(it, statuses[it.profileId2] ?: createDefaultStatus(it.profileId2))
+            UserModel(it, statuses[it.profileId] ?: createDefaultStatus(it.profileId))
         } ?: emptyList()
     }
 

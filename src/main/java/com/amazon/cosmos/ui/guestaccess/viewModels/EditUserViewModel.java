@@ -207,8 +207,8 @@ public class EditUserViewModel extends VerticalListViewFragment.ViewModel implem
         }
 
         if (profile != null && userProfileRepository.setCacheEnabled(false)) {
-            saveProfile(profile.getProfileId2(), profile.getRoleId(), profile.getName(),
-                    profile.getMobileNumber2(), false);
+            saveProfile(profile.getProfileId(), profile.getRoleId(), profile.getName(),
+                    profile.getMobileNumber(), false);
         } else if (profile == null) {
             // If we have no profile yet, create new
             saveProfile(pendingProfileId, pendingRoleId, initialName, initialPhone, true);
@@ -422,7 +422,7 @@ public class EditUserViewModel extends VerticalListViewFragment.ViewModel implem
     private void addHeaderItem(String customerName) {
         headerListItem = new EditUserHeaderListItem.Builder()
                 .setName(customerName)
-                .setIcon(AvatarView.iconForKey(profile.isOwner() ? accountManager.getTrimmedCustomerId() : profile.getProfileId2()))
+                .setIcon(AvatarView.iconForKey(profile.isOwner() ? accountManager.getTrimmedCustomerId() : profile.getProfileId()))
                 .setOwner(profile.isOwner())
                 .setEnabled(false)
                 .build();
@@ -575,8 +575,8 @@ public class EditUserViewModel extends VerticalListViewFragment.ViewModel implem
             if (reason != null && reason.equals("NO_SLOT_AVAILABLE")) {
                 messageSubject.onNext(Message.FAILED_SAVE_NO_EMPTY_SLOT_ALERT);
                 if (profile != null) {
-                    saveProfile(profile.getProfileId2(), profile.getRoleId(), profile.getName(),
-                            profile.getMobileNumber2(), false);
+                    saveProfile(profile.getProfileId(), profile.getRoleId(), profile.getName(),
+                            profile.getMobileNumber(), false);
                 }
                 return true;
             }
@@ -1074,7 +1074,7 @@ public class EditUserViewModel extends VerticalListViewFragment.ViewModel implem
                     .withAction(roleType)
                     .withProfileType(KinesisHelper.getRoleType(profile.getRoleId()))
                     .withSharedResources(profile.getResources())
-                    .withProfileId(profile.getProfileId2())
+                    .withProfileId(profile.getProfileId())
                     .build();
             kinesisHelper.publishEvents(events);
             announceSaveResult(isNewProfile);
@@ -1096,15 +1096,15 @@ public class EditUserViewModel extends VerticalListViewFragment.ViewModel implem
                     .withAction(roleType)
                     .withProfileType(KinesisHelper.getRoleType(profile.getRoleId()))
                     .withSharedResources(profile.getResources())
-                    .withProfileId(profile.getProfileId2())
+                    .withProfileId(profile.getProfileId())
                     .withErrorText(throwable.toString())
                     .build();
             kinesisHelper.publishEvents(events);
             messageSubject.onNext(Message.SAVE_FAILED);
             // Reloads unless handleSaveError already dealt with the failure.
             if (!handleSaveError(throwable)) {
-                saveProfile(profile.getProfileId2(), profile.getRoleId(), profile.getName(),
-                        profile.getMobileNumber2(), false);
+                saveProfile(profile.getProfileId(), profile.getRoleId(), profile.getName(),
+                        profile.getMobileNumber(), false);
             }
         }
     }
@@ -1119,7 +1119,7 @@ public class EditUserViewModel extends VerticalListViewFragment.ViewModel implem
             return;
         }
 
-        if (TextUtilsComppai.isEmpty(profile.getMobileNumber2())) {
+        if (TextUtilsComppai.isEmpty(profile.getMobileNumber())) {
             LogUtils.debug(TAG, "Profile had no number, skipping send code flow.");
             return;
         }
@@ -1184,7 +1184,7 @@ public class EditUserViewModel extends VerticalListViewFragment.ViewModel implem
         delegate.reset();
 
         if (profile != null) {
-            saveProfile(profile.getProfileId2(), profile.getRoleId(), null, null, false);
+            saveProfile(profile.getProfileId(), profile.getRoleId(), null, null, false);
         }
     }
 
@@ -1240,7 +1240,7 @@ public class EditUserViewModel extends VerticalListViewFragment.ViewModel implem
         final List<UserProfileEvent> events = new UserProfileEvent.UserProfileEventBuilder()
                 .withSuccess(true)
                 .withAction("PROFILE_DELETED")
-                .withProfileId(profile.getProfileId2())
+                .withProfileId(profile.getProfileId())
                 .withProfileType(KinesisHelper.getRoleType(profile.getRoleId()))
                 .withSharedResources(profile.getResources())
                 .build();
@@ -1254,7 +1254,7 @@ public class EditUserViewModel extends VerticalListViewFragment.ViewModel implem
         final List<UserProfileEvent> events = new UserProfileEvent.UserProfileEventBuilder()
                 .withSuccess(false)
                 .withAction("PROFILE_DELETED")
-                .withProfileId(profile.getProfileId2())
+                .withProfileId(profile.getProfileId())
                 .withProfileType(KinesisHelper.getRoleType(profile.getRoleId()))
                 .withSharedResources(profile.getResources())
                 .withErrorText(e.toString())
@@ -1264,7 +1264,7 @@ public class EditUserViewModel extends VerticalListViewFragment.ViewModel implem
         // Cleared so the discard prompt works again, then the profile is reloaded.
         isDeleting = false;
         messageSubject.onNext(Message.DELETE_FAILED);
-        saveProfile(profile.getProfileId2(), profile.getRoleId(), null, null, false);
+        saveProfile(profile.getProfileId(), profile.getRoleId(), null, null, false);
     }
 
     /**
@@ -1529,7 +1529,7 @@ public class EditUserViewModel extends VerticalListViewFragment.ViewModel implem
     }
 
     private TextInputListItem createPhoneInput() {
-        final String formattedPhoneNumber = formatPhoneNumber(profile.getMobileNumber2());
+        final String formattedPhoneNumber = formatPhoneNumber(profile.getMobileNumber());
         TextInputListItem.Builder phoneInputBuilder = new TextInputListItem.Builder()
                 .setText(formattedPhoneNumber)
                 .setHintRes(isPhoneRequired ? R.string.phone_number_hint_text : R.string.phone_number_hint_text_optional)

@@ -142,7 +142,7 @@ public class GuestScheduleViewModel extends VerticalListViewFragment.ViewModel i
         int size = this.recurringSchedules.size();
         for (int i = 0; i < size; i++) {
             // A schedule with no days is shown with today selected.
-            DayOfWeek[] daysOfWeek2 = this.recurringSchedules.get(i).getDaysOfWeek2().length > 0 ? this.recurringSchedules.get(i).getDaysOfWeek2() : new DayOfWeek[]{DayOfWeek.today()};
+            DayOfWeek[] daysOfWeek2 = this.recurringSchedules.get(i).getDaysOfWeek().length > 0 ? this.recurringSchedules.get(i).getDaysOfWeek() : new DayOfWeek[]{DayOfWeek.today()};
             this.items.add(new RecurringScheduleListItem.Builder().setSchedule(this.recurringSchedules.get(i)).setPosition(i).setClearable(size > 1).setClearListener(this.clearListener).setDefaultDays(this.orderedWeek.getDays()).setSelectedDays(daysOfWeek2).build());
         }
         if (size < this.maxRecurringSchedules) {

@@ -125,7 +125,7 @@ public class KeypadCodeViewModel extends VerticalListViewFragment.ViewModel {
                             .withSuccess(true)
                             .withAction("PROFILE_EDITED")
                             .withAccessPointId(lockId)
-                            .withProfileId(pendingProfile.getProfileId2())
+                            .withProfileId(pendingProfile.getProfileId())
                             .withProfileType(KinesisHelper.getRoleType(pendingProfile.getRoleId()))
                             .build();
                     kinesisHelper.publishEvents(events);
@@ -169,7 +169,7 @@ public class KeypadCodeViewModel extends VerticalListViewFragment.ViewModel {
                         .withSuccess(false)
                         .withAction("PROFILE_EDITED")
                         .withAccessPointId(lockId)
-                        .withProfileId(pendingProfile.getProfileId2())
+                        .withProfileId(pendingProfile.getProfileId())
                         .withProfileType(KinesisHelper.getRoleType(pendingProfile.getRoleId()))
                         .withErrorCode(errorMessage.toString())
                         .withErrorText(t.toString())

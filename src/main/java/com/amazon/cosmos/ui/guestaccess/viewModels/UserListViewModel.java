@@ -123,7 +123,7 @@ public class UserListViewModel extends ViewModel implements DefaultLifecycleObse
         for (UserModel userModel : models) {
             list.add(new UserListItem.Builder(userModel)
                     .setSelector(selector)
-                    .setClickEvent(new EditUserEvent(userModel.getUserProfile().getProfileId2(), null))
+                    .setClickEvent(new EditUserEvent(userModel.getUserProfile().getProfileId(), null))
                     .build());
         }
 
@@ -225,7 +225,7 @@ public class UserListViewModel extends ViewModel implements DefaultLifecycleObse
                             .setSelector(selector)
                             .setCount(View.GONE)
                             .setDetailText(getStatusText(userModel))
-                            .setClickEvent(new EditUserEvent(profile.getProfileId2(), profile.getRoleId()))
+                            .setClickEvent(new EditUserEvent(profile.getProfileId(), profile.getRoleId()))
                             .build());
                 }
             } catch (Exception ignore) {

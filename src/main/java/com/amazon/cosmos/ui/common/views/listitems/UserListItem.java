@@ -57,7 +57,7 @@ public class UserListItem  implements BaseListItem, LongClickable, ClickableView
             icon.set(AvatarView.Icon.SELECTED);
             subtitle.set("");
         } else {
-            icon.set(AvatarView.iconForKey(user.getUserProfile().getProfileId2()));
+            icon.set(AvatarView.iconForKey(user.getUserProfile().getProfileId()));
             subtitle.set(name.get());
         }
     }

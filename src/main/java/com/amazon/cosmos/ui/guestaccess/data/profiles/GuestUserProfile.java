@@ -51,7 +51,7 @@ public class GuestUserProfile implements UserProfile {
     }
 
     @Override
-    public String getProfileId2() {
+    public String getProfileId() {
         return profileId;
     }
 
@@ -61,7 +61,7 @@ public class GuestUserProfile implements UserProfile {
     }
 
     @Override
-    public String getMobileNumber2() {
+    public String getMobileNumber() {
         return mobileNumber;
     }
 

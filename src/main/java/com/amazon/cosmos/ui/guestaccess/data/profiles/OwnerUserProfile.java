@@ -53,7 +53,7 @@ public class OwnerUserProfile implements UserProfile {
     }
 
     @Override
-    public String getProfileId2() {
+    public String getProfileId() {
         return profileId;
     }
 
@@ -63,7 +63,7 @@ public class OwnerUserProfile implements UserProfile {
     }
 
     @Override
-    public String getMobileNumber2() {
+    public String getMobileNumber() {
         return mobileNumber;
     }
 

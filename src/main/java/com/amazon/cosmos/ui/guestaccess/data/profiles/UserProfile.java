@@ -17,7 +17,7 @@ public interface UserProfile {
     /**
      * @return a identifier for this profile.
      */
-    String getProfileId2();
+    String getProfileId();
 
     /**
      * @return the name of the guest.
@@ -27,7 +27,7 @@ public interface UserProfile {
     /**
      * @return the guests mobile number
      */
-    String getMobileNumber2();
+    String getMobileNumber();
 
     /**
      * @return true if the guest is the owner.

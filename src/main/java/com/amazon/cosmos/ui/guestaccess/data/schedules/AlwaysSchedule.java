@@ -50,7 +50,7 @@ public class AlwaysSchedule extends Schedule {
     }
 
     @Override
-    public ScheduleType getType2() {
+    public ScheduleType getType() {
         return ScheduleType.ALWAYS;
     }
 

@@ -190,7 +190,7 @@ public class RecurringSchedule extends Schedule {
         List<String> daysStrings = new ArrayList<>();
         // Day names are the enum constant names, such as "MONDAY", which DayOfWeek.from(String)
         // reads back. Their order follows the set and is not fixed.
-        for (DayOfWeek d : this.getDaysOfWeek2()) {
+        for (DayOfWeek d : this.getDaysOfWeek()) {
             daysStrings.add(d.toString());
         }
         week.setDaysOfWeek(daysStrings);
@@ -247,7 +247,7 @@ public class RecurringSchedule extends Schedule {
         return daysDescription.toString();
     }
 
-    public DayOfWeek[] getDaysOfWeek2() {
+    public DayOfWeek[] getDaysOfWeek() {
         DayOfWeek[] dayArray = new DayOfWeek[days.size()];
         days.toArray(dayArray);
         return dayArray;
@@ -265,7 +265,7 @@ public class RecurringSchedule extends Schedule {
     }
 
     @Override
-    public ScheduleType getType2() {
+    public ScheduleType getType() {
         return ScheduleType.RECURRING;
     }
 

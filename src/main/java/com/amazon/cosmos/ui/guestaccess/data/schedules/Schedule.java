@@ -73,7 +73,7 @@ public abstract class Schedule {
     /**
      * @return the {@link ScheduleType} described by this object.
      */
-    public abstract ScheduleType getType2();
+    public abstract ScheduleType getType();
 
     /**
      * @return the {@link TemporalExpressionType} described by this object.

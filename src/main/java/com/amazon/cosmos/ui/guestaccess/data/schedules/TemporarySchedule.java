@@ -67,7 +67,7 @@ public class TemporarySchedule extends Schedule {
     }
 
     @Override
-    public ScheduleType getType2() {
+    public ScheduleType getType() {
         return ScheduleType.TEMPORARY;
     }
 

@@ -49,7 +49,7 @@ public class GuestScheduleTest {
 
         final List<Schedule> read = Schedule.parseAll(Collections.singletonList(sent));
         assertEquals(chosen, read.get(0));
-        assertEquals(ScheduleType.RECURRING, read.get(0).getType2());
+        assertEquals(ScheduleType.RECURRING, read.get(0).getType());
     }
 
     @Test
@@ -58,7 +58,7 @@ public class GuestScheduleTest {
         final List<Schedule> read = Schedule.parseAll(Schedule.toAccessSchedules(
                 Arrays.<Schedule>asList(visit, new AlwaysSchedule())));
         assertEquals(visit, read.get(0));
-        assertEquals(ScheduleType.TEMPORARY, read.get(0).getType2());
+        assertEquals(ScheduleType.TEMPORARY, read.get(0).getType());
         assertTrue(read.get(1) instanceof AlwaysSchedule);
     }
 
