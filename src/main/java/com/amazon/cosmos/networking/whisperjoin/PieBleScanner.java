@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Runs back-to-back PIE BLE scans of 10000 ms each, restarting each one until stop2 is called.
+ * Runs back-to-back PIE BLE scans of 10000 ms each, restarting each one until stop is called.
  * Only endpoints with a non-empty name that pass the optional filter reach the listener.
  */
 public class PieBleScanner {
@@ -50,7 +50,7 @@ public class PieBleScanner {
          * @param endpoint the discovered endpoint
          * @param RSSI the RSSI for the discovered endpoint
          */
-        void onEndpointFound2(ProvisioningEndpoint endpoint, int RSSI);
+        void onEndpointFound(ProvisioningEndpoint endpoint, int RSSI);
     }
 
     /**
@@ -106,16 +106,16 @@ public class PieBleScanner {
             // cleared stops the scan and unregisters from the bus.
             if (listener != null) {
                 LogUtils.debug(logTag, "Notifying listener of found device");
-                listener.onEndpointFound2(endpoint, rssi);
+                listener.onEndpointFound(endpoint, rssi);
             } else {
                 LogUtils.debug(logTag, "Endpoint discovered but listener is no longer alive, stopping scan");
-                stop2();
+                stop();
             }
         }
 
         @Override
         public void onScanComplete() {
-            // Each scan lasts 10000 ms. On completion it starts again unless stop2 has run, so
+            // Each scan lasts 10000 ms. On completion it starts again unless stop has run, so
             // scanning continues until stopped.
             if (!scanStopped) {
                 LogUtils.debug(logTag, "Scan completed, but not stopped - scanning again");
@@ -163,7 +163,7 @@ public class PieBleScanner {
      */
     public void start() {
         // Registers before scanning so a permission event raised during startScan is received. Do
-        // not call start again before stop2, since EventBus rejects a second registration of the
+        // not call start again before stop, since EventBus rejects a second registration of the
         // same subscriber.
         eventBus.register(this);
         scanStartTime = System.currentTimeMillis();
@@ -173,10 +173,10 @@ public class PieBleScanner {
     /**
      * stop a provisionable endpoint scan.
      */
-    public void stop2() {
+    public void stop() {
         LogUtils.debug(logTag, "Scan stopped via stop()");
         this.scanStopped = true;
-        // After stop2, getScanDuration returns the current epoch time plus one, not a duration.
+        // After stop, getScanDuration returns the current epoch time plus one, not a duration.
         this.scanStartTime = -1;
         try {
             // An IllegalStateException from stopScan is logged and swallowed so the bus is still
@@ -203,7 +203,7 @@ public class PieBleScanner {
     }
 
     /**
-     * Meaningful only between start and stop2. Before start, the start time is 0, so the result is
+     * Meaningful only between start and stop. Before start, the start time is 0, so the result is
      * the current epoch time in ms.
      */
     public long getScanDuration() {

@@ -21,11 +21,11 @@ public abstract class DrawerLayoutActivity extends AbstractMetricsActivity
 
     protected abstract DrawerLayout getDrawerLayout();
 
-    protected boolean isDrawerOpen2() {
+    protected boolean isDrawerOpen() {
         return getDrawerLayout() != null && getDrawerLayout().isDrawerOpen(Gravity.START);
     }
 
-    protected void closeDrawer2() {
+    protected void closeDrawer() {
         if (getDrawerLayout() != null) {
             // false closes the drawer at once, without animation.
             getDrawerLayout().closeDrawer(Gravity.START, false);
@@ -54,8 +54,8 @@ public abstract class DrawerLayoutActivity extends AbstractMetricsActivity
     @Override
     public void onBackPressed() {
         // Back closes an open drawer first instead of leaving the screen.
-        if (isDrawerOpen2()) {
-            closeDrawer2();
+        if (isDrawerOpen()) {
+            closeDrawer();
         } else {
             super.onBackPressed();
         }

@@ -48,7 +48,7 @@ public class DrawerLayoutController {
      * 0, 0 transition suppresses the exit animation.
      */
     protected void finishIfNeeded() {
-        activity.closeDrawer2();
+        activity.closeDrawer();
 
         if(!finishOnNavigate) {
             activity.finish();
@@ -75,7 +75,7 @@ public class DrawerLayoutController {
 
         // Picking the current screen only closes the drawer; nothing is launched.
         if(isCurrentItem(item)) {
-            activity.closeDrawer2();
+            activity.closeDrawer();
             return;
         }
 

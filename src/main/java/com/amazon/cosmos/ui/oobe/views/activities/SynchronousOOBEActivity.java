@@ -41,7 +41,7 @@ public abstract class SynchronousOOBEActivity<T> extends
      * Returns the previous fragment from the state manager.  If there is no
      * fragment to return, the OOBE flow was canceled.
      */
-    protected AbstractFragment getCurrentFragment2() {
+    protected AbstractFragment getPreviousFragment() {
         SynchronousOOBEStateManager<T> stateManager = getStateManager();
         T currentState = stateManager.getCurrentStep();
         AbstractFragment abstractFragment = stateManager.getPreviousFragment();
@@ -56,7 +56,7 @@ public abstract class SynchronousOOBEActivity<T> extends
     protected void goToPreviousStep(boolean next) {
         // Hands the previous fragment to showStep together with next; the fragment is null when
         // the flow was cancelled.
-        showStep(getCurrentFragment2(), next);
+        showStep(getPreviousFragment(), next);
     }
 
 }

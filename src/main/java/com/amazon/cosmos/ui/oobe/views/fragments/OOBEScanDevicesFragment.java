@@ -169,7 +169,7 @@ public class OOBEScanDevicesFragment extends AbstractMetricsFragment
    * one has been found, the user is shown a list to pick from.
    */
   @Override
-  public void onEndpointFound2(ProvisioningEndpoint endpoint, int rssi) {
+  public void onEndpointFound(ProvisioningEndpoint endpoint, int rssi) {
     // Duplicates are judged by endpointName only, so a repeat report with a different rssi is
     // dropped.
     for (ProvisioningEndpoint currentEndpoint : endpoints) {
@@ -347,7 +347,7 @@ public class OOBEScanDevicesFragment extends AbstractMetricsFragment
    */
   protected void cancelScanCheck() {
     removeScanCheck();
-    bleScanner.stop2();
+    bleScanner.stop();
   }
 
   private void removeScanCheck() {

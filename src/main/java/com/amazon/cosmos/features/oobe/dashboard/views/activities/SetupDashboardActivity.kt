@@ -128,8 +128,8 @@ class SetupDashboardActivity : DrawerLayoutActivity(), HamburgerItemSelectedList
     override fun onBackPressed() {
         // An open drawer takes priority. Otherwise, with at least one access point, back goes to
         // the main screen instead of leaving the task.
-        if (isDrawerOpen2()) {
-            closeDrawer2()
+        if (isDrawerOpen()) {
+            closeDrawer()
         } else if (hasMenuData) {
             TaskUtils.launchMain()
         } else {
