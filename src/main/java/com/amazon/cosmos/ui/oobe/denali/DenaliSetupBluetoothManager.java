@@ -82,11 +82,11 @@ public class DenaliSetupBluetoothManager {
      * rationales share bluetoothPermissionDialog, so they never stack.
      */
     private void showBluetoothConnectRationale() {
-        if (ActivityCompat.shouldShowRequestPermissionRationale(listener.getActivity3(), Manifest.permission.BLUETOOTH_CONNECT)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(listener.getActivity(), Manifest.permission.BLUETOOTH_CONNECT)) {
             if (isBluetoothPermissionDialogShowing()) {
                 return;
             }
-            bluetoothPermissionDialog = dialogBuilderFactory.newBuilder(listener.getActivity3())
+            bluetoothPermissionDialog = dialogBuilderFactory.newBuilder(listener.getActivity())
                     .setTitle(R.string.oobe_bluetooth_title)
                     .setMessage(R.string.oobe_bluetooth_detail)
                     .setPositiveButton(android.R.string.ok, this::enableBluetooth)
@@ -108,11 +108,11 @@ public class DenaliSetupBluetoothManager {
     }
 
     private void showBluetoothScanRationale() {
-        if (ActivityCompat.shouldShowRequestPermissionRationale(listener.getActivity3(), Manifest.permission.BLUETOOTH_SCAN)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(listener.getActivity(), Manifest.permission.BLUETOOTH_SCAN)) {
             if (isBluetoothPermissionDialogShowing()) {
                 return;
             }
-            bluetoothPermissionDialog = dialogBuilderFactory.newBuilder(listener.getActivity3())
+            bluetoothPermissionDialog = dialogBuilderFactory.newBuilder(listener.getActivity())
                     .setTitle(R.string.oobe_bluetooth_title)
                     .setMessage(R.string.oobe_bluetooth_detail)
                     .setPositiveButton(android.R.string.ok, this::retryScanPermission)
@@ -142,12 +142,12 @@ public class DenaliSetupBluetoothManager {
     }
 
     private void showLocationRationale() {
-        if (ActivityCompat.shouldShowRequestPermissionRationale(listener.getActivity3(),
+        if (ActivityCompat.shouldShowRequestPermissionRationale(listener.getActivity(),
                 Manifest.permission.ACCESS_COARSE_LOCATION)) {
             if (isBluetoothPermissionDialogShowing()) {
                 return;
             }
-            bluetoothPermissionDialog = dialogBuilderFactory.newBuilder(listener.getActivity3())
+            bluetoothPermissionDialog = dialogBuilderFactory.newBuilder(listener.getActivity())
                     .setTitle(R.string.oobe_bluetooth_title)
                     .setMessage(R.string.oobe_bluetooth_detail)
                     .setPositiveButton(android.R.string.ok, this::onLocationRationaleAccepted)
@@ -172,7 +172,7 @@ public class DenaliSetupBluetoothManager {
         if (isBluetoothOffDialogShowing()) {
             return;
         }
-        bluetoothOffDialog = dialogBuilderFactory.newBuilder(listener.getActivity3())
+        bluetoothOffDialog = dialogBuilderFactory.newBuilder(listener.getActivity())
                 .setTitle(R.string.oobe_bluetooth_connection_failed)
                 .setMessage(R.string.oobe_bluetooth_connection_failed_message)
                 .setPositiveButton(R.string.oobe_bluetooth_connection_failed_open_settings, this::openBluetoothSettings)
@@ -182,7 +182,7 @@ public class DenaliSetupBluetoothManager {
     }
 
     private void openBluetoothSettings(DialogInterface dialog, int which) {
-        osUtils.openAppSettings(listener.getActivity3());
+        osUtils.openAppSettings(listener.getActivity());
     }
 
     private void dismissBluetoothOffDialogAction(DialogInterface dialog, int which) {
@@ -193,7 +193,7 @@ public class DenaliSetupBluetoothManager {
         if (isLocationDialogShowing()) {
             return;
         }
-        locationDialog = dialogBuilderFactory.newBuilder(listener.getActivity3())
+        locationDialog = dialogBuilderFactory.newBuilder(listener.getActivity())
                 .setMessage(R.string.oobe_location_services_off_message)
                 .setPositiveButton(R.string.oobe_open_location_settings, this::openLocationSettings)
                 .setNegativeButton(android.R.string.cancel, this::declineLocationSettings)
@@ -202,7 +202,7 @@ public class DenaliSetupBluetoothManager {
     }
 
     private void openLocationSettings(DialogInterface dialog, int which) {
-        osUtils.openLocationSettings(listener.getActivity3());
+        osUtils.openLocationSettings(listener.getActivity());
     }
 
     private void declineLocationSettings(DialogInterface dialog, int which) {
@@ -220,7 +220,7 @@ public class DenaliSetupBluetoothManager {
             if (isBluetoothDisabledDialogShowing()) {
                 return;
             }
-            bluetoothDisabledDialog = dialogBuilderFactory.newBuilder(listener.getActivity3())
+            bluetoothDisabledDialog = dialogBuilderFactory.newBuilder(listener.getActivity())
                     .setTitle(R.string.bluetooth_turn_on_title)
                     .setMessage(ResourceHelper.getFormattedString(
                             R.string.bluetooth_turn_on_message,
@@ -240,7 +240,7 @@ public class DenaliSetupBluetoothManager {
      * This request code must match the one checked in onRequestPermissionsResult.
      */
     private void requestLocationPermission() {
-        listener.requestPermissions2(locationPermissions, 311);
+        listener.requestPermissions(locationPermissions, 311);
     }
 
     /**
@@ -352,7 +352,7 @@ public class DenaliSetupBluetoothManager {
     public void register(Listener listeningActivity) {
         eventBus.register(this);
         this.listener = listeningActivity;
-        listeningActivity.getActivity3().registerReceiver(stateReceiver, stateFilter);
+        listeningActivity.getActivity().registerReceiver(stateReceiver, stateFilter);
         refreshState();
     }
 
@@ -362,7 +362,7 @@ public class DenaliSetupBluetoothManager {
      */
     public void unregister() {
         eventBus.unregister(this);
-        listener.getActivity3().unregisterReceiver(stateReceiver);
+        listener.getActivity().unregisterReceiver(stateReceiver);
         dismissAllDialogs();
         this.listener = null;
     }
@@ -382,9 +382,9 @@ public class DenaliSetupBluetoothManager {
      * unregister.
      */
     void proceedWithScan() {
-        if (osUtils.hasCoarseLocationPermission(listener.getActivity3())) {
+        if (osUtils.hasCoarseLocationPermission(listener.getActivity())) {
             if (osUtils.getSdkVersion() >= Build.VERSION_CODES.M) {
-                if (!osUtils.isLocationEnabled(listener.getActivity3())) {
+                if (!osUtils.isLocationEnabled(listener.getActivity())) {
                     showLocationOffDialog();
                     return;
                 }
@@ -402,12 +402,12 @@ public class DenaliSetupBluetoothManager {
     public void onEnableBluetoothDeniedEvent(EnableBluetoothPermissionEvent event) {
         if (event.granted) {
             final boolean shouldShowRationale =
-                    ActivityCompat.shouldShowRequestPermissionRationale(listener.getActivity3(),
+                    ActivityCompat.shouldShowRequestPermissionRationale(listener.getActivity(),
                             Manifest.permission.BLUETOOTH_CONNECT);
             if (shouldShowRationale) {
                 showBluetoothConnectRationale();
             } else {
-                Toast.makeText(listener.getActivity3(), R.string.oobe_no_bluetooth_available, Toast.LENGTH_SHORT).show();
+                Toast.makeText(listener.getActivity(), R.string.oobe_no_bluetooth_available, Toast.LENGTH_SHORT).show();
                 listener.hideDialogs();
             }
         }
@@ -422,10 +422,10 @@ public class DenaliSetupBluetoothManager {
     public void onScanBluetoothPermissionEvent(ScanBluetoothPermissionEvent event) {
         if (event.scanGranted) {
             refreshState();
-        } else if (ActivityCompat.shouldShowRequestPermissionRationale(listener.getActivity3(), Manifest.permission.BLUETOOTH_SCAN)) {
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(listener.getActivity(), Manifest.permission.BLUETOOTH_SCAN)) {
             showBluetoothScanRationale();
         } else {
-            Toast.makeText(listener.getActivity3(), R.string.oobe_no_bluetooth_available, Toast.LENGTH_SHORT).show();
+            Toast.makeText(listener.getActivity(), R.string.oobe_no_bluetooth_available, Toast.LENGTH_SHORT).show();
             listener.hideDialogs();
         }
     }
@@ -444,8 +444,8 @@ public class DenaliSetupBluetoothManager {
 
         void hideDialogs();
 
-        void requestPermissions2(String[] permissions, int requestCode);
+        void requestPermissions(String[] permissions, int requestCode);
 
-        ComponentActivity getActivity3();
+        ComponentActivity getActivity();
     }
 }

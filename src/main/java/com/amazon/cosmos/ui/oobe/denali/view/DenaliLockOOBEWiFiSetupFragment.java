@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.ComponentActivity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -116,7 +115,7 @@ public class DenaliLockOOBEWiFiSetupFragment extends AbstractFragment
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwards results so the Bluetooth manager receives answers to requests made through
-        // requestPermissions2.
+        // requestPermissions.
         bluetoothManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
@@ -152,16 +151,6 @@ public class DenaliLockOOBEWiFiSetupFragment extends AbstractFragment
         // The view model is stopped on every onStop, not only when the fragment is destroyed.
         viewModel.stop();
         bluetoothManager.unregister();
-    }
-
-    @Override
-    public ComponentActivity getActivity3() {
-        return getActivity();
-    }
-
-    @Override
-    public void requestPermissions2(String[] permissions, int requestCode) {
-        requestPermissions(permissions, requestCode);
     }
 
     /**

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.ComponentActivity;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.metrics.kinesis.event.ScreenInfo;
@@ -96,16 +95,6 @@ public class DenaliLockPairFragment extends AbstractMetricsFragment implements D
         viewModel.retry();
     }
 
-    @Override
-    public ComponentActivity getActivity3() {
-        return getActivity();
-    }
-
-    @Override
-    public void requestPermissions2(final String[] permissions, final int requestCode) {
-        requestPermissions(permissions, requestCode);
-    }
-
     private Disposable subscribeToMessages() {
         return viewModel.observeSteps().subscribe(this::onViewModelMessage, DenaliLockPairFragment::onViewModelError);
     }
@@ -117,7 +106,7 @@ public class DenaliLockPairFragment extends AbstractMetricsFragment implements D
     private void onViewModelMessage(final Integer message) throws Exception {
         switch (message) {
             case 1:
-                DenaliLockPairService.start(getActivity3(), getArguments().getString("programming_code"));
+                DenaliLockPairService.start(getActivity(), getArguments().getString("programming_code"));
                 break;
             default:
                 throw new IllegalStateException("Unknown view model message : " + message);
