@@ -202,7 +202,7 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
                 currentState.getResidenceSetupState().advance(currentState, args);
                 // Requires at least one lock on the access point. get(0) throws
                 // IndexOutOfBoundsException on an empty list, and the cast needs a LockDevice.
-                LockDevice lockDevice102 = (LockDevice) accessPointUtils.getLockDevicesById(currentState.getAccessPointId()).get(0);
+                LockDevice lockDevice102 = accessPointUtils.getLockDevicesById(currentState.getAccessPointId()).get(0);
                 recordSuccessMetric(currentState, lockDevice102, "LOCK_SETUP_SUCCESS");
                 startKitSetup(currentState, lockDevice102);
                 break;
@@ -211,7 +211,7 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
                 currentState.getResidenceSetupState().advance(currentState, args);
                 // Requires at least one camera device; an empty list throws
                 // IndexOutOfBoundsException.
-                CameraDevice canceledCamera = (CameraDevice) accessPointUtils.getCameraDevicesById(currentState.getAccessPointId()).get(0);
+                CameraDevice canceledCamera = accessPointUtils.getCameraDevicesById(currentState.getAccessPointId()).get(0);
                 recordSuccessMetric(currentState, canceledCamera, "CAMERA_SETUP_SUCCESS");
                 if ("Zigbee".equals(currentState.getSelectedEntryDeviceInfo().connectionType)) {
                     //Zigbee: offer lock setup after camera setup

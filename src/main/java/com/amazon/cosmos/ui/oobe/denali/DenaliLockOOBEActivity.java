@@ -242,7 +242,7 @@ implements OnBackPressedListener.OnBackPressedBroadcaster {
     builder.setSessionId(this.setupParams.sessionId);
     builder.setSessionState("INPROGRESS");
     String serial = this.stateManager.getLockSerial();
-    builder.setDevice(serial == null || this.lockDeviceStorage.get(serial) == null ? new LockDevice() : (LockDevice)this.lockDeviceStorage.get(serial));
+    builder.setDevice(serial == null || this.lockDeviceStorage.get(serial) == null ? new LockDevice() : this.lockDeviceStorage.get(serial));
     this.oobeMetrics.recordSetupEvent(builder.build());
   }
 

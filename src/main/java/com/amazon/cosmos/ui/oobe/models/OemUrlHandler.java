@@ -79,8 +79,8 @@ public class OemUrlHandler {
         if (deviceResponse.getUrls() == null) {
             throw new IllegalStateException("Missing Device URLs");
         }
-        redirectUrl = (String) deviceResponse.getUrls().get("redirectURL");
-        oemLinkUrl = (String) deviceResponse.getUrls().get("oemLinkURL");
+        redirectUrl = deviceResponse.getUrls().get("redirectURL");
+        oemLinkUrl = deviceResponse.getUrls().get("oemLinkURL");
     }
 
     public String getRedirectUrl() {

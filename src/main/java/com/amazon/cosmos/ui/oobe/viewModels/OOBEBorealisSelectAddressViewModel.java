@@ -139,7 +139,7 @@ public class OOBEBorealisSelectAddressViewModel {
         final boolean needOnlyOneAddress = skipValidation || addressList.size() > 1;
 
         // Default shipping addresses come first
-        return (List<BaseListItem>) Observable.fromIterable(addressList)
+        return Observable.fromIterable(addressList)
                 .sorted((aAddressInfo, bAddressInfo) ->
                         Boolean.compare(bAddressInfo.getAddress().isDefaultShippingAddress(),
                                 aAddressInfo.getAddress().isDefaultShippingAddress()))

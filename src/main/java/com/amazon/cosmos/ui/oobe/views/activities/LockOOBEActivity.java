@@ -286,7 +286,7 @@ public class LockOOBEActivity
         // There is no lock id before pairing, and storage may also return null. An empty
         // LockDevice is used so setDevice never receives null.
         String deviceId = stateManager.getLockId();
-        if (deviceId != null) lockDevice = (LockDevice) lockDeviceStorage.get(deviceId);
+        if (deviceId != null) lockDevice = lockDeviceStorage.get(deviceId);
         if (lockDevice == null) lockDevice = new LockDevice();
 
         deviceSetupEventBuilder.setDevice(lockDevice);

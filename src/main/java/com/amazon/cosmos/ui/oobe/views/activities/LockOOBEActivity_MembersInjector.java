@@ -21,14 +21,14 @@ public final class LockOOBEActivity_MembersInjector implements MembersInjector<L
   public void injectMembers(final LockOOBEActivity instance) {
     // Each provider's get() runs once per injectMembers call, in the order shown. Every field is
     // set by the time inject(this) returns in onCreate.
-    injectPieDeviceSyncManager(instance, (IPieDeviceSyncManager) pieDeviceSyncManagerProvider.get());
-    injectLockDeviceStorage(instance, (LockDeviceStorage) lockDeviceStorageProvider.get());
-    injectStateManager(instance, (LockOOBEStateManager) stateManagerProvider.get());
-    injectHelpRouter(instance, (HelpRouter) helpRouterProvider.get());
-    injectMetrics(instance, (OOBEMetrics) metricsProvider.get());
-    injectSupportedDeviceRepository(instance, (SupportedDeviceRepository) supportedDeviceRepositoryProvider.get());
-    injectSchedulerProvider(instance, (SchedulerProvider) schedulerProvider.get());
-    injectAlertDialogBuilderFactory(instance, (AlertDialogBuilderFactory) alertDialogBuilderFactoryProvider.get());
+    injectPieDeviceSyncManager(instance, pieDeviceSyncManagerProvider.get());
+    injectLockDeviceStorage(instance, lockDeviceStorageProvider.get());
+    injectStateManager(instance, stateManagerProvider.get());
+    injectHelpRouter(instance, helpRouterProvider.get());
+    injectMetrics(instance, metricsProvider.get());
+    injectSupportedDeviceRepository(instance, supportedDeviceRepositoryProvider.get());
+    injectSchedulerProvider(instance, schedulerProvider.get());
+    injectAlertDialogBuilderFactory(instance, alertDialogBuilderFactoryProvider.get());
   }
 
   private final Provider<IPieDeviceSyncManager> pieDeviceSyncManagerProvider;

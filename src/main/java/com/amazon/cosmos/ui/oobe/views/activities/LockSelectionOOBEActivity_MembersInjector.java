@@ -14,8 +14,8 @@ import dagger.MembersInjector;
 public final class LockSelectionOOBEActivity_MembersInjector implements MembersInjector<LockSelectionOOBEActivity> {
   @Override
   public void injectMembers(final LockSelectionOOBEActivity instance) {
-    injectAlertDialogBuilderFactory(instance, (AlertDialogBuilderFactory) alertDialogBuilderFactoryProvider.get());
-    injectStateManager(instance, (LockSelectionOOBEStateManager) stateManagerProvider.get());
+    injectAlertDialogBuilderFactory(instance, alertDialogBuilderFactoryProvider.get());
+    injectStateManager(instance, stateManagerProvider.get());
   }
 
   private final Provider<AlertDialogBuilderFactory> alertDialogBuilderFactoryProvider;

@@ -16,9 +16,9 @@ public final class MultiOwnerOOBEActivity_MembersInjector implements MembersInje
   @Override
   public void injectMembers(final MultiOwnerOOBEActivity instance) {
     // Each provider's get() runs once per injection, in the order shown.
-    injectHelpRouter(instance, (HelpRouter) helpRouterProvider.get());
-    injectKinesisHelper(instance, (KinesisHelper) kinesisHelperProvider.get());
-    injectStateManager(instance, (MultiOwnerOOBEStateManager) stateManagerProvider.get());
+    injectHelpRouter(instance, helpRouterProvider.get());
+    injectKinesisHelper(instance, kinesisHelperProvider.get());
+    injectStateManager(instance, stateManagerProvider.get());
   }
 
   private final Provider<HelpRouter> helpRouterProvider;

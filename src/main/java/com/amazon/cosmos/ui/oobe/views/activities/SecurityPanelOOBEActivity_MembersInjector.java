@@ -12,10 +12,10 @@ import dagger.MembersInjector;
 public final class SecurityPanelOOBEActivity_MembersInjector implements MembersInjector<SecurityPanelOOBEActivity> {
   @Override
   public void injectMembers(final SecurityPanelOOBEActivity instance) {
-    injectAccessPointUtils(instance, (AccessPointUtils) accessPointUtilsProvider.get());
+    injectAccessPointUtils(instance, accessPointUtilsProvider.get());
     // No cast is needed, because the provider is already typed as OemUrlHandler.
     injectOemUrlHandler(instance, oemUrlHandlerProvider.get());
-    injectOutgoingDeepLinkHandler(instance, (OutgoingDeepLinkHandler) outgoingDeepLinkHandlerProvider.get());
+    injectOutgoingDeepLinkHandler(instance, outgoingDeepLinkHandlerProvider.get());
   }
 
   private final Provider<AccessPointUtils> accessPointUtilsProvider;

@@ -333,8 +333,8 @@ public class OOBEOemWebviewFragment extends AbstractWebViewFragment {
 
                     @Override
                     public void onResult(GetSupportedDeviceByModelResponse result) {
-                        subscriptionAccountName = (String) result.getDeviceData().get("subscriptionAccountName");
-                        String vendorName = (String) result.getDeviceData().get("vendorName");
+                        subscriptionAccountName = result.getDeviceData().get("subscriptionAccountName");
+                        String vendorName = result.getDeviceData().get("vendorName");
                         OOBEOemWebviewFragment.this.vendorName = vendorName;
 
                         // Must come before setupAllowedUrls(), because loadOemUrl() takes the page
