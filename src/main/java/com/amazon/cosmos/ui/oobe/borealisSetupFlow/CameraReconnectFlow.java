@@ -146,11 +146,11 @@ public class CameraReconnectFlow implements ResidenceSetupFlow {
 
     @Override
     @SuppressLint("SwitchIntDef")
-    public FlowState onResult(int requestCode, Bundle extras) {
+    public FlowState onResult(int resultCode, Bundle extras) {
         // Every result reloads the stored state and saves it back, so the repository holds
         // progress between steps.
         FlowState currentState = repository.getFlowState("bridge_reconnect");
-        switch (requestCode) {
+        switch (resultCode) {
             case 0:
                 currentState.reset();
                 currentState.setResidenceSetupState(new CancelledState());

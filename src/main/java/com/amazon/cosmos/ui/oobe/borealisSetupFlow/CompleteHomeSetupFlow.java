@@ -201,10 +201,10 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
             case 40:
                 currentState.getResidenceSetupState().advance(currentState, args);
                 // Requires at least one lock on the access point. get(0) throws
-                // IndexOutOfBoundsException on an empty list, and the cast needs a LockDevice.
-                LockDevice lockDevice102 = accessPointUtils.getLockDevicesById(currentState.getAccessPointId()).get(0);
-                recordSuccessMetric(currentState, lockDevice102, "LOCK_SETUP_SUCCESS");
-                startKitSetup(currentState, lockDevice102);
+                // IndexOutOfBoundsException on an empty list.
+                LockDevice firstLockDevice = accessPointUtils.getLockDevicesById(currentState.getAccessPointId()).get(0);
+                recordSuccessMetric(currentState, firstLockDevice, "LOCK_SETUP_SUCCESS");
+                startKitSetup(currentState, firstLockDevice);
                 break;
             case 24:
             case 30:
@@ -242,8 +242,8 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
         }
     }
 
-    private void startCameraSetupState(FlowState currentState, int requestCode) {
-        currentState.setResidenceSetupState(new CameraSetupState(requestCode));
+    private void startCameraSetupState(FlowState currentState, int stepCompleteType) {
+        currentState.setResidenceSetupState(new CameraSetupState(stepCompleteType));
         startCameraSetupTracking(currentState);
     }
 
@@ -344,10 +344,10 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
 
     @Override
     @SuppressLint("SwitchIntDef")
-    public FlowState onResult(int requestCode, Bundle args) {
+    public FlowState onResult(int resultCode, Bundle args) {
         FlowState currentState = repository.getFlowState("complete_home_setup_flow");
         String sessionId = currentState.getSessionId();
-        switch (requestCode) {
+        switch (resultCode) {
             case 0:
                 handleCancel(args,
                              currentState,
