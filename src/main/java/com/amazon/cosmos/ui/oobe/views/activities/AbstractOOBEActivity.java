@@ -500,7 +500,7 @@ public abstract class AbstractOOBEActivity<T> extends AbstractActivity implement
      * Checks all requested permissions for Denali OOBE scanning.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLaunchScanBluetoothRequestPermission(LaunchBluetoothScanPermissionEvent bt) {
+    public void onLaunchScanBluetoothRequestPermission(LaunchBluetoothScanPermissionEvent event) {
         // On API 31 and later, scanning needs BLUETOOTH_SCAN and BLUETOOTH_CONNECT; earlier
         // versions request location permissions instead. Both cases report through
         // handleScanPermissionResult.
@@ -525,7 +525,7 @@ public abstract class AbstractOOBEActivity<T> extends AbstractActivity implement
      * Checks android S Version runtime permissions for Denali OOBE connection
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLaunchEnableBluetoothRequestPermission(LaunchBluetoothEnablePermissionEvent bt) {
+    public void onLaunchEnableBluetoothRequestPermission(LaunchBluetoothEnablePermissionEvent event) {
         // Below API 31 nothing is launched and no event is posted in reply.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             bluetoothConnectPermissionLauncher.launch(Manifest.permission.BLUETOOTH_CONNECT);
@@ -536,7 +536,7 @@ public abstract class AbstractOOBEActivity<T> extends AbstractActivity implement
      * Asks the user to enable Bluetooth.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLaunchConnectBluetoothRequestPermission(LaunchBluetoothConnectPermissionEvent bt) {
+    public void onLaunchConnectBluetoothRequestPermission(LaunchBluetoothConnectPermissionEvent event) {
         // The enable prompt is launched without a permission request first; only a non-OK result
         // is reported back.
         enableBluetoothLauncher.launch(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));

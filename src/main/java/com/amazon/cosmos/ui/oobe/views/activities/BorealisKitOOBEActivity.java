@@ -202,7 +202,7 @@ public class BorealisKitOOBEActivity extends SynchronousOOBEActivity<BorealisKit
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onPrimeUrlClickEvent(final PrimeRequiredViewModel.PrimeUrlClickEvent uRIClickEvent)
+    public void onPrimeUrlClickEvent(final PrimeRequiredViewModel.PrimeUrlClickEvent primeUrlClickEvent)
     {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.find_out_more_amazon_delivery_service_url))));
     }

@@ -107,14 +107,14 @@ public class LockOOBEActivity
      * Creates the intent that launches this activity.
      * @param apId The id of the access point that the lock is associated with.
      * @param setupSessionParams The information identifying the current session.
-     * @param mDeviceLockModelId The model of the lock being set up.
+     * @param lockModelId The model of the lock being set up.
      * @param progress The residence setup progress.
      * @param lastSavedState The saved state to restore the lock setup from.
      * @param stepCompleteType The step completion type.
      * @return The launch intent.
      */
     public static Intent createIntent(String apId, final FlowState.SetupSessionParams setupSessionParams,
-                                      String mDeviceLockModelId, ResidenceSetupState.SetupProgress progress,
+                                      String lockModelId, ResidenceSetupState.SetupProgress progress,
                                       LockSetupRestoreState lastSavedState, int stepCompleteType)
     {
         // These extra keys must match the ones read back in onCreate, fetchSupportedLock and
@@ -123,7 +123,7 @@ public class LockOOBEActivity
 
         intent.putExtra("accesspointid", apId);
         intent.putExtra("session_params", setupSessionParams);
-        intent.putExtra("modelId", mDeviceLockModelId);
+        intent.putExtra("modelId", lockModelId);
         intent.putExtra("progress", progress);
         intent.putExtra("save_state", lastSavedState);
         intent.putExtra("step_complete_type", stepCompleteType);
@@ -198,14 +198,14 @@ public class LockOOBEActivity
     @Override
     public void onBackPressed() {
         // Synchronously execute all onBackPressedListeners and collect their combined return value
-        boolean bYes = false;
+        boolean handled = false;
         // Every listener is called even after one returns true, because boolean |= always
         // evaluates its right-hand side. The default back handling runs only when no listener
         // consumed the press.
-        for (OnBackPressedListener lst:backPressedListeners) {
-            bYes |= lst.onBackPressed(this);
+        for (OnBackPressedListener listener:backPressedListeners) {
+            handled |= listener.onBackPressed(this);
         }
-        if (bYes) {
+        if (handled) {
             return;
         }
         super.onBackPressed();

@@ -254,8 +254,8 @@ public class VehicleOOBEActivity extends AsyncOOBEActivity<VehicleOOBEStateManag
     @Override
     protected void onBeforeExit() {
         super.onBeforeExit();
-        final PendingPolarisOOBEState event = getPendingState();
-        oobeMetrics.logUserExit(stateManager.getVehicleName(), Vehicle.fromPendingState(event), getScreenInfo().getScreenName());
+        final PendingPolarisOOBEState pendingState = getPendingState();
+        oobeMetrics.logUserExit(stateManager.getVehicleName(), Vehicle.fromPendingState(pendingState), getScreenInfo().getScreenName());
         // Set so that onStop does not record a stop metric after the exit has already been
         // recorded.
         navigatingAway = true;
@@ -496,8 +496,8 @@ public class VehicleOOBEActivity extends AsyncOOBEActivity<VehicleOOBEStateManag
         builder.setSessionType("COMPLETE");
         builder.setSessionId(stateManager.getVehicleName());
         builder.setSessionState("INPROGRESS");
-        final PendingPolarisOOBEState event = getPendingState();
-        builder.setDevice(Vehicle.fromPendingState(event));
+        final PendingPolarisOOBEState pendingState = getPendingState();
+        builder.setDevice(Vehicle.fromPendingState(pendingState));
 
         // The builder's finished flag decides whether this is recorded as success or failure.
         if (builder.finished) {
@@ -524,8 +524,8 @@ public class VehicleOOBEActivity extends AsyncOOBEActivity<VehicleOOBEStateManag
             resumeNeeded = false;
             setupStartSent = false;
         } else {
-            final PendingPolarisOOBEState event = getPendingState();
-            oobeMetrics.logResume(stateManager.getVehicleName(), Vehicle.fromPendingState(event), getScreenInfo().getScreenName());
+            final PendingPolarisOOBEState pendingState = getPendingState();
+            oobeMetrics.logResume(stateManager.getVehicleName(), Vehicle.fromPendingState(pendingState), getScreenInfo().getScreenName());
         }
     }
 
@@ -534,8 +534,8 @@ public class VehicleOOBEActivity extends AsyncOOBEActivity<VehicleOOBEStateManag
         super.onStop();
         // No stop is recorded once the exit has been recorded or the setup has completed.
         if (!navigatingAway && !stateManager.isSetupCompleted()) {
-            final PendingPolarisOOBEState event = getPendingState();
-            oobeMetrics.logPause(stateManager.getVehicleName(), Vehicle.fromPendingState(event), getScreenInfo().getScreenName());
+            final PendingPolarisOOBEState pendingState = getPendingState();
+            oobeMetrics.logPause(stateManager.getVehicleName(), Vehicle.fromPendingState(pendingState), getScreenInfo().getScreenName());
         }
     }
 

@@ -241,11 +241,11 @@ public class OOBEOemWebviewFragment extends AbstractWebViewFragment {
         List<String> allowedUrls = new ArrayList<>();
         allowedUrls.add("amazon.com");
         allowedUrls.add(".amazon.com");
-        String mCantileverUrl =
+        String cantileverUrl =
                 helpConfiguration.getHelpUrl(HelpKey.CANTILEVER_CUSTOMER_SERVICE);
         // When no customer service URL is configured, only the two amazon.com entries are allowed.
-        if (mCantileverUrl != null) {
-            Uri uri = Uri.parse(mCantileverUrl);
+        if (cantileverUrl != null) {
+            Uri uri = Uri.parse(cantileverUrl);
             allowedUrls.add(String.format("%s://%s", uri.getScheme(), uri.getHost()));
         }
         // loadOemUrl runs as the callback after the list is applied, so the page loads only once

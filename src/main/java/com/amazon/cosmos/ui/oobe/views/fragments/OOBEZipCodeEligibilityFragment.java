@@ -29,12 +29,12 @@ public class OOBEZipCodeEligibilityFragment extends AbstractMetricsFragment {
     OSUtils osUtils;
 
     /**
-     * z is stored under "invoked_for_borealis". onCreate reads it with a default of true, so a
-     * bundle lacking the key behaves like createArguments(true).
+     * invokedForBorealis is stored under "invoked_for_borealis". onCreate reads it with a default
+     * of true, so a bundle lacking the key behaves like createArguments(true).
      */
-    public static Bundle createArguments(boolean z) {
+    public static Bundle createArguments(boolean invokedForBorealis) {
         Bundle bundle = new Bundle(1);
-        bundle.putBoolean("invoked_for_borealis", z);
+        bundle.putBoolean("invoked_for_borealis", invokedForBorealis);
         return bundle;
     }
 

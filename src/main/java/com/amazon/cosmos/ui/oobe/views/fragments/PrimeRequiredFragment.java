@@ -18,14 +18,14 @@ public class PrimeRequiredFragment extends AbstractFragment {
     PrimeRequiredViewModel viewModel;
 
     /**
-     * str is stored with putSerializable and read back with getString, which works because a
-     * String is what gets stored. createArguments never sets "for_polaris", so its bundles always
-     * take the device branch.
+     * accessPointId is stored with putSerializable and read back with getString, which works
+     * because a String is what gets stored. createArguments never sets "for_polaris", so its
+     * bundles always take the device branch.
      */
-    public static Bundle createArguments(String str, boolean z) {
+    public static Bundle createArguments(String accessPointId, boolean isOobe) {
         Bundle bundle = new Bundle(2);
-        bundle.putSerializable("accessPoint_Id", str);
-        bundle.putBoolean("is_oobe", z);
+        bundle.putSerializable("accessPoint_Id", accessPointId);
+        bundle.putBoolean("is_oobe", isOobe);
         return bundle;
     }
 
@@ -38,9 +38,9 @@ public class PrimeRequiredFragment extends AbstractFragment {
         if (getArguments().getBoolean("for_polaris", false)) {
             this.viewModel.showNotAvailable();
         } else {
-            String string = getArguments().getString("accessPoint_Id");
-            boolean z = getArguments().getBoolean("is_oobe", false);
-            this.viewModel.updateForDevice(string, z);
+            String accessPointId = getArguments().getString("accessPoint_Id");
+            boolean isOobe = getArguments().getBoolean("is_oobe", false);
+            this.viewModel.updateForDevice(accessPointId, isOobe);
         }
         return inflateView;
     }

@@ -36,17 +36,17 @@ public class ResidenceStepCompleteFragment extends AbstractMetricsFragment imple
         public final ObservableInt buttonTextResId = new ObservableInt(2132017973);
         public final ObservableInt visibility = new ObservableInt(8);
 
-        public ViewModel(EventBus eventBus2) {
-            this.eventBus = eventBus2;
+        public ViewModel(EventBus eventBus) {
+            this.eventBus = eventBus;
         }
 
         // Sets the texts and the visibility shown for the completed setup step.
-        public void applyStep(int i) {
+        public void applyStep(int step) {
             // Cases that do not set subtitleResId keep whatever value it already held. An
             // unhandled step changes nothing, so the initial values stay. Only 103, 5000 and 4000
             // set visibility to 0; every other handled step sets 8. Paired cases, such as 1 and 2,
             // produce identical screens.
-            switch (i) {
+            switch (step) {
                 case 1:
                 case 2:
                     this.titleResId.set(2132017505);
