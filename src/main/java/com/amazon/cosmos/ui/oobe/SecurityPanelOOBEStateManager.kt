@@ -323,10 +323,10 @@ class SecurityPanelOOBEStateManager : SynchronousOOBEStateManager<SecurityPanelO
                 // The fragment class needs a public no-argument constructor. Otherwise the
                 // reflective call fails and is rethrown below as a RuntimeException naming the
                 // step.
-                val iface = fragmentClass.newInstance()
-                iface.arguments = args
+                val fragment = fragmentClass.newInstance()
+                fragment.arguments = args
 
-                return iface
+                return fragment
             } catch (e: InstantiationException) {
                 throw RuntimeException("Unable to instantiate OOBE step " + this)
             } catch (e: IllegalAccessException) {

@@ -94,20 +94,20 @@ class AddressInfoAFSParcelable : Parcelable {
             addressInfo.isDefaultShippingAddress = parcel.readBooleanOrNull()
             // Each field gets a fresh list. A null deliveryPreferenceList written out comes back
             // as an empty ArrayList, not null.
-            val readList = ArrayList<String>()
-            parcel.readStringList(readList)
-            addressInfo.deliveryPreferenceList = readList
-            val readList2 = ArrayList<String>()
-            parcel.readStringList(readList2)
-            addressInfo.eligibleForList = readList2
-            val readList3 = ArrayList<String>()
-            parcel.readStringList(readList3)
-            addressInfo.enabledForList = readList3
+            val deliveryPreferenceList = ArrayList<String>()
+            parcel.readStringList(deliveryPreferenceList)
+            addressInfo.deliveryPreferenceList = deliveryPreferenceList
+            val eligibleForList = ArrayList<String>()
+            parcel.readStringList(eligibleForList)
+            addressInfo.eligibleForList = eligibleForList
+            val enabledForList = ArrayList<String>()
+            parcel.readStringList(enabledForList)
+            addressInfo.enabledForList = enabledForList
             // A null fallbackDeliveryMap comes back as an empty map, and LinkedHashMap keeps
             // entries in the order they were written.
-            val readMap = LinkedHashMap<String, String>()
-            parcel.readMap(readMap, String::class.java.classLoader)
-            addressInfo.fallbackDeliveryMap = readMap
+            val fallbackDeliveryMap = LinkedHashMap<String, String>()
+            parcel.readMap(fallbackDeliveryMap, String::class.java.classLoader)
+            addressInfo.fallbackDeliveryMap = fallbackDeliveryMap
             addressInfo.fullName = parcel.readStringOrNull()
             addressInfo.gateCode = parcel.readStringOrNull()
             addressInfo.isHiddenFromDefaultAddressBooks = parcel.readBooleanOrNull()
@@ -115,9 +115,9 @@ class AddressInfoAFSParcelable : Parcelable {
             addressInfo.legacyAddressId = parcel.readStringOrNull()
             addressInfo.longitude = parcel.readDoubleOrNull()
             addressInfo.primaryVoicePhone = parcel.readStringOrNull()
-            val readMap2 = LinkedHashMap<String, String>()
-            parcel.readMap(readMap2, String::class.java.classLoader)
-            addressInfo.serviceRadiusMap = readMap2
+            val serviceRadiusMap = LinkedHashMap<String, String>()
+            parcel.readMap(serviceRadiusMap, String::class.java.classLoader)
+            addressInfo.serviceRadiusMap = serviceRadiusMap
             addressInfo.isSingleUseAddress = parcel.readBooleanOrNull()
             addressInfo.state = parcel.readStringOrNull()
             addressInfo.timeZone = parcel.readStringOrNull()

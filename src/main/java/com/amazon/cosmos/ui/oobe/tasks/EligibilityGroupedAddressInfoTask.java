@@ -63,10 +63,10 @@ public class EligibilityGroupedAddressInfoTask {
                             // addresses land in the matching list.
                             if (eligibilityGroupedObservable.getKey()) {
                                 eligibilityGroupedObservable.subscribe(
-                                        addressb -> pair.first.add(addressb));
+                                        address -> pair.first.add(address));
                             } else {
                                 eligibilityGroupedObservable.subscribe(
-                                        addressb -> pair.second.add(addressb));
+                                        address -> pair.second.add(address));
                             }
                         });
     }

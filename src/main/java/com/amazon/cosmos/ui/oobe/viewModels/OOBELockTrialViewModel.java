@@ -238,7 +238,7 @@ public class OOBELockTrialViewModel extends BaseObservable {
      * The tick count is ignored. Each tick builds a new SHALLOW_POLL command for the current
      * lockDevice.
      */
-    private void sendShallowPoll(Long aLong) {
+    private void sendShallowPoll(Long tick) {
         LockCommand command = new LockCommand(lockDevice, null, LockCommand.Type.SHALLOW_POLL);
         lockQueryManager.isQueued(command);
     }

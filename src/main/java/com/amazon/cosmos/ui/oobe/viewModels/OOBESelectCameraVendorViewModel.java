@@ -157,9 +157,9 @@ public class OOBESelectCameraVendorViewModel extends VerticalListViewFragment.Vi
         populateVendors(accessPointName, deviceType, vendors);
     }
 
-    private void onLoadError(@NonNull Throwable th) {
-        LogUtils.error(logTag, "Error loading camera vendor list information", th);
-        messageRelay.accept(new Message(Message.Type.ERROR_LOAD_VENDORS, th.toString()));
+    private void onLoadError(@NonNull Throwable throwable) {
+        LogUtils.error(logTag, "Error loading camera vendor list information", throwable);
+        messageRelay.accept(new Message(Message.Type.ERROR_LOAD_VENDORS, throwable.toString()));
     }
 
     /**

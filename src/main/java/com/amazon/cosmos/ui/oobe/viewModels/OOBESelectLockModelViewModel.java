@@ -180,16 +180,16 @@ public class OOBESelectLockModelViewModel extends VerticalListViewFragment.ViewM
         setLoading(false);
     }
 
-    private void onModelsLoadError(@NonNull Throwable th) {
-        LogUtils.errorWithoutTag("Error loading device models", th);
+    private void onModelsLoadError(@NonNull Throwable throwable) {
+        LogUtils.errorWithoutTag("Error loading device models", throwable);
         metricsHelper.recordAnonymous(metricsHelper.createAnonymousEvent("GET_SUPPORTED_DEVICE_MODELS_FAIL"));
-        messageRelay.accept(new LockViewModelMessage(LockViewModelMessage.Type.ERROR_LOAD_MODELS, th.toString()));
+        messageRelay.accept(new LockViewModelMessage(LockViewModelMessage.Type.ERROR_LOAD_MODELS, throwable.toString()));
     }
 
-    private void onDeviceLoadError(@NonNull Throwable th) {
-        LogUtils.errorWithoutTag("Error loading device information", th);
+    private void onDeviceLoadError(@NonNull Throwable throwable) {
+        LogUtils.errorWithoutTag("Error loading device information", throwable);
         metricsHelper.recordAnonymous(metricsHelper.createAnonymousEvent("GET_SUPPORTED_DEVICE_BY_MODEL_FAIL"));
-        messageRelay.accept(new LockViewModelMessage(LockViewModelMessage.Type.ERROR_LOAD_DEVICE_BY_MODEL, th.toString()));
+        messageRelay.accept(new LockViewModelMessage(LockViewModelMessage.Type.ERROR_LOAD_DEVICE_BY_MODEL, throwable.toString()));
     }
 
     /**

@@ -119,9 +119,9 @@ public class OOBESelectLockVendorViewModel extends VerticalListViewFragment.View
                 v2.vendorInfo.getVendorFriendlyName());
     }
 
-    private void onLoadError(Throwable th) {
-        LogUtils.error(logTag, "Error loading lock vendor list information", th);
-        messageRelay.accept(new Message(Message.Type.ERROR_LOAD_VENDORS, th.toString()));
+    private void onLoadError(Throwable throwable) {
+        LogUtils.error(logTag, "Error loading lock vendor list information", throwable);
+        messageRelay.accept(new Message(Message.Type.ERROR_LOAD_VENDORS, throwable.toString()));
     }
 
     private void onVendorSelected(@NonNull final String deviceName,

@@ -180,7 +180,7 @@ public class OOBEWiFiSetupViewModel extends BaseObservable implements AdapterVie
         notifyPropertyChanged(29);
     }
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Only the key-management spinner is handled; selections from any other AdapterView using
         // this listener are ignored.
         if (adapterView.getId() == R.id.spinner_key_management) {

@@ -399,7 +399,7 @@ public class DenaliLockOOBEWiFiSetupViewModel extends BaseObservable {
      */
 
     @SuppressLint("CheckResult")
-    private void registerDevice(String deviceDeviceId) {
+    private void registerDevice(String deviceId) {
         DeviceInfo deviceInfo = new DeviceInfo();
 
         Map<String, String> vendorData = new HashMap<>();
@@ -409,7 +409,7 @@ public class DenaliLockOOBEWiFiSetupViewModel extends BaseObservable {
         deviceInfo.setDeviceName(accessPointUtils.nextGarageDoorName(addressId));
         deviceInfo.setDeviceType("LOCK");
         deviceInfo.setVendorName("RALRORA");
-        deviceInfo.setVendorDeviceId(deviceDeviceId);
+        deviceInfo.setVendorDeviceId(deviceId);
         deviceInfo.setAccessPointId(accessPointId);
         deviceInfo.setAddressId(addressId);
 
@@ -418,15 +418,15 @@ public class DenaliLockOOBEWiFiSetupViewModel extends BaseObservable {
         registrationHandler.registerConnectedDevice(deviceInfo)
                 .compose(schedulerProvider.observableSchedulers())
                 .subscribe(this::onDeviceCreated,
-                        e -> onDeviceCreateError(deviceDeviceId, e));
+                        e -> onDeviceCreateError(deviceId, e));
     }
 
     /**
      * A null errorType plus the device id routes the error screen's primary action back to
      * registerDevice.
      */
-    private void showRegistrationError(String deviceDeviceId, Throwable error) {
-        errorViewModel.set(new ErrorViewModel(null, deviceDeviceId));
+    private void showRegistrationError(String deviceId, Throwable error) {
+        errorViewModel.set(new ErrorViewModel(null, deviceId));
         setState(SetupState.FAILED);
 
         // metrics
@@ -537,7 +537,7 @@ public class DenaliLockOOBEWiFiSetupViewModel extends BaseObservable {
      * any unnamed networks listed last, also in descending signal strength order
      */
     private List<WiFiScanResultViewModel> toSortedViewModels(List<ScanResult> scanResults) {
-        List<WiFiScanResultViewModel> nameWifi = new ArrayList<>();
+        List<WiFiScanResultViewModel> namedWifi = new ArrayList<>();
         List<WiFiScanResultViewModel> unnamedWifi = new ArrayList<>();
         for (ScanResult wifiScanResult : scanResults) {
             WiFiScanResultViewModel model = new DenaliLockWiFiScanResultViewModel(wifiScanResult,
@@ -545,17 +545,17 @@ public class DenaliLockOOBEWiFiSetupViewModel extends BaseObservable {
                     metricsHelper,
                     wifiLockerClient);
             if (model.hasSsid()) {
-                nameWifi.add(model);
+                namedWifi.add(model);
             } else {
                 unnamedWifi.add(model);
             }
         }
 
-        Collections.sort(nameWifi, signalStrengthComparator);
+        Collections.sort(namedWifi, signalStrengthComparator);
         Collections.sort(unnamedWifi, signalStrengthComparator);
 
         List<WiFiScanResultViewModel> networks = new ArrayList<>();
-        networks.addAll(nameWifi);
+        networks.addAll(namedWifi);
         networks.addAll(unnamedWifi);
 
         return networks;
@@ -564,7 +564,7 @@ public class DenaliLockOOBEWiFiSetupViewModel extends BaseObservable {
     /**
      * The update flow ends here; it neither saves credentials nor registers the device.
      */
-    private void onWifiUpdated(String deviceDeviceId) {
+    private void onWifiUpdated(String deviceId) {
         eventBus.post(new DenaliWifiUpdateCompleteEvent());
     }
 
@@ -572,7 +572,7 @@ public class DenaliLockOOBEWiFiSetupViewModel extends BaseObservable {
      * Runs only after connectSelectedWifi passed its null-lock check. Credentials are saved before
      * the password is cleared, because clearing first would save an empty password.
      */
-    private void onWifiConnected(String deviceDeviceId) {
+    private void onWifiConnected(String deviceId) {
 
         if (saveCredentials) {
             wifiLockerClient.saveNetwork(lock.serialNumber(), ssid, password);
@@ -585,7 +585,7 @@ public class DenaliLockOOBEWiFiSetupViewModel extends BaseObservable {
         showPassword = false;
 
         // register the lock
-        registerDevice(deviceDeviceId);
+        registerDevice(deviceId);
     }
 
     public static class DenaliWifiListUpdateEvent {
