@@ -1,6 +1,7 @@
 package com.amazon.cosmos.ui.oobe.borealisSetupFlow;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.os.Bundle;
 
 import com.amazon.cosmos.data.ConnectedDeviceInfo;
@@ -151,11 +152,11 @@ public class CameraReconnectFlow implements ResidenceSetupFlow {
         // progress between steps.
         FlowState currentState = repository.getFlowState("bridge_reconnect");
         switch (resultCode) {
-            case 0:
+            case Activity.RESULT_CANCELED:
                 currentState.reset();
                 currentState.setResidenceSetupState(new CancelledState());
                 break;
-            case -1:
+            case Activity.RESULT_OK:
                 resolveCameraSelection(currentState);
                 break;
             default:

@@ -1,6 +1,7 @@
 package com.amazon.cosmos.ui.oobe.borealisSetupFlow;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -348,12 +349,12 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
         FlowState currentState = repository.getFlowState("complete_home_setup_flow");
         String sessionId = currentState.getSessionId();
         switch (resultCode) {
-            case 0:
+            case Activity.RESULT_CANCELED:
                 handleCancel(args,
                              currentState,
                              sessionId);
                 break;
-            case -1:
+            case Activity.RESULT_OK:
                 resolveBackState(currentState);
                 break;
             default:

@@ -1,6 +1,7 @@
 package com.amazon.cosmos.ui.oobe.borealisSetupFlow;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.os.Bundle;
 
 import com.amazon.cosmos.data.ConnectedDeviceInfo;
@@ -119,10 +120,10 @@ public class LockReconnectFlow implements ResidenceSetupFlow {
                 "lock_reconnect"
         );
         // Cancel also clears the session fields before the cancelled state is saved.
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             flowState.reset();
             flowState.setResidenceSetupState(new CancelledState());
-        } else if (resultCode == -1) {
+        } else if (resultCode == Activity.RESULT_OK) {
             applyBackNavigation(flowState);
         } else {
             applyForwardNavigation(results, flowState);

@@ -183,7 +183,7 @@ implements OnBackPressedListener.OnBackPressedBroadcaster {
     Intent intent = new Intent();
     intent.putExtra("save_state", this.stateManager.createRestoreState());
     intent.putExtra("accesspointId", this.stateManager.getDeviceAddress());
-    this.setResult(0, intent);
+    this.setResult(RESULT_CANCELED, intent);
   }
 
   @Override

@@ -192,7 +192,7 @@ public class LockOOBEActivity
         dataIntent.putExtra("accesspointid", stateManager.getAccessPointId());
         dataIntent.putExtra("save_state",
                 new LockSetupRestoreState(stateManager.isInSetupFlow(), stateManager.isCompleted(), false));
-        setResult(0, dataIntent);
+        setResult(RESULT_CANCELED, dataIntent);
     }
 
     @Override
