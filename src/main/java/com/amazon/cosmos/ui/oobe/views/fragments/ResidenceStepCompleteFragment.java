@@ -34,7 +34,7 @@ public class ResidenceStepCompleteFragment extends AbstractMetricsFragment imple
         public final ObservableInt titleResId = new ObservableInt(2132017973);
         public final ObservableInt subtitleResId = new ObservableInt(2132017973);
         public final ObservableInt buttonTextResId = new ObservableInt(2132017973);
-        public final ObservableInt visibility = new ObservableInt(8);
+        public final ObservableInt visibility = new ObservableInt(View.GONE);
 
         public ViewModel(EventBus eventBus) {
             this.eventBus = eventBus;
@@ -51,82 +51,82 @@ public class ResidenceStepCompleteFragment extends AbstractMetricsFragment imple
                 case 2:
                     this.titleResId.set(2132017505);
                     this.buttonTextResId.set(2132018563);
-                    this.visibility.set(8);
+                    this.visibility.set(View.GONE);
                     return;
                 case 100:
                 case 101:
                     this.titleResId.set(2132018378);
                     this.buttonTextResId.set(2132018563);
-                    this.visibility.set(8);
+                    this.visibility.set(View.GONE);
                     return;
                 case 103:
                 case 5000:
                     this.titleResId.set(2132018121);
                     this.buttonTextResId.set(2132017219);
-                    this.visibility.set(0);
+                    this.visibility.set(View.VISIBLE);
                     return;
                 case 104:
                     this.titleResId.set(2132018861);
                     this.subtitleResId.set(2132018860);
                     this.buttonTextResId.set(2132017947);
-                    this.visibility.set(8);
+                    this.visibility.set(View.GONE);
                     return;
                 case 1000:
                     this.titleResId.set(2132018284);
                     this.buttonTextResId.set(2132017947);
-                    this.visibility.set(8);
+                    this.visibility.set(View.GONE);
                     return;
                 case 2000:
                     this.titleResId.set(2132017505);
                     this.subtitleResId.set(2132017973);
                     this.buttonTextResId.set(2132018563);
-                    this.visibility.set(8);
+                    this.visibility.set(View.GONE);
                     return;
                 case 2001:
                     this.titleResId.set(2132018378);
                     this.subtitleResId.set(2132017973);
                     this.buttonTextResId.set(2132018563);
-                    this.visibility.set(8);
+                    this.visibility.set(View.GONE);
                     return;
                 case 2002:
                     this.titleResId.set(2132018121);
                     this.subtitleResId.set(2132017973);
                     this.buttonTextResId.set(2132018563);
-                    this.visibility.set(8);
+                    this.visibility.set(View.GONE);
                     return;
                 case 2003:
                     this.titleResId.set(2132018855);
                     this.subtitleResId.set(2132018854);
                     this.buttonTextResId.set(2132017947);
-                    this.visibility.set(8);
+                    this.visibility.set(View.GONE);
                     return;
                 case 2004:
                     this.titleResId.set(2132018855);
                     this.buttonTextResId.set(2132017947);
-                    this.visibility.set(8);
+                    this.visibility.set(View.GONE);
                     return;
                 case 2005:
                     this.titleResId.set(2132018749);
                     this.subtitleResId.set(2132018748);
                     this.buttonTextResId.set(2132017947);
-                    this.visibility.set(8);
+                    this.visibility.set(View.GONE);
                     return;
                 case 3000:
                     this.titleResId.set(2132017196);
                     this.subtitleResId.set(2132017973);
                     this.buttonTextResId.set(2132018563);
-                    this.visibility.set(8);
+                    this.visibility.set(View.GONE);
                     return;
                 case 3332858:
                     this.titleResId.set(2132017973);
                     this.subtitleResId.set(2132017973);
                     this.buttonTextResId.set(2132018563);
-                    this.visibility.set(8);
+                    this.visibility.set(View.GONE);
                     return;
                 case 4000:
                     this.titleResId.set(2132018266);
                     this.buttonTextResId.set(2132017219);
-                    this.visibility.set(0);
+                    this.visibility.set(View.VISIBLE);
                     return;
                 default:
                     return;
