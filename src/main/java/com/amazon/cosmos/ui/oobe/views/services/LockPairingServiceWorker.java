@@ -163,8 +163,8 @@ public class LockPairingServiceWorker {
             baselineTimestamp = lockDevice.getCreationTimestamp();
         }
 
-        // 0 is STATE_IDLE; listeners see the reset before START.
-        setState(0);
+        // Listeners see the reset to STATE_IDLE before START.
+        setState(STATE_IDLE);
 
         eventBus.register(this);
         startPairing();
