@@ -477,8 +477,7 @@ public class CameraOOBEStateManager implements SynchronousOOBEStateManager<Camer
             case WELCOME:
                 break;
             case PLUG_IN_YOUR_CAMERA:
-                final String accessPointIdentifier = accessPointId;
-                extras = OOBEBorealisPlugInYourCameraFragment.createArguments(accessPointIdentifier);
+                extras = OOBEBorealisPlugInYourCameraFragment.createArguments(accessPointId);
                 break;
             case WIFI_SETUP:
                 // The edit flow requires pieDevice to be set.

@@ -140,8 +140,7 @@ public class VehicleOOBECheckpointHelper
         // A checkpoint must already exist. This expects a PendingPolarisOOBEState to have been
         // posted as sticky, which startSetup does on both its paths except the deep-link resume.
         if ( ! TextUtilsComppai.isEmpty( checkpoint ) && pendingState.hasChanges( accessPoint, checkpoint ) ) {
-            AccessPoint updated = pendingState.buildAccessPoint( accessPoint, checkpoint );
-            return polarisSetupRepository.updateAccessPoint( updated );
+            return polarisSetupRepository.updateAccessPoint( pendingState.buildAccessPoint( accessPoint, checkpoint ) );
         }
 
         return Completable.complete();

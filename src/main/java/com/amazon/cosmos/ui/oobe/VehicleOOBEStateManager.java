@@ -457,8 +457,7 @@ public class VehicleOOBEStateManager implements AsyncOOBEStateManager<VehicleOOB
                 // drawable resource id
                 args.putInt("key_icon_resource_id", 2131231117);
                 // The event travels inside the fragment arguments as a Parcelable.
-                VehicleSignUpFinishedEvent vehicleSignUpFinishedEvent = new VehicleSignUpFinishedEvent();
-                args.putParcelable("key_event_parcelable", vehicleSignUpFinishedEvent);
+                args.putParcelable("key_event_parcelable", new VehicleSignUpFinishedEvent());
             } else {
                 args = invokeBundleFactory(() -> createSetupCompleteBundle());
             }
@@ -562,8 +561,7 @@ public class VehicleOOBEStateManager implements AsyncOOBEStateManager<VehicleOOB
      * currentState to the same state first, or the fragment gets another step's arguments.
      */
     Optional<AbstractFragment> createFragmentFor(OOBEVehicleState state) {
-        Bundle arguments = buildArguments(state);
-        return Optional.fromNullable(createFragment(arguments));
+        return Optional.fromNullable(createFragment(buildArguments(state)));
     }
 
     /**

@@ -316,8 +316,7 @@ public class ConnectedDeviceOOBEActivity extends SynchronousOOBEActivity<Connect
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (stateManager.isLinkInProgress()) {
-            Uri uri = intent.getData();
-            handleDeepLink(uri);
+            handleDeepLink(intent.getData());
         }
     }
 

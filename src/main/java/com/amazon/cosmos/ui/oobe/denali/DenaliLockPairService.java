@@ -111,8 +111,7 @@ public class DenaliLockPairService extends Service {
         else
             error = new RalroraGenericError();
 
-        DenaliLockPairErrorEvent errorEvent = new DenaliLockPairErrorEvent(error);
-        eventBus.post(errorEvent);
+        eventBus.post(new DenaliLockPairErrorEvent(error));
     }
 
     @SuppressLint("MissingPermission")

@@ -41,8 +41,7 @@ public class OemUrlHandler {
         }
     }
     public String extractAuthCode(String url) {
-        UrlQuerySanitizer sanitizer = new UrlQuerySanitizer(url);
-        return sanitizer.getValue("code");
+        return new UrlQuerySanitizer(url).getValue("code");
     }
 
     /**

@@ -209,8 +209,7 @@ public class OOBECameraExistingDeviceViewModel implements LifecycleObserver {
 
     private void updateSummary(boolean isBedtimeMode) {
         if (!isBedtimeMode) {
-            SpannableString summary = new SpannableString(getSummaryText());
-            summaryText.set(summary);
+            summaryText.set(new SpannableString(getSummaryText()));
         }
     }
 

@@ -239,8 +239,7 @@ public class OOBELockTrialViewModel extends BaseObservable {
      * lockDevice.
      */
     private void sendShallowPoll(Long tick) {
-        LockCommand command = new LockCommand(lockDevice, null, LockCommand.Type.SHALLOW_POLL);
-        lockQueryManager.isQueued(command);
+        lockQueryManager.isQueued(new LockCommand(lockDevice, null, LockCommand.Type.SHALLOW_POLL));
     }
 
     private static void logIntervalError(Throwable throwable) {

@@ -53,12 +53,10 @@ public class DenaliEnterProgrammingCodeFragment extends AbstractMetricsFragment 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CosmosApplication cosmosApplication = CosmosApplication.getInstance();
-        cosmosApplication.getAppComponent().inject(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
         // Arguments are required here; without them getArguments() returns null and the next line
         // throws.
-        Bundle extras = getArguments();
-        initialCode = extras.getString("programming_code");
+        initialCode = getArguments().getString("programming_code");
         // Read once and used both to validate the input and to fill the error message.
         codeLength = ResourceHelper.getInteger(2131427341);
     }
@@ -76,8 +74,7 @@ public class DenaliEnterProgrammingCodeFragment extends AbstractMetricsFragment 
 
     @Override
     public ScreenInfo getScreenInfo() {
-        ScreenInfo screenInfo = new ScreenInfo("DENALI_ENTER_CODE_SCREEN_NAME");
-        return screenInfo;
+        return new ScreenInfo("DENALI_ENTER_CODE_SCREEN_NAME");
     }
 
     @Override
@@ -105,8 +102,7 @@ public class DenaliEnterProgrammingCodeFragment extends AbstractMetricsFragment 
         // Only Enter's key-up submits, so one press submits once rather than on both down and up.
         // Returning true consumes it.
         if (event.getAction() == KeyEvent.ACTION_UP && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-            final EditText input = (EditText) v;
-            submitCode(input);
+            submitCode((EditText) v);
             return true;
         }
 

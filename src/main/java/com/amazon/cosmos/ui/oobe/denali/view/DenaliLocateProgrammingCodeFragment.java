@@ -30,10 +30,9 @@ public class DenaliLocateProgrammingCodeFragment extends AbstractMetricsFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CosmosApplication cosmosApplication = CosmosApplication.getInstance();
         // Injection runs in onCreate, before onCreateView wires the button whose handler uses
         // eventBus.
-        cosmosApplication.getAppComponent().inject(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
     }
 
     @Nullable
@@ -51,8 +50,7 @@ public class DenaliLocateProgrammingCodeFragment extends AbstractMetricsFragment
 
     @Override
     public ScreenInfo getScreenInfo() {
-        ScreenInfo screenInfo = new ScreenInfo("DENALI_LOCATE_CODE");
-        return screenInfo;
+        return new ScreenInfo("DENALI_LOCATE_CODE");
     }
 
     private void onNextClicked(View v) {

@@ -81,8 +81,7 @@ public class DenaliLockOOBEWiFiSetupFragment extends AbstractFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CosmosApplication cosmosApplication = CosmosApplication.getInstance();
-        cosmosApplication.getAppComponent().inject(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
 
         // Keys must match those written by newSetupArguments and newWifiUpdateFragment. Missing
         // strings arrive as null.

@@ -382,8 +382,7 @@ public abstract class AbstractOOBEActivity<T> extends AbstractActivity implement
     }
 
     protected Fragment getCurrentFragment() {
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        return fragmentManager.findFragmentById(R.id.fragment_container);
+        return getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     private void onBackArrowClick(View v) {

@@ -424,8 +424,7 @@ public class BorealisKitOOBEActivity extends SynchronousOOBEActivity<BorealisKit
     {
         final AccessPoint accessPoint = accessPointUtils.getAccessPointById(accessPointId);
         // A flagged point skips the address fetch and always turns in-home delivery off.
-        final boolean flaggedPoint = accessPointUtils.isPointFlagged(accessPoint);
-        if (flaggedPoint)
+        if (accessPointUtils.isPointFlagged(accessPoint))
         {
             stateManager.setInHomeDelivery(false);
             eventBus3.post(new HideOOBESpinnerEvent());
@@ -625,8 +624,7 @@ public class BorealisKitOOBEActivity extends SynchronousOOBEActivity<BorealisKit
     {
         // Access video is enabled only when the legal screen was seen. Otherwise this step
         // completes at once.
-        boolean isLegalSeen = getIntent().getBooleanExtra("legal_screen_seen", false);
-        if (!isLegalSeen)
+        if (!getIntent().getBooleanExtra("legal_screen_seen", false))
         {
             return Completable.complete();
         }

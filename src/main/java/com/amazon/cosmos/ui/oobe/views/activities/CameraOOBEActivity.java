@@ -207,8 +207,7 @@ public class CameraOOBEActivity extends SynchronousOOBEActivity<CameraOOBEStateM
                 return;
             } else {
                 // Only the first Pie device on the access point is used.
-                PieDevice pieDevice = pieDevices.get(0);
-                stateManager.setPieDevice(pieDevice);
+                stateManager.setPieDevice(pieDevices.get(0));
                 switch(changeStateOrder) {
                     case BEGIN_EDIT_WIFI:
                         // RESTORE_TO_COMPLETE needs only the device set above. BEGIN_EDIT_WIFI
@@ -690,8 +689,7 @@ public class CameraOOBEActivity extends SynchronousOOBEActivity<CameraOOBEStateM
     private void saveDevices(GetDeviceInfoListByCustomerIdResponse response) {
         // Each returned device is stored as a CameraDevice. An empty list stores nothing.
         for (DeviceInfo invocableDevice : response.getDeviceInfoList()) {
-            CameraDevice device = PieDevice.createFromDeviceInfo(invocableDevice);
-            cameraDeviceStorage.put(device);
+            cameraDeviceStorage.put(PieDevice.createFromDeviceInfo(invocableDevice));
         }
     }
 }

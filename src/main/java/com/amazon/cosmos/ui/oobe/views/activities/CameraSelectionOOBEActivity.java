@@ -8,7 +8,6 @@ import android.os.Bundle;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
-import com.amazon.cosmos.devices.model.Device;
 import com.amazon.cosmos.devices.model.ResidenceMetricDevice;
 import com.amazon.cosmos.events.ContinueWithoutCameraEvent;
 import com.amazon.cosmos.events.DeviceVendorSelectedEvent;
@@ -236,8 +235,7 @@ public class CameraSelectionOOBEActivity
         metrics.setSessionId(sessionParams.sessionId);
         metrics.setSessionType(sessionParams.setupFlowType);
 
-        Device device = new ResidenceMetricDevice();
-        metrics.setDevice(device);
+        metrics.setDevice(new ResidenceMetricDevice());
 
         // send event to kds
         oobeMetrics.recordSetupEvent(metrics.build());

@@ -51,10 +51,9 @@ class UpdateOutsidePhotoActivity : AbstractActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeprecated(event: SettingDeprecatedEvent) {
-        val settingType = event.flowEntryPoint
         // This screen is replaced with the deprecated setup screen and finished, so back does not
         // return here.
-        startActivity(KeySetupDeprecatedActivity.createIntent(this, settingType, accessPointId))
+        startActivity(KeySetupDeprecatedActivity.createIntent(this, event.flowEntryPoint, accessPointId))
         finish()
     }
 

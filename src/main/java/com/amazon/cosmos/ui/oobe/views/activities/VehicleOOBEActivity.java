@@ -196,8 +196,7 @@ public class VehicleOOBEActivity extends AsyncOOBEActivity<VehicleOOBEStateManag
             // The setup-start metric is sent only for a fresh run at the first step.
             // setupStartSent stops onStart from recording a second start.
             if (savedInstanceState == null && stateManager.isAtStart() && !resumeNeeded) {
-                Vehicle vehicle = new Vehicle();
-                oobeMetrics.logStarted(sessionId, vehicle, "VEHICLE_SETUP_STARTED", "VO_WELCOME");
+                oobeMetrics.logStarted(sessionId, new Vehicle(), "VEHICLE_SETUP_STARTED", "VO_WELCOME");
                 setupStartSent = true;
             }
         }
@@ -210,8 +209,7 @@ public class VehicleOOBEActivity extends AsyncOOBEActivity<VehicleOOBEStateManag
                 eventBus.postSticky(stickyState);
             }
 
-            final boolean loadedNewState = restoreSavedState(savedInstanceState);
-            return loadedNewState ? InitMode.GO_TO_NEXT_STEP : InitMode.DO_NOTHING;
+            return restoreSavedState(savedInstanceState) ? InitMode.GO_TO_NEXT_STEP : InitMode.DO_NOTHING;
         }
 
         return InitMode.GO_TO_NEXT_STEP;

@@ -95,8 +95,7 @@ public class WiFiSelectListAdapter extends VerticalListAdapter<WifiItem> {
                 return;
             }
         }
-        WifiItem wifiItem = WifiNetworkWrapper.fromScanResult(scanResult);
-        items.add(wifiItem);
+        items.add(WifiNetworkWrapper.fromScanResult(scanResult));
     }
 
     public void addConfiguredNetwork(WifiConfiguration config, WifiScanResult scanResult) {

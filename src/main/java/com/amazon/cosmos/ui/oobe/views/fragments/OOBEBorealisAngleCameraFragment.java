@@ -54,8 +54,7 @@ public class OOBEBorealisAngleCameraFragment extends AbstractMetricsFragment {
         View view = inflateView(inflater, container, R.layout.fragment_oobe_angle_camera, viewModel);
 
         // A missing or absent id is passed on as null to the view model.
-        String accessPointId = getArguments().getString(EXTRA_ACCESS_POINT_ID);
-        viewModel.updateDescription(accessPointId);
+        viewModel.updateDescription(getArguments().getString(EXTRA_ACCESS_POINT_ID));
 
         return view;
     }

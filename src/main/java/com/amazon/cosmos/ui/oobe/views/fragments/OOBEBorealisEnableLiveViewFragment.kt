@@ -104,8 +104,7 @@ class OOBEBorealisEnableLiveViewFragment : AbstractMetricsFragment() {
             ringCamera?.let {
                 this.ringCamera = it
                 // Have we already been here before?
-                val done: Boolean = appStorage.getBoolean(buildStorageKey(ringCamera.deviceId), false)
-                if (done) {
+                if (appStorage.getBoolean(buildStorageKey(ringCamera.deviceId), false)) {
                     setupComplete.set(true)
                 }
             } ?: run {

@@ -60,7 +60,6 @@ class OOBEDeliveryInstructionsFragment : AbstractMetricsFragment() {
         // Injection must run before the arguments are read, because the injected
         // DeliveryInstructionsViewModel is the fallback when no access point id is passed.
         CosmosApplication.getApplication().getAppComponent().inject(this)
-        val arguments = arguments
         arguments?.let { bundle ->
             if (bundle.containsKey("KEY_ACCESS_POINT_ID")) {
                 // A present key mapped to a null value throws rather than falling back to the

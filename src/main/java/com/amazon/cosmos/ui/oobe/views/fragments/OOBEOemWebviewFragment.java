@@ -296,8 +296,7 @@ public class OOBEOemWebviewFragment extends AbstractWebViewFragment {
     }
 
     private void loadOemUrl() {
-        String url = oemUrlHandler.getOemLinkUrl();
-        loadUrl(url);
+        loadUrl(oemUrlHandler.getOemLinkUrl());
     }
 
     /**

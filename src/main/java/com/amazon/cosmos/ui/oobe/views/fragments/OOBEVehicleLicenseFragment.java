@@ -129,8 +129,7 @@ public class OOBEVehicleLicenseFragment extends AbstractMetricsFragment implemen
         // The post below always happens, so the echo reaching this registered subscriber resets
         // the flag.
         ignoreStateUpdate = true;
-        final String text = licenseViewModel.getLicenseText();
-        oobeState.setVehicleLicensePlate(text);
+        oobeState.setVehicleLicensePlate(licenseViewModel.getLicenseText());
         eventBus.postSticky(oobeState);
     }
 }

@@ -134,8 +134,7 @@ public class OOBEVehiclePreOemLinkFragment extends AbstractWebViewFragment {
         // throws. A null signUpUrl or no app for the view intent ends in the catch, which posts an
         // error metric and shows an alert.
         try {
-            DeviceSetupEventBuilder builder = new DeviceSetupEventBuilder();
-            eventBus.post(builder.setAccessPointName(getScreenInfo().getScreenName())
+            eventBus.post(new DeviceSetupEventBuilder().setAccessPointName(getScreenInfo().getScreenName())
                     .setEvent("CREATE_NEW_VENDOR_ACCOUNT"));
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(signUpUrl));

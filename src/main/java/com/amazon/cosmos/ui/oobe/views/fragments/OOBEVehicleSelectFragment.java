@@ -149,13 +149,11 @@ public class OOBEVehicleSelectFragment extends AbstractMetricsFragment {
         List<DeviceInfo> unsupportedDeviceInfoList = result.getUnsupportedDeviceInfoList();
 
         if (CollectionUtils.isNullOrEmptyCollection(deviceInfoList)) {
-            DeviceSetupEventBuilder builder = new DeviceSetupEventBuilder();
-            eventBus.post(builder.setAccessPointName(getScreenInfo().getScreenName())
+            eventBus.post(new DeviceSetupEventBuilder().setAccessPointName(getScreenInfo().getScreenName())
                     .setErrorCode("VENDOR_AUTH_FAILED_NO_ELIGIBLE_VEHICLES"));
             showNoEligibleDialog(unsupportedDeviceInfoList);
         } else {
-            DeviceSetupEventBuilder builder = new DeviceSetupEventBuilder();
-            eventBus.post(builder.setAccessPointName(getScreenInfo().getScreenName())
+            eventBus.post(new DeviceSetupEventBuilder().setAccessPointName(getScreenInfo().getScreenName())
                     .setEvent("GET_VEHICLE_LIST_SUCCESS"));
             this.deviceInfoList = deviceInfoList;
 

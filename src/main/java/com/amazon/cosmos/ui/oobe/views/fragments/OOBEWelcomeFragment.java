@@ -1,6 +1,5 @@
 package com.amazon.cosmos.ui.oobe.views.fragments;
 
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,8 +74,7 @@ public class OOBEWelcomeFragment extends Fragment {
     protected void populateViews() {
         // Image, title and subtitle ids are required. A zero id makes the resource lookup throw
         // Resources.NotFoundException.
-        Drawable drawable = getActivity().getDrawable(getArguments().getInt("key_image_id"));
-        imageView.setImageDrawable(drawable);
+        imageView.setImageDrawable(getActivity().getDrawable(getArguments().getInt("key_image_id")));
         titleText.setText(getString(getArguments().getInt("key_text_string_id")));
         subtitleText.setText(getString(getArguments().getInt("key_subtext_string_id")));
 

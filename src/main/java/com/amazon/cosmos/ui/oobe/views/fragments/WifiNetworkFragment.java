@@ -61,11 +61,10 @@ public class WifiNetworkFragment extends VerticalListViewFragment {
         }
 
         String getDeviceTypeLabel() {
-            String str = this.deviceType;
             int resId;
             // Switching on a String throws NullPointerException when deviceType is null. Unknown
             // types get the fallback label.
-            switch (str) {
+            switch (this.deviceType) {
                 case "LOCK":
                     resId = 2132017904;
                     break;
