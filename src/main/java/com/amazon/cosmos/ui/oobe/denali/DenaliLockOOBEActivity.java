@@ -202,8 +202,8 @@ implements OnBackPressedListener.OnBackPressedBroadcaster {
   }
 
   @Override
-  protected void onCreate(Bundle bundle) {
-    super.onCreate(bundle);
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Injection must come before any field is used. On a restore, the injected state manager is
     // replaced just below.
     CosmosApplication.getInstance().getAppComponent().inject(this);
@@ -214,8 +214,8 @@ implements OnBackPressedListener.OnBackPressedBroadcaster {
     // they are not kept in the saved bundle.
     this.setupParams = ((Config)this.getIntent().getParcelableExtra("config")).sessionParams;
     // A saved state manager means the lock was already loaded, so the network fetch is skipped.
-    if (bundle != null && bundle.getParcelable("state_manager") != null) {
-      this.stateManager = (DenaliLockOOBEStateManager)bundle.getParcelable("state_manager");
+    if (savedInstanceState != null && savedInstanceState.getParcelable("state_manager") != null) {
+      this.stateManager = (DenaliLockOOBEStateManager)savedInstanceState.getParcelable("state_manager");
     } else {
       this.fetchSupportedLock();
     }
@@ -286,10 +286,10 @@ implements OnBackPressedListener.OnBackPressedBroadcaster {
   }
 
   @Override
-  protected void onSaveInstanceState(Bundle bundle) {
-    super.onSaveInstanceState(bundle);
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
     // Read back under the same key in onCreate.
-    bundle.putParcelable("state_manager", this.stateManager);
+    outState.putParcelable("state_manager", this.stateManager);
   }
 
   @Subscribe(threadMode=ThreadMode.MAIN)

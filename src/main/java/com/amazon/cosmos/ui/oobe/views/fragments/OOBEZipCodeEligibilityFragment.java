@@ -63,8 +63,8 @@ public class OOBEZipCodeEligibilityFragment extends AbstractMetricsFragment {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
         // With no arguments at all, invokedForBorealis stays false. Arguments without the key
         // yield true.
@@ -78,11 +78,11 @@ public class OOBEZipCodeEligibilityFragment extends AbstractMetricsFragment {
         this.subscription = this.viewModel.getMessages().subscribe(message -> handleMessage(message));
         // Because restore runs after subscribing, any message the view model emits while restoring
         // reaches handleMessage.
-        this.viewModel.onRestoreState(bundle);
+        this.viewModel.onRestoreState(savedInstanceState);
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         return ((FragmentOobeZipCodeEligibilityCheckBinding) inflateBinding(layoutInflater, viewGroup, R.layout.fragment_oobe_zip_code_eligibility_check, this.viewModel)).getRoot();
     }
 
@@ -100,11 +100,11 @@ public class OOBEZipCodeEligibilityFragment extends AbstractMetricsFragment {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle bundle) {
-        super.onSaveInstanceState(bundle);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Pairs with onRestoreState in onCreate, which gets this bundle back when the fragment is
         // recreated.
-        this.viewModel.onSaveState(bundle);
+        this.viewModel.onSaveState(outState);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class PrimeRequiredFragment extends AbstractFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Injection happens here rather than in onCreate, so viewModel is null until onCreateView
         // runs.
         CosmosApplication.getInstance().getAppComponent().inject(this);

@@ -154,14 +154,14 @@ public class ResidenceStepCompleteFragment extends AbstractMetricsFragment imple
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Injected in onCreate so viewModel is set before onCreateView calls applyStep.
         CosmosApplication.getInstance().getAppComponent().inject(this);
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // applyStep runs before inflation so the bound view starts with this step's values. getInt
         // returns 0 when "step" is absent, and 0 matches no case.
         this.viewModel.applyStep(getArguments().getInt("step"));

@@ -101,8 +101,8 @@ public class WifiNetworkFragment extends VerticalListViewFragment {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         CosmosApplication.getInstance().getAppComponent().inject(this);
         // Arguments must come from newInstance; a bundle without "model" hands null to buildItems.
         this.viewModel.buildItems((Model) getArguments().getSerializable("model"));
