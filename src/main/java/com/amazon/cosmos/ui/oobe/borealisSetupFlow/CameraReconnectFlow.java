@@ -18,6 +18,7 @@ import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.DeprecatedState;
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.LockSetupState;
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.ReconnectCameraSetupState;
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.ReconnectKitSetupState;
+import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.ResidenceSetupState;
 import com.amazon.cosmos.utils.LogUtils;
 
 import java.util.Objects;
@@ -73,8 +74,8 @@ public class CameraReconnectFlow implements ResidenceSetupFlow {
     @SuppressLint("SwitchIntDef")
     private void resolveCameraSelection(FlowState currentState) {
         switch (currentState.getStateName()) {
-            case 24:
-            case 30:
+            case ResidenceSetupState.CONNECTED_CAMERA_SETUP:
+            case ResidenceSetupState.CAMERA_SETUP:
                 currentState.setResidenceSetupState(new CameraSelectionForReconnectState(getDeviceType()));
                 break;
             default:
@@ -89,12 +90,12 @@ public class CameraReconnectFlow implements ResidenceSetupFlow {
      */
     private void handleSetupResult(Bundle extras, FlowState currentState) {
         int stateName = currentState.getStateName();
-        if (stateName == 24 || stateName == 40) {
+        if (stateName == ResidenceSetupState.CONNECTED_CAMERA_SETUP || stateName == ResidenceSetupState.LOCK_SETUP) {
             currentState.getResidenceSetupState().advance(currentState, extras);
             continueToKitSetup(currentState, extras);
-        } else if (stateName == 50) {
+        } else if (stateName == ResidenceSetupState.KIT_SETUP) {
             completeFlow(currentState);
-        } else if (stateName == 29) {
+        } else if (stateName == ResidenceSetupState.CAMERA_SELECTION_SETUP) {
             currentState.getResidenceSetupState().advance(currentState, extras);
             if ("NO_CAMERA".equals(currentState.getSelectedCameraInfo().cameraId)) {
                 // NO_CAMERA should not be offered here; it is logged and the flow completes
@@ -106,7 +107,7 @@ public class CameraReconnectFlow implements ResidenceSetupFlow {
             } else {
                 currentState.setResidenceSetupState(new ConnectedCameraSetupState(2000, getDeviceType(), selectedCameraId));
             }
-        } else if (stateName == 30) {
+        } else if (stateName == ResidenceSetupState.CAMERA_SETUP) {
             currentState.getResidenceSetupState().advance(currentState, extras);
             // A ready lock or a single garage door lets the flow go on to kit setup. Otherwise the
             // lock info is stored first so that lock setup can use it.

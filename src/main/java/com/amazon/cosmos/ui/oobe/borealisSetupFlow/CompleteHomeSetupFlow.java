@@ -99,11 +99,11 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
     @SuppressLint("SwitchIntDef")
     private void resolveBackState(FlowState currentState) {
         switch (currentState.getStateName()) {
-            case 24:
+            case ResidenceSetupState.CONNECTED_CAMERA_SETUP:
                 currentState.setResidenceSetupState(new CameraSelectionState(
                         "LOCK"));
                 break;
-            case 30:
+            case ResidenceSetupState.CAMERA_SETUP:
                 // Camera selection is reached only when the access point has exactly one lock;
                 // otherwise the user picks the lock again.
                 if (accessPointUtils.hasSingleLockById(currentState.getAccessPointId())) {
@@ -112,14 +112,14 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
                     currentState.setResidenceSetupState(new LockDeviceSelectionState());
                 }
                 break;
-            case 60:
+            case ResidenceSetupState.SECURITY_PANEL_SETUP:
                 currentState.setResidenceSetupState(new KitSetupState());
                 break;
-            case 22:
-            case 41:
+            case ResidenceSetupState.CONNECTED_LOCK_SETUP:
+            case ResidenceSetupState.DENALI_LOCK_SETUP:
                 currentState.setResidenceSetupState(new LockDeviceSelectionState());
                 break;
-            case 20:
+            case ResidenceSetupState.LOCK_SELECTION:
                 currentState.setResidenceSetupState(new HomeAddressSelectionState());
                 break;
             default:
@@ -136,10 +136,10 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
         currentState.getResidenceSetupState().onEnter(currentState, args);
         Device canceledDevice;
         switch (currentState.getStateName()) {
-            case 30:
+            case ResidenceSetupState.CAMERA_SETUP:
                 canceledDevice = new CameraDevice();
                 break;
-            case 40:
+            case ResidenceSetupState.LOCK_SETUP:
                 canceledDevice = new LockDevice();
                 break;
             default:
@@ -157,12 +157,12 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
      */
     private void advanceSetup(Bundle args, FlowState currentState) {
         switch (currentState.getStateName()) {
-            case 10:
+            case ResidenceSetupState.HOME_ADDRESS_SETUP:
                 currentState.getResidenceSetupState().advance(currentState, args);
                 currentState.setResidenceSetupState(new LockDeviceSelectionState());
                 startSetupStep(currentState, metricDevice, "ENTRY_DEVICE_SELECTION_STARTED");
                 break;
-            case 20:
+            case ResidenceSetupState.LOCK_SELECTION:
                 currentState.getResidenceSetupState().advance(currentState, args);
                 recordSuccessMetric(currentState, metricDevice, "ENTRY_DEVICE_SELECTION_SUCCESS");
                 if ("Zigbee".equals(currentState.getSelectedEntryDeviceInfo().connectionType)) {
@@ -176,7 +176,7 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
                     startSetupStep(currentState, new LockDevice(), "LOCK_SETUP_STARTED");
                 }
                 break;
-            case 29:
+            case ResidenceSetupState.CAMERA_SELECTION_SETUP:
                 currentState.getResidenceSetupState().advance(currentState, args);
                 recordSuccessMetric(currentState, metricDevice, "ENTRY_DEVICE_SELECTION_SUCCESS");
                 ResidenceSetupState residenceSetupState = SetupStateFactory.createCameraState(
@@ -190,8 +190,8 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
                     startCameraSetupTracking(currentState);
                 }
                 break;
-            case 22:
-            case 41:
+            case ResidenceSetupState.CONNECTED_LOCK_SETUP:
+            case ResidenceSetupState.DENALI_LOCK_SETUP:
                 currentState.getResidenceSetupState().advance(currentState, args);
                 LockDevice lockDevice = accessPointUtils.getLockDevice(currentState
                         .getAccessPointId());
@@ -199,7 +199,7 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
                 currentState.setResidenceSetupState(new CameraSelectionState("LOCK"));
                 startSetupStep(currentState, lockDevice, "ENTRY_DEVICE_SELECTION_STARTED");
                 break;
-            case 40:
+            case ResidenceSetupState.LOCK_SETUP:
                 currentState.getResidenceSetupState().advance(currentState, args);
                 // Requires at least one lock on the access point. get(0) throws
                 // IndexOutOfBoundsException on an empty list.
@@ -207,8 +207,8 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
                 recordSuccessMetric(currentState, firstLockDevice, "LOCK_SETUP_SUCCESS");
                 startKitSetup(currentState, firstLockDevice);
                 break;
-            case 24:
-            case 30:
+            case ResidenceSetupState.CONNECTED_CAMERA_SETUP:
+            case ResidenceSetupState.CAMERA_SETUP:
                 currentState.getResidenceSetupState().advance(currentState, args);
                 // Requires at least one camera device; an empty list throws
                 // IndexOutOfBoundsException.
@@ -222,7 +222,7 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
                     startKitSetup(currentState, canceledCamera);
                 }
                 break;
-            case 50:
+            case ResidenceSetupState.KIT_SETUP:
                 currentState.getResidenceSetupState().advance(currentState, args);
                 recordSuccessMetric(currentState, metricDevice, "KIT_SETUP_SUCCESS");
                 // Security panel setup runs only when the panel was selected and its setup not
@@ -233,7 +233,7 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
                     completeSetup(currentState);
                 }
                 break;
-            case 60:
+            case ResidenceSetupState.SECURITY_PANEL_SETUP:
                 currentState.getResidenceSetupState().advance(currentState, args);
                 recordSuccessMetric(currentState, metricDevice, "SECURITY_PANEL_SETUP_SUCCESS");
                 completeSetup(currentState);
@@ -306,7 +306,7 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
                 currentState.setResidenceSetupState(new KitSetupState());
                 // This selection has no camera step, so the 40 that start() adds for a found
                 // camera is added here. For example, 10 + 2 + 38 becomes 90.
-                currentState.setProgressSoFar(currentState.getProgressSoFar() + 40);
+                currentState.setProgressSoFar(currentState.getProgressSoFar() + ResidenceSetupState.CAMERA_SETUP_PROGRESS);
             } else {
                 currentState.setResidenceSetupState(new CameraSelectionState("LOCK"));
             }
@@ -385,7 +385,7 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
         }
         // Progress adds up: 10 for an address, 2 for a chosen entry device, 40 for a camera and 38
         // for a lock that were found and not skipped. For example, 10 + 2 + 40 + 38 = 90.
-        currentState.setProgressSoFar(10);
+        currentState.setProgressSoFar(ResidenceSetupState.HOME_ADDRESS_SETUP_PROGRESS);
         currentState.setResidenceSetupState(new LockDeviceSelectionState());
 
         if (currentState.getSelectedEntryDeviceInfo() == null) {
@@ -394,7 +394,7 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
         boolean isZigbee = "Zigbee".equals(currentState.getSelectedEntryDeviceInfo().connectionType);
         if (currentState.getAccessPointId() == null) {
             // No access point saved yet; only a Denali lock setup can be resumed here.
-            currentState.setProgressSoFar(currentState.getProgressSoFar() + 2);
+            currentState.setProgressSoFar(currentState.getProgressSoFar() + ResidenceSetupState.ENTRY_DEVICE_SELECT_PROGRESS);
             if (currentState.isDenaliLockReady()) {
                 currentState.setResidenceSetupState(new DenaliLockSetupState(100));
             }
@@ -411,12 +411,12 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
         // flags.
         boolean cameraFound = accessPointUtils.getCameraDevices(accessPoint).size() > 0;
         boolean lockFound = accessPointUtils.getLockDevices(accessPoint).size() > 0;
-        currentState.setProgressSoFar(currentState.getProgressSoFar() + 2);
+        currentState.setProgressSoFar(currentState.getProgressSoFar() + ResidenceSetupState.ENTRY_DEVICE_SELECT_PROGRESS);
         if (cameraFound && !currentState.hasCameraSetupRestoreState()) {
-            currentState.setProgressSoFar(currentState.getProgressSoFar() + 40);
+            currentState.setProgressSoFar(currentState.getProgressSoFar() + ResidenceSetupState.CAMERA_SETUP_PROGRESS);
         }
         if (lockFound && !currentState.isLockSetupPending()) {
-            currentState.setProgressSoFar(currentState.getProgressSoFar() + 38);
+            currentState.setProgressSoFar(currentState.getProgressSoFar() + ResidenceSetupState.LOCK_SETUP_PROGRESS);
         }
         if (isZigbee) {
             resumeZigbeeFlow(currentState, cameraFound, lockFound);

@@ -14,6 +14,7 @@ import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.DeprecatedState;
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.LockSetupState;
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.ReconnectKitSetupState;
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.ReconnectLockDeviceSelectionState;
+import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.ResidenceSetupState;
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.SetupStateFactory;
 
 import java.util.UUID;
@@ -41,9 +42,9 @@ public class LockReconnectFlow implements ResidenceSetupFlow {
         switch (flowState.getStateName()) {
             // Going back from states 22, 40 or 41 returns to lock device selection. Going back
             // from any other state cancels the flow.
-            case 22:
-            case 40:
-            case 41: {
+            case ResidenceSetupState.CONNECTED_LOCK_SETUP:
+            case ResidenceSetupState.LOCK_SETUP:
+            case ResidenceSetupState.DENALI_LOCK_SETUP: {
                 flowState.setResidenceSetupState(new ReconnectLockDeviceSelectionState());
                 break;
             }
@@ -57,7 +58,7 @@ public class LockReconnectFlow implements ResidenceSetupFlow {
     @SuppressLint("SwitchIntDef")
     private void applyForwardNavigation(final Bundle results, final FlowState flowState) {
         switch (flowState.getStateName()) {
-            case 20: {
+            case ResidenceSetupState.LOCK_SELECTION: {
                 // advance runs before the branch, so whatever the current state records in
                 // flowState is visible to the checks below.
                 flowState.getResidenceSetupState().advance(flowState, results);
@@ -77,9 +78,9 @@ public class LockReconnectFlow implements ResidenceSetupFlow {
                 }
                 break;
             }
-            case 22:
-            case 40:
-            case 41: {
+            case ResidenceSetupState.CONNECTED_LOCK_SETUP:
+            case ResidenceSetupState.LOCK_SETUP:
+            case ResidenceSetupState.DENALI_LOCK_SETUP: {
                 flowState.getResidenceSetupState().advance(flowState, results);
 
                 // The kit reconnect step follows only when the flow's access point is enabled.
@@ -92,7 +93,7 @@ public class LockReconnectFlow implements ResidenceSetupFlow {
                 break;
             }
 
-            case 50: {
+            case ResidenceSetupState.KIT_SETUP: {
                 flowState.getResidenceSetupState().advance(flowState, results);
                 flowState.setResidenceSetupState(new CompletedState());
                 // reset clears the session id and progress but keeps the CompletedState just set,

@@ -9,6 +9,7 @@ import com.amazon.cosmos.ui.oobe.OOBEMetrics
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.CancelledState
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.CompletedState
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.ReconnectKitSetupState
+import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.ResidenceSetupState
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.SecurityPanelSetupState
 import java.util.UUID
 
@@ -59,11 +60,11 @@ class SecurityPanelReconnectFlow(private val residenceSetupRepository: Residence
      */
     private fun complete(data: Bundle, flowState: FlowState) {
         when (flowState.stateName) {
-            50 -> {
+            ResidenceSetupState.KIT_SETUP -> {
                 (flowState.residenceSetupState).advance(flowState, data)
                 finish(flowState)
             }
-            60 -> {
+            ResidenceSetupState.SECURITY_PANEL_SETUP -> {
                 (flowState.residenceSetupState).advance(flowState, data)
 
                 oobeMetrics.logSetupDone(flowState.sessionId, residenceMetricDevice,

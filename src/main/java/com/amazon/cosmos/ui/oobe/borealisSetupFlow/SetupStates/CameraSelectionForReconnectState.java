@@ -22,7 +22,7 @@ public class CameraSelectionForReconnectState extends CameraSelectionState {
   @Override
   public Intent createIntent(FlowState flowState) {
     return new CameraSelectionOOBEActivity.IntentBuilder(CosmosApplication.getInstance(),
-        flowState.toSessionParams(), new SetupProgress(flowState.getProgressSoFar(), 2),
+        flowState.toSessionParams(), new SetupProgress(flowState.getProgressSoFar(), CAMERA_SELECT_PROGRESS),
         doorDeviceType, true)
         .setWifiConnectionMode(true)
         .setDeliveryChosen(!flowState.isGarageOrCloudEntryDevice())

@@ -25,7 +25,7 @@ public class CameraSelectionState implements ResidenceSetupState {
   @Override
   public Intent createIntent(FlowState flowState) {
     return new CameraSelectionOOBEActivity.IntentBuilder(CosmosApplication.getInstance(),
-        flowState.toSessionParams(), new SetupProgress(flowState.getProgressSoFar(), 2),
+        flowState.toSessionParams(), new SetupProgress(flowState.getProgressSoFar(), CAMERA_SELECT_PROGRESS),
         doorDeviceType, false)
         .build();
   }
@@ -34,7 +34,7 @@ public class CameraSelectionState implements ResidenceSetupState {
   public void advance(FlowState flowState, Bundle savedData) {
     // Null if the result has no "selected_camera" entry.
     flowState.setSelectedCameraInfo((SelectedCameraInfo) savedData.getParcelable("selected_camera"));
-    flowState.setProgressSoFar(flowState.getProgressSoFar() + 2);
+    flowState.setProgressSoFar(flowState.getProgressSoFar() + CAMERA_SELECT_PROGRESS);
   }
 
   @Override
@@ -43,6 +43,6 @@ public class CameraSelectionState implements ResidenceSetupState {
 
   @Override
   public int getName() {
-    return 29;
+    return CAMERA_SELECTION_SETUP;
   }
 }

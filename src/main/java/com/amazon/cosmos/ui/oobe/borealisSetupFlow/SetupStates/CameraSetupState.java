@@ -32,20 +32,20 @@ public class CameraSetupState implements ResidenceSetupState {
   public Intent createIntent(FlowState flowState) {
     return CameraOOBEActivity.createSetupIntent(flowState.getAccessPointId(), flowState.getAddressId(),
         flowState.isGarageOrCloudEntryDevice(), flowState.toSessionParams(), new SetupProgress(
-            flowState.getProgressSoFar(), 40), flowState.getCameraSetupRestoreState(), stepCompleteType, false);
+            flowState.getProgressSoFar(), CAMERA_SETUP_PROGRESS), flowState.getCameraSetupRestoreState(), stepCompleteType, false);
   }
 
   @Override
   public void advance(FlowState flowState, Bundle savedData) {
     flowState.setAccessPointId(savedData.getString("accesspoint_Id"));
     flowState.setCameraLegalScreenSeen(savedData.getBoolean("SHOWED_LEGAL_SCREEN"));
-    flowState.setProgressSoFar(flowState.getProgressSoFar() + 40);
+    flowState.setProgressSoFar(flowState.getProgressSoFar() + CAMERA_SETUP_PROGRESS);
     // Cleared so the next camera setup starts fresh and does not resume this one.
     flowState.setCameraSetupRestoreState(null);
   }
 
   @Override
   public int getName() {
-    return 30;
+    return CAMERA_SETUP;
   }
 }

@@ -19,7 +19,7 @@ public class CancelledState implements ResidenceSetupState {
 
   @Override
   public int getName() {
-    return -1;
+    return CANCELLED;
   }
 
   @Override

@@ -19,7 +19,7 @@ public class CompletedState implements ResidenceSetupState {
 
   @Override
   public int getName() {
-    return 100;
+    return COMPLETE;
   }
 
   @Override

@@ -40,7 +40,7 @@ public class ConnectedCameraSetupState implements ResidenceSetupState {
         flowState.getAddressId(), flowState.getAccessPointId(),
         flowState.toSessionParams(),
         new SetupProgress(flowState.getProgressSoFar(),
-            38), flowState.getConnectedDeviceSetupRestoreState(), stepCompleteType,
+            CONNECTED_DEVICE_PROGRESS), flowState.getConnectedDeviceSetupRestoreState(), stepCompleteType,
         residenceDeviceBeingSetup, setupFlowType);
   }
 
@@ -52,13 +52,13 @@ public class ConnectedCameraSetupState implements ResidenceSetupState {
     }
     flowState.setAccessPointId(savedData.getString("accesspoint_Id"));
     // For example, 22 becomes 60. The 38 matches the span passed to SetupProgress.
-    flowState.setProgressSoFar(flowState.getProgressSoFar() + 38);
+    flowState.setProgressSoFar(flowState.getProgressSoFar() + CONNECTED_DEVICE_PROGRESS);
     // Cleared so a later run of this state does not resume this one.
     flowState.setConnectedDeviceSetupRestoreState(null);
   }
 
   @Override
   public int getName() {
-    return 24;
+    return CONNECTED_CAMERA_SETUP;
   }
 }

@@ -34,9 +34,9 @@ public class ConnectedEntryDeviceSetupState implements ResidenceSetupState {
   private int mapDeviceTypeToId(String entryDeviceType) {
     switch (entryDeviceType) {
       case "GARAGE_DOOR":
-        return 23;
+        return CONNECTED_GARAGE_SETUP;
       case "LOCK":
-        return 22;
+        return CONNECTED_LOCK_SETUP;
     }
     throw new IllegalStateException("Unknown device type : " + entryDeviceType);
   }
@@ -52,14 +52,14 @@ public class ConnectedEntryDeviceSetupState implements ResidenceSetupState {
     return ConnectedDeviceOOBEActivity.createIntent(CosmosApplication.getInstance(),
         flowState.getSelectedEntryDeviceInfo(), flowState.getAddressId(), flowState.getAccessPointId(),
         flowState.toSessionParams(), new SetupProgress(flowState.getProgressSoFar(),
-            38), flowState.getConnectedDeviceSetupRestoreState(),
+            CONNECTED_DEVICE_PROGRESS), flowState.getConnectedDeviceSetupRestoreState(),
         stepCompleteType, flowState.getResidenceDeviceBeingSetup(), null);
   }
 
   @Override
   public void advance(FlowState flowState, Bundle savedData) {
     flowState.setAccessPointId(savedData.getString("accesspoint_Id"));
-    flowState.setProgressSoFar(flowState.getProgressSoFar() + 38);
+    flowState.setProgressSoFar(flowState.getProgressSoFar() + CONNECTED_DEVICE_PROGRESS);
     // Cleared so a later run of this state does not resume this one.
     flowState.setConnectedDeviceSetupRestoreState(null);
   }

@@ -31,7 +31,7 @@ public class DenaliLockSetupState implements ResidenceSetupState {
         flowState.getAddressId(),
         flowState.toSessionParams(),
         flowState.getSelectedEntryDeviceInfo().modelId,
-        new SetupProgress(flowState.getProgressSoFar(), 38),
+        new SetupProgress(flowState.getProgressSoFar(), LOCK_SETUP_PROGRESS),
         flowState.getDenaliLockSetupRestoreState(), stepCompleteType);
 
     return DenaliLockOOBEActivity.createIntent(config);
@@ -43,11 +43,11 @@ public class DenaliLockSetupState implements ResidenceSetupState {
     flowState.setDenaliLockSetupRestoreState(null);
     flowState.setAccessPointId(savedData.getString("accesspointId"));
     // Adds 38, the same span passed to SetupProgress.
-    flowState.setProgressSoFar(flowState.getProgressSoFar() + 38);
+    flowState.setProgressSoFar(flowState.getProgressSoFar() + LOCK_SETUP_PROGRESS);
   }
 
   @Override
   public int getName() {
-    return 41;
+    return DENALI_LOCK_SETUP;
   }
 }

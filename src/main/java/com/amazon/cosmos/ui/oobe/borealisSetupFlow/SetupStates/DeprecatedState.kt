@@ -10,7 +10,7 @@ import com.amazon.cosmos.ui.oobe.borealisSetupFlow.FlowState
  */
 class DeprecatedState : ResidenceSetupState {
     override fun getName(): Int {
-        return 401
+        return ResidenceSetupState.DEPRECATED
     }
 
     override fun createIntent(flowState: FlowState): Intent? {

@@ -8,7 +8,7 @@ import com.amazon.cosmos.ui.oobe.views.activities.EnableDeliveryOOBEActivity
 
 class EnableDeliveryState : ResidenceSetupState {
     override fun getName(): Int {
-        return 200
+        return ResidenceSetupState.ENABLE_DELIVERY
     }
 
     /**

@@ -22,7 +22,7 @@ public class HomeAddressSelectionState implements ResidenceSetupState {
     // Null if the result has no "addressId" entry.
     flowState.setAddressId(savedData.getString("addressId"));
     // For example, 0 becomes 10.
-    flowState.setProgressSoFar(flowState.getProgressSoFar() + 10);
+    flowState.setProgressSoFar(flowState.getProgressSoFar() + HOME_ADDRESS_SETUP_PROGRESS);
   }
 
   @Override
@@ -32,6 +32,6 @@ public class HomeAddressSelectionState implements ResidenceSetupState {
 
   @Override
   public int getName() {
-    return 10;
+    return HOME_ADDRESS_SETUP;
   }
 }

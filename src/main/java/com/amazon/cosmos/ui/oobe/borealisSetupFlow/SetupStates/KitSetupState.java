@@ -21,7 +21,7 @@ public class KitSetupState implements ResidenceSetupState {
   public void advance(FlowState flowState, Bundle savedData) {
     // Reset so that later camera states treat the legal screen as not yet seen.
     flowState.setCameraLegalScreenSeen(false);
-    flowState.setProgressSoFar(flowState.getProgressSoFar() + 10);
+    flowState.setProgressSoFar(flowState.getProgressSoFar() + KIT_SETUP_PROGRESS);
     // Missing keys read as false, which leaves both options off.
     flowState.setSkipInHomeDeliverySetup(savedData.getBoolean("skip_in_home_delivery"));
     flowState.setAlarmEligible(savedData.getBoolean("is_alarm_eligible"));
@@ -32,6 +32,6 @@ public class KitSetupState implements ResidenceSetupState {
 
   @Override
   public int getName() {
-    return 50;
+    return KIT_SETUP;
   }
 }

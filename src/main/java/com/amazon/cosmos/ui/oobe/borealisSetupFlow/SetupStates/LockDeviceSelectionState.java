@@ -16,7 +16,7 @@ public class LockDeviceSelectionState implements ResidenceSetupState {
   @Override
   public Intent createIntent(FlowState flowState) {
     return LockSelectionOOBEActivity.createIntent(CosmosApplication.getInstance(),
-        flowState.toSessionParams(), new SetupProgress(flowState.getProgressSoFar(), 2),
+        flowState.toSessionParams(), new SetupProgress(flowState.getProgressSoFar(), ENTRY_DEVICE_SELECT_PROGRESS),
         flowState.getSelectedEntryDeviceInfo(),
         flowState.getAccessPointId(), false);
   }
@@ -27,7 +27,7 @@ public class LockDeviceSelectionState implements ResidenceSetupState {
     // deviceModel from this value.
     flowState.setSelectedEntryDeviceInfo((ConnectedDeviceInfo)savedData.getParcelable("selected_lock"));
     // Adds 2, matching the span passed to SetupProgress.
-    flowState.setProgressSoFar(flowState.getProgressSoFar() + 2);
+    flowState.setProgressSoFar(flowState.getProgressSoFar() + ENTRY_DEVICE_SELECT_PROGRESS);
   }
 
   @Override
@@ -36,6 +36,6 @@ public class LockDeviceSelectionState implements ResidenceSetupState {
 
   @Override
   public int getName() {
-    return 20;
+    return LOCK_SELECTION;
   }
 }

@@ -27,19 +27,19 @@ public class LockSetupState implements ResidenceSetupState {
   public Intent createIntent(FlowState flowState) {
     return LockOOBEActivity.createIntent(flowState.getAccessPointId(), flowState.toSessionParams(),
         flowState.getSelectedEntryDeviceInfo().modelId, new SetupProgress(
-            flowState.getProgressSoFar(), 38), flowState.getLockSetupRestoreState(), stepCompleteType);
+            flowState.getProgressSoFar(), LOCK_SETUP_PROGRESS), flowState.getLockSetupRestoreState(), stepCompleteType);
   }
 
   @Override
   public void advance(FlowState flowState, Bundle savedData) {
     flowState.setAccessPointId(savedData.getString("accesspointid"));
-    flowState.setProgressSoFar(flowState.getProgressSoFar() + 38);
+    flowState.setProgressSoFar(flowState.getProgressSoFar() + LOCK_SETUP_PROGRESS);
     // Cleared so a later run of this state does not resume this one.
     flowState.setLockSetupRestoreState(null);
   }
 
   @Override
   public int getName() {
-    return 40;
+    return LOCK_SETUP;
   }
 }

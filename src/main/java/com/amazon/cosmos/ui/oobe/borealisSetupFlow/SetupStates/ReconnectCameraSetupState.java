@@ -20,7 +20,7 @@ public class ReconnectCameraSetupState extends CameraSetupState {
         flowState.getAddressId(),
         flowState.isGarageOrCloudEntryDevice(),
         flowState.toSessionParams(),
-        new SetupProgress(flowState.getProgressSoFar(), 40),
+        new SetupProgress(flowState.getProgressSoFar(), CAMERA_SETUP_PROGRESS),
         flowState.getCameraSetupRestoreState(), stepCompleteType, true);
   }
 }

@@ -13,7 +13,7 @@ public class ReconnectLockDeviceSelectionState extends LockDeviceSelectionState 
   @Override
   public Intent createIntent(FlowState flowState) {
     return LockSelectionOOBEActivity.createIntent(CosmosApplication.getInstance(),
-        flowState.toSessionParams(), new SetupProgress(flowState.getProgressSoFar(), 2),
+        flowState.toSessionParams(), new SetupProgress(flowState.getProgressSoFar(), ENTRY_DEVICE_SELECT_PROGRESS),
         flowState.getSelectedEntryDeviceInfo(),
         flowState.getAccessPointId(), true);
   }

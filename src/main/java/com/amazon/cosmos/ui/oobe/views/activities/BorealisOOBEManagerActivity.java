@@ -15,6 +15,7 @@ import com.amazon.cosmos.ui.oobe.borealisSetupFlow.FlowState;
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.ResidenceSetupFlow;
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.ResidenceSetupFlowFactory;
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.ResidenceSetupInfoProvider;
+import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.ResidenceSetupState;
 import com.amazon.cosmos.utils.LogUtils;
 import com.amazon.cosmos.utils.TaskUtils;
 import com.amazon.cosmos.utils.TextUtilsComppai;
@@ -49,18 +50,18 @@ public class BorealisOOBEManagerActivity extends AbstractActivity implements Err
         public Route getRoute(FlowState state) {
 
             // This check runs before the others, so setup state 401 wins whatever the setup mode.
-            if (401 == state.getStateName()) {
+            if (ResidenceSetupState.DEPRECATED == state.getStateName()) {
                 return Route.DEPRECATE_INFO;
             }
 
             // Only setup states 100, -1 and 401 are accepted; any other value throws. Only -1 goes
             // on to route by setup mode.
-            if (100 == state.getStateName()) {
+            if (ResidenceSetupState.COMPLETE == state.getStateName()) {
                 if (state.isGoingToCameraReconnect()) {
                     return Route.GARAGE_FULL_CAMERA_RECONNECT;
                 }
                 return Route.DEVICE_VIEW;
-            } else if (-1 != state.getStateName()) {
+            } else if (ResidenceSetupState.CANCELLED != state.getStateName()) {
                 throw new UnsupportedOperationException("Unknown setup state: " + state.getStateName());
             }
 
