@@ -68,7 +68,7 @@ public class CameraReconnectFlow implements ResidenceSetupFlow {
     }
 
     /**
-     * Handles request code -1. From states 24 and 30 the flow returns to camera selection; any
+     * Handles result code -1. From states 24 and 30 the flow returns to camera selection; any
      * other state cancels the flow.
      */
     @SuppressLint("SwitchIntDef")

@@ -93,7 +93,7 @@ public class CompleteHomeSetupFlow implements ResidenceSetupFlow {
     }
 
     /**
-     * Handles request code -1 by mapping each state to an earlier one. Unknown states cancel the
+     * Handles result code -1 by mapping each state to an earlier one. Unknown states cancel the
      * flow.
      */
     @SuppressLint("SwitchIntDef")
