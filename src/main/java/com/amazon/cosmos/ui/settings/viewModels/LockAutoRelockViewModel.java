@@ -272,7 +272,7 @@ public class LockAutoRelockViewModel extends BaseObservable {
     public void bind(final String deviceId, final String savedState) {
         // Assumes at least one lock with this id; iterator().next() throws NoSuchElementException
         // otherwise.
-        lockDevice = (LockDevice) accessPointUtils.getLockDevicesById(deviceId).iterator().next();
+        lockDevice = accessPointUtils.getLockDevicesById(deviceId).iterator().next();
         final Map<String, DeviceSetting> lockSettings = lockDevice.getSettings();
 
         if (lockSettings.containsKey("autoRelockTime")) {

@@ -55,19 +55,19 @@ public class CantileverActivity extends HelpWebViewActivity {
         // the map with the first set of keys, and readers of the intent use the second.
         if (params.containsKey("ORDER_IDS")) {
             launchIntent.putExtra(ORDER_IDS,
-                    (String) CollectionUtils.getValueOrDefault(params, "ORDER_IDS", ""));
+                    CollectionUtils.getValueOrDefault(params, "ORDER_IDS", ""));
         }
         if (params.containsKey("TR_ID")) {
             launchIntent.putExtra(TR_ID,
-                    (String) CollectionUtils.getValueOrDefault(params, "TR_ID", ""));
+                    CollectionUtils.getValueOrDefault(params, "TR_ID", ""));
         }
         if (params.containsKey("TBA_ID")) {
             launchIntent.putExtra(TBA_ID,
-                    (String) CollectionUtils.getValueOrDefault(params, "TBA_ID", ""));
+                    CollectionUtils.getValueOrDefault(params, "TBA_ID", ""));
         }
         if (params.containsKey("HelpUrl")) {
             launchIntent.putExtra(HELP_URL,
-                    (String) CollectionUtils.getValueOrDefault(params, "HelpUrl", ""));
+                    CollectionUtils.getValueOrDefault(params, "HelpUrl", ""));
         }
         // The intent has no FLAG_ACTIVITY_NEW_TASK, so context is expected to be an Activity.
         context.startActivity(launchIntent);
