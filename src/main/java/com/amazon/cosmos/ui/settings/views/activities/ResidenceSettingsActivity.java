@@ -346,7 +346,7 @@ public class ResidenceSettingsActivity extends AbstractMetricsActivity {
         eventBus.post(event.startedEvent);
     }
 
-    private static void onRemoveSettingSuccess(Boolean a) throws Exception {
+    private static void onRemoveSettingSuccess(Boolean result) throws Exception {
 
     }
 

@@ -351,7 +351,7 @@ public class RemoveSettingViewModelFactory {
     /**
      * Success is recorded with empty error text; the emitted value is ignored.
      */
-    private void onRemoveSucceeded(String accountId, Boolean aBoolean) throws Exception {
+    private void onRemoveSucceeded(String accountId, Boolean result) throws Exception {
         settingsMetrics.recordAccountUnlink(accountId, true, "");
     }
 

@@ -214,7 +214,7 @@ public class ResidenceSettingsMainFragment extends AbstractMetricsFragment {
         }
     }
 
-    private void onErrorDismissed(DialogInterface dialog1, int which) {
+    private void onErrorDismissed(DialogInterface dialog, int which) {
         getActivity().onBackPressed();
     }
 

@@ -100,17 +100,17 @@ public class SettingsUpdateOutsidePhotoFragment extends AbstractMetricsFragment 
     private Disposable uploadDisposable;
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        if (bundle != null) {
-            if (photoFile == null && bundle.getString(BUNDLE_PHOTO_FILE) != null) {
-                photoFile = new File(bundle.getString(BUNDLE_PHOTO_FILE));
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            if (photoFile == null && savedInstanceState.getString(BUNDLE_PHOTO_FILE) != null) {
+                photoFile = new File(savedInstanceState.getString(BUNDLE_PHOTO_FILE));
             }
             if (photoPath == null) {
-                photoPath = bundle.getString(BUNDLE_PHOTO_PATH);
+                photoPath = savedInstanceState.getString(BUNDLE_PHOTO_PATH);
             }
             if (photoUri == null) {
-                photoUri = bundle.getParcelable(BUNDLE_PHOTO_URI);
+                photoUri = savedInstanceState.getParcelable(BUNDLE_PHOTO_URI);
             }
         }
     }
@@ -125,18 +125,18 @@ public class SettingsUpdateOutsidePhotoFragment extends AbstractMetricsFragment 
     }
 
     @Override
-    public void onActivityResult(int i10, int i11, Intent intent) {
-        super.onActivityResult(i10, i11, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // A cancelled or failed result uploads nothing and leaves the screen as it was.
-        if (i11 == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK) {
             // Only a photo taken with the camera is uploaded with the camera flag set
             boolean takePhoto = false;
             // For a picked image, the URI comes from the returned intent, while the path stays the
             // prepared photo file. For a camera shot, both were set in launchCamera.
-            if (i10 == REQUEST_PICK_PHOTO) {
+            if (requestCode == REQUEST_PICK_PHOTO) {
                 photoUri = intent.getData();
                 photoPath = photoFile.getAbsolutePath();
-            } else if (i10 == REQUEST_TAKE_PHOTO) {
+            } else if (requestCode == REQUEST_TAKE_PHOTO) {
                 takePhoto = true;
             }
             uploadPhoto(takePhoto);
@@ -152,7 +152,7 @@ public class SettingsUpdateOutsidePhotoFragment extends AbstractMetricsFragment 
     public View onCreateView(
             LayoutInflater layoutInflater,
             ViewGroup container,
-            Bundle bundle) {
+            Bundle savedInstanceState) {
         // Injection has to run first, because accessPointUtils is used on the next lines.
         CosmosApplication.getInstance().getAppComponent().inject(this);
         accessPointId = getArguments().getString(BUNDLE_ACCESS_POINT);
@@ -216,13 +216,13 @@ public class SettingsUpdateOutsidePhotoFragment extends AbstractMetricsFragment 
     }
 
     @Override
-    public void onSaveInstanceState(Bundle bundle) {
-        super.onSaveInstanceState(bundle);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         if (photoFile != null) {
-            bundle.putString(BUNDLE_PHOTO_FILE, photoFile.getAbsolutePath());
+            outState.putString(BUNDLE_PHOTO_FILE, photoFile.getAbsolutePath());
         }
-        bundle.putString(BUNDLE_PHOTO_PATH, photoPath);
-        bundle.putParcelable(BUNDLE_PHOTO_URI, photoUri);
+        outState.putString(BUNDLE_PHOTO_PATH, photoPath);
+        outState.putParcelable(BUNDLE_PHOTO_URI, photoUri);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class VehicleSettingsMainFragment extends AbstractMetricsFragment {
     public View onCreateView(
             LayoutInflater layoutInflater,
             ViewGroup container,
-            Bundle bundle) {
+            Bundle savedInstanceState) {
         return inflateView(layoutInflater, container, R.layout.fragment_vehicle_settings, viewModel);
     }
 
@@ -168,7 +168,7 @@ public class VehicleSettingsMainFragment extends AbstractMetricsFragment {
         }
     }
 
-    private void onCloseLoadErrorClicked(DialogInterface dialog, int i) {
+    private void onCloseLoadErrorClicked(DialogInterface dialog, int which) {
         navigateBack();
     }
 

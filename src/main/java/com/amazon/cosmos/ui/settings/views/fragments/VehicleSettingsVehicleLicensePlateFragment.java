@@ -76,8 +76,8 @@ public class VehicleSettingsVehicleLicensePlateFragment extends AbstractMetricsF
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         CosmosApplication.getInstance().getAppComponent().inject(this);
         accessPointId = getArguments().getString(BUNDLE_ACCESS_POINT_ID);
         accessPoint = accessPointUtils.getAccessPointById(accessPointId);
@@ -90,7 +90,7 @@ public class VehicleSettingsVehicleLicensePlateFragment extends AbstractMetricsF
     public View onCreateView(
             LayoutInflater layoutInflater,
             ViewGroup container,
-            Bundle bundle) {
+            Bundle savedInstanceState) {
         final View rootView =
                 layoutInflater.inflate(R.layout.fragment_set_license_plate, container, false);
 
