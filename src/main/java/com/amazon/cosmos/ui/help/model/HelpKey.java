@@ -221,7 +221,7 @@ public enum HelpKey implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(final Parcel dest, final int i) {
+    public void writeToParcel(final Parcel dest, final int flags) {
         // Only the ordinal is written, so inserting, removing or reordering constants changes what
         // an existing parcel decodes to.
         dest.writeInt(ordinal());

@@ -101,8 +101,8 @@ public class ViewPagerIndicator extends LinearLayout implements ViewPager.OnPage
         onPageSelected(viewPager.getCurrentItem());
     }
 
-    public void setViewPager(ViewPager p) {
-        viewPager = p;
+    public void setViewPager(ViewPager pager) {
+        viewPager = pager;
         attachPageListener();
         populateDots();
     }

@@ -12,8 +12,8 @@ public abstract class ControlsViewModel<T> extends BaseObservable {
 
     private class StreamStatePropertyChangedCallback extends OnPropertyChangedCallback {
         @Override
-        public void onPropertyChanged(Observable observable, int i) {
-            onStreamStateChanged(i);
+        public void onPropertyChanged(Observable observable, int propertyId) {
+            onStreamStateChanged(propertyId);
         }
     }
 

@@ -358,7 +358,7 @@ public class LiveStreamControlsView extends LinearLayout {
      * permission.
      */
     private void onPermissionRationaleConfirmed(final DialogInterface dialogInterface,
-                                                        final int i) {
+                                                        final int which) {
         container.onPermissionDenied();
     }
 

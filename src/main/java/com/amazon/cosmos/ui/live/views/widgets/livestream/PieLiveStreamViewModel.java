@@ -163,13 +163,13 @@ public class PieLiveStreamViewModel extends ObservableViewModel implements Defau
         // request runs until resourceLiveData is observed in bindDevice, which also sets the
         // device the request uses.
         this.resourceLiveData =
-                Transformations.switchMap(networkAvailable, aVoid ->
-                        fetchStreamForTrigger(pieFSClient, aVoid));
+                Transformations.switchMap(networkAvailable, isNetworkAvailable ->
+                        fetchStreamForTrigger(pieFSClient, isNetworkAvailable));
     }
 
     @NonNull
-    private LiveData fetchStreamForTrigger(@NonNull PieFSClient triggerInfo, Boolean aVoid) {
-        return fetchStreamResource(triggerInfo, aVoid);
+    private LiveData fetchStreamForTrigger(@NonNull PieFSClient pieFSClient, Boolean isNetworkAvailable) {
+        return fetchStreamResource(pieFSClient, isNetworkAvailable);
     }
 
     @Override
