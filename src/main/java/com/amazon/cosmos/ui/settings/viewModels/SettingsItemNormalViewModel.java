@@ -60,8 +60,7 @@ public class SettingsItemNormalViewModel extends BaseObservable implements BaseL
         if (null != clickListener) {
             clickListener.onItemClick(this);
         } else if (null != goToEvent) {
-            final CosmosApplication cosmosApplication = CosmosApplication.getInstance();
-            cosmosApplication.getAppComponent().eventBus().post(goToEvent);
+            CosmosApplication.getInstance().getAppComponent().eventBus().post(goToEvent);
         }
     }
 

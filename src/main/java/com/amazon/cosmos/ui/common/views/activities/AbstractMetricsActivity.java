@@ -20,8 +20,7 @@ public abstract class AbstractMetricsActivity extends AbstractActivity {
         super.onStart();
         // This is reported on every start, so returning to this screen counts as a new screen
         // change.
-        ScreenInfo screenInfo = getScreenInfo();
-        metricsService.onScreenChanged(screenInfo);
+        metricsService.onScreenChanged(getScreenInfo());
     }
 
     protected abstract ScreenInfo getScreenInfo();

@@ -59,7 +59,6 @@ class BaseListItemPagerAdapter
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        val view = `object` as View
-        container.removeView(view)
+        container.removeView(`object` as View)
     }
 }

@@ -70,7 +70,6 @@ public abstract class AbstractFragment extends RxFragment {
     }
 
     protected View inflateView(LayoutInflater inflater, ViewGroup container, int layoutRes, Object data) {
-        ViewDataBinding viewBinding = inflateBinding(inflater, container, layoutRes, data);
-        return viewBinding.getRoot();
+        return inflateBinding(inflater, container, layoutRes, data).getRoot();
     }
 }

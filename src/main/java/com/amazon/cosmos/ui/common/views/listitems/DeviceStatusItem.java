@@ -57,7 +57,6 @@ public final class DeviceStatusItem extends ActivityEventItem {
      */
     private void onConfirmDelete(final DialogInterface dialog, final int which) {
         this.metricsService.recordClick("CONFIRM_ACTIVITY_CARD_DELETION_BUTTON");
-        EventBus eventBus = this.eventBus;
         eventBus.post(new ItemDeletedEvent(this));
     }
 

@@ -51,8 +51,7 @@ public class OrderDetailsItem extends OrderDetailsBaseItem {
         // No linked items to count
         if(totalItems == 0) {
             if(subtitleIsDefined) {
-                String text = ResourceHelper.getFormattedString(R.string.fc_past_activity_title_with_name, subtitle);
-                return new SpannableString(text);
+                return new SpannableString(ResourceHelper.getFormattedString(R.string.fc_past_activity_title_with_name, subtitle));
             } else {
                 return new SpannableString(ResourceHelper.getString(R.string.fc_past_activity_title_without_name));
             }

@@ -1,6 +1,5 @@
 package com.amazon.cosmos.ui.common.views.listitems;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -381,8 +380,7 @@ public final class PastDeliveryEventItem extends ActivityEventItem {
         } else {
             metrics.setPendingClick("RESIDENCE_ACTIVITY_ITEM_CARD");
         }
-        Context context = view.getContext();
-        context.startActivity(DeliveryDetailsActivity.createIntent(event.getEventId()));
+        view.getContext().startActivity(DeliveryDetailsActivity.createIntent(event.getEventId()));
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.amazon.cosmos.ui.common.views.listitems;
 
-import android.content.Context;
 import android.widget.ImageView;
 
 import androidx.databinding.BaseObservable;
@@ -137,8 +136,7 @@ public class VideoClipListItem extends BaseObservable implements BaseListItem {
     public static void loadThumbnail(
             ImageView imageView, VideoClip clip, boolean watched) {
         if (!clip.isMediaUriEmpty()) {
-            Context context = imageView.getContext();
-            Glide.with(context)
+            Glide.with(imageView.getContext())
                     .load(clip)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(2131099724)

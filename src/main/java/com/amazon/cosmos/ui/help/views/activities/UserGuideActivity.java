@@ -95,8 +95,7 @@ public class UserGuideActivity extends HelpWebViewActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGotoEmailCustomerService(GotoEmailCustomerService event) {
-        HashMap<String, String> params = buildParams();
-        helpRouter.route(this, HelpKey.CANTILEVER_EMAIL_C_S_URL, params);
+        helpRouter.route(this, HelpKey.CANTILEVER_EMAIL_C_S_URL, buildParams());
     }
 
     /**

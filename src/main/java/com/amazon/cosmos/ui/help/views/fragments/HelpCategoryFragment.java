@@ -39,8 +39,7 @@ public class HelpCategoryFragment extends VerticalListViewFragment {
      */
     public static HelpCategoryFragment newInstance() {
         // Takes no arguments; every dependency comes from injection in onCreate.
-        HelpCategoryFragment fragment = new HelpCategoryFragment();
-        return fragment;
+        return new HelpCategoryFragment();
     }
 
     @Inject EventBus eventBus;

@@ -227,8 +227,7 @@ public class VehicleDeliveryAddressItemFactory {
         }
 
         // Arg was set, so we're addressing the single item
-        String vehicleAddressId = vehicleAddressIds.iterator().next();
-        return buildAddressDetailItems(vehicleAddressId);
+        return buildAddressDetailItems(vehicleAddressIds.iterator().next());
     }
 
     /**

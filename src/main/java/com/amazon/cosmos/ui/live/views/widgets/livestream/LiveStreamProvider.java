@@ -35,8 +35,7 @@ public class LiveStreamProvider {
     }
 
     private View createThirdPartyHeader(Context context, ViewGroup parent, CameraDevice cameraDevice, Observable<StreamLifecycleEvent> lifecycleObservable) {
-        ThirdPartyCameraHeaderView headerView = new ThirdPartyCameraHeaderView(context, parent, cameraDevice, lifecycleObservable);
-        return headerView.getDatabindingRoot();
+        return new ThirdPartyCameraHeaderView(context, parent, cameraDevice, lifecycleObservable).getDatabindingRoot();
     }
 
     /**
@@ -58,8 +57,7 @@ public class LiveStreamProvider {
     }
 
     private View createUpdateKeyHeader(Context context, ViewGroup parent) {
-        UpdateKeyHeaderViewBuilder updateKeyHeaderViewBuilder = new UpdateKeyHeaderViewBuilder(context, parent);
-        return updateKeyHeaderViewBuilder.getRootView();
+        return new UpdateKeyHeaderViewBuilder(context, parent).getRootView();
     }
 
     public View createPieView(PieLiveStreamView.LiveStreamViewContainer container,
