@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.BaseObservable;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
 
 /**
@@ -64,7 +65,7 @@ public class SettingsItemSecondaryButtonViewModel extends BaseObservable impleme
      */
     public void setVisible(boolean visible) {
         this.visible = visible;
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.isVisible);
     }
 
     public int getTextRes() {

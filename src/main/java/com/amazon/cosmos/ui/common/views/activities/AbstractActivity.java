@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.fingerprint.FingerprintService;
 import com.amazon.cosmos.networking.adms.AdmsUtils;
 import com.amazon.cosmos.ui.common.views.fragments.AbstractFragment;
@@ -129,7 +130,7 @@ public abstract class AbstractActivity extends RxAppCompatActivity {
         // binding.
         binding = DataBindingUtil.setContentView(this, layoutResID);
         // 208 is the generated binding variable id for the view model
-        binding.setVariable(208, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         return binding.getRoot();
     }
 

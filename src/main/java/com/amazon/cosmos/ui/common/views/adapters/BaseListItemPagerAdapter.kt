@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.PagerAdapter
+import com.amazon.cosmos.BR
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem
 import com.amazon.cosmos.ui.common.views.listitems.ItemViewType
 
@@ -31,7 +32,7 @@ class BaseListItemPagerAdapter
             val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, layoutResId, container, false)
 
             // 78 is the generated binding variable id for the item
-            binding.setVariable(78, item)
+            binding.setVariable(BR.item, item)
             // The view was inflated unattached, so it is added here by hand; destroyItem removes
             // it again.
             container.addView(binding.root)

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Base adapter class for rendering a list of items as a vertical list.
  *
@@ -196,7 +198,7 @@ public abstract class VerticalListAdapter<T> extends RecyclerView.Adapter<Vertic
     protected void bindViewHolder(ItemViewHolder ItemViewHolder, T item) {
         // The item goes into binding variable 78. Pending bindings are applied now rather than on
         // the next frame.
-        ItemViewHolder.binding.setVariable(78, item);
+        ItemViewHolder.binding.setVariable(BR.item, item);
         ItemViewHolder.binding.executePendingBindings();
         if (this.isItemClickable(item) != null) {
             //Only set this if item clickability is defined.

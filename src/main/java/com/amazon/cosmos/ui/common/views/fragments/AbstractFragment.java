@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
+import com.amazon.cosmos.BR;
+
 /**
  * This class defines basic set of functionality for all fragments.
  *
@@ -35,7 +37,7 @@ public abstract class AbstractFragment extends RxFragment {
 
         // The data goes into binding variable 208. It takes effect only if the layout declares
         // that variable.
-        binding.setVariable(208, data);
+        binding.setVariable(BR.viewModel, data);
 
         // This cast is unchecked. The caller's type must match the binding generated for
         // layoutRes.

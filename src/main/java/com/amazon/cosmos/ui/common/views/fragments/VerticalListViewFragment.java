@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.BaseObservable;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.metrics.kinesis.event.ScreenInfo;
 import com.amazon.cosmos.ui.common.views.adapters.BaseListItemAdapter;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
@@ -84,14 +85,14 @@ public abstract class VerticalListViewFragment extends AbstractMetricsFragment {
         public void setHeaderVisible(boolean visible) {
             if (headerVisible != visible) {
                 headerVisible = visible;
-                notifyPropertyChanged(135);
+                notifyPropertyChanged(BR.primaryCTAEnabled);
             }
         }
 
         public void setFooterVisible(boolean visible) {
                 if (footerVisible != visible) {
                         footerVisible = visible;
-                        notifyPropertyChanged(150);
+                        notifyPropertyChanged(BR.secondaryCTAEnabled);
                 }
         }
 
@@ -101,7 +102,7 @@ public abstract class VerticalListViewFragment extends AbstractMetricsFragment {
          */
         public void setLoading(boolean loading) {
             this.loading = loading;
-            notifyPropertyChanged(89);
+            notifyPropertyChanged(BR.loading);
         }
 
         public void setPrimaryTextResId(int resId) {
@@ -123,9 +124,9 @@ public abstract class VerticalListViewFragment extends AbstractMetricsFragment {
          * and property 15 is raised for either.
          */
         private void notifyTextChanged(boolean primary) {
-            notifyPropertyChanged(primary ? 137 : 152);
-            notifyPropertyChanged(15);
-            notifyPropertyChanged(primary ? 136 : 151);
+            notifyPropertyChanged(primary ? BR.primaryCTAVisible : BR.secondaryCTAVisible);
+            notifyPropertyChanged(BR.buttonHolderVisibility);
+            notifyPropertyChanged(primary ? BR.primaryCTAStringResourceId : BR.secondaryCTAStringResourceId);
         }
 
         /**

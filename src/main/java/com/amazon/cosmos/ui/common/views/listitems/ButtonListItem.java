@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.StringRes;
 
+import com.amazon.cosmos.BR;
+
 /**
  * List item to display a button.
  */
@@ -25,12 +27,12 @@ public class ButtonListItem extends TextListItem {
      */
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.enabled);
     }
 
     public void setVisible(boolean visible) {
         this.visible = visible;
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.isVisible);
     }
 
     @Override

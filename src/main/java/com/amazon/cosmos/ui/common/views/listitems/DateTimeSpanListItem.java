@@ -4,6 +4,8 @@ import androidx.databinding.BaseObservable;
 
 import java.util.Date;
 
+import com.amazon.cosmos.BR;
+
 /**
  * A list item that displays a time span between a start and an end date.
  */
@@ -105,11 +107,11 @@ public class DateTimeSpanListItem extends BaseObservable implements BaseListItem
      */
     public void setStartDate(Date startDate) {
         this.startDate = startDate;
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.fromDate);
     }
 
     public void setEndDate(Date endDate) {
         this.endDate = endDate;
-        notifyPropertyChanged(197);
+        notifyPropertyChanged(BR.untilDate);
     }
 }

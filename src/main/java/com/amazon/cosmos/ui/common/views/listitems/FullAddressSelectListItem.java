@@ -7,6 +7,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableBoolean;
 
 import com.amazon.accessdevicemanagementservice.AddressInfo;
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.data.model.AddressInfoWithMetadata;
 import com.amazon.cosmos.networking.adms.AddressInfoUtils;
@@ -46,7 +47,7 @@ public class FullAddressSelectListItem extends BaseObservable implements Selecta
         // Updates the observable and also notifies the bindable property, so bindings on either
         // one refresh.
         this.selected.set(selected);
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(BR.selected);
     }
 
     /**

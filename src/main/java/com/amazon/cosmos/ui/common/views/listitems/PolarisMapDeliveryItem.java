@@ -9,6 +9,7 @@ import com.amazon.accesscommontypes.ServiceDependencyErrorMessage;
 import com.amazon.accesscommontypes.ServiceDependencyException;
 import com.amazon.accessdevicemanagementservice.AddressInfo;
 import com.amazon.accessdevicemanagementservice.VehicleDeliveryPrecheckResponse;
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.dagger.SchedulerProvider;
 import com.amazon.cosmos.data.VehicleLocationRepository;
 import com.amazon.cosmos.feeds.ActivityEventUtil;
@@ -101,7 +102,7 @@ public final class PolarisMapDeliveryItem extends ActivityEventItem  {
 
         mapRefreshData = new MapRefreshData(addressCoordinates, null, distanceMeters, false, reasonCode, configuredDistanceMeters);
         // Bound views re-read the map data only after this notification.
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.mapRefreshData);
     }
 
     @Override
@@ -201,12 +202,12 @@ public final class PolarisMapDeliveryItem extends ActivityEventItem  {
                     "UNKNOWN",
                     configuredDistance);
 
-            notifyPropertyChanged(98);
+            notifyPropertyChanged(BR.mapRefreshData);
 
         } else {
             model.showGenericError();
             mapRefreshData = new MapRefreshData(addressCoordinates, null, distanceMeters, false, "NONE", configuredDistanceMeters);
-            notifyPropertyChanged(98);
+            notifyPropertyChanged(BR.mapRefreshData);
         }
     }
 }

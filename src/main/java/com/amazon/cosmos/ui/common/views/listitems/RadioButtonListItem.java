@@ -1,5 +1,7 @@
 package com.amazon.cosmos.ui.common.views.listitems;
 
+import com.amazon.cosmos.BR;
+
 /**
  * A {@link TextListItem} which allows the user to make one selection out of a set.
  *
@@ -34,7 +36,7 @@ public abstract class RadioButtonListItem extends TextListItem implements Select
         // Notifies only on an actual change, so setting the same value does not rebind.
         if (this.selected != selected) {
             this.selected = selected;
-            notifyPropertyChanged(154);
+            notifyPropertyChanged(BR.selected);
         }
     }
 
@@ -43,7 +45,7 @@ public abstract class RadioButtonListItem extends TextListItem implements Select
         // Same change-only notification for the enabled flag.
         if (this.enabled != enabled) {
             this.enabled = enabled;
-            notifyPropertyChanged(47);
+            notifyPropertyChanged(BR.enabled);
         }
     }
 

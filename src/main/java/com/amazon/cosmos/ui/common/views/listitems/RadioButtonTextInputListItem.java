@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.utils.ResourceHelper;
 import com.amazon.cosmos.utils.TextUtilsComppai;
 import com.jakewharton.rxrelay2.PublishRelay;
@@ -135,8 +136,8 @@ public class RadioButtonTextInputListItem extends RadioButtonListItem {
         // Both bound properties are notified, and only when the second field's value changes.
         if (!TextUtils.equals(text2, text)) {
             text2 = text;
-            notifyPropertyChanged(49);
-            notifyPropertyChanged(44);
+            notifyPropertyChanged(BR.errorMessage);
+            notifyPropertyChanged(BR.editTextBackgroundTint);
         }
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.BaseObservable;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.guestaccess.data.schedules.DayOfWeek;
 import com.amazon.cosmos.ui.guestaccess.data.schedules.RecurringSchedule;
 import com.amazon.cosmos.utils.ResourceHelper;
@@ -189,16 +190,16 @@ public class RecurringScheduleListItem extends BaseObservable implements BaseLis
     public void setSelectedDays(final DayOfWeek[] selectedDays) {
         this.selectedDays = selectedDays;
         schedule.setDaysOfWeek(selectedDays);
-        notifyPropertyChanged(155);
-        notifyPropertyChanged(183);
+        notifyPropertyChanged(BR.selectedDays);
+        notifyPropertyChanged(BR.summary);
     }
 
     public void setStartDate(Date startDate) {
         schedule.setStartDate(startDate);
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.fromTime);
         // The same property is also raised by the day and end-date setters, so a binding that
         // depends on the whole schedule refreshes on any change.
-        notifyPropertyChanged(183);
+        notifyPropertyChanged(BR.summary);
     }
 
     /**
@@ -207,15 +208,15 @@ public class RecurringScheduleListItem extends BaseObservable implements BaseLis
      */
     public void onExpandClick(final View v) {
         expanded = !expanded;
-        notifyPropertyChanged(184);
-        notifyPropertyChanged(39);
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.summaryVisibility);
+        notifyPropertyChanged(BR.detailVisibility);
+        notifyPropertyChanged(BR.closeButtonVisbility);
     }
 
     public void setEndDate(Date endDate) {
         schedule.setEndDate(endDate);
-        notifyPropertyChanged(198);
-        notifyPropertyChanged(183);
+        notifyPropertyChanged(BR.untilTime);
+        notifyPropertyChanged(BR.summary);
     }
 
     @Override

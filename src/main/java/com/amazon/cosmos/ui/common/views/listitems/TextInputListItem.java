@@ -11,6 +11,7 @@ import android.view.inputmethod.EditorInfo;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.utils.LogUtils;
 import com.amazon.cosmos.utils.ResourceHelper;
 import com.amazon.cosmos.utils.TextUtilsComppai;
@@ -462,7 +463,7 @@ public class TextInputListItem extends BaseObservable implements BaseListItem {
         // either text or the empty string.
         if (!TextUtilsComppai.isEmpty(error)) {
             this.error = error;
-            notifyPropertyChanged(73);
+            notifyPropertyChanged(BR.inputError);
         } else {
             clearError();
         }
@@ -478,7 +479,7 @@ public class TextInputListItem extends BaseObservable implements BaseListItem {
     public void updateTextLength() {
         // Null text counts as length 0.
         textLength = text == null ? 0 : text.length();
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.selection);
     }
 
     /**
@@ -522,7 +523,7 @@ public class TextInputListItem extends BaseObservable implements BaseListItem {
      */
     public void clearError() {
         error = "";
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.inputError);
     }
 
     /**
@@ -575,13 +576,13 @@ public class TextInputListItem extends BaseObservable implements BaseListItem {
     /** Mutator **/
     public void setHasError(final boolean hasError) {
         this.hasError = hasError;
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.errorEnabled);
     }
 
     /** Mutator **/
     public void setText(final String text) {
         this.text = text;
-        notifyPropertyChanged(188);
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.textInput);
+        notifyPropertyChanged(BR.inputError);
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.databinding.BaseObservable;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.utils.ResourceHelper;
 
 /**
@@ -81,14 +82,14 @@ public abstract class TextListItem extends BaseObservable implements BaseListIte
         // no change notification.
         if (!TextUtils.equals(this.text, text)) {
             this.text = text;
-            notifyPropertyChanged(186);
+            notifyPropertyChanged(BR.text);
         }
     }
 
     public void setStringText(String text) {
         if (!TextUtils.equals(this.text, text)) {
             this.text = text;
-            notifyPropertyChanged(186);
+            notifyPropertyChanged(BR.text);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.BaseObservable;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.data.ServiceConfigurations;
 import com.amazon.cosmos.devices.AccessPointUtils;
@@ -92,7 +93,7 @@ public class LockBatteryLevelViewModel extends BaseObservable {
      */
     private void resetHighlight() throws Exception {
         highlighted = false;
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.lowBatteryToolTipVisibility);
     }
 
     public boolean isHighlighted() {
@@ -105,7 +106,7 @@ public class LockBatteryLevelViewModel extends BaseObservable {
         }
 
         highlighted = true;
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.lowBatteryToolTipVisibility);
 
         // An empty Observable emits only completion, and delay holds that completion for 5 seconds
         // before resetHighlight runs on the main thread. Each click starts its own timer, and the

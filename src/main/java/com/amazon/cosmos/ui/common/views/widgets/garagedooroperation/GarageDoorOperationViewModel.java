@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.BaseObservable;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.devices.model.GarageDoor;
 
@@ -99,7 +100,7 @@ public class GarageDoorOperationViewModel extends BaseObservable {
             this.operationState = operationState;
             hideTimers.clear();
             progressVisible = true;
-            notifyPropertyChanged(0);
+            notifyPropertyChanged(BR._all);
         }
         if (this.operationState == GarageDoorOperationState.STATE_CLOSED || this.operationState == GarageDoorOperationState.STATE_OPEN) {
             scheduleProgressHide();
@@ -125,7 +126,7 @@ public class GarageDoorOperationViewModel extends BaseObservable {
      */
     private void hideProgress() throws Exception {
         progressVisible = false;
-        notifyPropertyChanged(176);
+        notifyPropertyChanged(BR.statusVisibility);
     }
 
     public GarageDoorOperationState getOperationState() {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.BaseObservable;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.devices.model.LockDevice;
 import com.amazon.cosmos.ui.help.events.GotoHelpEvent;
 import com.amazon.cosmos.ui.help.model.HelpKey;
@@ -185,7 +186,7 @@ public class LockOperationViewModel extends BaseObservable {
         // Each new state shows progress again until the delay below hides it.
         this.progressVisible = true;
         // 0 notifies all bindable properties
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
 
         // Only the non-OOBE LOCKED and UNLOCKED states hide progress after a delay.
         if (this.state == LockOperationState.STATE_LOCKED ||
@@ -208,7 +209,7 @@ public class LockOperationViewModel extends BaseObservable {
     private void hideProgress() throws Exception {
         progressVisible = false;
         // Unlike setState, this notifies a single property rather than all of them.
-        notifyPropertyChanged(190);
+        notifyPropertyChanged(BR.textVisibility);
     }
 
     /**

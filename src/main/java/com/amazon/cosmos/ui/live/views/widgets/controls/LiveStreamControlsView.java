@@ -20,6 +20,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 
 import com.amazon.comppai.storage.SessionStore;
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.devices.model.PieDeviceIdentifier;
@@ -318,7 +319,7 @@ public class LiveStreamControlsView extends LinearLayout {
     public void setViewModel(PieLiveStreamViewModel viewModel) {
         this.viewModel = viewModel;
         // Data binding variable id of the view model
-        binding.setVariable(208, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         viewModel.addOnPropertyChangedCallback(propertyChangedCallback);
     }
 

@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.devices.model.PieDeviceIdentifier;
 import com.amazon.cosmos.ui.common.views.widgets.ZoomableTextureView;
@@ -284,7 +285,7 @@ public class PieLiveStreamView implements LiveStreamControlsView.LiveStreamContr
         // Fields are set before addObserver because adding an observer to an already started owner
         // calls onStart right away, and onStart needs the view model and the event stream.
         this.viewModel = viewModel;
-        binding.setVariable(208, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         controlsView.setViewModel(viewModel);
         this.lifecycleEvents = lifecycleObservable;
         viewModel.getPlaybackStateData().observe(owner, this::onPlaybackState);

@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.Transformations;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.devices.model.PieDevice;
 import com.amazon.cosmos.devices.model.PieDeviceLiveData;
 import com.amazon.cosmos.events.VolumeMuteStateChangedEvent;
@@ -470,8 +471,8 @@ public class PieLiveStreamViewModel extends ObservableViewModel implements Defau
         logDebug("Setting isAudioPlaybackOn to " + audioPlaybackOn);
         audioFocusManager.setAudioFocusNeeded(
                 device.getIdentifierString(), shouldHoldAudioFocus());
-        notifyPropertyChanged(132);
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.playAudioButtonContentDescription);
+        notifyPropertyChanged(BR.playAudioButtonState);
     }
 
     private void updateAudioRecording() {
@@ -486,8 +487,8 @@ public class PieLiveStreamViewModel extends ObservableViewModel implements Defau
 
     private void setStalled(boolean isStalled) {
         stalled = isStalled;
-        notifyPropertyChanged(120);
-        notifyPropertyChanged(121);
+        notifyPropertyChanged(BR.overlayText);
+        notifyPropertyChanged(BR.overlayTextVisible);
     }
 
     @NonNull
@@ -798,7 +799,7 @@ public class PieLiveStreamViewModel extends ObservableViewModel implements Defau
         // client back in line with those checks.
         liveStreamClient.setAudioRecordingOn(recordingEnabled);
         logDebug("Setting isAudioRecordingOn to " + recordingEnabled);
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.micEnabled);
     }
 
     public void setVideoRenderingOn(boolean videoRenderingOn) {
