@@ -474,14 +474,14 @@ public class SettingsUpdateOutsidePhotoFragment extends AbstractMetricsFragment 
             launchCamera();
         } else if (options[which].equals(getString(R.string.choose_picture_option))) {
             dialog.dismiss();
-            Intent takePictureIntent = new Intent(
+            Intent pickPhotoIntent = new Intent(
                     Intent.ACTION_PICK,
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             );
             // The picked image comes back as the result data. This extra only carries whatever
             // photoUri currently holds.
-            takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
-            startActivityForResult(takePictureIntent, REQUEST_PICK_PHOTO);
+            pickPhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
+            startActivityForResult(pickPhotoIntent, REQUEST_PICK_PHOTO);
         } else if (options[which].equals(getString(R.string.cancel_option))) {
             dialog.dismiss();
         }

@@ -164,13 +164,13 @@ public class PieLiveStreamViewModel extends ObservableViewModel implements Defau
         // request runs until resourceLiveData is observed in bindDevice, which also sets the
         // device the request uses.
         this.resourceLiveData =
-                Transformations.switchMap(networkAvailable, isNetworkAvailable ->
-                        fetchStreamForTrigger(pieFSClient, isNetworkAvailable));
+                Transformations.switchMap(networkAvailable, audioEnable ->
+                        fetchStreamForTrigger(pieFSClient, audioEnable));
     }
 
     @NonNull
-    private LiveData fetchStreamForTrigger(@NonNull PieFSClient pieFSClient, Boolean isNetworkAvailable) {
-        return fetchStreamResource(pieFSClient, isNetworkAvailable);
+    private LiveData fetchStreamForTrigger(@NonNull PieFSClient pieFSClient, Boolean audioEnable) {
+        return fetchStreamResource(pieFSClient, audioEnable);
     }
 
     @Override

@@ -404,7 +404,7 @@ public class PieSettingsItemFactory {
                 .setText(subtitleText)
                 .setChecked(accessPoint.isAccessVideoEnabled())
                 .setDisabled(device.isPrivacyModeEnabled() || device.isInSetupMode())
-                .setCheckedChangeListener((v, c) -> onVideoAccessToggled(accessPoint, device, v, c))
+                .setCheckedChangeListener((toggle, newState) -> onVideoAccessToggled(accessPoint, device, toggle, newState))
                 .build();
     }
 
