@@ -40,7 +40,7 @@ public final class DeliveryRatingsActivity_MembersInjector implements MembersInj
     public void injectMembers(final DeliveryRatingsActivity instance) {
         // Each injection calls get on both providers. Whether the same instance comes back depends
         // on each provider's scope.
-        injectHelpConfiguration(instance, (HelpConfiguration)this.helpConfigurationProvider.get());
-        injectEventBus(instance, (EventBus)this.eventBusProvider.get());
+        injectHelpConfiguration(instance, this.helpConfigurationProvider.get());
+        injectEventBus(instance, this.eventBusProvider.get());
     }
 }

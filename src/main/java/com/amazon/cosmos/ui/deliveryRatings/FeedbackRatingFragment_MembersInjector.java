@@ -27,6 +27,6 @@ public final class FeedbackRatingFragment_MembersInjector implements MembersInje
     public void injectMembers(final FeedbackRatingFragment instance) {
         // The provider is called once per injection, and the fragment keeps whatever instance it
         // returns.
-        injectViewModel(instance, (FeedbackRatingViewModel)this.viewModelProvider.get());
+        injectViewModel(instance, this.viewModelProvider.get());
     }
 }

@@ -23,6 +23,6 @@ public final class ThanksForRatingFragment_MembersInjector implements MembersInj
 
     @Override
     public void injectMembers(final ThanksForRatingFragment instance) {
-        injectEventBus(instance, (EventBus)this.eventBusProvider.get());
+        injectEventBus(instance, this.eventBusProvider.get());
     }
 }
