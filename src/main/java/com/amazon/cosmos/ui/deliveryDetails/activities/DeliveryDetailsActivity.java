@@ -199,8 +199,8 @@ public class DeliveryDetailsActivity extends AbstractMetricsActivity {
         // dismissDialog resets it.
         if (dialog == null) {
             dialog = alertDialogBuilderFactory.buildNeutralDialog(this,
-                    (d, w) -> onRateClicked(d),
-                    (d, w) -> onRateDismissed(d));
+                    (dialogInterface, which) -> onRateClicked(dialogInterface),
+                    (dialogInterface, which) -> onRateDismissed(dialogInterface));
             dialog.show();
         }
     }
@@ -273,7 +273,7 @@ public class DeliveryDetailsActivity extends AbstractMetricsActivity {
         // instead.
         disposables.add(videoClipRepository.findClipSingle(message.activityEvent.getEventId(), ActivityEventUtil.getVideoId(message.activityEvent))
                 .compose(schedulerProvider.singleSchedulers())
-                .subscribe(c -> onVideoClipFetched(message, c), e -> onVideoClipFetchError(message, e)));
+                .subscribe(videoClip -> onVideoClipFetched(message, videoClip), e -> onVideoClipFetchError(message, e)));
     }
 
     private void onPlaybackError(Throwable e) {

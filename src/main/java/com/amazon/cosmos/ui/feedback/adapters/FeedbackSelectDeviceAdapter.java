@@ -46,8 +46,8 @@ public class FeedbackSelectDeviceAdapter extends VerticalListAdapter {
         postSelectedDevice((PieDevice) item);
     }
 
-    public void bindItem(Object object, int position) {
-        onDeviceBound((PieDevice) object, position);
+    public void bindItem(Object item, int position) {
+        onDeviceBound((PieDevice) item, position);
     }
 
     public boolean isSelectable() {

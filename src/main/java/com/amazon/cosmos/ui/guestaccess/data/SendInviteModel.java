@@ -151,8 +151,8 @@ public class SendInviteModel implements Parcelable {
                 // Only one address id is used. Which one is decided by the set's iteration order.
                 final String addressId = addressIdSet.iterator().next();
                 if ((addressInfoMap != null) && addressInfoMap.containsKey(addressId)) {
-                    AddressInfo addressInfoObj = addressInfoMap.get(addressId);
-                    if (addressInfoObj != null) {
+                    AddressInfo addressInfo = addressInfoMap.get(addressId);
+                    if (addressInfo != null) {
                         devicePassword = findGateCode(addressId, addressInfoMap);
                         addressLine1 = addressInfoMap.get(addressId).getAddress1();
                     }

@@ -142,8 +142,8 @@ public class GuestScheduleViewModel extends VerticalListViewFragment.ViewModel i
         int size = this.recurringSchedules.size();
         for (int i = 0; i < size; i++) {
             // A schedule with no days is shown with today selected.
-            DayOfWeek[] daysOfWeek2 = this.recurringSchedules.get(i).getDaysOfWeek().length > 0 ? this.recurringSchedules.get(i).getDaysOfWeek() : new DayOfWeek[]{DayOfWeek.today()};
-            this.items.add(new RecurringScheduleListItem.Builder().setSchedule(this.recurringSchedules.get(i)).setPosition(i).setClearable(size > 1).setClearListener(this.clearListener).setDefaultDays(this.orderedWeek.getDays()).setSelectedDays(daysOfWeek2).build());
+            DayOfWeek[] selectedDays = this.recurringSchedules.get(i).getDaysOfWeek().length > 0 ? this.recurringSchedules.get(i).getDaysOfWeek() : new DayOfWeek[]{DayOfWeek.today()};
+            this.items.add(new RecurringScheduleListItem.Builder().setSchedule(this.recurringSchedules.get(i)).setPosition(i).setClearable(size > 1).setClearListener(this.clearListener).setDefaultDays(this.orderedWeek.getDays()).setSelectedDays(selectedDays).build());
         }
         if (size < this.maxRecurringSchedules) {
             this.items.add(new AddScheduleListItem.Builder().setListener(this.addRecurringListener).build());
@@ -296,10 +296,10 @@ public class GuestScheduleViewModel extends VerticalListViewFragment.ViewModel i
             }
 
             @Override
-            public void onError(Throwable th) {
+            public void onError(Throwable throwable) {
                 GuestScheduleViewModel.sharedResourceUpdate = null;
                 GuestScheduleViewModel.this.saving = false;
-                LogUtils.error(GuestScheduleViewModel.logTag, "Unable to save schedule", th);
+                LogUtils.error(GuestScheduleViewModel.logTag, "Unable to save schedule", throwable);
                 GuestScheduleViewModel.this.messageSubject.onNext(Message.SAVE_FAILED);
             }
         });
@@ -314,23 +314,23 @@ public class GuestScheduleViewModel extends VerticalListViewFragment.ViewModel i
             LogUtils.warn(logTag, "Selected item is null");
         }
         if (this.selectedItem == this.temporaryItem) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList pendingSchedules = new ArrayList();
             for (BaseListItem baseListItem : this.items) {
                 if (baseListItem instanceof DateTimeSpanListItem) {
                     DateTimeSpanListItem dateTimeSpanListItem = (DateTimeSpanListItem) baseListItem;
-                    addIfAbsent(new TemporarySchedule(dateTimeSpanListItem.getStartDate(), dateTimeSpanListItem.getEndDate()), arrayList);
+                    addIfAbsent(new TemporarySchedule(dateTimeSpanListItem.getStartDate(), dateTimeSpanListItem.getEndDate()), pendingSchedules);
                 }
             }
-            this.scheduleDelegate.setPendingSchedules(this.accessPointId, arrayList);
+            this.scheduleDelegate.setPendingSchedules(this.accessPointId, pendingSchedules);
         } else if (this.selectedItem == this.recurringItem) {
-            ArrayList arrayList2 = new ArrayList();
-            for (BaseListItem baseListItem2 : this.items) {
-                if (baseListItem2 instanceof RecurringScheduleListItem) {
-                    RecurringScheduleListItem recurringScheduleListItem = (RecurringScheduleListItem) baseListItem2;
-                    addIfAbsent(new RecurringSchedule(this.orderedWeek, Arrays.asList(recurringScheduleListItem.getSelectedDays()), recurringScheduleListItem.getStartDate(), recurringScheduleListItem.getEndDate()), arrayList2);
+            ArrayList pendingSchedules = new ArrayList();
+            for (BaseListItem baseListItem : this.items) {
+                if (baseListItem instanceof RecurringScheduleListItem) {
+                    RecurringScheduleListItem recurringScheduleListItem = (RecurringScheduleListItem) baseListItem;
+                    addIfAbsent(new RecurringSchedule(this.orderedWeek, Arrays.asList(recurringScheduleListItem.getSelectedDays()), recurringScheduleListItem.getStartDate(), recurringScheduleListItem.getEndDate()), pendingSchedules);
                 }
             }
-            this.scheduleDelegate.setPendingSchedules(this.accessPointId, arrayList2);
+            this.scheduleDelegate.setPendingSchedules(this.accessPointId, pendingSchedules);
         } else {
             this.scheduleDelegate.setPendingSchedules(this.accessPointId, Collections.singletonList(this.alwaysSchedule));
         }
@@ -339,13 +339,13 @@ public class GuestScheduleViewModel extends VerticalListViewFragment.ViewModel i
     /**
      * Keeps the first of equal elements and preserves insertion order.
      */
-    public <T> void addIfAbsent(T schedules, List<T> scheduleList) {
+    public <T> void addIfAbsent(T schedule, List<T> scheduleList) {
         for (T t : scheduleList) {
-            if (schedules.equals(t)) {
+            if (schedule.equals(t)) {
                 return;
             }
         }
-        scheduleList.add(schedules);
+        scheduleList.add(schedule);
     }
 
     @Override

@@ -1224,7 +1224,7 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
      * {@inheritDoc}
      */
     @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
+    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         videoPlayer.setSurface(new Surface(surfaceTexture));
     }
 

@@ -52,12 +52,12 @@ public abstract class Schedule {
      * @return an acis-compatible version of the given {@link Schedule}s.
      */
     public static List<com.amazon.accesscommontypes.Schedule> toAccessSchedules(Collection<Schedule> schedules) {
-        final List<com.amazon.accesscommontypes.Schedule> accesssSchedules = new ArrayList<>();
+        final List<com.amazon.accesscommontypes.Schedule> accessSchedules = new ArrayList<>();
         // Order is kept. A null element throws NullPointerException.
         for (Schedule schedule : schedules) {
-            accesssSchedules.add(schedule.toAccessSchedule());
+            accessSchedules.add(schedule.toAccessSchedule());
         }
-        return accesssSchedules;
+        return accessSchedules;
     }
 
     /**

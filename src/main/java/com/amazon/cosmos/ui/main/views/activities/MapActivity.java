@@ -388,7 +388,7 @@ public class MapActivity extends AbstractMetricsActivity {
      * Request code 1 must match the case in onRequestPermissionsResult.
      */
     @TargetApi(23)
-    public void requestStoragePermissions(String[] stringArray) {
-        requestPermissions(stringArray, 1);
+    public void requestStoragePermissions(String[] permissions) {
+        requestPermissions(permissions, 1);
     }
 }
