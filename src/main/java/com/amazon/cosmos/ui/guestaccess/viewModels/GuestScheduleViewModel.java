@@ -178,16 +178,14 @@ public class GuestScheduleViewModel extends VerticalListViewFragment.ViewModel i
         if (this.supportedSchedules.contains(ScheduleType.RECURRING.serializedValue)) {
             this.items.add(this.recurringItem);
             this.recurringItem.setSelected(this.selectedItem == this.recurringItem);
-            BaseListItem baseListItem = this.selectedItem;
-            if (baseListItem != null && baseListItem == this.recurringItem) {
+            if (this.selectedItem != null && this.selectedItem == this.recurringItem) {
                 addRecurringItems();
             }
         }
         if (this.supportedSchedules.contains(ScheduleType.TEMPORARY.serializedValue)) {
             this.items.add(this.temporaryItem);
             this.temporaryItem.setSelected(this.selectedItem == this.temporaryItem);
-            BaseListItem baseListItem2 = this.selectedItem;
-            if (baseListItem2 != null && baseListItem2 == this.temporaryItem) {
+            if (this.selectedItem != null && this.selectedItem == this.temporaryItem) {
                 addTemporaryItems();
             }
         }
@@ -418,8 +416,7 @@ public class GuestScheduleViewModel extends VerticalListViewFragment.ViewModel i
     public void onItemSelected(BaseListItem baseListItem) {
         // Re-selecting the current item does nothing. Only the three radio rows can change the
         // selection.
-        BaseListItem currentSelectedItem = this.selectedItem;
-        if (currentSelectedItem != null && baseListItem == currentSelectedItem) {
+        if (this.selectedItem != null && baseListItem == this.selectedItem) {
             return;
         }
         if (baseListItem == this.alwaysItem || baseListItem == this.recurringItem || baseListItem == this.temporaryItem) {
@@ -459,8 +456,7 @@ public class GuestScheduleViewModel extends VerticalListViewFragment.ViewModel i
      * initialize() re-subscribes.
      */
     public void cancelPendingUpdate() {
-        DisposableObserver<UpdateSharedResourceResponse> disposableObserver = this.updateObserver;
-        if (disposableObserver == null || disposableObserver.isDisposed()) {
+        if (this.updateObserver == null || this.updateObserver.isDisposed()) {
             return;
         }
         this.updateObserver.dispose();

@@ -17,10 +17,8 @@ public class DayOfWeekSelectionBehavior {
     }
 
     public DayOfWeek[] getSelectedDays() {
-        DayOfWeek[] arr = new DayOfWeek[selectedDays.size()];
-
         //Converting Object[] to DayOfWeek[]
-        return selectedDays.toArray(arr);
+        return selectedDays.toArray(new DayOfWeek[selectedDays.size()]);
     }
 
     /**
