@@ -13,6 +13,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.authentication.AccountManager;
@@ -154,7 +155,7 @@ public class DeliveryDetailsActivity extends AbstractMetricsActivity {
         // A launch without EVENT_ID throws IllegalStateException.
         if (getIntent().hasExtra("EVENT_ID")) {
             binding = DataBindingUtil.setContentView(this, 2131558433);
-            binding.setVariable(208, viewModel);
+            binding.setVariable(BR.viewModel, viewModel);
             setUpToolbar(((ActivityDeliveryDetailsMainBinding) binding).toolbar);
 
             if(getIntent().hasExtra("EXTRA_NOTIFICATION_DATA")) {

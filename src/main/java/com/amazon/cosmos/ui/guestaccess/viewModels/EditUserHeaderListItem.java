@@ -2,6 +2,7 @@ package com.amazon.cosmos.ui.guestaccess.viewModels;
 
 import androidx.databinding.BaseObservable;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
 import com.amazon.cosmos.ui.common.views.widgets.AvatarView;
 
@@ -29,7 +30,7 @@ public class EditUserHeaderListItem extends BaseObservable implements BaseListIt
     public void setName(String newName) {
         this.name = newName;
         // Notifies observers of this binding property id so views bound to the name refresh.
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.name);
     }
 
     private EditUserHeaderListItem(Builder builder) {

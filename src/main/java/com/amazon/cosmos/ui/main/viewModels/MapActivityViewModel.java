@@ -6,6 +6,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.ui.common.views.listitems.VehicleLoadingViewModel;
 import com.amazon.cosmos.utils.ResourceHelper;
@@ -33,7 +34,7 @@ public class MapActivityViewModel extends BaseObservable {
         title.set(ResourceHelper.getFormattedString(2132017757, name));
         loading.set(true);
         // 0 notifies all bound properties
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
     }
 
     public void showError(String message) {
@@ -43,7 +44,7 @@ public class MapActivityViewModel extends BaseObservable {
         // Error state also turns off the progress view of the loading item, not only the loading
         // flag.
         loadingViewModel.get().setProgressVisible(false);
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
     }
 
     public void onActionClicked(View view) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.BaseObservable;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.devices.model.PieDeviceState;
 import com.amazon.cosmos.ui.common.views.widgets.NoUnderlineClickableSpan;
 import com.amazon.cosmos.ui.help.events.GotoHelpEvent;
@@ -59,7 +60,7 @@ public class PieOTAViewModel extends BaseObservable {
     public void setDeviceState(PieDeviceState deviceState) {
         this.deviceState = deviceState;
         // Property id 0 refreshes every bound property, so all getters re-read the new state.
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
     }
 
     /**
@@ -69,7 +70,7 @@ public class PieOTAViewModel extends BaseObservable {
         // State 2 is the value isDownloading checks for. After a reset, isDownloading and
         // isUpdateInProgress both return true.
         deviceState = new PieDeviceState(2);
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
     }
 
     /**

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.events.OOBEVehicleSignUpEvent;
 import com.amazon.cosmos.ui.listeners.UserInteractionAdapterListener;
@@ -361,7 +362,7 @@ public class VehicleTypeViewModel extends BaseObservable {
             setAttributesLocked(metadata.isEnabled());
         }
 
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.authentication.AccountManager;
@@ -72,7 +73,7 @@ public class TPSDetailActivity extends AbstractMetricsActivity {
 
         // the binding is held by the base activity
         binding = DataBindingUtil.setContentView(this, R.layout.activity_tps_detail);
-        binding.setVariable(208, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         setUpToolbar(((ActivityTpsDetailBinding) binding).toolbar);
 
         viewModel.loadEvent(getIntent().getStringExtra("EVENT_ID"));

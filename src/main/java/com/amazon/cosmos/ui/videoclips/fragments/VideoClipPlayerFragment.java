@@ -28,6 +28,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.util.Pair;
 import androidx.databinding.DataBindingUtil;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.databinding.FragmentVideoClipPlayerBinding;
@@ -1056,7 +1057,7 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
     private View setupView(Bundle savedInstanceState) {
 
         // 207 is the binding variable id of the video clip
-        binding.setVariable(207, videoClip);
+        binding.setVariable(BR.videoClip, videoClip);
         // Applies the clip to the layout immediately rather than on the next frame.
         binding.executePendingBindings();
 

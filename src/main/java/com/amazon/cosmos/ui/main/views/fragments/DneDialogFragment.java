@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.data.extensions.AccessPointExtensionsKt;
 import com.amazon.cosmos.devices.AccessPointUtils;
@@ -177,7 +178,7 @@ public class DneDialogFragment extends DialogFragment implements TimePickerDialo
         Calendar selected = resolveCalendar(now, getArguments().getLong(DNE_TIMESTAMP));
 
         viewModel = new DneDialogViewModel(deliveryMode.getTitle(), deliveryMode.getDneMessage(), this, now, selected);
-        binding.setVariable(208, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         metricsService.onScreenChanged(getScreenInfo());
 
         return binding.getRoot();

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.databinding.ActivityServiceDiscoveryBinding;
@@ -71,7 +72,7 @@ public static class LaunchAmazonKeyKitEvent {
 
         (binding = DataBindingUtil
                 .setContentView(this, R.layout.activity_service_discovery))
-                .setVariable(208, viewModel);
+                .setVariable(BR.viewModel, viewModel);
         setUpToolbar(((ActivityServiceDiscoveryBinding) binding).toolbar);
 
         // Services load once at creation; any later load comes from a retry event.
