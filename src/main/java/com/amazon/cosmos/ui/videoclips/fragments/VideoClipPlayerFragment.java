@@ -67,6 +67,7 @@ import com.amazon.cosmos.videoclips.ui.MediaPlayerClipController;
 import com.amazon.cosmos.videoclips.ui.adapters.VideoClipBindingAdapter;
 import com.amazon.cosmos.videoclips.ui.views.VideoPlaybackControlsView;
 import com.amazon.cosmos.videoclips.ui.views.VideoPlayerLayout;
+import com.google.android.exoplayer.ExoPlayer;
 import com.google.android.material.snackbar.Snackbar;
 
 import io.reactivex.Observable;
@@ -378,7 +379,7 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
                 // range of the fragment or while the network
                 // was metered.
                 startPlayback(pendingUri);
-            } else if (videoPlayer.getPlaybackState() == 5) {
+            } else if (videoPlayer.getPlaybackState() == ExoPlayer.STATE_ENDED) {
 
                 // Playback had ended on the last attempt,
                 // so play the video again.
@@ -1190,16 +1191,16 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
         // States 2 and 3 both show the loading indicator; unlisted states are ignored.
         switch (state) {
             // buffering
-            case 2:
-            case 3:
+            case ExoPlayer.STATE_PREPARING:
+            case ExoPlayer.STATE_BUFFERING:
                 onBufferingStarted();
                 break;
             // rendering
-            case 4:
+            case ExoPlayer.STATE_READY:
                 onRenderingStarted();
                 break;
             // finished video
-            case 5:
+            case ExoPlayer.STATE_ENDED:
                 onPlaybackCompleted();
                 break;
             // ignore

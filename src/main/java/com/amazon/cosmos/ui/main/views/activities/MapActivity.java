@@ -5,6 +5,7 @@ import android.annotation.TargetApi;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.os.Build;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -387,7 +388,7 @@ public class MapActivity extends AbstractMetricsActivity {
     /**
      * Request code 1 must match the case in onRequestPermissionsResult.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void requestStoragePermissions(String[] permissions) {
         requestPermissions(permissions, 1);
     }
