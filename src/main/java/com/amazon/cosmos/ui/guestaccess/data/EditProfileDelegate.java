@@ -62,9 +62,9 @@ public class EditProfileDelegate extends BaseProfileDelegate {
    * Notifies the delegate that an access point is about to be unassigned
    * via the multi-select.
    */
-  public void markPending(String sap_id) {
+  public void markPending(String accessPointId) {
     // Marks the id as pending removal. getResourceForEdit takes the id out of this set again.
-    getModel().excludedIds.add(sap_id);
+    getModel().excludedIds.add(accessPointId);
   }
 
   /**
@@ -233,18 +233,18 @@ public class EditProfileDelegate extends BaseProfileDelegate {
    * is non-empty. For example, ("", "5", true) is true and ("", "5", false) is false. A non-empty
    * value against null is a change, as ("Ann", null, false) is true.
    */
-  private static boolean isFieldChanged(final String profileName1,
-                                        final String profileName2,
+  private static boolean isFieldChanged(final String editedValue,
+                                        final String baseValue,
                                         final boolean allowZeroLength) {
-    if(TextUtilsComppai.isEmpty(profileName1)) {
-      return allowZeroLength && !TextUtilsComppai.isEmpty(profileName2);
+    if(TextUtilsComppai.isEmpty(editedValue)) {
+      return allowZeroLength && !TextUtilsComppai.isEmpty(baseValue);
     }
 
-    if(profileName2 == null) {
+    if(baseValue == null) {
       return true;
     }
 
-    return !profileName1.equals( profileName2 );
+    return !editedValue.equals( baseValue );
   }
 
   /**

@@ -342,15 +342,15 @@ public class VehicleTypeViewModel extends BaseObservable {
 
         final List<String> tempModels = new ArrayList<>();
 
-        final HighLightArrayAdapter<String> adapter1 = new HighLightArrayAdapter<>(
+        final HighLightArrayAdapter<String> modelAdapter = new HighLightArrayAdapter<>(
                 context, android.R.layout.simple_spinner_dropdown_item, tempModels);
-        modelAdapter.set(adapter1);
+        this.modelAdapter.set(modelAdapter);
 
         final List<String> tempManufacturer = new ArrayList<>();
 
-        final HighLightArrayAdapter<String> adapter2 = new HighLightArrayAdapter<>(
+        final HighLightArrayAdapter<String> manufacturerAdapter = new HighLightArrayAdapter<>(
                 context, android.R.layout.simple_spinner_dropdown_item, tempManufacturer);
-        manufacturerAdapter.set(adapter2);
+        this.manufacturerAdapter.set(manufacturerAdapter);
 
         // Items must be present before applyMetadata runs, since selectItem searches the adapter
         // contents.

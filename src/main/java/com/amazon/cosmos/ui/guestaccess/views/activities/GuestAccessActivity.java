@@ -547,7 +547,7 @@ public class GuestAccessActivity extends AbstractActivity {
     /**
      * The OK button only dismisses the dialog.
      */
-    private static void onRationaleConfirmed(DialogInterface dialog, int i) {
+    private static void onRationaleConfirmed(DialogInterface dialog, int which) {
 
     }
 
@@ -568,7 +568,7 @@ public class GuestAccessActivity extends AbstractActivity {
                 .setMessage(R.string.contacts_permission_denied_msg_open_settings)
                 .setPositiveButton(R.string.open_settings_label, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         osUtils.openAppSettings(GuestAccessActivity.this);
                     }
                 })

@@ -169,8 +169,8 @@ public class PolarisEligibleAddressesFragment extends AbstractMetricsFragment {
     private void showAddresses(Map<String, AddressInfoWithMetadata> addresses) throws Exception {
         // RxJava's default toMap uses a HashMap, so this list's order need not match the
         // repository's order.
-        Collection<AddressInfo> list = addresses.values().stream().map(PolarisEligibleAddressesFragment::getAddressInfo).collect(Collectors.toList());
-        viewModel.setAddresses(list);
+        Collection<AddressInfo> addressInfos = addresses.values().stream().map(PolarisEligibleAddressesFragment::getAddressInfo).collect(Collectors.toList());
+        viewModel.setAddresses(addressInfos);
     }
 
     private static AddressInfo getAddressInfo(AddressInfoWithMetadata wrapper) {
