@@ -64,8 +64,7 @@ public class DeliveryDetailsDataGetter {
      */
     private ObservableSource handleRootEventResponse(GetRootActivityEventByEventIdResponse getRootActivityEventByEventIdResponse) throws Exception {
         final ActivityEvent event = ActivityEvent.fromFrontendEvent(getRootActivityEventByEventIdResponse.getRootEvent());
-        final DeliveryDataGetterMessage message = new DeliveryDataGetterMessage(TYPE_LOADING, event);
-        messageSubject.onNext(message);
+        messageSubject.onNext(new DeliveryDataGetterMessage(TYPE_LOADING, event));
         return buildDeliveryDetails(event);
     }
 
@@ -123,8 +122,7 @@ public class DeliveryDetailsDataGetter {
     }
 
     private void onDetailsLoaded(final DeliveryDetailsData data) throws Exception {
-        final DeliveryDataGetterMessage message = new DeliveryDataGetterMessage(data);
-        messageSubject.onNext(message);
+        messageSubject.onNext(new DeliveryDataGetterMessage(data));
     }
 
     private static ObservableSource<Map<String, AddressInfoWithMetadata>> onAddressFetchError(Throwable throwable) throws Exception {
@@ -137,8 +135,7 @@ public class DeliveryDetailsDataGetter {
      */
     private void onDetailsError(final Throwable throwable) throws Exception {
         LogUtils.logError(TAG, "Error encountered while getting delivery details: " , throwable);
-        final DeliveryDataGetterMessage message = new DeliveryDataGetterMessage(TYPE_ERROR, null);
-        messageSubject.onNext(message);
+        messageSubject.onNext(new DeliveryDataGetterMessage(TYPE_ERROR, null));
     }
 
     /*package*/ final static int TYPE_LOADING = 1;

@@ -336,8 +336,7 @@ public class DeliveryDetailsActivity extends AbstractMetricsActivity {
     }
 
     private void showErrorDialog() {
-        final AlertDialog dialog = alertDialogBuilderFactory.buildOkDialog(this, null);
-        dialog.show();
+        alertDialogBuilderFactory.buildOkDialog(this, null).show();
     }
 
     private void showVideoClip(final VideoClip videoClip) {

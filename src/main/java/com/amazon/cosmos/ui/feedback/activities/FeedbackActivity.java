@@ -320,9 +320,8 @@ public class FeedbackActivity extends AbstractActivity {
                     "FeedbackFormDisplayed");
             startActivity(feedbackIntent);
         } else {
-            Toast failedToast = Toast.makeText(FeedbackActivity.this,
-                    R.string.failed_to_launch_trials_toast_message, Toast.LENGTH_SHORT);
-            failedToast.show();
+            Toast.makeText(FeedbackActivity.this,
+                    R.string.failed_to_launch_trials_toast_message, Toast.LENGTH_SHORT).show();
         }
         // Runs in both branches, so the activity never stays open after a launch attempt.
         finish();

@@ -107,8 +107,7 @@ public class EditProfileDelegate extends BaseProfileDelegate {
   public boolean hasConvertibleProfileResources() {
     UserProfile baseProfile = getModel().baseProfile;
     if (baseProfile == null) return false;
-    List<SharedResource> profileResources = baseProfile.getResources();
-    return hasCapability(profileResources, "CONVERT");
+    return hasCapability(baseProfile.getResources(), "CONVERT");
   }
 
   /**

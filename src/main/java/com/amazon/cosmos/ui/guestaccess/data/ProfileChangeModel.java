@@ -310,8 +310,7 @@ public class ProfileChangeModel implements UserProfile {
 
     @Override
     public boolean hasVirtualKey(String accessPointId) {
-        final String myKey = getVirtualKey(accessPointId);
-        return !TextUtilsComppai.isEmpty(myKey);
+        return !TextUtilsComppai.isEmpty(getVirtualKey(accessPointId));
     }
 
     @Override

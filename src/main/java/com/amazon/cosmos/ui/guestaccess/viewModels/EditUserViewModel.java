@@ -1339,8 +1339,7 @@ public class EditUserViewModel extends VerticalListViewFragment.ViewModel implem
         }
 
         setLoading(true);
-        final SendInviteModel payload = new SendInviteModel(profile, accessPoints, addressInfoMap);
-        sharingHelper.sendTextInvite(payload);
+        sharingHelper.sendTextInvite(new SendInviteModel(profile, accessPoints, addressInfoMap));
 
         if (!isLegacyGuest()) {
             saveChanges(false);
@@ -1409,8 +1408,7 @@ public class EditUserViewModel extends VerticalListViewFragment.ViewModel implem
         if (addressIdSet.size() > 0) {
             final String addressId = addressIdSet.iterator().next();
             if (addressInfoMap != null && addressInfoMap.containsKey(addressId)) {
-                final AddressInfo addressInfo = addressInfoMap.get(addressId);
-                return addressInfo.getAddress1();
+                return addressInfoMap.get(addressId).getAddress1();
             }
         }
 

@@ -65,8 +65,7 @@ class KeyDeprecationNudgeSheetViewModel(
      * and Amazon-app variants.
      */
     fun isRalroraDevice(): Boolean {
-        val lockDevice = accessPointUtils.getLockDevice(accessPointId)
-        return lockDevice?.getVendorName() == VENDOR_NAME_RALRORA
+        return accessPointUtils.getLockDevice(accessPointId)?.getVendorName() == VENDOR_NAME_RALRORA
     }
 
     /**

@@ -340,8 +340,7 @@ public class ZipCodeEligibilityViewModel extends BaseObservable {
      */
     private void showIneligibleMessage() {
         final int errorMessageId = isResidence?2132019265:2132019264;
-        final String formattedMsg = ResourceHelper.getFormattedString(errorMessageId, zipCode);
-        loadingMessage.showWarning(formattedMsg);
+        loadingMessage.showWarning(ResourceHelper.getFormattedString(errorMessageId, zipCode));
         inProgress.set(false);
     }
 

@@ -333,18 +333,15 @@ public class TPSDetailViewModel extends BaseObservable {
     }
 
     private void onFirstClipClicked(final ActivityEvent activityEvent, final BaseListItem item) {
-        final VideoClip videoClip = VideoClip.fromActivityEvent(activityEvent);
-        messageRelay.accept(new VideoClipDetailsMessage(videoClip));
+        messageRelay.accept(new VideoClipDetailsMessage(VideoClip.fromActivityEvent(activityEvent)));
     }
 
     private void onLastClipClicked(final ActivityEvent activityEvent, final BaseListItem item) {
-        final VideoClip videoClip = VideoClip.fromActivityEvent(activityEvent);
-        messageRelay.accept(new VideoClipDetailsMessage(videoClip));
+        messageRelay.accept(new VideoClipDetailsMessage(VideoClip.fromActivityEvent(activityEvent)));
     }
 
     private void onExpandedClipClicked(final ActivityEvent activityEvent, final BaseListItem item) {
-        final VideoClip videoClip = VideoClip.fromActivityEvent(activityEvent);
-        messageRelay.accept(new VideoClipDetailsMessage(videoClip));
+        messageRelay.accept(new VideoClipDetailsMessage(VideoClip.fromActivityEvent(activityEvent)));
     }
 
     private void onLiveViewClicked(final ActivityEvent activityEvent, final BaseListItem item) {

@@ -318,8 +318,7 @@ public abstract class ActivityListFragment extends AbstractMetricsFragment  {
         final DneSetting dneSetting = dneSettingStorage.get(accessPointId);
         // With no stored setting the dialog gets an end time of 0.
         final long dneEndTimeMillis = (dneSetting != null) ? dneSetting.getEndTimeMillis() : 0;
-        final DneDialogFragment dneDialogFragment = DneDialogFragment.newInstance(accessPointId, dneEndTimeMillis);
-        dneDialogFragment.show(getChildFragmentManager(), null);
+        DneDialogFragment.newInstance(accessPointId, dneEndTimeMillis).show(getChildFragmentManager(), null);
     }
 
     private boolean isForThisAccessPoint(final ActivityEvent activityEvent) {

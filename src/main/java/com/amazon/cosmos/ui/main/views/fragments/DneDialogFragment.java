@@ -224,8 +224,7 @@ public class DneDialogFragment extends DialogFragment implements TimePickerDialo
         }
 
         // Passes the moment of saving and the chosen end time, both in epoch milliseconds.
-        final UpdateDneSetting updateDneSetting = new UpdateDneSetting(accessPointId, System.currentTimeMillis(), selectedTime.getTimeInMillis());
-        updateDneSetting.updateSetting();
+        new UpdateDneSetting(accessPointId, System.currentTimeMillis(), selectedTime.getTimeInMillis()).updateSetting();
 
         metricsService.setPendingClick("BLOCK_DELIVERY_ACCESS_BUTTON");
         dismiss();

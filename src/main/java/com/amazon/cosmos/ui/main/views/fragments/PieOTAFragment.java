@@ -139,8 +139,7 @@ public class PieOTAFragment extends AbstractMetricsFragment implements OnBackPre
         // A device unknown to the sync manager means there is no update to wait for, so setup
         // moves on.
         if (pieDeviceSyncManager.hasDevice(pieDeviceIdentifier)) {
-            OTAProgressEvent otaProgressEvent = pieDeviceSyncManager.getOtaProgress(pieDeviceIdentifier);
-            onOTAProgressEvent(otaProgressEvent);
+            onOTAProgressEvent(pieDeviceSyncManager.getOtaProgress(pieDeviceIdentifier));
         } else {
             LogUtils.logInfo(logTag, "Pie OTA update was not detected skipping to lock setup.");
             eventBus.post(new OOBENextStepEvent<>());
