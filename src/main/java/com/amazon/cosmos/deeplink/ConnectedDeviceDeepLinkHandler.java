@@ -73,7 +73,7 @@ public class ConnectedDeviceDeepLinkHandler {
             case "videoSettingsDeepLinkURL":
                 // A device without a "modelIdentifier" setting fails at requireNonNull, and the
                 // error is routed to the error handler.
-                DeviceSetting modelIdentifierSetting = (DeviceSetting) device.getSettings().get("modelIdentifier");
+                DeviceSetting modelIdentifierSetting = device.getSettings().get("modelIdentifier");
                 String modelIdentifier = Objects.requireNonNull(modelIdentifierSetting).getSettingValue();
                 // replaceEach substitutes both tokens in a single pass. A model value that
                 // contains "[serial]" is therefore not substituted again.

@@ -5,7 +5,6 @@ import com.amazon.cosmos.devices.model.AccessPoint;
 import com.amazon.cosmos.devices.model.CameraDevice;
 import com.amazon.cosmos.devices.model.Device;
 import com.amazon.cosmos.devices.model.LockDevice;
-import com.amazon.cosmos.devices.model.Vehicle;
 import com.amazon.cosmos.devices.persistence.VehiclesStorage;
 import com.amazon.cosmos.metrics.MetricsHelper;
 import com.amazon.cosmos.metrics.kinesis.KinesisHelper;
@@ -110,7 +109,7 @@ public class DeviceActionMetrics {
         AccessPoint accessPoint = accessPointUtils.getAccessPointById(accessPointId);
         // The first device id of the access point is taken as the vehicle id.
         String vehicleId = (String) accessPoint.getDeviceIdSet().toArray()[0];
-        Device vehicle = (Vehicle) vehiclesStorage.get(vehicleId);
+        Device vehicle = vehiclesStorage.get(vehicleId);
 
         DeviceActionEvent.DeviceActionEventBuilder eventBuilder =
                 new DeviceActionEvent.DeviceActionEventBuilder()

@@ -230,10 +230,10 @@ public class DateTimeUtils {
         // and is shown as 1 second. Empty parts are blank strings, and trim removes the spaces
         // they leave at the ends.
         int durationSec = (int) Math.round(durationMillis / 1000.0);
-        int min = (int) (durationSec / 60);
-        int hours = (int) (min / 60);
-        int seconds = (int) (durationSec - min * 60);
-        int minutes = (int) (min - hours * 60);
+        int min = durationSec / 60;
+        int hours = min / 60;
+        int seconds = durationSec - min * 60;
+        int minutes = min - hours * 60;
         if (seconds == 0 && minutes == 0 && hours == 0) {
             seconds = 1; // Default to 1 second
         }

@@ -292,11 +292,11 @@ public class NudgeUtils {
     }
 
     public String getBodyImageUrl(final UserNudge userNudge) {
-        return orDefaultImageText((String) userNudge.getNudge().getImageUrls().get("bodyImage"));
+        return orDefaultImageText(userNudge.getNudge().getImageUrls().get("bodyImage"));
     }
 
     public String getTitleImageUrl(final UserNudge userNudge) {
-        return orDefaultImageText((String) userNudge.getNudge().getImageUrls().get("titleImage"));
+        return orDefaultImageText(userNudge.getNudge().getImageUrls().get("titleImage"));
     }
 
     public void dismissHomeAnnouncement(final UserNudge userNudge, final String accessPointId) {

@@ -9,7 +9,6 @@ import com.amazon.clouddrive.model.GetNodeResponse;
 import com.amazon.clouddrive.model.ListChildrenRequest;
 import com.amazon.clouddrive.model.ListChildrenResponse;
 import com.amazon.clouddrive.model.MoveNodeToTrashRequest;
-import com.amazon.clouddrive.model.Node;
 import com.amazon.cosmos.videoclips.model.MediaUriMetaData;
 import com.amazon.cosmos.videoclips.model.VideoClip;
 import com.google.common.base.Optional;
@@ -87,7 +86,7 @@ public class VideoClipRemoteClientCloudDrive implements VideoClipRemoteClient {
             throw new ClientException("Failed to get thumbnail for video from CloudDrive" +
                     " or response is empty. RemoteId: " + clip.getRemoteId());
         }
-        return Optional.of(((Node) childrenResponse.getData().get(0)).getTempLink() + "?viewBox=500");
+        return Optional.of(childrenResponse.getData().get(0).getTempLink() + "?viewBox=500");
     }
 
     private long getDurationMillis(GetNodeResponse nodeResponse) {

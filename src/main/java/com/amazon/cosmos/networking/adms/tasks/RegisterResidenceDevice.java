@@ -145,7 +145,7 @@ public class RegisterResidenceDevice {
      */
     private void refreshAddresses() {
         this.addressRepository.getAddresses(CommonConstants.getLocalizedText(), true).subscribeOn(Schedulers.io()).doOnError(throwable -> {
-            logRefreshFailure((Throwable) throwable);
+            logRefreshFailure(throwable);
         }).subscribe();
     }
 
@@ -158,7 +158,7 @@ public class RegisterResidenceDevice {
         return this.eligibilityStateRepository.getEligibility().map(eligibilityState -> {
             return registerDeviceWithAccessPoint(residenceDeviceToSetup, eligibilityState);
         }).doOnNext(registeredSetup -> {
-            onDeviceRegistered((ResidenceDeviceToSetup) registeredSetup);
+            onDeviceRegistered(registeredSetup);
         });
     }
 
