@@ -93,24 +93,24 @@ public class PieLiveStreamModule {
 
             @Override
             public void log(final LogLevel logLevel,
-                            final String s,
-                            final String s2,
+                            final String tag,
+                            final String message,
                             final Throwable throwable) {
                 switch(logLevel) {
                     case VERBOSE:
-                        LogUtils.verbose(s, s2);
+                        LogUtils.verbose(tag, message);
                         break;
                     case DEBUG:
-                        LogUtils.debug(s, s2);
+                        LogUtils.debug(tag, message);
                         break;
                     case INFO:
-                        LogUtils.info(s, s2);
+                        LogUtils.info(tag, message);
                         break;
                     case WARNING:
-                        LogUtils.warn(s, s2);
+                        LogUtils.warn(tag, message);
                         break;
                     case ERROR:
-                        LogUtils.error(s, s2);
+                        LogUtils.error(tag, message);
                         break;
                 }
             }

@@ -956,8 +956,8 @@ public class AccessPointUtils {
                 continue;
             }
 
-            for (final String alias2 : aliases) {
-                if (alias2.equals(alias)) {
+            for (final String pointAlias : aliases) {
+                if (pointAlias.equals(alias)) {
                     return point;
                 }
             }

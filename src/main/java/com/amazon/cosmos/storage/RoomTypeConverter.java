@@ -127,8 +127,8 @@ public class RoomTypeConverter {
     }
 
     @TypeConverter
-    public static String fromStringList(List<String> arrayList) {
-        return getGson().toJson(arrayList);
+    public static String fromStringList(List<String> strings) {
+        return getGson().toJson(strings);
     }
 
     @TypeConverter

@@ -435,7 +435,7 @@ public class UserProfileRepository {
         // Ignore response for deleted user.
         return currentProfileId;
     }
-    private ObservableSource<List<UserProfile>> reloadProfiles(String s) throws Exception {
+    private ObservableSource<List<UserProfile>> reloadProfiles(String deletedProfileId) throws Exception {
         return getProfiles(true);
     }
     /**

@@ -107,11 +107,11 @@ public class AfsClient {
      * Keeps the order of the input; an empty list gives an empty list, and a null list throws.
      */
     private static List<SharedAccessInvitationParcelable> toParcelables(List<SharedAccessInvitation> invitations) throws Exception {
-        ArrayList arrayList = new ArrayList();
+        ArrayList parcelables = new ArrayList();
         for (SharedAccessInvitation invitation : invitations) {
-            arrayList.add(SharedAccessInvitationParcelable.CREATOR.fromSharedAccessInvitation(invitation));
+            parcelables.add(SharedAccessInvitationParcelable.CREATOR.fromSharedAccessInvitation(invitation));
         }
-        return arrayList;
+        return parcelables;
     }
 
     private Map<String, VendorAccountStatus> callGetVendorAccountStatuses(GetVendorAccountStatusRequest request) throws Exception {
@@ -229,7 +229,7 @@ public class AfsClient {
      * list throws at call time, not on subscription.
      */
     public Completable updateSharedAccess(List<SharedAccessInvitationParcelable> invitations, Boolean accepted) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList accessPointInfos = new ArrayList();
         for (SharedAccessInvitationParcelable sharedAccessInvitationParcelable : invitations) {
             AccessPointInfo info = new AccessPointInfo();
             info.setAccessPointId(sharedAccessInvitationParcelable.getAccessPointId());
@@ -239,10 +239,10 @@ public class AfsClient {
             if (sharedAccessInvitationParcelable.getAddressInfo() != null) {
                 info.setAddressInfo(sharedAccessInvitationParcelable.getAddressInfo().getAddressInfo());
             }
-            arrayList.add(info);
+            accessPointInfos.add(info);
         }
         UpdateSharedAccessRequest request = new UpdateSharedAccessRequest();
-        request.setAccessPointInfoList(arrayList);
+        request.setAccessPointInfoList(accessPointInfos);
         request.setInviteeProfileId(invitations.get(0).getInviteeProfileId());
         request.setInviterProfileId(invitations.get(0).getInviterProfileId());
         return Completable.fromAction(() -> callUpdateSharedAccess(request));

@@ -105,7 +105,7 @@ public class ProvisioningEndpointConnectionHelper {
 
         @Override
         public void onConnectionStateChanged(ProvisioningEndpoint provisioningEndpoint,
-                                             boolean b, int connectionState) {
+                                             boolean gattSuccess, int connectionState) {
             // 1 means the endpoint is connected
             if (connectionState == 1) {
                 logEndpointMessage(endpoint, "Endpoint connected, moving on with service discovery");
@@ -141,8 +141,8 @@ public class ProvisioningEndpointConnectionHelper {
 
         @Override
         public void onServiceDiscoveryComplete(ProvisioningEndpoint provisioningEndpoint,
-                                               boolean b) {
-            if (b) {
+                                               boolean success) {
+            if (success) {
                 logEndpointMessage(endpoint, "Service discovery succeeded");
                 // Success marks the endpoint connected and frees the registration budget before
                 // posting.

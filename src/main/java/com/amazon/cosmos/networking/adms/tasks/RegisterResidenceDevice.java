@@ -111,9 +111,9 @@ public class RegisterResidenceDevice {
         if (eligibilityState == null || !eligibilityState.isAlarmEnforced()) {
             return null;
         }
-        HashMap hashMap = new HashMap();
-        hashMap.put("ALARM_ENFORCED", String.valueOf(true));
-        return hashMap;
+        HashMap alarmEnforcedMap = new HashMap();
+        alarmEnforcedMap.put("ALARM_ENFORCED", String.valueOf(true));
+        return alarmEnforcedMap;
     }
 
     /**

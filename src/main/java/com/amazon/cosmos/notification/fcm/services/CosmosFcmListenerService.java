@@ -91,10 +91,10 @@ public class CosmosFcmListenerService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
+    public void onNewToken(String token) {
         // The new token is not passed on. The enqueued job reads the current token from
         // FirebaseMessaging itself.
-        super.onNewToken(s);
+        super.onNewToken(token);
         LogUtils.info(tag, "New FCM token acquired");
         RegistrationIntentService.startTokenRegistration(this);
     }
