@@ -85,39 +85,39 @@ import java.util.concurrent.TimeUnit;
 public class RetryingPieFrontServiceClientImpl extends PieFrontServiceClientImp {
     private static final Filter<Exception> networkFilter = new Filter<Exception>() {
         @Override
-        public boolean matches(Exception exc) {
-            return NetworkUtils.isNetworkError(exc);
+        public boolean matches(Exception exception) {
+            return NetworkUtils.isNetworkError(exception);
         }
     };
     private static final Filter<Exception> deviceTimeoutFilter = new Filter<Exception>() {
         @Override
-        public boolean matches(Exception exc) {
-            return NetworkUtils.isDeviceTimeout(exc);
+        public boolean matches(Exception exception) {
+            return NetworkUtils.isDeviceTimeout(exception);
         }
     };
     private static final Filter<Exception> serverErrorFilter = new Filter<Exception>() {
         @Override
-        public boolean matches(Exception exc) {
+        public boolean matches(Exception exception) {
             // Retries only on HTTP 5xx server responses. 4xx responses and parse failures outside
             // the invalid-response case do not match.
-            return NetworkUtils.isInvalidHttpResponse(exc) && NetworkUtils.parseStatusCode(exc) >= 500;
+            return NetworkUtils.isInvalidHttpResponse(exception) && NetworkUtils.parseStatusCode(exception) >= 500;
         }
     };
     private static final Filter<Exception> coralFilter = new Filter<Exception>() {
         @Override
-        public boolean matches(Exception exc) {
+        public boolean matches(Exception exception) {
             // Matches almost every Coral or native failure, so mobile app calls retry on service
             // errors in general. Only a missing resource is excluded.
-            return !(exc instanceof PieFsResourceNotFoundException) && (exc instanceof CoralException || (exc instanceof NativeException));
+            return !(exception instanceof PieFsResourceNotFoundException) && (exception instanceof CoralException || (exception instanceof NativeException));
         }
     };
     private static final Filter<Exception> privacyFilter = new Filter<Exception>() {
         @Override
-        public boolean matches(Exception exc) {
+        public boolean matches(Exception exception) {
             // Matches every exception except the three PieFs types named here. Any list that
             // includes this filter retries on all other errors, subject to the checks in
             // shouldRetry.
-            return !(exc instanceof PieFsPrivacyModeException) && !(exc instanceof PieFsCustomerNotAuthorizedException) && !(exc instanceof PieFsDeviceDeregisteredException);
+            return !(exception instanceof PieFsPrivacyModeException) && !(exception instanceof PieFsCustomerNotAuthorizedException) && !(exception instanceof PieFsDeviceDeregisteredException);
         }
     };
     String logTag = "RetryingPieFrontServiceClientImpl";
@@ -182,24 +182,24 @@ public class RetryingPieFrontServiceClientImpl extends PieFrontServiceClientImp 
          * The given list is copied into this instance's own list. The shared filter lists built
          * with Arrays.asList are fixed-size and are never cleared or changed here.
          */
-        public RetryLogic withFilters(List<Filter<Exception>> list) {
+        public RetryLogic withFilters(List<Filter<Exception>> filters) {
             this.filters.clear();
-            this.filters.addAll(list);
+            this.filters.addAll(filters);
             return this;
         }
 
-        public RetryLogic withBackoffMultiplier(double d) {
-            this.backoffMultiplier = d;
+        public RetryLogic withBackoffMultiplier(double backoffMultiplier) {
+            this.backoffMultiplier = backoffMultiplier;
             return this;
         }
 
-        public RetryLogic withInitialDelayMs(long j) {
-            this.initialDelayMs = j;
+        public RetryLogic withInitialDelayMs(long initialDelayMs) {
+            this.initialDelayMs = initialDelayMs;
             return this;
         }
 
-        public RetryLogic withMaxRetries(int i) {
-            this.maxRetries = i;
+        public RetryLogic withMaxRetries(int maxRetries) {
+            this.maxRetries = maxRetries;
             return this;
         }
 
@@ -213,8 +213,8 @@ public class RetryingPieFrontServiceClientImpl extends PieFrontServiceClientImp 
             return Math.round(Math.pow(this.backoffMultiplier, (double) (this.attempt - 1)) * ((double) this.initialDelayMs));
         }
 
-        public RetryLogic setAttempt(int i) {
-            this.attempt = i;
+        public RetryLogic setAttempt(int attempt) {
+            this.attempt = attempt;
             return this;
         }
 
@@ -238,11 +238,11 @@ public class RetryingPieFrontServiceClientImpl extends PieFrontServiceClientImp 
     private ClientOutput executeWithRetry(final ClientInput input, Marshaller marshaller, Unmarshaller unmarshaller, ResultHandler handler, final RetryLogic logic) throws CoralException, NativeException {
         while (true) {
             try {
-                ClientOutput invoke = invoke(input, marshaller, unmarshaller, handler);
+                ClientOutput output = invoke(input, marshaller, unmarshaller, handler);
                 // A null output is handled as a failure and goes through the same retry decision
                 // as any service error.
-                if (invoke != null) {
-                    return invoke;
+                if (output != null) {
+                    return output;
                 }
                 throw new PieFsEmptyResponseException();
             } catch (NativeException | CoralException e) {
@@ -337,10 +337,10 @@ public class RetryingPieFrontServiceClientImpl extends PieFrontServiceClientImp 
         });
     }
 
-    final boolean shouldRetry(RetryLogic retryLogic, Exception exc) {
+    final boolean shouldRetry(RetryLogic retryLogic, Exception exception) {
         List<Filter<Exception>> filters = retryLogic.getFilters();
         // A null exception never triggers a retry, whatever the filters say.
-        if (exc == null) {
+        if (exception == null) {
             LogUtils.info(this.logTag, "Can't decide to retry on null exception. Sending back false.");
             return false;
         }
@@ -348,9 +348,9 @@ public class RetryingPieFrontServiceClientImpl extends PieFrontServiceClientImp 
         // than maxRetries, and then at least one filter must match. Because attempt is counted
         // before this check, maxRetries of 3 allows failures 1 to 3 to retry and stops on the
         // fourth, so the request is sent at most four times.
-        if (NetworkUtils.isNetworkConnected() && !NetworkUtils.isAuthError(exc) && !NetworkUtils.isDeregistered(exc) && retryLogic.getAttempt() <= retryLogic.getMaxRetries()) {
+        if (NetworkUtils.isNetworkConnected() && !NetworkUtils.isAuthError(exception) && !NetworkUtils.isDeregistered(exception) && retryLogic.getAttempt() <= retryLogic.getMaxRetries()) {
             for (Filter<Exception> filter : filters) {
-                if (filter.matches(exc)) {
+                if (filter.matches(exception)) {
                     return true;
                 }
             }
@@ -485,36 +485,36 @@ public class RetryingPieFrontServiceClientImpl extends PieFrontServiceClientImp 
     public VC_ConnectClientOutput vC_ConnectClient(VC_ConnectClientInput vC_ConnectClientInput) throws NativeException, CoralException {
         RetryInputModifier<VC_ConnectClientInput> inputModifier = new RetryInputModifier<VC_ConnectClientInput>() {
             @Override
-            public ClientInput apply(int i, VC_ConnectClientInput vC_ConnectClientInput) {
+            public ClientInput apply(int attempt, VC_ConnectClientInput input) {
                 // attempt has already been incremented when this runs, so the first resend carries
                 // attempt number 2. The first call goes out with whatever number the caller set.
-                vC_ConnectClientInput.setAttemptNumber(i + 1);
+                input.setAttemptNumber(attempt + 1);
                 String str = RetryingPieFrontServiceClientImpl.this.logTag;
-                LogUtils.info(str, String.format(Locale.US, "Modifying VC_ConnectClientInput (%s) to say attempt %d with %s as unique ID", LogUtils.redact(vC_ConnectClientInput.getDsn()), vC_ConnectClientInput.getAttemptNumber(), vC_ConnectClientInput.getAttemptId()));
-                return vC_ConnectClientInput;
+                LogUtils.info(str, String.format(Locale.US, "Modifying VC_ConnectClientInput (%s) to say attempt %d with %s as unique ID", LogUtils.redact(input.getDsn()), input.getAttemptNumber(), input.getAttemptId()));
+                return input;
             }
         };
         // Increasing backoff: the waits start at 500 ms and grow by a factor of 1.2 per failure,
         // across up to six retries.
-        RetryLogic withMaxRetries = new RetryLogic().withInputModifer(inputModifier).withFilters(this.vcFilters).withBackoffMultiplier(1.2d).withMaxRetries(6);
+        RetryLogic retryLogic = new RetryLogic().withInputModifer(inputModifier).withFilters(this.vcFilters).withBackoffMultiplier(1.2d).withMaxRetries(6);
         long j = 500;
-        return (VC_ConnectClientOutput) executeWithRetry(vC_ConnectClientInput, new VC_ConnectClientInputMarshaller(this.gson), new VC_ConnectClientActivityUnmarshaller(this.gson), null, withMaxRetries.withInitialDelayMs(j));
+        return (VC_ConnectClientOutput) executeWithRetry(vC_ConnectClientInput, new VC_ConnectClientInputMarshaller(this.gson), new VC_ConnectClientActivityUnmarshaller(this.gson), null, retryLogic.withInitialDelayMs(j));
     }
 
     @Override
     public void vC_ConnectClientAsync(VC_ConnectClientInput vC_ConnectClientInput, ResultHandler resultHandler) {
         RetryInputModifier<VC_ConnectClientInput> inputModifier = new RetryInputModifier<VC_ConnectClientInput>() {
             @Override
-            public ClientInput apply(int i, VC_ConnectClientInput vC_ConnectClientInput) {
-                vC_ConnectClientInput.setAttemptNumber(i + 1);
+            public ClientInput apply(int attempt, VC_ConnectClientInput input) {
+                input.setAttemptNumber(attempt + 1);
                 String str = RetryingPieFrontServiceClientImpl.this.logTag;
-                LogUtils.info(str, String.format(Locale.US, "Modifying VC_ConnectClientInput (%s) to say attempt %d with %s as unique ID", LogUtils.redact(vC_ConnectClientInput.getDsn()), vC_ConnectClientInput.getAttemptNumber(), vC_ConnectClientInput.getAttemptId()));
-                return vC_ConnectClientInput;
+                LogUtils.info(str, String.format(Locale.US, "Modifying VC_ConnectClientInput (%s) to say attempt %d with %s as unique ID", LogUtils.redact(input.getDsn()), input.getAttemptNumber(), input.getAttemptId()));
+                return input;
             }
         };
-        RetryLogic withMaxRetries = new RetryLogic().withInputModifer(inputModifier).withFilters(this.vcFilters).withBackoffMultiplier(1.2d).withMaxRetries(6);
+        RetryLogic retryLogic = new RetryLogic().withInputModifer(inputModifier).withFilters(this.vcFilters).withBackoffMultiplier(1.2d).withMaxRetries(6);
         long j = 500;
-        executeAsyncWithRetry(vC_ConnectClientInput, new VC_ConnectClientInputMarshaller(this.gson), new VC_ConnectClientActivityUnmarshaller(this.gson), resultHandler, withMaxRetries.withInitialDelayMs(j));
+        executeAsyncWithRetry(vC_ConnectClientInput, new VC_ConnectClientInputMarshaller(this.gson), new VC_ConnectClientActivityUnmarshaller(this.gson), resultHandler, retryLogic.withInitialDelayMs(j));
     }
 
     @Override
