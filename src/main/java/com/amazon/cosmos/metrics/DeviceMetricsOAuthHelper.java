@@ -39,8 +39,6 @@ public class DeviceMetricsOAuthHelper implements OAuthHelper, AccessTokenProvide
         final Bundle tokenBundle = tokenManager.getToken(accountManager.getAccountId(),
                 TokenKeys.getAccessTokenKeyForPackage(context.getPackageName()), null, null).get();
         // Bundle.getString returns null when the key is absent.
-        final String newToken = tokenBundle.getString("value_key");
-
-        return newToken;
+        return tokenBundle.getString("value_key");
     }
 }

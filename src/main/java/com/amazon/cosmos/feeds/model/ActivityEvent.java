@@ -96,8 +96,7 @@ public class ActivityEvent implements Parcelable, Comparable<ActivityEvent> {
             try {
                 final Gson gson = new Gson();
                 final Type listOfItemsType = new TypeToken<List<PackageItemDetail>>() {}.getType();
-                final List<PackageItemDetail> itemDetailList = gson.fromJson(itemDetailsJson, listOfItemsType);
-                return itemDetailList;
+                return gson.fromJson(itemDetailsJson, listOfItemsType);
             } catch (Exception e) {
                 LogUtils.error("Unable to parse item level details from string: " + itemDetailsJson
                         + " for ActivityEvent with id: " + this.getEventId());

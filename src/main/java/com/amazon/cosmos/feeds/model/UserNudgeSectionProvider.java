@@ -259,8 +259,7 @@ public class UserNudgeSectionProvider implements SectionItemsProvider<BaseListIt
             if (userNudge == null) {
                 i.remove();
             } else {
-                DeliveryTips.Companion companion = DeliveryTips.Companion;
-                if (companion.isDeliveryTipNudge(userNudge)) {
+                if (DeliveryTips.Companion.isDeliveryTipNudge(userNudge)) {
                     continue;
                 }
 

@@ -326,8 +326,7 @@ public class AdmsClient {
             throws CoralException, NativeException {
         final GetAccessActivationStateRequest request = new GetAccessActivationStateRequest();
         request.setAccessPointId(id);
-        GetAccessActivationStateResponse response = client.getAccessActivationState(request);
-        return response;
+        return client.getAccessActivationState(request);
     }
 
     /**
@@ -413,8 +412,7 @@ public class AdmsClient {
         GetDeviceInfoListByCustomerIdRequest request = new GetDeviceInfoListByCustomerIdRequest();
         request.setVendorName(vendorName);
         request.setDeviceType(deviceType);
-        GetDeviceInfoListByCustomerIdResponse response = client.getDeviceInfoListByCustomerId(request);
-        return response;
+        return client.getDeviceInfoListByCustomerId(request);
     }
 
     public GetDeviceStatusResponse getDeviceStatus(String deviceId, String checkMethod)

@@ -250,14 +250,12 @@ public class RetryingPieFrontServiceClientImpl extends PieFrontServiceClientImp 
                 // is therefore judged as attempt 1 and waits initialDelayMs times multiplier^0.
                 logic.incrementAttempt();
                 boolean shouldRetry = shouldRetry(logic, e);
-                String str = this.logTag;
                 // attempt has already been incremented, so attempt - 1 is logged. The first
                 // failure shows as 0/N.
-                LogUtils.warn(str, String.format(Locale.US, "Got error on request attempt (%d/%d): %s, retrying again: %b", Integer.valueOf(logic.getAttempt() - 1), Integer.valueOf(logic.getMaxRetries()), input, Boolean.valueOf(shouldRetry)), e);
+                LogUtils.warn(this.logTag, String.format(Locale.US, "Got error on request attempt (%d/%d): %s, retrying again: %b", Integer.valueOf(logic.getAttempt() - 1), Integer.valueOf(logic.getMaxRetries()), input, Boolean.valueOf(shouldRetry)), e);
                 if (shouldRetry) {
                     try {
-                        String str2 = this.logTag;
-                        LogUtils.debug(str2, String.format(Locale.US, "Scheduled retry for %s to execute in %d ms", input, Long.valueOf(logic.getDelayMs())));
+                        LogUtils.debug(this.logTag, String.format(Locale.US, "Scheduled retry for %s to execute in %d ms", input, Long.valueOf(logic.getDelayMs())));
                         // Blocks the calling thread for the whole backoff. With the default
                         // filters that is up to six waits of 5000 ms, 30 s in total, on top of the
                         // request time.
@@ -308,8 +306,7 @@ public class RetryingPieFrontServiceClientImpl extends PieFrontServiceClientImp 
                 // The attempt count therefore keeps growing across the recursive calls below.
                 retryLogic.incrementAttempt();
                 boolean shouldRetry = RetryingPieFrontServiceClientImpl.this.shouldRetry(retryLogic, clientException);
-                String str = RetryingPieFrontServiceClientImpl.this.logTag;
-                LogUtils.warn(str, String.format(Locale.US, "Got error on request attempt (%d/%d): %s, retrying again: %b", Integer.valueOf(retryLogic.getAttempt() - 1), Integer.valueOf(retryLogic.getMaxRetries()), clientInput, Boolean.valueOf(shouldRetry)), clientException);
+                LogUtils.warn(RetryingPieFrontServiceClientImpl.this.logTag, String.format(Locale.US, "Got error on request attempt (%d/%d): %s, retrying again: %b", Integer.valueOf(retryLogic.getAttempt() - 1), Integer.valueOf(retryLogic.getMaxRetries()), clientInput, Boolean.valueOf(shouldRetry)), clientException);
                 if (shouldRetry) {
                     // The input is changed before the retry is scheduled, so the scheduled call
                     // sends the updated attempt number. attempt is not changed by modifyInput, so
@@ -324,12 +321,10 @@ public class RetryingPieFrontServiceClientImpl extends PieFrontServiceClientImp 
                             RetryingPieFrontServiceClientImpl.this.executeAsyncWithRetry(clientInput, marshaller, unmarshaller, resultHandler, retryLogic);
                         }
                     }, retryLogic.getDelayMs(), TimeUnit.MILLISECONDS);
-                    String str2 = RetryingPieFrontServiceClientImpl.this.logTag;
-                    LogUtils.info(str2, String.format(Locale.US, "Scheduled retry for %s to execute in %d ms", clientInput, Long.valueOf(retryLogic.getDelayMs())));
+                    LogUtils.info(RetryingPieFrontServiceClientImpl.this.logTag, String.format(Locale.US, "Scheduled retry for %s to execute in %d ms", clientInput, Long.valueOf(retryLogic.getDelayMs())));
                     return;
                 }
-                String str3 = RetryingPieFrontServiceClientImpl.this.logTag;
-                LogUtils.info(str3, "Not retrying on " + clientInput);
+                LogUtils.info(RetryingPieFrontServiceClientImpl.this.logTag, "Not retrying on " + clientInput);
                 // Only the last exception is passed on. The caller's handler is called once, with
                 // either success or this final failure.
                 resultHandler.onException(clientException);
@@ -489,16 +484,14 @@ public class RetryingPieFrontServiceClientImpl extends PieFrontServiceClientImp 
                 // attempt has already been incremented when this runs, so the first resend carries
                 // attempt number 2. The first call goes out with whatever number the caller set.
                 input.setAttemptNumber(attempt + 1);
-                String str = RetryingPieFrontServiceClientImpl.this.logTag;
-                LogUtils.info(str, String.format(Locale.US, "Modifying VC_ConnectClientInput (%s) to say attempt %d with %s as unique ID", LogUtils.redact(input.getDsn()), input.getAttemptNumber(), input.getAttemptId()));
+                LogUtils.info(RetryingPieFrontServiceClientImpl.this.logTag, String.format(Locale.US, "Modifying VC_ConnectClientInput (%s) to say attempt %d with %s as unique ID", LogUtils.redact(input.getDsn()), input.getAttemptNumber(), input.getAttemptId()));
                 return input;
             }
         };
         // Increasing backoff: the waits start at 500 ms and grow by a factor of 1.2 per failure,
         // across up to six retries.
         RetryLogic retryLogic = new RetryLogic().withInputModifer(inputModifier).withFilters(this.vcFilters).withBackoffMultiplier(1.2d).withMaxRetries(6);
-        long j = 500;
-        return (VC_ConnectClientOutput) executeWithRetry(vC_ConnectClientInput, new VC_ConnectClientInputMarshaller(this.gson), new VC_ConnectClientActivityUnmarshaller(this.gson), null, retryLogic.withInitialDelayMs(j));
+        return (VC_ConnectClientOutput) executeWithRetry(vC_ConnectClientInput, new VC_ConnectClientInputMarshaller(this.gson), new VC_ConnectClientActivityUnmarshaller(this.gson), null, retryLogic.withInitialDelayMs(500));
     }
 
     @Override
@@ -507,14 +500,12 @@ public class RetryingPieFrontServiceClientImpl extends PieFrontServiceClientImp 
             @Override
             public ClientInput apply(int attempt, VC_ConnectClientInput input) {
                 input.setAttemptNumber(attempt + 1);
-                String str = RetryingPieFrontServiceClientImpl.this.logTag;
-                LogUtils.info(str, String.format(Locale.US, "Modifying VC_ConnectClientInput (%s) to say attempt %d with %s as unique ID", LogUtils.redact(input.getDsn()), input.getAttemptNumber(), input.getAttemptId()));
+                LogUtils.info(RetryingPieFrontServiceClientImpl.this.logTag, String.format(Locale.US, "Modifying VC_ConnectClientInput (%s) to say attempt %d with %s as unique ID", LogUtils.redact(input.getDsn()), input.getAttemptNumber(), input.getAttemptId()));
                 return input;
             }
         };
         RetryLogic retryLogic = new RetryLogic().withInputModifer(inputModifier).withFilters(this.vcFilters).withBackoffMultiplier(1.2d).withMaxRetries(6);
-        long j = 500;
-        executeAsyncWithRetry(vC_ConnectClientInput, new VC_ConnectClientInputMarshaller(this.gson), new VC_ConnectClientActivityUnmarshaller(this.gson), resultHandler, retryLogic.withInitialDelayMs(j));
+        executeAsyncWithRetry(vC_ConnectClientInput, new VC_ConnectClientInputMarshaller(this.gson), new VC_ConnectClientActivityUnmarshaller(this.gson), resultHandler, retryLogic.withInitialDelayMs(500));
     }
 
     @Override
