@@ -28,6 +28,7 @@ import com.bumptech.glide.signature.ObjectKey;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 
 import javax.inject.Inject;
 
@@ -151,7 +152,7 @@ public class ClipThumbnailGlideModule extends AppGlideModule {
                     if (response.isSuccessful()) {
                         responseBody = response.body();
                         callback.onDataReady(responseBody.byteStream());
-                    } else if (response.code() == 404) {
+                    } else if (response.code() == HttpURLConnection.HTTP_NOT_FOUND) {
                         response.close();
                         // The clip was probably deleted on the server, so drop the local copy
                         // to keep it from being loaded again.

@@ -10,6 +10,7 @@ import com.google.android.exoplayer.util.Predicate;
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -79,7 +80,7 @@ public class OkHttpDataSource implements UriDataSource {
         }
         stream = response.body().byteStream();
         // A server that ignores the Range header sends the whole body: skip to the position.
-        if (response.code() == 200 && dataSpec.absoluteStreamPosition > 0) {
+        if (response.code() == HttpURLConnection.HTTP_OK && dataSpec.absoluteStreamPosition > 0) {
             long toSkip = dataSpec.absoluteStreamPosition;
             while (toSkip > 0) {
                 long skipped = stream.skip(toSkip);
@@ -92,7 +93,7 @@ public class OkHttpDataSource implements UriDataSource {
         long contentLength = response.body().contentLength();
         bytesRemaining = dataSpec.length != C.LENGTH_UNBOUNDED ? dataSpec.length
                 : contentLength == -1 ? C.LENGTH_UNBOUNDED
-                : response.code() == 200 ? contentLength - dataSpec.absoluteStreamPosition : contentLength;
+                : response.code() == HttpURLConnection.HTTP_OK ? contentLength - dataSpec.absoluteStreamPosition : contentLength;
         return bytesRemaining;
     }
 
