@@ -66,8 +66,8 @@ public class ActivityCoralClient {
      * uses "" for the event id instead, so callers see both forms.
      */
     private CoralEventsPage loadRootEventsPage(@NonNull String ownerId) throws Exception {
-        List<ActivityEvent> list = afsClient.getUpcomingActivityEvents(ownerId).getActivityEventList();
-        return new CoralEventsPage(-1, toFeedEvents(list), null);
+        List<ActivityEvent> upcomingEvents = afsClient.getUpcomingActivityEvents(ownerId).getActivityEventList();
+        return new CoralEventsPage(-1, toFeedEvents(upcomingEvents), null);
     }
 
     /**

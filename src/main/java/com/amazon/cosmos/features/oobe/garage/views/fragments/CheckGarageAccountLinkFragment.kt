@@ -68,9 +68,9 @@ class CheckGarageAccountLinkFragment : AbstractMetricsFragment() {
         super.onCreate(savedInstanceState)
         CosmosApplication.getInstance().getAppComponent().inject(this)
 
-        val beconController = ViewModelProviders.of(this, viewModelFactory)
+        val viewModelProvider = ViewModelProviders.of(this, viewModelFactory)
 
-        viewModel = beconController.get(CheckGarageAccountLinkViewModel::class.java).also {
+        viewModel = viewModelProvider.get(CheckGarageAccountLinkViewModel::class.java).also {
             lifecycle.addObserver(it)
         }
 
