@@ -148,8 +148,7 @@ public class DeviceActionMetrics {
                             .setDeviceType(cameraDevice.getProductType())
                             .setDeviceVendor(cameraDevice.getVendorName())
                             .setSuccess(true);
-            DeviceActionEvent deviceActionEvent = deviceActionEventBuilder.build();
-            metricsHelper.sendKinesisEvent(deviceActionEvent, metricName);
+            metricsHelper.sendKinesisEvent(deviceActionEventBuilder.build(), metricName);
         }
     }
 }

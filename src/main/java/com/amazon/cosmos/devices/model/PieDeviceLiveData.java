@@ -32,8 +32,7 @@ public class PieDeviceLiveData extends MutableLiveData<PieDevice> {
             return;
         }
 
-        PieDevice pieDevice = deviceStorage.getPieDeviceById(deviceIdentifier.toString());
-        postValue(pieDevice);
+        postValue(deviceStorage.getPieDeviceById(deviceIdentifier.toString()));
     }
 
     public void setDeviceIdentifier(PieDeviceIdentifier deviceIdentifier) {

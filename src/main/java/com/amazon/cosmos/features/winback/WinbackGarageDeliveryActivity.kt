@@ -88,8 +88,7 @@ class WinbackGarageDeliveryActivity : AbstractActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val inflater = menuInflater
-        inflater.inflate(R.menu.menu_close, menu)
+        menuInflater.inflate(R.menu.menu_close, menu)
         return true
     }
 

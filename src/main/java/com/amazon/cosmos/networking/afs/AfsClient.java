@@ -99,8 +99,7 @@ public class AfsClient {
     }
 
     private List<LinkedAccountResponse> callGetLinkedAccounts() throws Exception {
-        GetLinkedAccountsRequest getLinkedAccountsRequest = new GetLinkedAccountsRequest();
-        return accessFrontendServiceClient.getLinkedAccounts(getLinkedAccountsRequest).getLinkedAccountResponseList();
+        return accessFrontendServiceClient.getLinkedAccounts(new GetLinkedAccountsRequest()).getLinkedAccountResponseList();
     }
 
     /**

@@ -41,8 +41,7 @@ public class PandaServiceClient {
     }
 
     private String parseEmail(final String responseBody) throws JSONException {
-        JSONObject jsonObject = new JSONObject(responseBody);
-        return jsonObject.getString("email");
+        return new JSONObject(responseBody).getString("email");
     }
 
     /**

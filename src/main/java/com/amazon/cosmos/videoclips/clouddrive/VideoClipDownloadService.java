@@ -783,8 +783,7 @@ public class VideoClipDownloadService extends Service {
             notificationBuilder.setLargeIcon(thumbnail);
         }
 
-        Notification notification = notificationBuilder.build();
-        notificationManager.notify(notificationId, notification);
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 
 

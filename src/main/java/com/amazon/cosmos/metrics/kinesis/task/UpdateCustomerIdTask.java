@@ -30,8 +30,7 @@ public class UpdateCustomerIdTask {
      * run.
      */
     public UpdateCustomerIdTask() {
-        CosmosApplication app = CosmosApplication.getInstance();
-        app.getAppComponent().inject(this);
+        CosmosApplication.getInstance().getAppComponent().inject(this);
     }
 
     private void saveCustomerId(final GetCustomerRecordResponse response) throws Exception {

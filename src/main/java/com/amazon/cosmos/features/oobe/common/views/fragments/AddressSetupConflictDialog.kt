@@ -64,8 +64,7 @@ class AddressSetupConflictDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val cosmosApplication = CosmosApplication.getInstance()
-        cosmosApplication.appComponent.inject(this)
+        CosmosApplication.getInstance().appComponent.inject(this)
 
         viewModel = ViewModelProviders.of(this, viewModelFactory)
                 .get(AddressSetupConflictViewModel::class.java)
@@ -110,7 +109,6 @@ class AddressSetupConflictDialog : DialogFragment() {
     }
 
     private fun sendResult(resultCode: Int) {
-        val targetFragment = targetFragment
         targetFragment?.onActivityResult(targetRequestCode, resultCode, null)
     }
 
