@@ -58,7 +58,7 @@ public class GetAccessPointByAccessPointIdActivityUnmarshaller implements Unmars
 
     public ClientOutput UnmarshalOutput(String payload) throws NativeException {
         try {
-            return (GetAccessPointByAccessPointIdResponse) this.gson.fromJson(payload, GetAccessPointByAccessPointIdResponse.class);
+            return this.gson.fromJson(payload, GetAccessPointByAccessPointIdResponse.class);
         } catch (Exception e) {
             throw new NativeException(e);
         }

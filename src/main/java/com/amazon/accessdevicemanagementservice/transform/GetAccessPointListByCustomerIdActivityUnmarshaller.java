@@ -62,7 +62,7 @@ public class GetAccessPointListByCustomerIdActivityUnmarshaller implements Unmar
 
     public ClientOutput UnmarshalOutput(String payload) throws NativeException {
         try {
-            return (GetAccessPointListByCustomerIdResponse) this.gson.fromJson(payload, GetAccessPointListByCustomerIdResponse.class);
+            return this.gson.fromJson(payload, GetAccessPointListByCustomerIdResponse.class);
         } catch (Exception e) {
             throw new NativeException(e);
         }

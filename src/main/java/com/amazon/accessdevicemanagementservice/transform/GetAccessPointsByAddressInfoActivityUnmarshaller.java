@@ -54,7 +54,7 @@ public class GetAccessPointsByAddressInfoActivityUnmarshaller implements Unmarsh
 
     public ClientOutput UnmarshalOutput(String payload) throws NativeException {
         try {
-            return (GetAccessPointsByAddressInfoResponse) this.gson.fromJson(payload, GetAccessPointsByAddressInfoResponse.class);
+            return this.gson.fromJson(payload, GetAccessPointsByAddressInfoResponse.class);
         } catch (Exception e) {
             throw new NativeException(e);
         }

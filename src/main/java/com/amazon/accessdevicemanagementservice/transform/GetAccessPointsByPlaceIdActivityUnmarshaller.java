@@ -53,7 +53,7 @@ public class GetAccessPointsByPlaceIdActivityUnmarshaller implements Unmarshalle
 
     public ClientOutput UnmarshalOutput(String payload) throws NativeException {
         try {
-            return (GetAccessPointsByPlaceIdResponse) this.gson.fromJson(payload, GetAccessPointsByPlaceIdResponse.class);
+            return this.gson.fromJson(payload, GetAccessPointsByPlaceIdResponse.class);
         } catch (Exception e) {
             throw new NativeException(e);
         }

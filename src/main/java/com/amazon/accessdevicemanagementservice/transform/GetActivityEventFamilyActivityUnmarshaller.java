@@ -58,7 +58,7 @@ public class GetActivityEventFamilyActivityUnmarshaller implements Unmarshaller 
 
     public ClientOutput UnmarshalOutput(String payload) throws NativeException {
         try {
-            return (GetActivityEventFamilyResponse) this.gson.fromJson(payload, GetActivityEventFamilyResponse.class);
+            return this.gson.fromJson(payload, GetActivityEventFamilyResponse.class);
         } catch (Exception e) {
             throw new NativeException(e);
         }

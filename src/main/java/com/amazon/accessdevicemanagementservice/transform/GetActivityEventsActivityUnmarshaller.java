@@ -57,7 +57,7 @@ public class GetActivityEventsActivityUnmarshaller implements Unmarshaller {
 
     public ClientOutput UnmarshalOutput(String payload) throws NativeException {
         try {
-            return (GetActivityEventsResponse) this.gson.fromJson(payload, GetActivityEventsResponse.class);
+            return this.gson.fromJson(payload, GetActivityEventsResponse.class);
         } catch (Exception e) {
             throw new NativeException(e);
         }

@@ -57,7 +57,7 @@ public class GetAddressByAddressIdActivityUnmarshaller implements Unmarshaller {
 
     public ClientOutput UnmarshalOutput(String payload) throws NativeException {
         try {
-            return (GetAddressByAddressIdResponse) this.gson.fromJson(payload, GetAddressByAddressIdResponse.class);
+            return this.gson.fromJson(payload, GetAddressByAddressIdResponse.class);
         } catch (Exception e) {
             throw new NativeException(e);
         }

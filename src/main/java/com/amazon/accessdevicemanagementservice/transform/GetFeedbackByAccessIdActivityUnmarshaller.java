@@ -54,7 +54,7 @@ implements Unmarshaller {
     @Override
     public ClientOutput UnmarshalOutput(String jsonString) throws NativeException {
         try {
-            return (GetFeedbackByAccessIdResponse)this.gson.fromJson(jsonString, GetFeedbackByAccessIdResponse.class);
+            return this.gson.fromJson(jsonString, GetFeedbackByAccessIdResponse.class);
         }
         catch (Exception exception) {
             throw new NativeException(exception);

@@ -45,7 +45,7 @@ implements Unmarshaller {
     @Override
     public ClientOutput UnmarshalOutput(String jsonString) throws NativeException {
         try {
-            return (GetKeyAccessInfoResponse)this.gson.fromJson(jsonString, GetKeyAccessInfoResponse.class);
+            return this.gson.fromJson(jsonString, GetKeyAccessInfoResponse.class);
         }
         catch (Exception exception) {
             throw new NativeException(exception);

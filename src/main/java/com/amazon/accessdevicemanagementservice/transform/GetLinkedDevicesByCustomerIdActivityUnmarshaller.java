@@ -54,7 +54,7 @@ implements Unmarshaller {
     @Override
     public ClientOutput UnmarshalOutput(String jsonString) throws NativeException {
         try {
-            return (GetLinkedDevicesByCustomerIdResponse)this.gson.fromJson(jsonString, GetLinkedDevicesByCustomerIdResponse.class);
+            return this.gson.fromJson(jsonString, GetLinkedDevicesByCustomerIdResponse.class);
         }
         catch (Exception exception) {
             throw new NativeException(exception);

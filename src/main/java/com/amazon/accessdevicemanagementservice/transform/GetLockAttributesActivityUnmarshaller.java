@@ -50,7 +50,7 @@ implements Unmarshaller {
     @Override
     public ClientOutput UnmarshalOutput(String jsonString) throws NativeException {
         try {
-            return (GetLockAttributesResponse)this.gson.fromJson(jsonString, GetLockAttributesResponse.class);
+            return this.gson.fromJson(jsonString, GetLockAttributesResponse.class);
         }
         catch (Exception exception) {
             throw new NativeException(exception);

@@ -54,7 +54,7 @@ implements Unmarshaller {
     @Override
     public ClientOutput UnmarshalOutput(String jsonString) throws NativeException {
         try {
-            return (GetRootActivityEventByEventIdResponse)this.gson.fromJson(jsonString, GetRootActivityEventByEventIdResponse.class);
+            return this.gson.fromJson(jsonString, GetRootActivityEventByEventIdResponse.class);
         }
         catch (Exception exception) {
             throw new NativeException(exception);

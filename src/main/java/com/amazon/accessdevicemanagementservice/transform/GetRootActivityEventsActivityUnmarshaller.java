@@ -50,7 +50,7 @@ implements Unmarshaller {
     @Override
     public ClientOutput UnmarshalOutput(String jsonString) throws NativeException {
         try {
-            return (GetRootActivityEventsResponse)this.gson.fromJson(jsonString, GetRootActivityEventsResponse.class);
+            return this.gson.fromJson(jsonString, GetRootActivityEventsResponse.class);
         }
         catch (Exception exception) {
             throw new NativeException(exception);

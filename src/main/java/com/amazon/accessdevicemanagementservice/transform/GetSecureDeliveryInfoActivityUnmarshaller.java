@@ -45,7 +45,7 @@ implements Unmarshaller {
     @Override
     public ClientOutput UnmarshalOutput(String jsonString) throws NativeException {
         try {
-            return (GetSecureDeliveryInfoResponse)this.gson.fromJson(jsonString, GetSecureDeliveryInfoResponse.class);
+            return this.gson.fromJson(jsonString, GetSecureDeliveryInfoResponse.class);
         }
         catch (Exception exception) {
             throw new NativeException(exception);

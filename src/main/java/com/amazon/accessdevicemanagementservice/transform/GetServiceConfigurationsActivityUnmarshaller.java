@@ -44,7 +44,7 @@ public class GetServiceConfigurationsActivityUnmarshaller implements Unmarshalle
 	public ClientOutput UnmarshalOutput(String body) throws NativeException {
 		try {
 			
-			return (GetServiceConfigurationsResponse) this.gson.fromJson(body, GetServiceConfigurationsResponse.class);
+			return this.gson.fromJson(body, GetServiceConfigurationsResponse.class);
 		} catch (Exception e) {
 			throw new NativeException(e);
 		}

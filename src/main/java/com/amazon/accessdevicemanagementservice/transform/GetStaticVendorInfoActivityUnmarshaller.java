@@ -48,7 +48,7 @@ public class GetStaticVendorInfoActivityUnmarshaller implements Unmarshaller {
 	public ClientOutput UnmarshalOutput(String body) throws NativeException {
 		try {
 			
-			return (GetStaticVendorInfoResponse) this.gson.fromJson(body, GetStaticVendorInfoResponse.class);
+			return this.gson.fromJson(body, GetStaticVendorInfoResponse.class);
 		} catch (Exception e) {
 			throw new NativeException(e);
 		}

@@ -44,7 +44,7 @@ public class GetSupportedDeviceByModelActivityUnmarshaller implements Unmarshall
 	public ClientOutput UnmarshalOutput(String body) throws NativeException {
 		try {
 			
-			return (GetSupportedDeviceByModelResponse) this.gson.fromJson(body, GetSupportedDeviceByModelResponse.class);
+			return this.gson.fromJson(body, GetSupportedDeviceByModelResponse.class);
 		} catch (Exception e) {
 			throw new NativeException(e);
 		}

@@ -44,7 +44,7 @@ public class GetSupportedDeviceModelsActivityUnmarshaller implements Unmarshalle
 	public ClientOutput UnmarshalOutput(String body) throws NativeException {
 		try {
 			
-			return (GetSupportedDeviceModelsResponse) this.gson.fromJson(body, GetSupportedDeviceModelsResponse.class);
+			return this.gson.fromJson(body, GetSupportedDeviceModelsResponse.class);
 		} catch (Exception e) {
 			throw new NativeException(e);
 		}

@@ -48,7 +48,7 @@ public class GetUpcomingActivityEventsActivityUnmarshaller implements Unmarshall
 	public ClientOutput UnmarshalOutput(String body) throws NativeException {
 		try {
 			
-			return (GetUpcomingActivityEventsResponse) this.gson.fromJson(body, GetUpcomingActivityEventsResponse.class);
+			return this.gson.fromJson(body, GetUpcomingActivityEventsResponse.class);
 		} catch (Exception e) {
 			throw new NativeException(e);
 		}

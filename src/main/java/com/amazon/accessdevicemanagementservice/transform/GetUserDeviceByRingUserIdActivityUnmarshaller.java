@@ -44,7 +44,7 @@ public class GetUserDeviceByRingUserIdActivityUnmarshaller implements Unmarshall
 	public ClientOutput UnmarshalOutput(String body) throws NativeException {
 		try {
 			
-			return (GetUserDeviceByRingUserIdResponse) this.gson.fromJson(body, GetUserDeviceByRingUserIdResponse.class);
+			return this.gson.fromJson(body, GetUserDeviceByRingUserIdResponse.class);
 		} catch (Exception e) {
 			throw new NativeException(e);
 		}

@@ -48,7 +48,7 @@ public class HandleNewRegionsSupportedActivityUnmarshaller implements Unmarshall
 	public ClientOutput UnmarshalOutput(String body) throws NativeException {
 		try {
 			
-			return (HandleNewRegionsSupportedResponse) this.gson.fromJson(body, HandleNewRegionsSupportedResponse.class);
+			return this.gson.fromJson(body, HandleNewRegionsSupportedResponse.class);
 		} catch (Exception e) {
 			throw new NativeException(e);
 		}

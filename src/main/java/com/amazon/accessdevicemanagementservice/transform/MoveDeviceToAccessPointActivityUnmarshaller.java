@@ -48,7 +48,7 @@ public class MoveDeviceToAccessPointActivityUnmarshaller implements Unmarshaller
 	public ClientOutput UnmarshalOutput(String body) throws NativeException {
 		try {
 			
-			return (MoveDeviceToAccessPointResponse) this.gson.fromJson(body, MoveDeviceToAccessPointResponse.class);
+			return this.gson.fromJson(body, MoveDeviceToAccessPointResponse.class);
 		} catch (Exception e) {
 			throw new NativeException(e);
 		}

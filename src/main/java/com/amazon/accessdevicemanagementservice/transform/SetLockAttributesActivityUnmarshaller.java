@@ -53,7 +53,7 @@ public class SetLockAttributesActivityUnmarshaller implements Unmarshaller {
 
    public ClientOutput UnmarshalOutput(String json) throws NativeException {
       try {
-         return (SetLockAttributesResponse) this.gson.fromJson(json, SetLockAttributesResponse.class);
+         return this.gson.fromJson(json, SetLockAttributesResponse.class);
       } catch (Exception e) {
          throw new NativeException(e);
       }

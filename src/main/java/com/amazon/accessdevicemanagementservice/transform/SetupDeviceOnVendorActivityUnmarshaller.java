@@ -75,7 +75,7 @@ public class SetupDeviceOnVendorActivityUnmarshaller implements Unmarshaller {
    public ClientOutput UnmarshalOutput(String json) throws NativeException {
       try {
          // Any Gson failure, including malformed JSON, surfaces as NativeException.
-         return (SetupDeviceOnVendorResponse) this.gson.fromJson(json, SetupDeviceOnVendorResponse.class);
+         return this.gson.fromJson(json, SetupDeviceOnVendorResponse.class);
       } catch (Exception e) {
          throw new NativeException(e);
       }

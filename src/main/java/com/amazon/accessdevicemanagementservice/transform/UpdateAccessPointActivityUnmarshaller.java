@@ -67,7 +67,7 @@ public class UpdateAccessPointActivityUnmarshaller implements Unmarshaller {
    public ClientOutput UnmarshalOutput(String json) throws NativeException {
       try {
          // Gson errors of any kind are rethrown as NativeException.
-         return (UpdateAccessPointResponse) this.gson.fromJson(json, UpdateAccessPointResponse.class);
+         return this.gson.fromJson(json, UpdateAccessPointResponse.class);
       } catch (Exception e) {
          throw new NativeException(e);
       }

@@ -57,7 +57,7 @@ public class ValidateAndCorrectAddressActivityUnmarshaller implements Unmarshall
 	public ClientOutput UnmarshalOutput(String message) throws NativeException {
 		try {
 			// Gson returns null for an empty body, so callers can get null output.
-			ValidateAndCorrectAddressResponse response = (ValidateAndCorrectAddressResponse) this.gson.fromJson(message, ValidateAndCorrectAddressResponse.class);
+			ValidateAndCorrectAddressResponse response = this.gson.fromJson(message, ValidateAndCorrectAddressResponse.class);
 			return (ClientOutput) response;
 		} catch (Exception e) {
 			throw new NativeException(e);

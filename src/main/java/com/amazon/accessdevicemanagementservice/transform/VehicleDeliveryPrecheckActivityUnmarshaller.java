@@ -57,7 +57,7 @@ public class VehicleDeliveryPrecheckActivityUnmarshaller implements Unmarshaller
 	public ClientOutput UnmarshalOutput(String message) throws NativeException {
 		try {
 			// Gson returns null for an empty body, so callers can get null output.
-			VehicleDeliveryPrecheckResponse response = (VehicleDeliveryPrecheckResponse) this.gson.fromJson(message, VehicleDeliveryPrecheckResponse.class);
+			VehicleDeliveryPrecheckResponse response = this.gson.fromJson(message, VehicleDeliveryPrecheckResponse.class);
 			return (ClientOutput) response;
 		} catch (Exception e) {
 			throw new NativeException(e);

@@ -81,7 +81,7 @@ public class VC_ConnectClientActivityUnmarshaller implements Unmarshaller {
     // Gson parse failures, including runtime syntax errors, are wrapped so that callers see only
     // NativeException.
     try {
-      output = (VC_ConnectClientOutput) gson.fromJson(inputJSON, VC_ConnectClientOutput.class);
+      output = gson.fromJson(inputJSON, VC_ConnectClientOutput.class);
     } catch (Exception e) {
       throw new NativeException(e);
     }

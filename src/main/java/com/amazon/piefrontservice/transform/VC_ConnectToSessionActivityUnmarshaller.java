@@ -72,7 +72,7 @@ public class VC_ConnectToSessionActivityUnmarshaller implements Unmarshaller {
 
     // Any Gson failure, runtime ones included, is wrapped in NativeException.
     try {
-      output = (VC_ConnectToSessionOutput) gson.fromJson(inputJSON, VC_ConnectToSessionOutput.class);
+      output = gson.fromJson(inputJSON, VC_ConnectToSessionOutput.class);
     } catch (Exception e) {
       throw new NativeException(e);
     }

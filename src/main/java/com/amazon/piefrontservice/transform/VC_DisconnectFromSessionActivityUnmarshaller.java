@@ -84,7 +84,7 @@ public class VC_DisconnectFromSessionActivityUnmarshaller implements Unmarshalle
     // Gson errors of any kind are rethrown as NativeException, so callers handle a single failure
     // type.
     try {
-      output = (VC_DisconnectFromSessionOutput) gson.fromJson(inputJSON, VC_DisconnectFromSessionOutput.class);
+      output = gson.fromJson(inputJSON, VC_DisconnectFromSessionOutput.class);
     } catch (Exception e) {
       throw new NativeException(e);
     }

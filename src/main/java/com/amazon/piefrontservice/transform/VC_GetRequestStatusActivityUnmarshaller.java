@@ -67,7 +67,7 @@ public class VC_GetRequestStatusActivityUnmarshaller implements Unmarshaller {
 
     // Any parse failure from Gson, runtime ones included, is wrapped in NativeException.
     try {
-      output = (VC_GetRequestStatusOutput) gson.fromJson(inputJSON, VC_GetRequestStatusOutput.class);
+      output = gson.fromJson(inputJSON, VC_GetRequestStatusOutput.class);
     } catch (Exception e) {
       throw new NativeException(e);
     }

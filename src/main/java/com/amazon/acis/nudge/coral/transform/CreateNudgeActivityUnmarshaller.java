@@ -54,7 +54,7 @@ public class CreateNudgeActivityUnmarshaller
    */
   public ClientOutput UnmarshalOutput(String httpPayload) throws NativeException {
     try {
-      return (CreateNudgeResponse)this.gson.fromJson(httpPayload, CreateNudgeResponse.class);
+      return this.gson.fromJson(httpPayload, CreateNudgeResponse.class);
     } catch (Exception e) {
       throw new NativeException(e);
     }

@@ -61,7 +61,7 @@ public class CreateUserNudgeActivityUnmarshaller
    */
   public ClientOutput UnmarshalOutput(String httpPayload) throws NativeException {
     try {
-      return (CreateUserNudgeResponse)this.gson.fromJson(httpPayload, CreateUserNudgeResponse.class);
+      return this.gson.fromJson(httpPayload, CreateUserNudgeResponse.class);
     } catch (Exception e) {
       throw new NativeException(e);
     }

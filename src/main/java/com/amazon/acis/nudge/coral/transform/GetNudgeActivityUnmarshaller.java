@@ -56,7 +56,7 @@ public class GetNudgeActivityUnmarshaller
    */
   public ClientOutput UnmarshalOutput(String httpPayload) throws NativeException {
     try {
-      return (GetNudgeResponse)this.gson.fromJson(httpPayload, GetNudgeResponse.class);
+      return this.gson.fromJson(httpPayload, GetNudgeResponse.class);
     } catch (Exception e) {
       throw new NativeException(e);
     }

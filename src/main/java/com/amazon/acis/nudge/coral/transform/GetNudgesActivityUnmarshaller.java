@@ -53,7 +53,7 @@ public class GetNudgesActivityUnmarshaller
    */
   public ClientOutput UnmarshalOutput(String httpPayload) throws NativeException {
     try {
-      return (GetNudgesResponse)this.gson.fromJson(httpPayload, GetNudgesResponse.class);
+      return this.gson.fromJson(httpPayload, GetNudgesResponse.class);
     } catch (Exception e) {
       throw new NativeException(e);
     }

@@ -56,7 +56,7 @@ public class GetNudgesForUserActivityUnmarshaller
    */
   public ClientOutput UnmarshalOutput(String httpPayload) throws NativeException {
     try {
-      return (GetNudgesForUserResponse)this.gson.fromJson(httpPayload, GetNudgesForUserResponse.class);
+      return this.gson.fromJson(httpPayload, GetNudgesForUserResponse.class);
     } catch (Exception e) {
       throw new NativeException(e);
     }

@@ -56,7 +56,7 @@ public class GetUserNudgeActivityUnmarshaller
    */
   public ClientOutput UnmarshalOutput(String httpPayload) throws NativeException {
     try {
-      return (GetUserNudgeResponse)this.gson.fromJson(httpPayload, GetUserNudgeResponse.class);
+      return this.gson.fromJson(httpPayload, GetUserNudgeResponse.class);
     } catch (Exception e) {
       throw new NativeException(e);
     }
