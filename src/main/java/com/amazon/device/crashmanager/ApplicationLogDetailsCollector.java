@@ -119,11 +119,11 @@ public class ApplicationLogDetailsCollector {
     private static void collectPermissionsStatus(Map<String, String> details) {
         // These permissions are only requested on API 33 and 31 or later, so older devices omit
         // the entries rather than report them as Denied.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             details.put("wifiNearbyDevices", getPermissionState("android.permission.NEARBY_WIFI_DEVICES"));
         }
 
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             details.put("bluetoothScan", getPermissionState("android.permission.BLUETOOTH_SCAN"));
             details.put("bluetoothConnect", getPermissionState("android.permission.BLUETOOTH_CONNECT"));
         }
