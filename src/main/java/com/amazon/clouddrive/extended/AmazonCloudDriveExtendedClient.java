@@ -140,14 +140,14 @@ public class AmazonCloudDriveExtendedClient {
         final String errorCode = json.optString("code", null);
         final String logref = json.optString("logref", null);
         switch (code) {
-            case 400: return new InvalidParameter(message, errorCode, logref);
-            case 401: return new BadToken(message, errorCode, logref);
-            case 403: return new Forbidden(message, errorCode, logref);
-            case 404: return new ResourceNotFound(message, errorCode, logref);
-            case 409: return new ConflictError(message, errorCode, logref);
-            case 412: return new PreConditionFailure(message, errorCode, logref);
+            case HttpURLConnection.HTTP_BAD_REQUEST: return new InvalidParameter(message, errorCode, logref);
+            case HttpURLConnection.HTTP_UNAUTHORIZED: return new BadToken(message, errorCode, logref);
+            case HttpURLConnection.HTTP_FORBIDDEN: return new Forbidden(message, errorCode, logref);
+            case HttpURLConnection.HTTP_NOT_FOUND: return new ResourceNotFound(message, errorCode, logref);
+            case HttpURLConnection.HTTP_CONFLICT: return new ConflictError(message, errorCode, logref);
+            case HttpURLConnection.HTTP_PRECON_FAILED: return new PreConditionFailure(message, errorCode, logref);
             case 429: return new TooManyRequests(message, errorCode, logref);
-            case 503: return new SystemUnavailable(message, errorCode, logref);
+            case HttpURLConnection.HTTP_UNAVAILABLE: return new SystemUnavailable(message, errorCode, logref);
             default: return code >= 500 ? new SystemFault(message, errorCode, logref)
                     : new CloudDriveException(message, errorCode, logref);
         }

@@ -3,6 +3,7 @@ package com.amazon.livestream.utils
 import com.amazon.livestream.signaling.http.AuthenticationException
 import com.amazon.livestream.signaling.http.PieFsNetworkCallException
 import java.io.InterruptedIOException
+import java.net.HttpURLConnection
 
 /**
  * Error types of the signaling service, as named in its x-amzn-ErrorType header or exception code.
@@ -45,9 +46,9 @@ private fun Throwable.isPieFsStatus(statusCode: Int) = matchFilter {
     it is PieFsNetworkCallException && it.statusCode == statusCode
 }
 
-fun Throwable.isAuthenticationException() = matchFilter { it is AuthenticationException } || isPieFsStatus(401)
+fun Throwable.isAuthenticationException() = matchFilter { it is AuthenticationException } || isPieFsStatus(HttpURLConnection.HTTP_UNAUTHORIZED)
 
-fun Throwable.isAuthorizationException() = isPieFsStatus(403)
+fun Throwable.isAuthorizationException() = isPieFsStatus(HttpURLConnection.HTTP_FORBIDDEN)
 
 fun Throwable.isNetworkTimeoutException() = matchFilter { it is InterruptedIOException }
 
@@ -64,4 +65,4 @@ fun Throwable.isUnrecoverableExceptionCode() = isPieFsError(UNRECOVERABLE_ERRORS
 /**
  * Server errors, throttling and request timeouts may pass on a later try; other codes won't.
  */
-fun isRecoverableStatusCode(statusCode: Int) = statusCode >= 500 || statusCode == 429 || statusCode == 408
+fun isRecoverableStatusCode(statusCode: Int) = statusCode >= 500 || statusCode == 429 || statusCode == HttpURLConnection.HTTP_CLIENT_TIMEOUT
