@@ -20,8 +20,7 @@ public class SimpleDataUtility {
             return EMPTY_STRING;
         }
 
-        UnicodeString upCaster = UnicodeString.class.cast(dataItem);
-        return upCaster.getString();
+        return UnicodeString.class.cast(dataItem).getString();
     }
 
     public static boolean isSignedIntValue(final DataItem dataItem) {

@@ -45,8 +45,7 @@ extends AbstractDeserializer<IEditableNode, CreateNodeExtendedResponse> {
             // CreateNodeExtendedResponse. Other types return false for it.
             if (value instanceof CreateNodeExtendedResponse) {
                 if ("location".equals(currentName)) {
-                    final String test = SimpleDeserializers.deserializeString(jp);
-                    ((CreateNodeExtendedResponse)value).setLocation(test);
+                    ((CreateNodeExtendedResponse)value).setLocation(SimpleDeserializers.deserializeString(jp));
                     return true;
                 }
             }

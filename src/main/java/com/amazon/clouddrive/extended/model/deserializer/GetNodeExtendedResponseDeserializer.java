@@ -48,8 +48,7 @@ extends AbstractDeserializer<IEditableNode, GetNodeExtendedResponse> {
             // false for it.
             if (value instanceof GetNodeExtendedResponse) {
                 if ("location".equals(currentName)) {
-                    final String test = SimpleDeserializers.deserializeString(jp);
-                    ((GetNodeExtendedResponse)value).setLocation(test);
+                    ((GetNodeExtendedResponse)value).setLocation(SimpleDeserializers.deserializeString(jp));
                     return true;
                 }
             }

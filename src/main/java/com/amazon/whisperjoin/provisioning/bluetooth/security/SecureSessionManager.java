@@ -57,8 +57,7 @@ public class SecureSessionManager extends BluetoothGattCallback {
         }
 
         Payload payload = new Payload(characteristicPayload, null);
-        byte[] encryptedData = mSecureChannel.encrypt(payload);
-        return encryptedData;
+        return mSecureChannel.encrypt(payload);
     }
 
     /**

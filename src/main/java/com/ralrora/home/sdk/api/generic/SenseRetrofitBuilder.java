@@ -180,8 +180,7 @@ public final class SenseRetrofitBuilder {
                 if (e.getMessage().contains("HTTP 204 had non-zero Content-Length:")) {
                     // The synthetic response always reports HTTP/1.1 and carries the original
                     // request, whatever the real connection used.
-                    Response.Builder mockResponseBuilder = new Response.Builder();
-                    return mockResponseBuilder
+                    return new Response.Builder()
                             .body(new Success204Response())
                             .request(chain.request())
                             .code(204)
