@@ -114,8 +114,8 @@ public final class DenaliDeviceService implements
                 .with(new SenseDevice())
                 .scanFDRLockAndCommission(context,
                         programmingCode,
-                        flasedFirmwareVersion ->
-                        serialNumberCheck.test(flasedFirmwareVersion.attributes()
+                        senseDevice ->
+                        serialNumberCheck.test(senseDevice.attributes()
                                 .or(new SenseDeviceAttributes())
                                 .get().serialNumber().or("").get()),
                         fromRalroraCredential(this.ralroraCredential));
