@@ -1,5 +1,6 @@
 package com.amazon.cosmos.authentication;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.utils.LogUtils;
 import com.amazon.cosmos.utils.ResourceHelper;
 import com.amazon.identity.auth.device.api.MAPInformationProvider;
@@ -16,6 +17,6 @@ public class CosmosMAPInformationProvider extends MAPInformationProvider {
         LogUtils.info(TAG, "providing device type to map");
 
         // The value comes from the app's string resources and is logged on every call.
-        return ResourceHelper.getString(2132017325);
+        return ResourceHelper.getString(R.string.cosmos_map_information_provider_text);
     }
 }

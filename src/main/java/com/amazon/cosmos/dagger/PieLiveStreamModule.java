@@ -3,6 +3,7 @@ package com.amazon.cosmos.dagger;
 import android.content.Context;
 import android.media.AudioManager;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.metrics.DeviceMetricsOAuthHelper;
 import com.amazon.cosmos.ui.live.views.metrics.LiveStreamMetrics;
 import com.amazon.cosmos.ui.settings.DebugPreferences;
@@ -30,7 +31,7 @@ public class PieLiveStreamModule {
      * Resolved once at class initialisation and fixed from then on. It fills the second
      * ClientConfiguration argument.
      */
-    private static final String productName = ResourceHelper.getString(2132017326);
+    private static final String productName = ResourceHelper.getString(R.string.pie_live_stream_module_product_name);
 
     public AudioFocusManager createAudioFocusManager(final ClientConfiguration clientConfiguration) {
         return AudioFocusManager.Companion.create(clientConfiguration);

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.features.barrier.viewmodels.SetupAccessControllerActivationCodeViewModel;
 import com.amazon.cosmos.generated.callback.OnClickListener;
 
@@ -30,8 +31,8 @@ public class ActivityAccessControllerActivationCodeBindingImpl extends ActivityA
   private static final SparseIntArray VIEW_DATA_BINDING_INTERNAL_VIEW_ID_TO_INDEX_MAP;
   static {
     VIEW_DATA_BINDING_INTERNAL_VIEW_ID_TO_INDEX_MAP = new SparseIntArray();
-    VIEW_DATA_BINDING_INTERNAL_VIEW_ID_TO_INDEX_MAP.put(2131362797, 6);
-    VIEW_DATA_BINDING_INTERNAL_VIEW_ID_TO_INDEX_MAP.put(2131362788, 7);
+    VIEW_DATA_BINDING_INTERNAL_VIEW_ID_TO_INDEX_MAP.put(R.id.toolbar, 6);
+    VIEW_DATA_BINDING_INTERNAL_VIEW_ID_TO_INDEX_MAP.put(R.id.text_detail, 7);
   }
   // views
   private final LinearLayout mboundView0;

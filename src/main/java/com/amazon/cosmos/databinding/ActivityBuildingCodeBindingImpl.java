@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.widgets.OverlayView;
 
 /**
@@ -24,10 +25,10 @@ public class ActivityBuildingCodeBindingImpl extends ActivityBuildingCodeBinding
   static {
     // View ids mapped to slots 1 to 4 of the bindings array; slot 0 holds the root.
     VIEW_DATA_BINDING_INTERNAL_VIEW_ID_TO_INDEX_MAP = new SparseIntArray();
-    VIEW_DATA_BINDING_INTERNAL_VIEW_ID_TO_INDEX_MAP.put(2131362069, 1);
-    VIEW_DATA_BINDING_INTERNAL_VIEW_ID_TO_INDEX_MAP.put(2131362797, 2);
-    VIEW_DATA_BINDING_INTERNAL_VIEW_ID_TO_INDEX_MAP.put(2131362798, 3);
-    VIEW_DATA_BINDING_INTERNAL_VIEW_ID_TO_INDEX_MAP.put(2131362508, 4);
+    VIEW_DATA_BINDING_INTERNAL_VIEW_ID_TO_INDEX_MAP.put(R.id.content_frame, 1);
+    VIEW_DATA_BINDING_INTERNAL_VIEW_ID_TO_INDEX_MAP.put(R.id.toolbar, 2);
+    VIEW_DATA_BINDING_INTERNAL_VIEW_ID_TO_INDEX_MAP.put(R.id.toolbar_label, 3);
+    VIEW_DATA_BINDING_INTERNAL_VIEW_ID_TO_INDEX_MAP.put(R.id.overlay_view, 4);
   }
   // views
   private final RelativeLayout mboundView0;

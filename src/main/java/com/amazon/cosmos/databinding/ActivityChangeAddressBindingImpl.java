@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.widgets.OverlayView;
 
 /**
@@ -24,11 +25,11 @@ public class ActivityChangeAddressBindingImpl extends ActivityChangeAddressBindi
   static {
     // View ids mapped to slots 1 to 5 of the bindings array; slot 0 holds the root.
     VIEW_DATA_BINDING_INTERNAL_VIEW_ID_TO_INDEX_MAP = new SparseIntArray();
-    VIEW_DATA_BINDING_INTERNAL_VIEW_ID_TO_INDEX_MAP.put(2131362035, 1);
-    VIEW_DATA_BINDING_INTERNAL_VIEW_ID_TO_INDEX_MAP.put(2131362126, 2);
-    VIEW_DATA_BINDING_INTERNAL_VIEW_ID_TO_INDEX_MAP.put(2131362030, 3);
-    VIEW_DATA_BINDING_INTERNAL_VIEW_ID_TO_INDEX_MAP.put(2131362027, 4);
-    VIEW_DATA_BINDING_INTERNAL_VIEW_ID_TO_INDEX_MAP.put(2131362508, 5);
+    VIEW_DATA_BINDING_INTERNAL_VIEW_ID_TO_INDEX_MAP.put(R.id.change_address_toolbar, 1);
+    VIEW_DATA_BINDING_INTERNAL_VIEW_ID_TO_INDEX_MAP.put(R.id.delivery_address_text, 2);
+    VIEW_DATA_BINDING_INTERNAL_VIEW_ID_TO_INDEX_MAP.put(R.id.change_address_divider, 3);
+    VIEW_DATA_BINDING_INTERNAL_VIEW_ID_TO_INDEX_MAP.put(R.id.change_address_content, 4);
+    VIEW_DATA_BINDING_INTERNAL_VIEW_ID_TO_INDEX_MAP.put(R.id.overlay_view, 5);
   }
   // views
   private final RelativeLayout mboundView0;

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.events.OverlayEvent;
 import com.amazon.cosmos.ui.common.views.widgets.OverlayView;
 import com.amazon.cosmos.ui.common.views.widgets.VerticalListView;
@@ -32,7 +33,7 @@ public class ActivityDeliveryDetailsMainBindingImpl extends ActivityDeliveryDeta
   static {
     VIEW_DATA_BINDING_INTERNAL_VIEW_ID_TO_INDEX_MAP = new SparseIntArray();
     // Only slot 6, the toolbar, is listed in this map.
-    VIEW_DATA_BINDING_INTERNAL_VIEW_ID_TO_INDEX_MAP.put(2131362797, 6);
+    VIEW_DATA_BINDING_INTERNAL_VIEW_ID_TO_INDEX_MAP.put(R.id.toolbar, 6);
   }
   // views
   private final RelativeLayout mboundView0;

@@ -3,6 +3,8 @@ package com.amazon.cosmos.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.amazon.cosmos.R;
+
 /**
  * Binds a layout with no variables or observables. Views are only looked up and are never updated
  * from data.
@@ -16,9 +18,9 @@ public class ActivityDeliveryRatingsBindingImpl extends ActivityDeliveryRatingsB
         includedLayouts = null;
         viewIdMap = new android.util.SparseIntArray();
         // view ids mapped to their index in the bindings array
-        viewIdMap.put(2131362797, 1);
-        viewIdMap.put(2131362799, 2);
-        viewIdMap.put(2131362069, 3);
+        viewIdMap.put(R.id.toolbar, 1);
+        viewIdMap.put(R.id.toolbar_title, 2);
+        viewIdMap.put(R.id.content_frame, 3);
     }
 
     // views

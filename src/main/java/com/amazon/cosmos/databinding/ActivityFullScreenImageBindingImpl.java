@@ -3,6 +3,8 @@ package com.amazon.cosmos.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.amazon.cosmos.R;
+
 public class ActivityFullScreenImageBindingImpl extends ActivityFullScreenImageBinding {
 
     private static final IncludedLayouts includedLayouts;
@@ -12,7 +14,7 @@ public class ActivityFullScreenImageBindingImpl extends ActivityFullScreenImageB
         includedLayouts = null;
         viewIdMap = new android.util.SparseIntArray();
         // view ids mapped to their index in the bindings array
-        viewIdMap.put(2131362797, 2);
+        viewIdMap.put(R.id.toolbar, 2);
     }
 
     // views

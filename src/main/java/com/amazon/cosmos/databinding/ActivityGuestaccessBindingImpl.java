@@ -3,6 +3,8 @@ package com.amazon.cosmos.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.amazon.cosmos.R;
+
 /**
  * dirtyFlags bits are 0x1–0x10 for the observables with local field ids 0–4, 0x20 for the view
  * model and 0x40 for invalidateAll. 0x7f covers all of them.
@@ -16,8 +18,8 @@ public class ActivityGuestaccessBindingImpl extends ActivityGuestaccessBinding {
         includedLayouts = null;
         viewIdMap = new android.util.SparseIntArray();
         // view ids mapped to their index in the bindings array
-        viewIdMap.put(2131362799, 5);
-        viewIdMap.put(2131362069, 6);
+        viewIdMap.put(R.id.toolbar_title, 5);
+        viewIdMap.put(R.id.content_frame, 6);
     }
 
     // views

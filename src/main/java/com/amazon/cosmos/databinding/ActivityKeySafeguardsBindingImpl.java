@@ -3,6 +3,8 @@ package com.amazon.cosmos.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.amazon.cosmos.R;
+
 /**
  * Nothing in this layout is bound to data; the class only looks up views by id.
  */
@@ -15,10 +17,10 @@ public class ActivityKeySafeguardsBindingImpl extends ActivityKeySafeguardsBindi
         includedLayouts = null;
         viewIdMap = new android.util.SparseIntArray();
         // view ids mapped to their index in the bindings array
-        viewIdMap.put(2131362069, 1);
-        viewIdMap.put(2131362797, 2);
-        viewIdMap.put(2131362798, 3);
-        viewIdMap.put(2131362508, 4);
+        viewIdMap.put(R.id.content_frame, 1);
+        viewIdMap.put(R.id.toolbar, 2);
+        viewIdMap.put(R.id.toolbar_label, 3);
+        viewIdMap.put(R.id.overlay_view, 4);
     }
 
     // views

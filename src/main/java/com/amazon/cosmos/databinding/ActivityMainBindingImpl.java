@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.widgets.MainViewPager;
 import com.amazon.cosmos.ui.common.views.widgets.ViewPagerIndicator;
 import com.amazon.cosmos.ui.common.views.widgets.hamburger.HamburgerItem;
@@ -311,13 +312,13 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // The single include sits under the root (index 0) and is bound into slot 4.
-        sIncludes.setIncludes(0, new String[] {"hamburger_menu"}, new int[] {4}, new int[] {2131558653});
+        sIncludes.setIncludes(0, new String[] {"hamburger_menu"}, new int[] {4}, new int[] {R.layout.hamburger_menu});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362734, 5);
-        sViewsWithIds.put(2131362066, 6);
-        sViewsWithIds.put(2131362797, 7);
-        sViewsWithIds.put(2131362799, 8);
-        sViewsWithIds.put(2131362872, 9);
+        sViewsWithIds.put(R.id.swipe_refresh, 5);
+        sViewsWithIds.put(R.id.container_main, 6);
+        sViewsWithIds.put(R.id.toolbar, 7);
+        sViewsWithIds.put(R.id.toolbar_title, 8);
+        sViewsWithIds.put(R.id.view_pager, 9);
     }
     public static class HamburgerItemSelectedListenerImpl implements HamburgerItemSelectedListener {
         private MainViewModel mValue;

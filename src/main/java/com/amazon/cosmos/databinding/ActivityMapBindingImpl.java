@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.listitems.VehicleLoadingViewModel;
 import com.amazon.cosmos.ui.main.viewModels.MapActivityViewModel;
 
@@ -365,9 +366,9 @@ public class ActivityMapBindingImpl extends ActivityMapBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // The include sits under the root and is bound into slot 8.
-        sIncludes.setIncludes(0, new String[] {"view_loading_vehicle_location"}, new int[] {8}, new int[] {2131558852});
+        sIncludes.setIncludes(0, new String[] {"view_loading_vehicle_location"}, new int[] {8}, new int[] {R.layout.view_loading_vehicle_location});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362314, 9);
+        sViewsWithIds.put(R.id.image_container, 9);
     }
     public static class OnClickListenerImpl implements View.OnClickListener {
         private MapActivityViewModel mValue;

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.widgets.OverlayView;
 import com.amazon.cosmos.ui.oobe.viewModels.OOBEVehicleWelcomeViewModel;
 
@@ -137,8 +138,8 @@ public class ActivityPolarisLandingBindingImpl extends ActivityPolarisLandingBin
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // The welcome layout is included under the root and bound into slot 1.
-        sIncludes.setIncludes(0, new String[] {"fragment_oobe_welcome"}, new int[] {1}, new int[] {2131558613});
+        sIncludes.setIncludes(0, new String[] {"fragment_oobe_welcome"}, new int[] {1}, new int[] {R.layout.fragment_oobe_welcome});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362508, 2);
+        sViewsWithIds.put(R.id.overlay_view, 2);
     }
 }

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
 
 /**
@@ -22,7 +23,7 @@ public class ActivityTpsDetailBindingImpl extends ActivityTpsDetailBinding {
     static {
         // The toolbar has an id but no expression, so mapBindings puts it at index 4, which the
         // super call casts to Toolbar.
-        sViewsWithIds.put(2131362797, 4);
+        sViewsWithIds.put(R.id.toolbar, 4);
     }
 
     // views

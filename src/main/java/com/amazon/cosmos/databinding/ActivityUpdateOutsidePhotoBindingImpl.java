@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
+
 /**
  * Has no variables and observes nothing. executeBindings only clears the dirty flag, so rebinding
  * never touches the views.
@@ -18,10 +20,10 @@ public class ActivityUpdateOutsidePhotoBindingImpl extends ActivityUpdateOutside
     static {
         // All four views have ids but no expressions. Their indices 1 to 4 match the casts in the
         // super call.
-        sViewsWithIds.put(2131362069, 1);
-        sViewsWithIds.put(2131362797, 2);
-        sViewsWithIds.put(2131362798, 3);
-        sViewsWithIds.put(2131362508, 4);
+        sViewsWithIds.put(R.id.content_frame, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbar_label, 3);
+        sViewsWithIds.put(R.id.overlay_view, 4);
     }
 
     // views

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.features.winback.WinbackGarageDeliveryViewModel;
 
 /**
@@ -21,8 +22,8 @@ public class ActivityWinbackGarageDeliveryBindingImpl extends ActivityWinbackGar
     static {
         // Toolbar and detailText have ids but no expressions, so they sit at indices 4 and 5 and
         // get no tag reset.
-        sViewsWithIds.put(2131362797, 4);
-        sViewsWithIds.put(2131362788, 5);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.text_detail, 5);
     }
 
     // views

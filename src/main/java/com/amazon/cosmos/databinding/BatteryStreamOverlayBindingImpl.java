@@ -2,6 +2,8 @@ package com.amazon.cosmos.databinding;
 
 import android.view.View;
 
+import com.amazon.cosmos.R;
+
 /**
  * Binds a BatteryCameraControlsViewModel to the overlay views. Each observed property owns one bit
  * of mDirtyFlags. executeBindings re-reads a property and updates its view only when that bit, 0x1
@@ -16,8 +18,8 @@ public class BatteryStreamOverlayBindingImpl extends BatteryStreamOverlayBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // These two entries fill slots 9 and 10 of the bindings array, the two TextViews passed in
         // the super call below.
-        sViewsWithIds.put(2131362353, 9);
-        sViewsWithIds.put(2131362355, 10);
+        sViewsWithIds.put(R.id.live_time_text, 9);
+        sViewsWithIds.put(R.id.live_title_text, 10);
     }
     // variables
     private long mDirtyFlags = -1L;

@@ -8,6 +8,7 @@ import android.widget.Button;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.main.viewModels.DneSwitcherViewModel;
 
 /**
@@ -42,8 +43,8 @@ public abstract class BottomSheetDeliverySwitcherBinding extends ViewDataBinding
   @Deprecated
   public static BottomSheetDeliverySwitcherBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    // 2131558473 is the layout resource of this binding
-    return (BottomSheetDeliverySwitcherBinding) ViewDataBinding.inflateInternal(inflater, 2131558473, root, attachToRoot, bindingComponent);
+    // R.layout.bottom_sheet_delivery_switcher is the layout resource of this binding
+    return (BottomSheetDeliverySwitcherBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_delivery_switcher, root, attachToRoot, bindingComponent);
   }
 
   public abstract void setViewModel(DneSwitcherViewModel viewModel);

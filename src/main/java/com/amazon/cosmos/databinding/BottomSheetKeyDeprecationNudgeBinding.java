@@ -8,6 +8,7 @@ import android.widget.Button;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.main.viewModels.KeyDeprecationNudgeSheetViewModel;
 
 /**
@@ -35,13 +36,13 @@ public abstract class BottomSheetKeyDeprecationNudgeBinding extends ViewDataBind
   }
 
   /**
-   * The cast assumes layout 2131558474 binds to this class.
+   * The cast assumes layout R.layout.bottom_sheet_key_deprecation_nudge binds to this class.
    */
   @Deprecated
   public static BottomSheetKeyDeprecationNudgeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    // 2131558474 is the layout resource of this binding
-    return (BottomSheetKeyDeprecationNudgeBinding) ViewDataBinding.inflateInternal(inflater, 2131558474, root, attachToRoot,
+    // R.layout.bottom_sheet_key_deprecation_nudge is the layout resource of this binding
+    return (BottomSheetKeyDeprecationNudgeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_key_deprecation_nudge, root, attachToRoot,
         bindingComponent);
   }
 

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.widgets.VerticalListView;
 import com.amazon.cosmos.ui.settings.viewModels.LockAutoRelockViewModel;
 import com.amazon.cosmos.videoclips.ui.adapters.RadioButtonRecyclerAdapter;
@@ -181,6 +182,6 @@ public class FragmentAutoRelockBindingImpl extends FragmentAutoRelockBinding  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362288, 3);
+        sViewsWithIds.put(R.id.horizontal_container, 3);
     }
 }

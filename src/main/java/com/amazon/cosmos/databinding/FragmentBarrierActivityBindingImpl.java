@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.widgets.MainRecyclerView;
 import com.amazon.cosmos.ui.common.views.widgets.OverlayView;
 
@@ -82,7 +83,7 @@ public class FragmentBarrierActivityBindingImpl extends FragmentBarrierActivityB
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362565, 1);
-        sViewsWithIds.put(2131362508, 2);
+        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.overlay_view, 2);
     }
 }

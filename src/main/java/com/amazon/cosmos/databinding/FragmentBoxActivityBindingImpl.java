@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.widgets.MainRecyclerView;
 import com.amazon.cosmos.ui.common.views.widgets.OverlayView;
 import com.amazon.cosmos.ui.common.views.widgets.banner.BannerView;
@@ -279,7 +280,7 @@ public class FragmentBoxActivityBindingImpl extends FragmentBoxActivityBinding  
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362565, 2);
-        sViewsWithIds.put(2131362508, 3);
+        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.overlay_view, 3);
     }
 }

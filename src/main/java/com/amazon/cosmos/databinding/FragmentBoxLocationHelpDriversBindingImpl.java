@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.features.box.oobe.steps.location.HelpDeliveryDriversViewModel;
 
 /**
@@ -29,7 +30,7 @@ public class FragmentBoxLocationHelpDriversBindingImpl extends FragmentBoxLocati
         // Views reached by id rather than by a binding expression; mapBindings puts this one in
         // slot 6, which the base class receives as a TextView.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361983, 6);
+        sViewsWithIds.put(R.id.box_location_help_text, 6);
     }
     // views
     @NonNull

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.features.box.settings.location.BoxLocationSettingsViewModel;
 import com.amazon.cosmos.ui.common.views.listitems.RadioButtonTextSelectListItem;
 import com.amazon.cosmos.ui.common.views.widgets.VerticalListView;
@@ -30,8 +31,8 @@ public class FragmentBoxLocationSettingsBindingImpl extends FragmentBoxLocationS
         sViewsWithIds = new SparseIntArray();
         // Title and subtitle are looked up by id into slots 2 and 3; slot 1, the list, is not
         // listed here.
-        sViewsWithIds.put(2131362788, 2);
-        sViewsWithIds.put(2131362720, 3);
+        sViewsWithIds.put(R.id.text_detail, 2);
+        sViewsWithIds.put(R.id.subtitle_message, 3);
     }
 
     // views

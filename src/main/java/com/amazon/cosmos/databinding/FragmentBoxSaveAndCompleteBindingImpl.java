@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.features.box.oobe.steps.complete.SaveBoxAndCompleteVM;
 import com.amazon.cosmos.ui.common.views.widgets.OverlayView;
 
@@ -27,8 +28,8 @@ public class FragmentBoxSaveAndCompleteBindingImpl extends FragmentBoxSaveAndCom
     static {
         sViewsWithIds = new SparseIntArray();
         // Views looked up by id: slot 3 becomes titleText and slot 4 subtitleText.
-        sViewsWithIds.put(2131362728, 3);
-        sViewsWithIds.put(2131362724, 4);
+        sViewsWithIds.put(R.id.summary_title, 3);
+        sViewsWithIds.put(R.id.subtitle_text, 4);
     }
     // views
     @NonNull

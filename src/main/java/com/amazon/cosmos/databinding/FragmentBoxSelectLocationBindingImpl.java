@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.features.box.oobe.steps.location.BoxLocationViewModel;
 import com.amazon.cosmos.ui.common.views.listitems.RadioButtonTextSelectListItem;
 import com.amazon.cosmos.ui.common.views.widgets.VerticalListView;
@@ -29,8 +30,8 @@ public class FragmentBoxSelectLocationBindingImpl extends FragmentBoxSelectLocat
     static {
         sViewsWithIds = new SparseIntArray();
         // Title and subtitle are looked up by id into slots 2 and 3; the list is slot 1.
-        sViewsWithIds.put(2131362762, 2);
-        sViewsWithIds.put(2131362719, 3);
+        sViewsWithIds.put(R.id.title_view, 2);
+        sViewsWithIds.put(R.id.subtitle_view, 3);
     }
     // views
     @NonNull

@@ -2,6 +2,8 @@ package com.amazon.cosmos.databinding;
 
 import android.view.View;
 
+import com.amazon.cosmos.R;
+
 /**
  * Binds a text input and a submit button to a DeliveryInstructionsViewModel. Text flows both ways
  * through the view model's instructions field.
@@ -16,8 +18,8 @@ public class FragmentDeliveryInstructionsNavBindingImpl extends FragmentDelivery
         sViewsWithIds = new android.util.SparseIntArray();
         // Index 3 and 4 are views that only get an id and carry no binding expression, so their
         // tags are left as they are.
-        sViewsWithIds.put(2131362119, 3);
-        sViewsWithIds.put(2131362118, 4);
+        sViewsWithIds.put(R.id.delivery_instructions_hint, 3);
+        sViewsWithIds.put(R.id.delivery_instructions_layout, 4);
     }
 
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{

@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.events.OverlayEvent;
 import com.amazon.cosmos.generated.callback.OnClickListener;
 import com.amazon.cosmos.ui.common.views.listitems.TextInputListItem;
@@ -75,11 +76,11 @@ public class FragmentDenaliLockWifiSetupBindingImpl extends FragmentDenaliLockWi
         includedLayouts = new ViewDataBinding.IncludedLayouts(24);
         // The layout included inside the view at index 1 is bound into slot 21.
         includedLayouts.setIncludes(1,
-                new String[]{"generic_setup_error_layout"}, new int[]{21}, new int[]{2131558651});
+                new String[]{"generic_setup_error_layout"}, new int[]{21}, new int[]{R.layout.generic_setup_error_layout});
         // Views found by id only; they fill slots 22 and 23 and have no expressions.
         viewIds = new SparseIntArray();
-        viewIds.put(2131362906, 22);
-        viewIds.put(2131362908, 23);
+        viewIds.put(R.id.wifi_progress_layout, 22);
+        viewIds.put(R.id.wifi_subtitle_text, 23);
     }
 
     public FragmentDenaliLockWifiSetupBindingImpl(DataBindingComponent component, View view) {

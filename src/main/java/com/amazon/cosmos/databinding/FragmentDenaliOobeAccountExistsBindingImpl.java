@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.oobe.viewModels.DenaliOOBEAccountExistsViewModel;
 
 /**
@@ -29,7 +30,7 @@ public class FragmentDenaliOobeAccountExistsBindingImpl extends FragmentDenaliOo
     static {
         viewIds = new SparseIntArray();
         // Slot 3 is found by id only and has no expression, so its tag is not cleared below.
-        viewIds.put(2131362720, 3);
+        viewIds.put(R.id.subtitle_message, 3);
     }
 
     public FragmentDenaliOobeAccountExistsBindingImpl(DataBindingComponent component, View view) {

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.main.viewModels.DneDialogViewModel;
 
 /**
@@ -29,7 +30,7 @@ public class FragmentDneBindingLandImpl extends FragmentDneBinding  {
         // One view is found by id rather than by tag, and it maps to binding index 9, which the
         // constructor passes to the base class as a TextView.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362164, 9);
+        sViewsWithIds.put(R.id.dne_message, 9);
     }
 
     private final ScrollView mboundView0;

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.widgets.OverlayView;
 import com.amazon.cosmos.ui.oobe.denali.view.DoorHandingViewModel;
 
@@ -26,8 +27,8 @@ public class FragmentDoorHandingBindingImpl extends FragmentDoorHandingBinding  
         // The view at index 2 hosts an included layout whose binding lands at index 4, and the
         // view at index 3 hosts one bound at index 5. Each array gives the layout name, binding
         // index and layout resource.
-        sIncludes.setIncludes(2, new String[] {"door_handing_instructions"}, new int[] {4}, new int[] {2131558514});
-        sIncludes.setIncludes(3, new String[] {"generic_setup_error_layout"}, new int[] {5}, new int[] {2131558651});
+        sIncludes.setIncludes(2, new String[] {"door_handing_instructions"}, new int[] {4}, new int[] {R.layout.door_handing_instructions});
+        sIncludes.setIncludes(3, new String[] {"generic_setup_error_layout"}, new int[] {5}, new int[] {R.layout.generic_setup_error_layout});
         sViewsWithIds = null;
     }
 
@@ -287,7 +288,7 @@ public class FragmentDoorHandingBindingImpl extends FragmentDoorHandingBinding  
         // Only bit 0x40 selects this block, so the fixed subtitle is set on the first bind and on
         // invalidateAll, never on an observable change.
         if ((dirtyFlags & 0x40L) != 0) {
-            OverlayViewBindingAdapter.setSubtitle(this.mboundView1, this.mboundView1.getResources().getString(2132018195));
+            OverlayViewBindingAdapter.setSubtitle(this.mboundView1, this.mboundView1.getResources().getString(R.string.fragment_door_handing_subtitle));
         }
         if ((dirtyFlags & 0x68L) != 0) {
             ViewBindingAdapter.setViewVisibility(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxProgressVisible);

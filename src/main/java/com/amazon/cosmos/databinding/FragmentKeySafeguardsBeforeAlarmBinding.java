@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
+
 public abstract class FragmentKeySafeguardsBeforeAlarmBinding extends ViewDataBinding {
   public final TextView messageText;
 
@@ -29,6 +31,6 @@ public abstract class FragmentKeySafeguardsBeforeAlarmBinding extends ViewDataBi
   public static FragmentKeySafeguardsBeforeAlarmBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The component is passed through untyped, so any mismatch shows only inside inflateInternal.
-    return ViewDataBinding.<FragmentKeySafeguardsBeforeAlarmBinding>inflateInternal(inflater, 2131558569, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentKeySafeguardsBeforeAlarmBinding>inflateInternal(inflater, R.layout.fragment_key_safeguards_before_alarm, root, attachToRoot, component);
   }
 }

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
+
 public abstract class FragmentKeySafeguardsBinding extends ViewDataBinding {
   protected FragmentKeySafeguardsBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
@@ -22,6 +24,6 @@ public abstract class FragmentKeySafeguardsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentKeySafeguardsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<FragmentKeySafeguardsBinding>inflateInternal(inflater, 2131558568, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentKeySafeguardsBinding>inflateInternal(inflater, R.layout.fragment_key_safeguards, root, attachToRoot, component);
   }
 }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.generated.callback.OnClickListener;
 import com.amazon.cosmos.ui.common.views.widgets.OverlayView;
 import com.amazon.cosmos.ui.live.views.widgets.controls.LiveStreamControlsView;
@@ -27,10 +28,10 @@ public class FragmentLiveStreamBindingImpl extends FragmentLiveStreamBinding imp
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // view ids mapped to their index in the bindings array
     static {
-        sViewsWithIds.put(2131362533, 6);
-        sViewsWithIds.put(2131362352, 7);
-        sViewsWithIds.put(2131362506, 8);
-        sViewsWithIds.put(2131362505, 9);
+        sViewsWithIds.put(R.id.player_container, 6);
+        sViewsWithIds.put(R.id.live_stream_controls_view, 7);
+        sViewsWithIds.put(R.id.guideline_right, 8);
+        sViewsWithIds.put(R.id.guideline_left, 9);
     }
     // views
     private final ConstraintLayout mboundView0;
@@ -239,7 +240,7 @@ public class FragmentLiveStreamBindingImpl extends FragmentLiveStreamBinding imp
 
 
                     // title text depends on whether privacy mode is visible
-                    viewModelTitleText = viewModelIsPrivacyModeVis ? this.titleText.getResources().getString(2132019047) : this.titleText.getResources().getString(2132018310);
+                    viewModelTitleText = viewModelIsPrivacyModeVis ? this.titleText.getResources().getString(R.string.fragment_live_stream_view_model_title_text_2) : this.titleText.getResources().getString(R.string.fragment_live_stream_view_model_title_text);
             }
             if (((dirtyFlags & 0x89L) != 0)) {
 

@@ -242,7 +242,7 @@ public class FragmentOobeDeviceDiscoveryBindingImpl extends FragmentOobeDeviceDi
         // unchanged.
         if ((dirtyFlags & 0x8L) != 0) {
 
-                emptyTextAndroidStringOobeCameraDiscoveryCamerasEmpty = com.amazon.cosmos.utils.ResourceHelper.getFormattedString(2132018593, 0);
+                emptyTextAndroidStringOobeCameraDiscoveryCamerasEmpty = com.amazon.cosmos.utils.ResourceHelper.getFormattedString(R.string.fragment_oobe_device_discovery_empty_text_android_string_oob, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, emptyTextAndroidStringOobeCameraDiscoveryCamerasEmpty);
         }
     }

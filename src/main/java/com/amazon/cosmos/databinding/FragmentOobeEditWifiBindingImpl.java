@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.oobe.viewModels.OOBEEditDeviceWifiViewModel;
 
 /**
@@ -19,9 +20,9 @@ public class FragmentOobeEditWifiBindingImpl extends FragmentOobeEditWifiBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // These views are found by resource id rather than by binding tag. Each is mapped to its
         // slot in the bindings array.
-        sViewsWithIds.put(2131362187, 2);
-        sViewsWithIds.put(2131362185, 3);
-        sViewsWithIds.put(2131362231, 4);
+        sViewsWithIds.put(R.id.edit_wifi_ssid, 2);
+        sViewsWithIds.put(R.id.edit_wifi_container, 3);
+        sViewsWithIds.put(R.id.field_password, 4);
     }
 
     // views

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBEBorealisEnableLiveViewFragment;
 
 /**
@@ -18,8 +19,8 @@ public class FragmentOobeEnableLiveviewBindingImpl extends FragmentOobeEnableLiv
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362788, 5);
-        sViewsWithIds.put(2131362720, 6);
+        sViewsWithIds.put(R.id.text_detail, 5);
+        sViewsWithIds.put(R.id.subtitle_message, 6);
     }
 
     // views
@@ -223,7 +224,7 @@ public class FragmentOobeEnableLiveviewBindingImpl extends FragmentOobeEnableLiv
         // Runs only on a full invalidate, because the subtitle comes from a fixed string resource
         // with no view model input.
         if ((dirtyFlags & 0x8L) != 0) {
-            OverlayViewBindingAdapter.setSubtitle(this.mboundView4, this.mboundView4.getResources().getString(2132018316));
+            OverlayViewBindingAdapter.setSubtitle(this.mboundView4, this.mboundView4.getResources().getString(R.string.fragment_oobe_enable_liveview_subtitle));
         }
     }
     /**

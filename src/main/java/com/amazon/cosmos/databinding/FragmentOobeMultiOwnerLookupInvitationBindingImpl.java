@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
+
 /**
  * Binds the invitation-lookup layout to an OOBEMultiOwnerLookUpInvitationViewModel. Dirty bits are
  * 0x1 errorEnabled, 0x2 errorText, 0x4 enabled, 0x8 the view model itself, 0x10 shouldHide and
@@ -28,8 +30,8 @@ public class FragmentOobeMultiOwnerLookupInvitationBindingImpl extends FragmentO
         sViewsWithIds = new android.util.SparseIntArray();
         // These ids map views with no binding expression to slots 5 and 6 of the bindings array,
         // which are passed on as the two TextViews.
-        sViewsWithIds.put(2131361808, 5);
-        sViewsWithIds.put(2131361809, 6);
+        sViewsWithIds.put(R.id.header_title_text, 5);
+        sViewsWithIds.put(R.id.header_subtitle_text, 6);
     }
 
     public FragmentOobeMultiOwnerLookupInvitationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
+
 /**
  * Binding with no variables and no observables. Only the root and statusText are mapped.
  */
@@ -18,7 +20,7 @@ public class FragmentOobeMultiOwnerVerificationCompleteBindingImpl extends Fragm
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // The single id-mapped view fills slot 1, which is passed on as statusText.
-        sViewsWithIds.put(2131362847, 1);
+        sViewsWithIds.put(R.id.verification_status_text, 1);
     }
 
     public FragmentOobeMultiOwnerVerificationCompleteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

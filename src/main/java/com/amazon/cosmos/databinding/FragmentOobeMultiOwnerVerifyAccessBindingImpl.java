@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
+
 /**
  * Dirty bits are 0x1 codeErrorEnabled, 0x2 submitButtonEnabled, 0x4 errorText, 0x8 view model,
  * 0x10 shouldHide, 0x20 model property 85, 0x40 model property 108 and 0x80 full rebind.
@@ -22,8 +24,8 @@ public class FragmentOobeMultiOwnerVerifyAccessBindingImpl extends FragmentOobeM
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 6 and 7 are id-mapped and passed on as descriptionText and headerText.
-        sViewsWithIds.put(2131361808, 6);
-        sViewsWithIds.put(2131361809, 7);
+        sViewsWithIds.put(R.id.header_title_text, 6);
+        sViewsWithIds.put(R.id.header_subtitle_text, 7);
     }
 
     public FragmentOobeMultiOwnerVerifyAccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.widgets.VerticalListView;
 import com.amazon.cosmos.ui.main.viewModels.PolarisBackupDeliveryViewModel;
 import com.amazon.cosmos.videoclips.ui.adapters.RadioButtonRecyclerAdapter;
@@ -29,8 +30,8 @@ public class FragmentOobeVehicleBackupDeliveryBindingImpl extends FragmentOobeVe
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131362834, 4);
-        sViewsWithIds.put(2131362833, 5);
+        sViewsWithIds.put(R.id.vehicle_delivery_subtitle, 4);
+        sViewsWithIds.put(R.id.vehicle_delivery_title, 5);
     }
 
     private final LinearLayout mboundView0;

@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.oobe.viewModels.VehicleColorViewModel;
 import com.amazon.cosmos.ui.oobe.views.adapters.HighLightArrayAdapter;
 
@@ -32,7 +33,7 @@ public class FragmentOobeVehicleColorBindingImpl extends FragmentOobeVehicleColo
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131362823, 5);
+        sViewsWithIds.put(R.id.vehicle_color_title, 5);
     }
 
     private final RelativeLayout mboundView0;

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
+
 /**
  * Binds VehicleLicenseViewModel to the license screen. There are five observable slots: 0 valid, 1
  * licenseText, 2 errorText, 3 the view model itself, and 4 showError. Bit n of mDirtyFlags matches
@@ -22,8 +24,8 @@ public class FragmentOobeVehicleLicenseBindingImpl extends FragmentOobeVehicleLi
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(2131362342, 6);
-        sViewsWithIds.put(2131362341, 7);
+        sViewsWithIds.put(R.id.info_second_text, 6);
+        sViewsWithIds.put(R.id.info_first_text, 7);
     }
     // views
     @NonNull

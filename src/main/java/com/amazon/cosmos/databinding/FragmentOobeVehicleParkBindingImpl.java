@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBEVehicleParkFragment;
 
 /**
@@ -21,12 +22,12 @@ public class FragmentOobeVehicleParkBindingImpl extends FragmentOobeVehicleParkB
     static {
         // The views at indices 3 to 8 are found by id and only exposed. Only closeButton (2) and
         // nextButton (1) receive values.
-        sViewsWithIds.put(2131362517, 3);
-        sViewsWithIds.put(2131362708, 4);
-        sViewsWithIds.put(2131362137, 5);
-        sViewsWithIds.put(2131361992, 6);
-        sViewsWithIds.put(2131361993, 7);
-        sViewsWithIds.put(2131361994, 8);
+        sViewsWithIds.put(R.id.park_footer_text, 3);
+        sViewsWithIds.put(R.id.setup_image, 4);
+        sViewsWithIds.put(R.id.description_caption, 5);
+        sViewsWithIds.put(R.id.caption_heading, 6);
+        sViewsWithIds.put(R.id.caption_subheading, 7);
+        sViewsWithIds.put(R.id.caption_message, 8);
     }
     // views
     @NonNull

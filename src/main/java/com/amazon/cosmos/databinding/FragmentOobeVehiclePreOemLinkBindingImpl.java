@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.oobe.viewModels.OOBEPreLinkViewModel;
 
 /**
@@ -21,8 +22,8 @@ public class FragmentOobeVehiclePreOemLinkBindingImpl extends FragmentOobeVehicl
     static {
         // descriptionView (6) and contentContainer (5) come from this map and receive no bound
         // values.
-        sViewsWithIds.put(2131362885, 5);
-        sViewsWithIds.put(2131362481, 6);
+        sViewsWithIds.put(R.id.view_content_frame, 5);
+        sViewsWithIds.put(R.id.oem_link_description, 6);
     }
     // views
     @NonNull

@@ -580,7 +580,7 @@ public class FragmentOobeWifiSetupBindingImpl extends FragmentOobeWifiSetupBindi
 
                     // Which of the two strings is shown depends only on connectInProgress. They
                     // are looked up through the status text view's resources.
-                    connectStatusString = this.connectStatusText.getResources().getString(connectInProgress ? 2132019241 : 2132019247);
+                    connectStatusString = this.connectStatusText.getResources().getString(connectInProgress ? R.string.denali_lock_oobe_wi_fi_setup_text_3 : R.string.denali_lock_oobe_wi_fi_setup_text_4);
 
                     // read viewModel.connectInProgress.get() ? Gravity.CENTER_HORIZONTAL : Gravity.START
                     messageGravity = (connectInProgress) ? (1) : (8388611);

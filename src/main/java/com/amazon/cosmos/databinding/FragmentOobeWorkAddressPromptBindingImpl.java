@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.oobe.viewModels.OOBEPolarisWorkAddressViewModel;
 
 /**
@@ -20,7 +21,7 @@ public class FragmentOobeWorkAddressPromptBindingImpl extends FragmentOobeWorkAd
         viewIdToIndex = new SparseIntArray();
         // The key here gets slot 3 of the bindings array. Slots 0 to 2 hold the root and the two
         // buttons, making the 4 slots asked for in the constructor.
-        viewIdToIndex.put(2131362285, 3);
+        viewIdToIndex.put(R.id.home_address_text, 3);
     }
     // views
     private final android.widget.RelativeLayout rootLayout;

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.viewModels.FieldLoadingMessage;
 import com.amazon.cosmos.ui.main.viewModels.ZipCodeEligibilityViewModel;
 import com.google.android.material.textfield.TextInputLayout;
@@ -30,12 +31,12 @@ public class FragmentOobeZipCodeEligibilityCheckBindingImpl extends FragmentOobe
         sIncludes.setIncludes(0
             , new String[] {"view_field_loading_message"}
             , new int[] {5}
-            , new int[] {2131558850});
+            , new int[] {R.layout.view_field_loading_message});
         sViewsWithIds = new SparseIntArray();
         // These keys get slots 6 and 7 (titleText and zipCodeInputLayout). Those views are only
         // looked up and have no bindings.
-        sViewsWithIds.put(2131362927, 6);
-        sViewsWithIds.put(2131362928, 7);
+        sViewsWithIds.put(R.id.zip_code_title, 6);
+        sViewsWithIds.put(R.id.zip_code_input_layout, 7);
     }
     // views
     private final ConstraintLayout mboundView0;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.generated.callback.OnClickListener;
 import com.amazon.cosmos.ui.packagePlacement.viewmodels.PackagePlacementIntroViewModel;
 
@@ -21,9 +22,9 @@ public class FragmentPackagePlacementIntroBindingImpl extends FragmentPackagePla
         viewIdToIndex = new SparseIntArray();
         // These keys fill slots 3, 4 and 5 (descriptionText, secondaryIcon, titleText), which are
         // only looked up. That makes 6 slots in all.
-        viewIdToIndex.put(2131362794, 3);
-        viewIdToIndex.put(2131362317, 4);
-        viewIdToIndex.put(2131362766, 5);
+        viewIdToIndex.put(R.id.text_body, 3);
+        viewIdToIndex.put(R.id.image_secondary, 4);
+        viewIdToIndex.put(R.id.title_text, 5);
     }
     // views
     private final android.widget.RelativeLayout rootLayout;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.generated.callback.OnClickListener;
 import com.amazon.cosmos.ui.packagePlacement.viewmodels.PackagePlacementNudgeViewModel;
 
@@ -19,10 +20,10 @@ public class FragmentPackagePlacementNudgeBindingImpl extends FragmentPackagePla
     static {
         includedLayouts = null;
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131362794, 3);
+        viewIdToIndex.put(R.id.text_body, 3);
         // These keys fill slots 3 and 4 (bodyText and titleText), which are only looked up. That
         // makes 5 slots in all.
-        viewIdToIndex.put(2131362766, 4);
+        viewIdToIndex.put(R.id.title_text, 4);
     }
     // views
     private final android.widget.RelativeLayout rootLayout;

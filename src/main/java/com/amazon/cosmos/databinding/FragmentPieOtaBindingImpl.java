@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
+
 /**
  * Binds PieOTAViewModel to the OTA progress layout. Each dirty bit stands for one view model
  * property. Bit 0x1 means the whole view model changed and 0x100 means a full rebind, and every
@@ -23,9 +25,9 @@ public class FragmentPieOtaBindingImpl extends FragmentPieOtaBinding  {
         // These views are found by id rather than by binding tag. The value is each view's slot in
         // the bindings array, 6 to 8 here, after the tagged views in slots 0 to 5.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362498, 6);
-        sViewsWithIds.put(2131362497, 7);
-        sViewsWithIds.put(2131362206, 8);
+        sViewsWithIds.put(R.id.ota_percent_text, 6);
+        sViewsWithIds.put(R.id.ota_status_text, 7);
+        sViewsWithIds.put(R.id.feature_icon, 8);
     }
     // views
     @NonNull

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.oobe.viewModels.PrimeRequiredViewModel;
 
 /**
@@ -25,7 +26,7 @@ public class FragmentPrimeRequiredBindingImpl extends FragmentPrimeRequiredBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // The image view is the only view found by id. It fills slot 6, after the tagged views in
         // slots 0 to 5.
-        sViewsWithIds.put(2131361920, 6);
+        sViewsWithIds.put(R.id.banner_image, 6);
     }
 
     // views

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.main.viewModels.ResidenceActivityViewModel;
 
 /**
@@ -23,8 +24,8 @@ public class FragmentResidenceMainBindingImpl extends FragmentResidenceMainBindi
         // These two entries map view ids to binding indexes 2 and 3, so mapBindings finds the
         // recycler view and the overlay by id rather than by tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362565, 2);
-        sViewsWithIds.put(2131362508, 3);
+        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.overlay_view, 3);
     }
     // views
     @NonNull

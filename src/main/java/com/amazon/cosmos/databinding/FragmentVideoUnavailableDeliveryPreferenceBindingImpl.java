@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.widgets.OverlayView;
 import com.amazon.cosmos.ui.common.views.widgets.VerticalListView;
 import com.amazon.cosmos.ui.oobe.viewModels.VideoUnavailableDeliveryViewModel;
@@ -34,7 +35,7 @@ public class FragmentVideoUnavailableDeliveryPreferenceBindingImpl extends Fragm
         sViewsWithIds = new SparseIntArray();
         // One view is looked up by its id and stored in slot 6 of the bindings array. It has no
         // binding expression.
-        sViewsWithIds.put(2131362241, 6);
+        sViewsWithIds.put(R.id.frame_container, 6);
     }
     @NonNull
     private final RelativeLayout mboundView0;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.main.viewModels.HamburgerMenuItemViewModel;
 
 /**
@@ -35,7 +36,7 @@ public class HamburgerMenuListItemBindingImpl extends HamburgerMenuListItemBindi
         sViewsWithIds = new SparseIntArray();
         // The view with this id carries no binding tag, so mapBindings puts it in slot 5 through
         // this map.
-        sViewsWithIds.put(2131362652, 5);
+        sViewsWithIds.put(R.id.row_container, 5);
     }
 
     public HamburgerMenuListItemBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.devices.AccessPointUtils;
 import com.amazon.cosmos.features.nudges.views.PromoNudgeItem;
 import com.amazon.cosmos.feeds.ActivityEventUtil;
@@ -72,7 +73,7 @@ public class ImageViewBindingAdapter {
     private static Drawable getPlaceholderDrawable() {
         // The cast requires this resource to be an AnimatedVectorDrawable. It is started here so
         // that it animates while Glide shows it as the placeholder.
-        AnimatedVectorDrawable placeholder = (AnimatedVectorDrawable) ResourceHelper.getDrawable(2131230920);
+        AnimatedVectorDrawable placeholder = (AnimatedVectorDrawable) ResourceHelper.getDrawable(R.drawable.animated_placeholder);
         placeholder.start();
         return placeholder;
     }
@@ -245,7 +246,7 @@ public class ImageViewBindingAdapter {
                 boolean isDeliveryFinished = ActivityEventUtil.isDeliveryFinished(activityEvent);
                 // A finished delivery gets a fixed fallback image. Otherwise 0 is passed as the
                 // default.
-                int defaultImage = isDeliveryFinished ? 2131231130 : 0;
+                int defaultImage = isDeliveryFinished ? R.drawable.ic_package_delivered : 0;
                 // The thumbnail is loaded for the child video event, not for the parent event.
                 loadThumbnailAsync(imageView, videoEvent, defaultImage, null);
             }
@@ -254,7 +255,7 @@ public class ImageViewBindingAdapter {
                 imageView.setImageResource(ActivityEventUtil.getTimelineIcon(activityEvent, hasVideoPermission));
             } else {
                 boolean isDeliveryFinished = ActivityEventUtil.isDeliveryFinished(activityEvent);
-                int defaultImage = isDeliveryFinished ? 2131231130 : 0;
+                int defaultImage = isDeliveryFinished ? R.drawable.ic_package_delivered : 0;
                 // Same as VIDEO_THUMBNAIL except for the header type argument.
                 loadThumbnailAsync(imageView, videoEvent, defaultImage, "CHAMBERLAIN");
             }

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.listitems.InCarDeliveryPreferredItem;
 
 /**
@@ -27,7 +28,7 @@ public class InCarDeliveryPreferredBindingImpl extends InCarDeliveryPreferredBin
         sViewsWithIds = new SparseIntArray();
         // The view with this id has no binding tag and lands in slot 3, labelText. That is why its
         // tag is not cleared in the constructor.
-        sViewsWithIds.put(2131362122, 3);
+        sViewsWithIds.put(R.id.delivery_label, 3);
     }
 
     public InCarDeliveryPreferredBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.listitems.TextListItem;
 
 /**
@@ -32,7 +33,7 @@ public class ItemAddAddressBindingImpl extends ItemAddAddressBinding {
                 0,
                 new String[]{"item_h2"},
                 new int[]{1},
-                new int[]{2131558688}
+                new int[]{R.layout.item_h2}
         );
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.listitems.AddCustomListItem;
 
 /**
@@ -31,7 +32,7 @@ public class ItemAddBindingImpl extends ItemAddBinding {
         // class as addIcon.
         sViewsWithIds = new SparseIntArray();
         // the add icon view
-        sViewsWithIds.put(2131362307, 3);
+        sViewsWithIds.put(R.id.icon_add, 3);
     }
 
     // views

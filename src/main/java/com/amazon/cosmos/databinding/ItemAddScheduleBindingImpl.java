@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.listitems.AddScheduleListItem;
 
 /**
@@ -29,7 +30,7 @@ public class ItemAddScheduleBindingImpl extends ItemAddScheduleBinding {
     // all.
     sViewsWithIds = new SparseIntArray();
     // the schedule text view
-    sViewsWithIds.put(2131362788, 1);
+    sViewsWithIds.put(R.id.text_detail, 1);
   }
 
   // views

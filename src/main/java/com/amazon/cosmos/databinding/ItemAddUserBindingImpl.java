@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.listitems.AddUserItem;
 
 /**
@@ -34,13 +35,13 @@ public class ItemAddUserBindingImpl extends ItemAddUserBinding {
                 0,
                 new String[]{"hr"},
                 new int[]{1},
-                new int[]{2131558656}
+                new int[]{R.layout.hr}
         );
 
         sViewsWithIds = new SparseIntArray();
         // the user icon and user name views
-        sViewsWithIds.put(2131362089, 2);
-        sViewsWithIds.put(2131362448, 3);
+        sViewsWithIds.put(R.id.contact_icon, 2);
+        sViewsWithIds.put(R.id.name_text, 3);
     }
 
     // views

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.listitems.DeliveryOnlyFilterItem;
 
 /**
@@ -28,7 +29,7 @@ public class ItemDeliveryOnlyFilterBindingImpl extends ItemDeliveryOnlyFilterBin
         viewsWithIds = new SparseIntArray();
         // Maps the view with this id to slot 2 of the bindings array, the TextView passed to the
         // base class.
-        viewsWithIds.put(2131362753, 2);
+        viewsWithIds.put(R.id.tag_label, 2);
     }
 
     // Views

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
+
 /**
  * Binds one EditUserAccessPointListItem to its row. mDirtyFlags bits: 0x1 busy, 0x2 item, 0x4
  * accessCodeSubtitle, 0x8 address, 0x10 accessCodeTitle, 0x20 accessCodeVisibility, 0x40 selected,
@@ -23,9 +25,9 @@ public class ItemEditUserAccessPointBindingImpl extends ItemEditUserAccessPointB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // This single entry files the view under key 2131362161 in slot 9, the plain View passed
+        // This single entry files the view under key R.id.divider_separator in slot 9, the plain View passed
         // last to the base constructor.
-        sViewsWithIds.put(2131362161, 9);
+        sViewsWithIds.put(R.id.divider_separator, 9);
     }
     // views
     @NonNull

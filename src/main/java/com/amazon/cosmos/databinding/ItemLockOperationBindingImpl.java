@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.widgets.lockoperation.LockOperationViewModel;
 
 public class ItemLockOperationBindingImpl extends ItemLockOperationBinding {
@@ -23,7 +24,7 @@ public class ItemLockOperationBindingImpl extends ItemLockOperationBinding {
         // Two entries: the root FrameLayout at index 0 and the included layout at index 1.
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
         // includes the fragment_lock_operation layout as view 1
-        sIncludes.setIncludes(0, new String[]{"fragment_lock_operation"}, new int[]{1}, new int[]{2131558571});
+        sIncludes.setIncludes(0, new String[]{"fragment_lock_operation"}, new int[]{1}, new int[]{R.layout.fragment_lock_operation});
         sViewsWithIds = null;
     }
 

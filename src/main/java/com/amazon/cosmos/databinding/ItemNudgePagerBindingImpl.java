@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
+
 /**
  * Binds a NudgePagerItem to a pager and indicator. It also observes the item's hasMultiplePages
  * flag.
@@ -171,7 +173,7 @@ public class ItemNudgePagerBindingImpl extends ItemNudgePagerBinding  {
 
             // The page margin comes from a fixed dimension resource and is set only on a full
             // rebind.
-            com.amazon.cosmos.databinding.ViewPagerBindingAdapterKt.setPageMarginFromFloat(this.pager, this.pager.getResources().getDimension(2131165316));
+            com.amazon.cosmos.databinding.ViewPagerBindingAdapterKt.setPageMarginFromFloat(this.pager, this.pager.getResources().getDimension(R.dimen.hr_margin));
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

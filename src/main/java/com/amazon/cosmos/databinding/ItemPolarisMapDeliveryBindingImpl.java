@@ -9,6 +9,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.amazon.cosmos.R;
+
 /**
  * Binds a PolarisMapDeliveryItem to its row and to the included vehicle-loading layout. Dirty bit
  * 0x200 means a full rebind and 0x1 means a new item. Every other bit names one changed property.
@@ -24,7 +26,7 @@ public class ItemPolarisMapDeliveryBindingImpl extends ItemPolarisMapDeliveryBin
         sIncludes.setIncludes(0, 
             new String[] {"view_loading_vehicle_location"},
             new int[] {6},
-            new int[] {2131558852});
+            new int[] {R.layout.view_loading_vehicle_location});
         sViewsWithIds = null;
     }
     // views

@@ -3,6 +3,8 @@ package com.amazon.cosmos.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.amazon.cosmos.R;
+
 /**
  * Bits 0x1 to 0x400 track the item and ten of its properties, and 0x800 is a full rebind. Every
  * view setter is gated by 0x801 plus its own property bit.
@@ -217,9 +219,9 @@ public class ItemTextInputBindingImpl extends ItemTextInputBinding {
                         // records which bottom margin branch was taken
                         dirtyFlags |= itemUseAlternateBottomMargin ? 0x2000L : 0x1000L;
                         if (itemUseAlternateBottomMargin) {
-                            itemBottomMargin = this.mboundView0.getResources().getDimension(2131166020);
+                            itemBottomMargin = this.mboundView0.getResources().getDimension(R.dimen.text_input_bottom_margin);
                         } else {
-                            itemBottomMargin = this.mboundView0.getResources().getDimension(2131166054);
+                            itemBottomMargin = this.mboundView0.getResources().getDimension(R.dimen.text_input_bottom_margin_large);
                         }
                     }
                     if ((dirtyFlags & 0x809L) != 0 && item != null) {

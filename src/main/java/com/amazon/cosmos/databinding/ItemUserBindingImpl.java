@@ -13,6 +13,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.listitems.UserListItem;
 import com.amazon.cosmos.ui.common.views.widgets.AvatarView;
 
@@ -37,7 +38,7 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
         // Seven bound views, indices 0 to 6. Index 6 is the included layout, attached under the
         // root at index 0.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(0, new String[] {"hr"}, new int[] {6}, new int[] {2131558656});
+        sIncludes.setIncludes(0, new String[] {"hr"}, new int[] {6}, new int[] {R.layout.hr});
         sViewsWithIds = null;
     }
     public ItemUserBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
+
 /**
  * Binds a WifiNetworkListItem to the row. Dirty bits: 0x1 means the item was replaced or changed
  * as a whole, 0x2 means field 195 of the item changed, and 0x4 means rebind everything.
@@ -22,7 +24,7 @@ public class ItemWifiNetworkBindingImpl extends ItemWifiNetworkBinding {
         sViewsWithIds = new SparseIntArray();
         // This view id fills slot 4 of the bindings array, the RelativeLayout passed to super.
         // Being found by id, it is the one bound view whose tag is never cleared below.
-        sViewsWithIds.put(2131362652, 4);
+        sViewsWithIds.put(R.id.row_container, 4);
     }
 
     private final LinearLayout mboundView0;

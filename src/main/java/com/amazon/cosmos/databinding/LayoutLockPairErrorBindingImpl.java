@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
+
 public class LayoutLockPairErrorBindingImpl extends LayoutLockPairErrorBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -15,12 +17,12 @@ public class LayoutLockPairErrorBindingImpl extends LayoutLockPairErrorBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361971, 1);
-        sViewsWithIds.put(2131362287, 2);
-        sViewsWithIds.put(2131362575, 3);
+        sViewsWithIds.put(R.id.base_container, 1);
+        sViewsWithIds.put(R.id.help_button, 2);
+        sViewsWithIds.put(R.id.retry_button, 3);
         // Each view id maps to a bindings slot: 1 container, 2 closeButton, 3 retryButton, 4
         // contentFrame. This matches the order of the super call below.
-        sViewsWithIds.put(2131362885, 4);
+        sViewsWithIds.put(R.id.view_content_frame, 4);
     }
 
     private final RelativeLayout mboundView0;

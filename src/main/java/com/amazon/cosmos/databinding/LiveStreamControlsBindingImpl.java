@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.live.views.widgets.livestream.PieLiveStreamViewModel;
 
 /**
@@ -173,7 +174,7 @@ public class LiveStreamControlsBindingImpl extends LiveStreamControlsBinding {
 
                 // Picks one of two string resources by recording state. With no view model,
                 // recording counts as off.
-                micButtonAndroidContentDescription = viewModelAudioRecordingOn ? micButton.getResources().getString(2132019046) : micButton.getResources().getString(2132019048);
+                micButtonAndroidContentDescription = viewModelAudioRecordingOn ? micButton.getResources().getString(R.string.live_stream_controls_mic_button_android_content_description) : micButton.getResources().getString(R.string.live_stream_controls_mic_button_android_content_description_2);
             }
 
             // 0x29 = 0x20|0x8|0x1, so the playback state follows field 134.

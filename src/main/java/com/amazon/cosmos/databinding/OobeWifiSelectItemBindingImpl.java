@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.oobe.common.WiFiScanResultViewModel;
 
 /**
@@ -20,7 +21,7 @@ public class OobeWifiSelectItemBindingImpl extends com.amazon.cosmos.databinding
         sViewsWithIds = new SparseIntArray();
         // This view id fills slot 5, passed to super as divider. It is the one bound view whose
         // tag is not cleared.
-        sViewsWithIds.put(2131362688, 5);
+        sViewsWithIds.put(R.id.select_item_divider, 5);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     private final android.widget.TextView mboundView1;

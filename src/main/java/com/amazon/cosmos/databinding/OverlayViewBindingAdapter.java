@@ -1,5 +1,6 @@
 package com.amazon.cosmos.databinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.events.OverlayEvent;
 import com.amazon.cosmos.ui.common.views.widgets.OverlayView;
 import com.amazon.cosmos.utils.ResourceHelper;
@@ -36,7 +37,7 @@ public class OverlayViewBindingAdapter {
     public static void setHeadlineResource(OverlayView view, int headlineResId) {
         // Zero means no resource, so a fixed default string is used.
         if (headlineResId == 0) {
-            headlineResId = 2132017973;
+            headlineResId = R.string.empty;
         }
         view.setHeadline(ResourceHelper.getString(headlineResId));
     }
@@ -44,7 +45,7 @@ public class OverlayViewBindingAdapter {
     public static void setSubtitleResource(OverlayView view, int subtitleResId) {
         // Zero falls back to the same default as the headline. The text goes through showHeadline.
         if (subtitleResId == 0) {
-            subtitleResId = 2132017973;
+            subtitleResId = R.string.empty;
         }
         view.showHeadline(ResourceHelper.getString(subtitleResId));
     }

@@ -12,6 +12,7 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.utils.CollectionUtils;
 import com.amazon.cosmos.utils.MultiLinkMovementMethod;
 import com.amazon.cosmos.utils.ResourceHelper;
@@ -79,7 +80,7 @@ public class TextViewBindingAdapter {
         }
 
         textView.setLinkTextColor(ColorStateList
-                .valueOf(ContextCompat.getColor(textView.getContext(), 2131100339)));
+                .valueOf(ContextCompat.getColor(textView.getContext(), R.color.text_tint)));
 
         // Re-sets the current text as a spannable buffer for the link movement method to act on.
         textView.setText(textView.getText(), TextView.BufferType.SPANNABLE);

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.live.views.widgets.livestream.snapshot.ThirdPartyCameraHeaderViewModel;
 
 /**
@@ -48,7 +49,7 @@ public abstract class ThirdPartyCameraHeaderViewBinding extends ViewDataBinding 
     @NonNull
     public static ThirdPartyCameraHeaderViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id is fixed, and the inflater returns the binding created for it.
-        return ViewDataBinding.inflateInternal(inflater, 2131558842, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.third_party_camera_header_view, root, attachToRoot, component);
     }
 
     public abstract void setViewModel(@Nullable ThirdPartyCameraHeaderViewModel viewModel);

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.utils.DateTimeUtils;
 import com.amazon.cosmos.videoclips.model.VideoClip;
 import com.amazon.cosmos.videoclips.ui.adapters.VideoClipBindingAdapter;
@@ -118,7 +119,7 @@ public class VideoClipListItemBindingImpl extends VideoClipListItemBinding {
                     ? 8
                     : 4;
 
-            String[] clipTypes = this.titleText.getResources().getStringArray(2130903048);
+            String[] clipTypes = this.titleText.getResources().getStringArray(R.array.video_clip_types);
             // getFromArray returns null when the detection type falls outside the array, which
             // leaves the title empty.
             title = ViewDataBinding.getFromArray(clipTypes, detectionType);

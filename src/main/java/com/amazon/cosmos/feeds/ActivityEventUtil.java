@@ -3,6 +3,7 @@ package com.amazon.cosmos.feeds;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.feeds.model.ActivityEvent;
 import com.amazon.cosmos.feeds.model.ActivityEvent.EventType;
 import com.amazon.cosmos.feeds.model.PackageItemDetail;
@@ -39,13 +40,13 @@ public class ActivityEventUtil {
     private static final Map<String, Integer> methodLabels = new HashMap<>();
 
     static {
-        methodLabels.put("KEYPAD_CODE", 2132018342);
-        methodLabels.put("KEYPAD", 2132018341);
-        methodLabels.put("ONLINE", 2132018344);
-        methodLabels.put("MANUAL", 2132018343);
-        methodLabels.put("AUTOMATIC", 2132018340);
-        methodLabels.put("TEXT", 2132018345);
-        methodLabels.put("ALEXA", 2132018339);
+        methodLabels.put("KEYPAD_CODE", R.string.activity_event_label_6);
+        methodLabels.put("KEYPAD", R.string.activity_event_label_5);
+        methodLabels.put("ONLINE", R.string.activity_event_label_8);
+        methodLabels.put("MANUAL", R.string.activity_event_label_7);
+        methodLabels.put("AUTOMATIC", R.string.activity_event_label_4);
+        methodLabels.put("TEXT", R.string.activity_event_label_9);
+        methodLabels.put("ALEXA", R.string.activity_event_label_3);
     }
 
     /**
@@ -54,8 +55,8 @@ public class ActivityEventUtil {
     private static final Map<String, Integer> partnerLabels = new HashMap<>();
 
     static {
-        partnerLabels.put("RING", 2132017897);
-        partnerLabels.put("RALRORA", 2132017898);
+        partnerLabels.put("RING", R.string.activity_event_label);
+        partnerLabels.put("RALRORA", R.string.activity_event_label_2);
     }
 
     public static final Comparator<ActivityEvent> newestFirst = new Comparator<ActivityEvent>() {
@@ -242,43 +243,43 @@ public class ActivityEventUtil {
             // An attempted delivery at "RESIDENCE" uses the same resource as getIconResource
             // returns for a non-grocery delivery that did not fail.
             if ("RESIDENCE".equals(event.getAccessPointType())) {
-                resId = 2131231130;
+                resId = R.drawable.ic_package_delivered;
             } else {
-                resId = 2131231044;
+                resId = R.drawable.ic_car_delivery;
             }
         } else if (isLockJammed(event) || isStopped(event)) {
-            resId = 2131231073;
+            resId = R.drawable.ic_event_jammed;
             if (filled) {
-                resId = 2131231074;
+                resId = R.drawable.ic_event_jammed_filled;
             }
         } else if (isLock(event)) {
-            resId = 2131231075;
+            resId = R.drawable.ic_event_lock;
             if (filled) {
-                resId = 2131231076;
+                resId = R.drawable.ic_event_lock_filled;
             }
         } else if (isUnlock(event)) {
-            resId = 2131231079;
+            resId = R.drawable.ic_event_unlock;
             if (filled) {
-                resId = 2131231080;
+                resId = R.drawable.ic_event_unlock_filled;
             }
         } else if (isClose(event)) {
-            resId = 2131231071;
+            resId = R.drawable.ic_event_close;
             if (filled) {
-                resId = 2131231072;
+                resId = R.drawable.ic_event_close_filled;
             }
         } else if (isOpen(event)) {
-            resId = 2131231077;
+            resId = R.drawable.ic_event_open;
             if (filled) {
-                resId = 2131231078;
+                resId = R.drawable.ic_event_open_filled;
             }
         } else if (isDeliveryRelated(event)) {
             if ("RESIDENCE".equals(event.getAccessPointType())) {
                 resId = getIconResource(event);
             } else {
-                resId = 2131231044;
+                resId = R.drawable.ic_car_delivery;
             }
         } else {
-            resId = 2131231020;
+            resId = R.drawable.ic_activity_default;
         }
         return resId;
     }
@@ -295,11 +296,11 @@ public class ActivityEventUtil {
         int id;
         // Jammed is checked before unlock, so a jammed unlock gets the jammed text.
         if (jammed) {
-            id = 2132018301;
+            id = R.string.activity_event_text_4;
         } else if (isUnlock(feedEvent)) {
-            id = 2132018304;
+            id = R.string.activity_event_text_7;
         } else {
-            id = 2132018302;
+            id = R.string.activity_event_text_5;
         }
         // With a guest name, the jammed and unlock text IDs above are not used: a lock gets one
         // format and every other event, including a jam, gets the other.
@@ -308,8 +309,8 @@ public class ActivityEventUtil {
             title = ResourceHelper.getString(id);
         } else {
             title = isLock(feedEvent)
-                    ? ResourceHelper.getFormattedString(2132018303, guestName)
-                    : ResourceHelper.getFormattedString(2132018305, guestName);
+                    ? ResourceHelper.getFormattedString(R.string.activity_event_text_6, guestName)
+                    : ResourceHelper.getFormattedString(R.string.activity_event_text_8, guestName);
         }
         return title;
     }
@@ -350,15 +351,15 @@ public class ActivityEventUtil {
         // Unlock is checked before lock, close and open, so an event carrying several of these
         // types gets the first matching icon.
         if (isUnlock(event)) {
-            iconResource = 2131231157;
+            iconResource = R.drawable.ic_unlock_small;
         } else if (isLock(event)) {
-            iconResource = 2131231112;
+            iconResource = R.drawable.ic_lock_small;
         } else if (isClose(event)) {
-            iconResource = 2131231052;
+            iconResource = R.drawable.ic_close_small;
         } else if (isOpen(event)) {
-            iconResource = 2131231129;
+            iconResource = R.drawable.ic_open_small;
         } else {
-            iconResource = 2131231070;
+            iconResource = R.drawable.ic_event;
         }
 
         // The icon goes at offset 0 of a three-space prefix, so the description starts after the
@@ -381,8 +382,8 @@ public class ActivityEventUtil {
         // Only person events get the person category text; every other event, motion included,
         // gets the other text.
         boolean person = isPerson(event);
-        int categoryStringId = person ? 2132019164 : 2132019163;
-        String videoDesc = ResourceHelper.getFormattedString(2132017561,
+        int categoryStringId = person ? R.string.activity_event_category_string_2 : R.string.activity_event_category_string;
+        String videoDesc = ResourceHelper.getFormattedString(R.string.activity_event_video_desc,
                 dateTimeUtils.formatTimeMillis(getVideoStartTime(event)),
                 dateTimeUtils.formatTimeMillis(getVideoEndTime(event)),
                 ResourceHelper.getString(categoryStringId));
@@ -390,7 +391,7 @@ public class ActivityEventUtil {
         SpannableStringBuilder descriptionSpan = new SpannableStringBuilder(videoDesc);
         descriptionSpan.insert(0, "   ");
         descriptionSpan = uiUtils.insertImage(descriptionSpan, 0,
-                2131231191);
+                R.drawable.ic_video_small);
 
         return descriptionSpan;
     }
@@ -455,8 +456,8 @@ public class ActivityEventUtil {
 
         // For delivery events the fixed delivery label replaces any METHOD or PARTNER values.
         if (isDelivery(event)) {
-            typeOfMethod = ResourceHelper.getString(2132017306);
-            description = ResourceHelper.getFormattedString(2132018297,
+            typeOfMethod = ResourceHelper.getString(R.string.activity_event_type_of_method);
+            description = ResourceHelper.getFormattedString(R.string.activity_event_description,
                     time, typeOfMethod);
 
         } else {
@@ -466,13 +467,13 @@ public class ActivityEventUtil {
             if (typeOfMethod == null && methodOfDelivery == null) {
                 description = time;
             } else if (methodOfDelivery == null) {
-                description = ResourceHelper.getFormattedString(2132018297,
+                description = ResourceHelper.getFormattedString(R.string.activity_event_description,
                         time, typeOfMethod);
             } else if (typeOfMethod == null) {
-                description = ResourceHelper.getFormattedString(2132018299,
+                description = ResourceHelper.getFormattedString(R.string.activity_event_description_3,
                         time, methodOfDelivery);
             } else {
-                description = ResourceHelper.getFormattedString(2132018298,
+                description = ResourceHelper.getFormattedString(R.string.activity_event_description_2,
                         time, methodOfDelivery, typeOfMethod);
             }
         }
@@ -514,7 +515,7 @@ public class ActivityEventUtil {
         if (additionalInfo.containsKey("METHOD") &&
                 "ONLINE".equals(additionalInfo.get("METHOD"))) {
 
-            return ResourceHelper.getString(2132017896);
+            return ResourceHelper.getString(R.string.activity_event_text_3);
         }
 
         return null;
@@ -943,12 +944,12 @@ public class ActivityEventUtil {
         boolean failed = isDeliveryFailed(event);
         if (isGroceryDelivery(event)) {
             return failed
-                    ? 2131231088
-                    : 2131231087;
+                    ? R.drawable.ic_grocery_failed
+                    : R.drawable.ic_grocery_delivered;
         } else {
             return failed
-                    ? 2131231131
-                    : 2131231130;
+                    ? R.drawable.ic_package_failed
+                    : R.drawable.ic_package_delivered;
         }
     }
 
@@ -1056,11 +1057,11 @@ public class ActivityEventUtil {
         int id;
         // Stopped is checked before open, so an event carrying both gets the stopped text.
         if (isStopped(feedEvent)) {
-            id = 2132018576;
+            id = R.string.activity_event_text_9;
         } else if (isOpen(feedEvent)) {
-            id = 2132018612;
+            id = R.string.activity_event_text_10;
         } else {
-            id = 2132017562;
+            id = R.string.activity_event_text;
         }
         // With a guest name, a close gets one format and every other event, including a stop, gets
         // the other.
@@ -1069,8 +1070,8 @@ public class ActivityEventUtil {
             title = ResourceHelper.getString(id);
         } else {
             title = isClose(feedEvent)
-                    ? ResourceHelper.getFormattedString(2132017563, guestName)
-                    : ResourceHelper.getFormattedString(2132018613, guestName);
+                    ? ResourceHelper.getFormattedString(R.string.activity_event_text_2, guestName)
+                    : ResourceHelper.getFormattedString(R.string.activity_event_text_11, guestName);
         }
         return title;
     }

@@ -3,6 +3,7 @@ package com.amazon.cosmos.feeds;
 import android.view.View;
 
 import com.amazon.accessdevicemanagementservice.AddressInfo;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.banners.AccessPointLanguageUtil;
 import com.amazon.cosmos.data.extensions.AccessPointExtensionsKt;
 import com.amazon.cosmos.data.model.VendorInfo;
@@ -44,8 +45,8 @@ public class DeliveryDetailsMessagingUtils {
      * event bus, so navigation happens in whichever subscriber handles that event.
      */
     private CharSequence buildHelpLink(CharSequence message, final HelpKey helpKey) {
-        String helpText = ResourceHelper.getString(2132018286);
-        String messageWithHelpText = ResourceHelper.getFormattedString(2132018288, message, helpText);
+        String helpText = ResourceHelper.getString(R.string.polaris_postponed_delivery_link_text);
+        String messageWithHelpText = ResourceHelper.getFormattedString(R.string.polaris_postponed_delivery_link, message, helpText);
         return uiUtils.linkify(messageWithHelpText, helpText, new NoUnderlineClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -75,33 +76,33 @@ public class DeliveryDetailsMessagingUtils {
      */
     public CharSequence buildDeliveryMessage(String accessNote, int visitors, String monthDay, String pronoun) {
         return TextUtilsComppai.isEmpty(accessNote)
-                ? ResourceHelper.getFormattedString(2132017844, pronoun, visitors, monthDay)
-                : ResourceHelper.getFormattedString(2132017843, accessNote, pronoun, visitors, monthDay);
+                ? ResourceHelper.getFormattedString(R.string.delivery_details_messaging_text_6, pronoun, visitors, monthDay)
+                : ResourceHelper.getFormattedString(R.string.delivery_details_messaging_text_5, accessNote, pronoun, visitors, monthDay);
     }
 
     public CharSequence buildActivityMessage(ActivityEvent activityEvent, String accessNote, int visitors, String monthDay) {
         StringBuilder helperMessageBuilder = new StringBuilder();
         // Starts from the default action label. The garage check wins over the in-box check when
         // both are true.
-        String actionTypeToDisplay = ResourceHelper.getString(2132017379);
+        String actionTypeToDisplay = ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_text_7);
         if (ActivityEventUtil.isDeliveredToGarage(activityEvent)) {
-            actionTypeToDisplay = ResourceHelper.getString(2132017374);
+            actionTypeToDisplay = ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_text_4);
         } else if (ActivityEventUtil.isDeliveredInsideBox(activityEvent)) {
-            actionTypeToDisplay = ResourceHelper.getString(2132017370);
+            actionTypeToDisplay = ResourceHelper.getString(R.string.delivery_details_messaging_action_type_to_display);
         }
 
-        String message = ResourceHelper.getFormattedString(2132017776, visitors, monthDay, actionTypeToDisplay);
+        String message = ResourceHelper.getFormattedString(R.string.delivery_details_messaging_message_9, visitors, monthDay, actionTypeToDisplay);
 
         helperMessageBuilder.append(message);
 
         // The note is joined with a leading space.
         if (!TextUtilsComppai.isEmpty(accessNote)) {
-            String notesMessage = ResourceHelper.getFormattedString(2132017483, accessNote);
+            String notesMessage = ResourceHelper.getFormattedString(R.string.delivery_details_messaging_notes_message, accessNote);
             helperMessageBuilder.append(" ").append(notesMessage);
         }
         // The closing string is appended with no separator, so any spacing has to be inside the
         // resource. The builder itself is returned as the CharSequence.
-        helperMessageBuilder.append(ResourceHelper.getString(2132018633));
+        helperMessageBuilder.append(ResourceHelper.getString(R.string.delivery_details_messaging_message_15));
 
         return helperMessageBuilder;
     }
@@ -118,17 +119,17 @@ public class DeliveryDetailsMessagingUtils {
                 "DELIVERED_TO_CUSTOMER".equals(actionType) ||
                 "CUSTOMER_ANSWERED".equals(conclusiveReason)) {
             if (!TextUtilsComppai.isEmpty(accessNote)) {
-                return ResourceHelper.getFormattedString(2132017778, visitors, monthDay, ResourceHelper
-                        .getFormattedString(2132017483, accessNote),
+                return ResourceHelper.getFormattedString(R.string.delivery_details_messaging_text_2, visitors, monthDay, ResourceHelper
+                        .getFormattedString(R.string.delivery_details_messaging_notes_message, accessNote),
                         accessPointName);
             }
-            return ResourceHelper.getFormattedString(2132017779, visitors, monthDay, accessPointName);
+            return ResourceHelper.getFormattedString(R.string.delivery_details_messaging_text_3, visitors, monthDay, accessPointName);
         }
 
         StringBuilder helperMessageBuilder = new StringBuilder();
-        helperMessageBuilder.append(ResourceHelper.getFormattedString(2132017777, visitors, monthDay));
+        helperMessageBuilder.append(ResourceHelper.getFormattedString(R.string.delivery_details_messaging_message_10, visitors, monthDay));
         if (!TextUtilsComppai.isEmpty(accessNote)) {
-            String helperMessage = ResourceHelper.getFormattedString(2132017483, accessNote);
+            String helperMessage = ResourceHelper.getFormattedString(R.string.delivery_details_messaging_notes_message, accessNote);
             helperMessageBuilder.append(" ").append(helperMessage);
         }
 
@@ -138,89 +139,89 @@ public class DeliveryDetailsMessagingUtils {
         switch (conclusiveReason) {
             case "UNSAFE_TO_DELIVER":
             case "PETS_MAY_ESCAPE":
-                helperMessageBuilder.append(ResourceHelper.getString(2132018808));
+                helperMessageBuilder.append(ResourceHelper.getString(R.string.delivery_details_messaging_message_28));
                 break;
             case "AP_SPACE_INSUFFICIENT":
-                helperMessageBuilder.append(ResourceHelper.getFormattedString(2132018812,
+                helperMessageBuilder.append(ResourceHelper.getFormattedString(R.string.delivery_details_messaging_message_32,
                         accessPointUtils.getAccessPointName(accessPointId)));
                 break;
             case "AP_DAMAGED":
-                helperMessageBuilder.append(ResourceHelper.getFormattedString(2132018813,
+                helperMessageBuilder.append(ResourceHelper.getFormattedString(R.string.delivery_details_messaging_message_33,
                         accessPointUtils.getAccessPointName(accessPointId)));
                 break;
             case "BOX_OFFLINE":
-                helperMessageBuilder.append(ResourceHelper.getString(2132017429));
+                helperMessageBuilder.append(ResourceHelper.getString(R.string.delivery_details_messaging_message));
                 break;
             case "USER_CANT_ACCESS_AP":
-                helperMessageBuilder.append(ResourceHelper.getFormattedString(2132018800,
+                helperMessageBuilder.append(ResourceHelper.getFormattedString(R.string.delivery_details_messaging_message_20,
                         accessPointUtils.getAccessPointName(accessPointId)));
                 break;
             // Lock, camera and garage-door low battery share one format. Lock and garage pass the
             // access point description, while camera passes a fixed string.
             case "LOCK_BATTERY_LOW":
-                helperMessageBuilder.append(ResourceHelper.getFormattedString(2132018807, accessPointName,
+                helperMessageBuilder.append(ResourceHelper.getFormattedString(R.string.delivery_details_messaging_message_27, accessPointName,
                         accessPointLanguageUtil.getDescription(accessPointId)));
                 break;
             case "CAMERA_STREAMING_DISABLED":
-                helperMessageBuilder.append(ResourceHelper.getFormattedString(2132018797, accessPointName));
+                helperMessageBuilder.append(ResourceHelper.getFormattedString(R.string.delivery_details_messaging_message_17, accessPointName));
                 break;
             case "CAMERA_SUBSCRIPTION_INACTIVE":
-                helperMessageBuilder.append(ResourceHelper.getFormattedString(2132018799, accessPointName));
+                helperMessageBuilder.append(ResourceHelper.getFormattedString(R.string.delivery_details_messaging_message_19, accessPointName));
                 break;
             case "CAMERA_OFFLINE":
-                helperMessageBuilder.append(ResourceHelper.getFormattedString(2132018798, accessPointName));
+                helperMessageBuilder.append(ResourceHelper.getFormattedString(R.string.delivery_details_messaging_message_18, accessPointName));
                 break;
             case "CAMERA_BATTERY_LOW":
-                helperMessageBuilder.append(ResourceHelper.getFormattedString(2132018807, accessPointName,
-                        ResourceHelper.getString(2132017484)));
+                helperMessageBuilder.append(ResourceHelper.getFormattedString(R.string.delivery_details_messaging_message_27, accessPointName,
+                        ResourceHelper.getString(R.string.borealis_postponed_delivery_reason_text_2)));
                 break;
             case "LOCK_OFFLINE":
-                helperMessageBuilder.append(ResourceHelper.getFormattedString(2132018806, accessPointName));
+                helperMessageBuilder.append(ResourceHelper.getFormattedString(R.string.delivery_details_messaging_message_26, accessPointName));
                 break;
             case "GARAGE_DOOR_OFFLINE":
-                helperMessageBuilder.append(ResourceHelper.getFormattedString(2132018804, accessPointName));
+                helperMessageBuilder.append(ResourceHelper.getFormattedString(R.string.delivery_details_messaging_message_24, accessPointName));
                 break;
             case "GARAGE_DOOR_BATTERY_LOW":
-                helperMessageBuilder.append(ResourceHelper.getFormattedString(2132018807, accessPointName,
+                helperMessageBuilder.append(ResourceHelper.getFormattedString(R.string.delivery_details_messaging_message_27, accessPointName,
                         accessPointLanguageUtil.getDescription(accessPointId)));
                 break;
             case "INVALID_DELIVERY_TIME":
-                helperMessageBuilder.append(ResourceHelper.getString(2132018805));
+                helperMessageBuilder.append(ResourceHelper.getString(R.string.delivery_details_messaging_message_25));
                 break;
             case "SECURITY_PANEL_IN_ALARM":
-                helperMessageBuilder.append(ResourceHelper.getFormattedString(2132018809,
+                helperMessageBuilder.append(ResourceHelper.getFormattedString(R.string.delivery_details_messaging_message_29,
                         accessPointUtils.getAccessPointName(accessPointId)));
                 break;
             case "SECURITY_PANEL_NOT_READY":
             case "FAILED_SECURITY_PANEL":
-                helperMessageBuilder.append(ResourceHelper.getFormattedString(2132018810,
+                helperMessageBuilder.append(ResourceHelper.getFormattedString(R.string.delivery_details_messaging_message_30,
                         accessPointUtils.getAccessPointName(accessPointId)));
                 break;
             case "SECURITY_PANEL_OFFLINE":
-                helperMessageBuilder.append(ResourceHelper.getFormattedString(2132018811,
+                helperMessageBuilder.append(ResourceHelper.getFormattedString(R.string.delivery_details_messaging_message_31,
                         accessPointUtils.getAccessPointName(accessPointId)));
                 break;
             case "ADDITIONAL_LOCK":
-                helperMessageBuilder.append(ResourceHelper.getFormattedString(2132018803, accessPointName));
+                helperMessageBuilder.append(ResourceHelper.getFormattedString(R.string.delivery_details_messaging_message_23, accessPointName));
                 break;
             case "DNE_ON":
-                helperMessageBuilder.append(ResourceHelper.getString(2132018802));
+                helperMessageBuilder.append(ResourceHelper.getString(R.string.delivery_details_messaging_message_22));
                 break;
             // The label starts from the same garage/default strings that buildActivityMessage
             // uses, chosen by the single-garage-door check. An in-box access point overrides both.
             case "ACCESS_POINT_DISABLED":
                 boolean isGarage = accessPointUtils.hasSingleGarageDoorById(accessPointId);
-                String apType = ResourceHelper.getString(isGarage ? 2132017374 : 2132017379);
+                String apType = ResourceHelper.getString(isGarage ? R.string.oobe_borealis_enable_delivery_text_4 : R.string.oobe_borealis_enable_delivery_text_7);
                 if (AccessPointExtensionsKt.isInBox(accessPointUtils.getAccessPointById(accessPointId))) {
-                    apType = ResourceHelper.getString(2132018236);
+                    apType = ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_text_12);
                 }
-                helperMessageBuilder.append(ResourceHelper.getFormattedString(2132018796, apType));
+                helperMessageBuilder.append(ResourceHelper.getFormattedString(R.string.delivery_details_messaging_message_16, apType));
                 break;
             case "CANNOT_ACCESS_DOOR":
-                helperMessageBuilder.append(ResourceHelper.getString(2132018801));
+                helperMessageBuilder.append(ResourceHelper.getString(R.string.delivery_details_messaging_message_21));
                 break;
             default:
-                helperMessageBuilder.append(ResourceHelper.getString(2132018633));
+                helperMessageBuilder.append(ResourceHelper.getString(R.string.delivery_details_messaging_message_15));
                 break;
         }
 
@@ -244,20 +245,20 @@ public class DeliveryDetailsMessagingUtils {
         String subscriptionName = "";
         switch (conclusiveReason) {
             case "TRUNK_SPACE_INSUFFICIENT":
-                issueReason = ResourceHelper.getString(2132019113);
+                issueReason = ResourceHelper.getString(R.string.polaris_postponed_delivery_reason_7);
                 break;
             case "GET_VEHICLE_LOCATION_FAILED":
-                issueReason = ResourceHelper.getString(2132019086);
+                issueReason = ResourceHelper.getString(R.string.polaris_postponed_delivery_reason_3);
                 break;
             case "VEHICLE_CONNECTIVITY_ISSUE":
             case "VEHICLE_IN_SLEEP_MODE":
-                issueReason = ResourceHelper.getString(2132019099);
+                issueReason = ResourceHelper.getString(R.string.polaris_postponed_delivery_reason_5);
                 break;
             case "VEHICLE_OUT_OF_RANGE":
-                issueReason = ResourceHelper.getString(2132019112);
+                issueReason = ResourceHelper.getString(R.string.polaris_postponed_delivery_reason_6);
                 break;
             case "VEHICLE_IN_GARAGE":
-                issueReason = ResourceHelper.getString(2132019098);
+                issueReason = ResourceHelper.getString(R.string.polaris_postponed_delivery_reason_4);
                 break;
             // With no vehicle or no vendor info, both names stay "" and the format still runs. A
             // missing friendly name falls back to the vendor name, and a missing subscription name
@@ -275,13 +276,13 @@ public class DeliveryDetailsMessagingUtils {
                             ? vendorInfo.getSubscriptionName()
                             : "";
                 }
-                issueReason = ResourceHelper.getFormattedString(2132019140, vendorFriendlyName, subscriptionName);
+                issueReason = ResourceHelper.getFormattedString(R.string.polaris_postponed_delivery_reason_8, vendorFriendlyName, subscriptionName);
                 break;
             case "USER_CANT_FIND_VEHICLE":
-                issueReason = ResourceHelper.getString(2132019073);
+                issueReason = ResourceHelper.getString(R.string.polaris_postponed_delivery_reason_2);
                 break;
             case "DNE_ON":
-                issueReason = ResourceHelper.getString(2132017942);
+                issueReason = ResourceHelper.getString(R.string.polaris_postponed_delivery_reason);
                 break;
             default:
                 issueReason = "";
@@ -290,7 +291,7 @@ public class DeliveryDetailsMessagingUtils {
         // Only the default branch leaves issueReason empty. That case returns a generic string
         // with no help link.
         if (TextUtilsComppai.isEmpty(issueReason)) {
-            return ResourceHelper.getString(2132017842);
+            return ResourceHelper.getString(R.string.delivery_details_messaging_text_4);
         }
 
         // The next-day fallback flag chooses between two templates. Both receive the issue reason
@@ -298,7 +299,7 @@ public class DeliveryDetailsMessagingUtils {
         boolean isNextDayAvailable = ActivityEventUtil.isNextDayFallback(activityEvent);
 
         HelpKey helpKey = helpKeyForReason(ActivityEventUtil.getConclusiveReason(activityEvent), "VEHICLE");
-        String message = ResourceHelper.getFormattedString(isNextDayAvailable ? 2132017845 : 2132017846,
+        String message = ResourceHelper.getFormattedString(isNextDayAvailable ? R.string.delivery_details_messaging_message_11 : R.string.delivery_details_messaging_message_12,
                 TextUtilsComppai.capitalize(issueReason));
         if (helpKey != null) {
             return buildHelpLink(message, helpKey);
@@ -316,12 +317,12 @@ public class DeliveryDetailsMessagingUtils {
                 : "";
 
         StringBuilder helperMessageBuilder = new StringBuilder();
-        helperMessageBuilder.append(ResourceHelper.getFormattedString(2132017847, visitors, monthDay, address1));
+        helperMessageBuilder.append(ResourceHelper.getFormattedString(R.string.delivery_details_messaging_message_13, visitors, monthDay, address1));
         if (!TextUtilsComppai.isEmpty(accessNote)) {
-            String notesMessage = ResourceHelper.getFormattedString(2132017483, accessNote);
+            String notesMessage = ResourceHelper.getFormattedString(R.string.delivery_details_messaging_notes_message, accessNote);
             helperMessageBuilder.append(" ").append(notesMessage);
         }
-        helperMessageBuilder.append(ResourceHelper.getString(2132018633));
+        helperMessageBuilder.append(ResourceHelper.getString(R.string.delivery_details_messaging_message_15));
         return helperMessageBuilder;
     }
 
@@ -338,10 +339,10 @@ public class DeliveryDetailsMessagingUtils {
                 ? addressInfoSavedOnEvent.getAddress1()
                 : "";
         StringBuilder helperMessageBuilder = new StringBuilder();
-        helperMessageBuilder.append(ResourceHelper.getFormattedString(2132017848, visitors, monthDay, address1));
+        helperMessageBuilder.append(ResourceHelper.getFormattedString(R.string.delivery_details_messaging_message_14, visitors, monthDay, address1));
 
         if (!TextUtilsComppai.isEmpty(accessNote)) {
-            String notesMessage = ResourceHelper.getFormattedString(2132017483, accessNote);
+            String notesMessage = ResourceHelper.getFormattedString(R.string.delivery_details_messaging_notes_message, accessNote);
             helperMessageBuilder.append(" ").append(notesMessage);
         }
 
@@ -360,43 +361,43 @@ public class DeliveryDetailsMessagingUtils {
                             ? vendorInfo.getSubscriptionName()
                             : "";
                 }
-                String invalidSubscriptionMessage = ResourceHelper.getFormattedString(2132017765,
+                String invalidSubscriptionMessage = ResourceHelper.getFormattedString(R.string.delivery_details_messaging_invalid_subscription_message,
                         vendorFriendlyName, subscriptionName);
 
                 helperMessageBuilder.append(" ").append(invalidSubscriptionMessage);
                 break;
 
             case "VEHICLE_OUT_OF_RANGE":
-                helperMessageBuilder.append(" ").append(ResourceHelper.getString(2132017768));
+                helperMessageBuilder.append(" ").append(ResourceHelper.getString(R.string.delivery_details_messaging_message_7));
                 break;
 
             case "USER_CANT_FIND_VEHICLE":
-                helperMessageBuilder.append(" ").append(ResourceHelper.getString(2132017762));
+                helperMessageBuilder.append(" ").append(ResourceHelper.getString(R.string.delivery_details_messaging_message_2));
                 break;
 
             case "TRUNK_SPACE_INSUFFICIENT":
-                helperMessageBuilder.append(" ").append(ResourceHelper.getString(2132017769));
+                helperMessageBuilder.append(" ").append(ResourceHelper.getString(R.string.delivery_details_messaging_message_8));
                 break;
 
             case "VEHICLE_IN_GARAGE":
-                helperMessageBuilder.append(" ").append(ResourceHelper.getString(2132017767));
+                helperMessageBuilder.append(" ").append(ResourceHelper.getString(R.string.delivery_details_messaging_message_6));
                 break;
 
             case "VEHICLE_CONNECTIVITY_ISSUE":
             case "VEHICLE_IN_SLEEP_MODE":
-                helperMessageBuilder.append(" ").append(ResourceHelper.getString(2132017766));
+                helperMessageBuilder.append(" ").append(ResourceHelper.getString(R.string.delivery_details_messaging_message_5));
                 break;
 
             case "GET_VEHICLE_LOCATION_FAILED":
-                helperMessageBuilder.append(" ").append(ResourceHelper.getString(2132017764));
+                helperMessageBuilder.append(" ").append(ResourceHelper.getString(R.string.delivery_details_messaging_message_4));
                 break;
 
             case "DNE_ON":
-                helperMessageBuilder.append(" ").append(ResourceHelper.getString(2132017763));
+                helperMessageBuilder.append(" ").append(ResourceHelper.getString(R.string.delivery_details_messaging_message_3));
                 break;
 
             default:
-                helperMessageBuilder.append(ResourceHelper.getString(2132018633));
+                helperMessageBuilder.append(ResourceHelper.getString(R.string.delivery_details_messaging_message_15));
         }
 
         helpKey = helpKeyForReason(conclusiveReason, "VEHICLE");
@@ -408,6 +409,6 @@ public class DeliveryDetailsMessagingUtils {
     }
 
     public CharSequence buildTimedMessage(int visitors, String monthDay) {
-        return ResourceHelper.getFormattedString(2132017748, visitors, monthDay);
+        return ResourceHelper.getFormattedString(R.string.delivery_details_messaging_text, visitors, monthDay);
     }
 }

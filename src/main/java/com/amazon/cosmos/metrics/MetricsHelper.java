@@ -9,6 +9,7 @@ import com.amazon.client.metrics.thirdparty.MetricEvent;
 import com.amazon.client.metrics.thirdparty.MetricsException;
 import com.amazon.client.metrics.thirdparty.MetricsFactory;
 import com.amazon.client.metrics.thirdparty.Priority;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.authentication.AccountManager;
 import com.amazon.cosmos.metrics.kinesis.KinesisConstants;
 import com.amazon.cosmos.metrics.kinesis.KinesisHelper;
@@ -215,10 +216,10 @@ public class MetricsHelper {
     public void updateProgram(String program) {
         // An unrecognised domain maps to the custom program. A null domain throws
         // NullPointerException at the first equals call.
-        String prodProgram = ResourceHelper.getString(2132018664);
-        String preprodProgram = ResourceHelper.getString(2132018665);
-        String gammaProgram = ResourceHelper.getString(2132018663);
-        String betaProgram = ResourceHelper.getString(2132018662);
+        String prodProgram = ResourceHelper.getString(R.string.metrics_prod_program);
+        String preprodProgram = ResourceHelper.getString(R.string.metrics_preprod_program);
+        String gammaProgram = ResourceHelper.getString(R.string.metrics_gamma_program);
+        String betaProgram = ResourceHelper.getString(R.string.metrics_beta_program);
         if (program.equals(prodProgram)) {
             this.program = "COSMOS_ANDROID_PROD";
         } else if (program.equals(preprodProgram)) {

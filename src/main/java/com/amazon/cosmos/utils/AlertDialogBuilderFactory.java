@@ -16,7 +16,7 @@ public class AlertDialogBuilderFactory {
      * a different one.
      */
     public AlertDialog.Builder newStyledBuilder(Context context) {
-        return new AlertDialog.Builder(context, 2132083274);
+        return new AlertDialog.Builder(context, R.style.ThemeOverlay_Cosmos_AlertDialog);
     }
 
     public AlertDialog.Builder newBuilder(Context context) {
@@ -168,7 +168,7 @@ public class AlertDialogBuilderFactory {
         return new AlertDialog.Builder(context)
             .setTitle(R.string.cancel_motion_event_dialog_title)
             .setPositiveButton(
-                2132018741,
+                R.string.alert_dialog_builder_text,
                 onConfirmKo)
             .setNegativeButton(
                 android.R.string.cancel,

@@ -9,6 +9,8 @@ import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import com.amazon.cosmos.R;
+
 /**
  * Allows for clickable spans with highlighting of the pressed link.
  */
@@ -35,7 +37,7 @@ public class MultiLinkMovementMethod extends LinkMovementMethod {
         // Spans that are not attached to the text are never highlighted.
         if (spanStart >= 0 && spanEnd <= buffer.length()) {
             spanHighlighted = true;
-            buffer.setSpan(new ForegroundColorSpan(ResourceHelper.getColor(2131100336)), spanStart, spanEnd,
+            buffer.setSpan(new ForegroundColorSpan(ResourceHelper.getColor(R.color.text_link)), spanStart, spanEnd,
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
             widget.setText(buffer);

@@ -14,6 +14,7 @@ import com.amazon.accessfrontendservice.nudge.coral.DeepAppLinkActionTarget;
 import com.amazon.accessfrontendservice.nudge.coral.Nudge;
 import com.amazon.accessfrontendservice.nudge.coral.UserNudge;
 import com.amazon.accessfrontendservice.nudge.coral.WebLinkActionTarget;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.data.ServiceConfigurations;
 import com.amazon.cosmos.devices.AccessPointUtils;
 import com.amazon.cosmos.events.DismissActionNudgeEvent;
@@ -84,7 +85,7 @@ public class NudgeUtils {
      */
     private String orDefaultImageText(final String imageUrl) {
         if (TextUtilsComppai.isEmpty(imageUrl)) {
-            return ResourceHelper.getString(2132017974);
+            return ResourceHelper.getString(R.string.add_a_new_user_title_3);
         }
         return imageUrl;
     }

@@ -177,7 +177,7 @@ public class VideoClipsModule {
                 final DefaultAllocator allocator = new DefaultAllocator(64 * 1024);
                 // This source skips the video cache and the injected client, and it sends the
                 // caller's headers on every request.
-                final OkHttpDataSource okDataSource = new OkHttpDataSource(new OkHttpClient(), ResourceHelper.getString(2132018587), null);
+                final OkHttpDataSource okDataSource = new OkHttpDataSource(new OkHttpClient(), ResourceHelper.getString(R.string.video_clips_module_ok_data_source), null);
                 for (final Map.Entry<String, String> entry : headerMap.entrySet()) {
                     okDataSource.setRequestProperty(entry.getKey(), entry.getValue());
                 }

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.amazon.accessdevicemanagementservice.DeviceInfo;
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.settings.models.AppSettings;
 import com.amazon.cosmos.utils.CollectionUtils;
 import com.amazon.cosmos.utils.LogUtils;
@@ -61,7 +62,7 @@ public class PieDevice extends CameraDevice implements Parcelable {
      * Resolved once when the class loads, not per device.
      */
     public static final String DEFAULT_DEVICE_TYPE =
-            ResourceHelper.getString(2132018645);
+            ResourceHelper.getString(R.string.pie_device_text);
 
     /**
      * Returns the base CameraDevice, not a PieDevice. The serial number is taken from the service

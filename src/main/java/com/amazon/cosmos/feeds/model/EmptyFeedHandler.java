@@ -1,5 +1,6 @@
 package com.amazon.cosmos.feeds.model;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.data.ServiceConfigurations;
 import com.amazon.cosmos.devices.AccessPointUtils;
 import com.amazon.cosmos.devices.model.AccessPoint;
@@ -52,7 +53,7 @@ public class EmptyFeedHandler {
         boolean ftuxEnabled = persistentStorageManager.getBoolean("key_polaris_ftux", true);
         // No items in the feed and FTUX not yet dismissed: show the FTUX screens.
         if (originalItems.isEmpty() && ftuxEnabled) {
-            modifiedItems.add(new TooltipItem(2132018688));
+            modifiedItems.add(new TooltipItem(R.string.empty_feed_handler_text));
             modifiedItems.add(new AccessPointSectionHeaderItem(accessPoint, eventBus, metricsService));
             modifiedItems.add(new PolarisFTUXItem(eventBus, uiUtils, serviceConfigurations));
             return modifiedItems;

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.SchedulerProvider;
 import com.amazon.cosmos.data.ActivityEventRepository;
 import com.amazon.cosmos.data.memory.AddressCache;
@@ -334,7 +335,7 @@ public class PastEventSectionProvider implements PaginatingSectionItemsProvider<
 
     private static void showDeleteError(String eventId, Throwable throwable) throws Exception {
         new Handler(Looper.getMainLooper()).post(() ->
-            Toast.makeText(CosmosApplication.getInstance(), 2132018017, Toast.LENGTH_SHORT).show());
+            Toast.makeText(CosmosApplication.getInstance(), R.string.past_event_section_provider_text, Toast.LENGTH_SHORT).show());
     }
 
     private boolean hasAccessPoint() {

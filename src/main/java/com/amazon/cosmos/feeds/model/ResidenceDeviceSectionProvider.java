@@ -3,6 +3,7 @@ package com.amazon.cosmos.feeds.model;
 import android.annotation.SuppressLint;
 import android.view.View;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.SchedulerProvider;
 import com.amazon.cosmos.data.ServiceConfigurations;
 import com.amazon.cosmos.devices.AccessPointUtils;
@@ -150,7 +151,7 @@ public class ResidenceDeviceSectionProvider implements SectionItemsProvider<Base
         // Once garage setup has started, only the live stream (if any) and the continue-setup item
         // are shown. The device-specific items below are skipped.
         if(accessPoint.isGarageSetupStarted()) {
-            items.add(new ContinueSetupItem(eventBus, 2132018125, "garage_setup_flow_1_5", accessPointId, isEligible));
+            items.add(new ContinueSetupItem(eventBus, R.string.residence_device_section_provider_text_2, "garage_setup_flow_1_5", accessPointId, isEligible));
             return items;
         }
 
@@ -163,7 +164,7 @@ public class ResidenceDeviceSectionProvider implements SectionItemsProvider<Base
         // A camera-only access point where the user may edit device settings gets a continue-setup
         // item instead of device controls.
         if(singleCamera && !singleGarageDoor && !singleLock && deviceSettings) {
-            items.add(new ContinueSetupItem(eventBus, 2132017221, "lock_reconnect", accessPointId, isEligible));
+            items.add(new ContinueSetupItem(eventBus, R.string.residence_device_section_provider_text, "lock_reconnect", accessPointId, isEligible));
         } else if (singleGarageDoor && garageDoorItem != null) {
             // The add-camera CTA needs all four: no live stream, not dismissed, no single camera,
             // and permission to edit camera settings.

@@ -5,6 +5,7 @@ import android.text.format.DateFormat;
 import android.text.style.ForegroundColorSpan;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.devices.AccessPointUtils;
 import com.amazon.cosmos.feeds.ActivityEventUtil;
 import com.amazon.cosmos.feeds.model.ActivityEvent;
@@ -122,18 +123,18 @@ public class ServiceEventUtil {
         final String providerName = getProviderName(activityEvent);
 
         if (isUnlockEvent(activityEvent)) {
-            return ResourceHelper.formatString(2132018305, providerName);
+            return ResourceHelper.formatString(R.string.activity_event_text_8, providerName);
         }
 
         if (isLockEvent(activityEvent)) {
-            return ResourceHelper.formatString(2132018303, providerName);
+            return ResourceHelper.formatString(R.string.activity_event_text_6, providerName);
         }
 
         if (isPersonEvent(activityEvent)) {
-            return ResourceHelper.getString(2132019038);
+            return ResourceHelper.getString(R.string.service_event_text_13);
         }
 
-        return ResourceHelper.getString(2132018468);
+        return ResourceHelper.getString(R.string.service_event_text);
     }
 
     public boolean isScheduledOrInProgress(final ActivityEvent event) {
@@ -172,11 +173,11 @@ public class ServiceEventUtil {
 
         final int resId;
         if (isServiceScheduled(activityEvent)) {
-            resId = 2132019026;
+            resId = R.string.service_event_text_8;
         } else if (isServiceInProgress(activityEvent)) {
-            resId = 2132019027;
+            resId = R.string.service_event_text_9;
         } else {
-            resId = 2132019028;
+            resId = R.string.service_event_text_10;
         }
 
         return ResourceHelper.formatString(resId, professionalName, getProviderName(activityEvent));
@@ -240,9 +241,9 @@ public class ServiceEventUtil {
 
         if (isServiceInProgress(event)) {
             return DateTimeUtils.isWithinDay(new Date(System.currentTimeMillis()), endTime)
-                    ? ResourceHelper.formatString(2132019025,
+                    ? ResourceHelper.formatString(R.string.service_event_text_7,
                     DateTimeUtils.formatAmPm(endTime))
-                    : ResourceHelper.formatString(2132019024, DateTimeUtils.formatDate(endTime),
+                    : ResourceHelper.formatString(R.string.service_event_text_6, DateTimeUtils.formatDate(endTime),
                     DateTimeUtils.formatAmPm(endTime));
         }
 
@@ -261,7 +262,7 @@ public class ServiceEventUtil {
      */
     public String getDateLabel(final ActivityEvent event) {
         if (isServiceInProgress(event)) {
-            return ResourceHelper.getString(2132019017);
+            return ResourceHelper.getString(R.string.service_event_text_4);
         }
 
         if (isServiceScheduled(event)) {
@@ -294,26 +295,26 @@ public class ServiceEventUtil {
         // Check if it qualifies for DNE relevance.
         if (isDneRelevant(event)) {
             final ForegroundColorSpan greenSpan =
-                    new ForegroundColorSpan(ResourceHelper.getColor(2131100330));
+                    new ForegroundColorSpan(ResourceHelper.getColor(R.color.service_event_highlight));
             // The span covers only this appended text. SPAN_EXCLUSIVE_EXCLUSIVE keeps text
             // appended later at either edge from taking the color.
-            return new SpannableStringBuilder().append(ResourceHelper.getString(2132019039),
+            return new SpannableStringBuilder().append(ResourceHelper.getString(R.string.service_event_text_14),
                     greenSpan, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
-        return ResourceHelper.formatString(2132019031, accessPointUtils.getLockStateText(event.getAccessPointId()));
+        return ResourceHelper.formatString(R.string.service_event_text_11, accessPointUtils.getLockStateText(event.getAccessPointId()));
     }
 
     public CharSequence getHeaderText(final ActivityEvent event) {
         final ForegroundColorSpan grayColorSpan =
-                new ForegroundColorSpan(ResourceHelper.getColor(2131100330));
+                new ForegroundColorSpan(ResourceHelper.getColor(R.color.service_event_highlight));
 
         // Only the first string is colored; the two later appends carry no span.
         return new SpannableStringBuilder()
-                .append(ResourceHelper.getString(2132019019),
+                .append(ResourceHelper.getString(R.string.service_event_text_5),
                         grayColorSpan, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE)
-                .append(ResourceHelper.getString(2132019035))
-                .append(ResourceHelper.getString(2132019039));
+                .append(ResourceHelper.getString(R.string.service_event_text_12))
+                .append(ResourceHelper.getString(R.string.service_event_text_14));
     }
 
     public boolean hasDetails(final ActivityEvent activityEvent) {
@@ -373,7 +374,7 @@ public class ServiceEventUtil {
      * Same text as the non-DNE branch of getLockStatusText.
      */
     public CharSequence getFallbackStatus(final ActivityEvent event) {
-        return ResourceHelper.formatString(2132019031, accessPointUtils
+        return ResourceHelper.formatString(R.string.service_event_text_11, accessPointUtils
                 .getLockStateText(event.getAccessPointId()));
     }
 
@@ -456,7 +457,7 @@ public class ServiceEventUtil {
      */
     private String formatSameDayRange(final String startAmPm, final String endAmPm,
                                       final String start, final String end) {
-        return ResourceHelper.formatString(2132018888,
+        return ResourceHelper.formatString(R.string.service_event_text_2,
                 start, startAmPm, end, endAmPm);
     }
 
@@ -465,7 +466,7 @@ public class ServiceEventUtil {
      */
     private String formatDifferentDayRange(final String startAmPm, final String endAmPm,
                                            final String start) {
-        return ResourceHelper.formatString(2132018889,
+        return ResourceHelper.formatString(R.string.service_event_text_3,
                 start, startAmPm, endAmPm);
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.amazon.accesscommontypes.AddressEligibility;
 import com.amazon.accessdevicemanagementservice.AddressInfo;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.data.model.AddressInfoWithMetadata;
 import com.amazon.cosmos.devices.model.AccessPoint;
 import com.amazon.cosmos.utils.CollectionUtils;
@@ -89,12 +90,12 @@ public class AddressInfoUtils {
             String fallbackDelivery = fallbackDeliveryMap.get(deliveryOption);
             if ("VEHICLE".equals(deliveryOption)) {
                 if ("NEXT_DAY".equals(fallbackDelivery)) {
-                    return 2132018707;
+                    return R.string.address_info_text_2;
                 }
-                return 2132018713;
+                return R.string.address_info_text_3;
             }
         }
-        return 2132018714;
+        return R.string.address_info_text_4;
     }
 
     /**
@@ -119,7 +120,7 @@ public class AddressInfoUtils {
         if (!TextUtilsComppai.isEmpty(primaryVoicePhone)) {
             primaryVoicePhone = PhoneNumberUtils.formatNumber(primaryVoicePhone, Locale.getDefault().getCountry());
         }
-        return ResourceHelper.getFormattedString(2132017259, nullToEmpty(addressInfo.getFullName()),
+        return ResourceHelper.getFormattedString(R.string.address_full_format, nullToEmpty(addressInfo.getFullName()),
                 nullToEmpty(addressInfo.getAddress1()), nullToEmpty(addressInfo.getAddress2()), nullToEmpty(addressInfo.getCity()),
                 nullToEmpty(addressInfo.getState()), nullToEmpty(addressInfo.getZipCode()), nullToEmpty(primaryVoicePhone));
     }
@@ -128,7 +129,7 @@ public class AddressInfoUtils {
      * 获取简短的地址文本
      */
     public static String getShortAddressText(final AddressInfo addressInfo) {
-        return ResourceHelper.getFormattedString(2132017260, nullToEmpty(addressInfo.getAddress1()),
+        return ResourceHelper.getFormattedString(R.string.address_short_format, nullToEmpty(addressInfo.getAddress1()),
                 nullToEmpty(addressInfo.getCity()));
     }
 
@@ -136,7 +137,7 @@ public class AddressInfoUtils {
      * 获取名字和地址的摘要
      */
     public static String getNameAndAddressText(final AddressInfo addressInfo) {
-        return ResourceHelper.getFormattedString(2132017261, nullToEmpty(addressInfo.getFullName()),
+        return ResourceHelper.getFormattedString(R.string.address_name_and_street_format, nullToEmpty(addressInfo.getFullName()),
                 nullToEmpty(addressInfo.getAddress1()));
     }
 

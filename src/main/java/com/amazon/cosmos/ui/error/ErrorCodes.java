@@ -1,5 +1,6 @@
 package com.amazon.cosmos.ui.error;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.events.HideErrorEvent;
 import com.amazon.cosmos.events.RetryServiceDiscoveryEvent;
 import com.amazon.cosmos.events.RetrySyncEvent;
@@ -17,35 +18,35 @@ public enum ErrorCodes {
      * metrics source, then the primary and secondary metrics event names. -1 marks an absent
      * string.
      */
-    CAMERA_BLUETOOTH_CONNECTION_ERROR(2132018002, 2132018003, 2132018001, 2131231196, 2132018000, -1, "OOBE",
+    CAMERA_BLUETOOTH_CONNECTION_ERROR(R.string.error_codes_camera_bluetooth_connection_error_3, R.string.error_codes_camera_bluetooth_connection_error_4, R.string.error_codes_camera_bluetooth_connection_error_2, R.drawable.ic_warning_camera, R.string.error_codes_camera_bluetooth_connection_error, -1, "OOBE",
             "OOBETryAgainButton", null),
 
-    CAMERA_NOT_FOUND_ERROR(2132018006, 2132018007, 2132018005, 2131231196, 2132018004, -1, "OOBE",
+    CAMERA_NOT_FOUND_ERROR(R.string.error_codes_camera_not_found_error_3, R.string.error_codes_camera_not_found_error_4, R.string.error_codes_camera_not_found_error_2, R.drawable.ic_warning_camera, R.string.error_codes_camera_not_found_error, -1, "OOBE",
             "OOBETryAgainButton", null),
 
-    CAMERA_SETUP_ERROR(2132018010, 2132018011, 2132018009, 2131231196, 2132018008, -1, "OOBE",
+    CAMERA_SETUP_ERROR(R.string.error_codes_camera_setup_error_3, R.string.error_codes_camera_setup_error_4, R.string.error_codes_camera_setup_error_2, R.drawable.ic_warning_camera, R.string.error_codes_camera_setup_error, -1, "OOBE",
             "OOBEStartOverButton", null),
 
-    CAMERA_WIFI_CONNECTION_ERROR(2132018014, 2132018015, 2132018013, 2131231196, 2132018012, -1, "OOBE",
+    CAMERA_WIFI_CONNECTION_ERROR(R.string.error_codes_camera_wifi_connection_error_3, R.string.error_codes_camera_wifi_connection_error_4, R.string.error_codes_camera_wifi_connection_error_2, R.drawable.ic_warning_camera, R.string.error_codes_camera_wifi_connection_error, -1, "OOBE",
             "OOBETryAgainButton", null),
 
-    DENIED_BLUETOOTH_SCAN_PERMISSION(2132018045, 2132018044, 2132018023, -1, 2132017999),
+    DENIED_BLUETOOTH_SCAN_PERMISSION(R.string.error_codes_denied_bluetooth_scan_permission_4, R.string.error_codes_denied_bluetooth_scan_permission_3, R.string.error_codes_denied_bluetooth_scan_permission_2, -1, R.string.error_codes_denied_bluetooth_scan_permission),
 
-    INTERNET_CONNECTION_ERROR(2132018025, 2132018026, 2132018024, 2131231204),
+    INTERNET_CONNECTION_ERROR(R.string.error_codes_internet_connection_error_2, R.string.error_codes_internet_connection_error_3, R.string.error_codes_internet_connection_error, R.drawable.ic_wifi_error),
 
-    USER_NOT_ALLOW_LISTED(2132018029, 2132018030, 2132018028, -1, 2132018027),
+    USER_NOT_ALLOW_LISTED(R.string.error_codes_user_not_allow_listed_3, R.string.error_codes_user_not_allow_listed_4, R.string.error_codes_user_not_allow_listed_2, -1, R.string.error_codes_user_not_allow_listed),
 
-    PROVISIONING_UNSUPPORTED(2132017997, 2132017998, 2132017996, 2131231036),
+    PROVISIONING_UNSUPPORTED(R.string.error_codes_provisioning_unsupported_2, R.string.error_codes_provisioning_unsupported_3, R.string.error_codes_provisioning_unsupported, R.drawable.ic_bluetooth_error),
 
-    SERVICE_ERROR(2132018035, 2132018036, 2132018034, 2131231196, 2132018033, -1, "SignInScreen",
+    SERVICE_ERROR(R.string.error_codes_service_error_3, R.string.error_codes_service_error_4, R.string.error_codes_service_error_2, R.drawable.ic_warning_camera, R.string.error_codes_service_error, -1, "SignInScreen",
             "SignInServiceErrorTryAgain", null),
 
-    LOGIN_FAILED(2132018021, 2132018022, 2132018020, 2131231196, 2132018019, -1),
+    LOGIN_FAILED(R.string.error_codes_login_failed_3, R.string.error_codes_login_failed_4, R.string.error_codes_login_failed_2, R.drawable.ic_warning_camera, R.string.error_codes_login_failed, -1),
 
-    ACCOUNT_SYNC_ERROR(2132018039, 2132018040, 2132018037, 2131231196, 2132018038, -1, "MainScreen", "SYNC_RETRY",
+    ACCOUNT_SYNC_ERROR(R.string.error_codes_account_sync_error_3, R.string.error_codes_account_sync_error_4, R.string.error_codes_account_sync_error, R.drawable.ic_warning_camera, R.string.error_codes_account_sync_error_2, -1, "MainScreen", "SYNC_RETRY",
             null),
 
-    SERVICE_DISCOVERY_ERROR(2132018883, 2132018884, 2132018881, 2131231196, 2132018882, -1, "MainScreen",
+    SERVICE_DISCOVERY_ERROR(R.string.error_codes_service_discovery_error_3, R.string.error_codes_service_discovery_error_4, R.string.error_codes_service_discovery_error, R.drawable.ic_warning_camera, R.string.error_codes_service_discovery_error_2, -1, "MainScreen",
             "ServiceDiscoveryRetry", null);
 
     private final String tag;

@@ -1,5 +1,7 @@
 package com.amazon.cosmos.ui.messaging;
 
+import com.amazon.cosmos.R;
+
 /**
  * Set of keys for the objects that contain actual textual information for displaying purposes,
  * as well as their corresponding fallback strings.
@@ -9,7 +11,7 @@ public enum MessageKey {
     /**
      * CloudCam download message.
      */
-    DOWNLOAD_CLOUD_CAM("download_cloud_cam", 2132017954);
+    DOWNLOAD_CLOUD_CAM("download_cloud_cam", R.string.message_key_download_cloud_cam);
 
     public final String key;
     /**

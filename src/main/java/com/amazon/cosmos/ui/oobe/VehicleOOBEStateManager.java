@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.amazon.clouddrive.utils.Optional;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.devices.model.AccessPoint;
 import com.amazon.cosmos.events.VehicleSignUpFinishedEvent;
 import com.amazon.cosmos.features.oobe.common.SetupAttributeValues;
@@ -455,7 +456,7 @@ public class VehicleOOBEStateManager implements AsyncOOBEStateManager<VehicleOOB
             if (isSignUpComplete()) {
                 args = invokeBundleFactory(() -> createSignUpBundle());
                 // drawable resource id
-                args.putInt("key_icon_resource_id", 2131231117);
+                args.putInt("key_icon_resource_id", R.drawable.ic_map_car);
                 // The event travels inside the fragment arguments as a Parcelable.
                 args.putParcelable("key_event_parcelable", new VehicleSignUpFinishedEvent());
             } else {
@@ -467,7 +468,7 @@ public class VehicleOOBEStateManager implements AsyncOOBEStateManager<VehicleOOB
 
     private static Bundle createSignUpBundle() throws Exception {
         // string resource id
-        return ConfirmationOverlayFragment.confirmationArgs(ResourceHelper.getString(2132019141),
+        return ConfirmationOverlayFragment.confirmationArgs(ResourceHelper.getString(R.string.vehicle_oobe_state_message),
                 "VO_UNSUPPORTED_INTEREST_SIGN_UP"
         );
     }

@@ -79,7 +79,7 @@ class ChangeAddressActivity : AbstractMetricsActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558431)
+        setContentView(R.layout.activity_change_address)
         // Injection must finish here, because the lines below use the lateinit injected fields.
         changeAddressComponent = DaggerChangeAddressComponent.builder()
             .setAppComponent(CosmosApplication.getInstance().appComponent)
@@ -89,7 +89,7 @@ class ChangeAddressActivity : AbstractMetricsActivity(),
         // events reach it only while it exists.
         eventBus.register(this)
         helpRouter = HelpRouter()
-        setUpToolbar(findViewById<Toolbar>(2131362035))
+        setUpToolbar(findViewById<Toolbar>(R.id.change_address_toolbar))
         lifecycle.addObserver(changeAddressInteractor)
         // Runs before the state observer is attached, so the interactor already holds the access
         // point when the first state is handled.
@@ -133,20 +133,20 @@ class ChangeAddressActivity : AbstractMetricsActivity(),
      */
     private fun showCurrentAddressDeliveryDialog() {
         val dialog = alertDialogBuilderFactory
-            .newBuilderWithTheme(this, 2132083263)
-            .setTitle(getString(2132017536))
+            .newBuilderWithTheme(this, R.style.ThemeOverlay_Cosmos_AlertDialog_ChangeAddress)
+            .setTitle(getString(R.string.change_address_title))
             .setMessage(
                 getString(
-                    2132017535,
+                    R.string.change_address_text,
                     changeAddressInteractor.accessPoint.accessPointName
                 )
             )
-            .setPositiveButton(2132017619) { _, _ ->
+            .setPositiveButton(R.string.send_invite_text) { _, _ ->
                 changeAddressInteractor.dispatchAction(
                     UserClickedContinueToHeadsUp
                 )
             }
-            .setNegativeButton(2132018142) { _, _ ->
+            .setNegativeButton(R.string.change_address_negative_button_2) { _, _ ->
                 changeAddressInteractor.dispatchAction(
                     UserClickedCancelToHeadsUp
                 )
@@ -170,12 +170,12 @@ class ChangeAddressActivity : AbstractMetricsActivity(),
      */
     private fun showMovingPrompt() {
         val dialog = alertDialogBuilderFactory
-            .newBuilderWithTheme(this, 2132083263)
-            .setTitle(getString(2132017541))
-            .setPositiveButton(2132017542) { _, _ ->
+            .newBuilderWithTheme(this, R.style.ThemeOverlay_Cosmos_AlertDialog_ChangeAddress)
+            .setTitle(getString(R.string.change_address_title_2))
+            .setPositiveButton(R.string.change_address_positive_button) { _, _ ->
                 changeAddressInteractor.dispatchAction(UserRespondedYesToMovingPrompt)
             }
-            .setNegativeButton(2132017540) { _, _ ->
+            .setNegativeButton(R.string.change_address_negative_button) { _, _ ->
                 changeAddressInteractor.dispatchAction(UserRespondedNoToMovingPrompt)
             }
             .setCancelable(false)
@@ -267,7 +267,7 @@ class ChangeAddressActivity : AbstractMetricsActivity(),
     private fun showFragment(fragment: AbstractFragment, addToBackStack: Boolean) {
         // Fragment.tag is null for a fragment that has not been added yet, so new fragments are
         // usually placed without a tag.
-        replaceFragment(fragment, 2131362027, fragment.tag, addToBackStack)
+        replaceFragment(fragment, R.id.change_address_content, fragment.tag, addToBackStack)
     }
 
     /**

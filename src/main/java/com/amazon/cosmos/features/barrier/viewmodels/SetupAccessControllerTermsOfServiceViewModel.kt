@@ -6,6 +6,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 
+import com.amazon.cosmos.R
 import com.amazon.cosmos.features.oobe.dashboard.views.activities.SelectDeviceSetupActivity
 import com.amazon.cosmos.metrics.kinesis.KinesisHelper
 import com.amazon.cosmos.metrics.kinesis.event.DeviceSetupEvent
@@ -21,21 +22,21 @@ class SetupAccessControllerTermsOfServiceViewModel(
     private val kinesisHelper: KinesisHelper,
     uiUtils: UIUtils) {
 
-    val headerText = ObservableField<String>(ResourceHelper.getString(2132018932))
+    val headerText = ObservableField<String>(ResourceHelper.getString(R.string.setup_access_controller_terms_of_service_header_text))
 
-    val footerText = ObservableField<String>(ResourceHelper.getString(2132018929))
+    val footerText = ObservableField<String>(ResourceHelper.getString(R.string.setup_access_controller_terms_of_service_footer_text))
     /**
      * onClick can only run after construction, so messageLiveData, declared further down, is
      * already set when a click posts.
      */
-    val termsOfServiceLink: SpannableString = uiUtils.linkifyText(ResourceHelper.getString(2132018934), ResourceHelper.getString(2132018933),
+    val termsOfServiceLink: SpannableString = uiUtils.linkifyText(ResourceHelper.getString(R.string.setup_access_controller_terms_of_service_spannable_4), ResourceHelper.getString(R.string.setup_access_controller_terms_of_service_spannable_3),
         object : NoUnderlineClickableSpan() {
             override fun onClick(widget: View) {
                 messageLiveData.postValue(Message.GoToRingTermsOfService)
             }
         })
 
-    val privacyPolicyLink: SpannableString = uiUtils.linkifyText(ResourceHelper.getString(2132018931), ResourceHelper.getString(2132018930),
+    val privacyPolicyLink: SpannableString = uiUtils.linkifyText(ResourceHelper.getString(R.string.setup_access_controller_terms_of_service_spannable_2), ResourceHelper.getString(R.string.setup_access_controller_terms_of_service_spannable),
         object : NoUnderlineClickableSpan() {
             override fun onClick(widget: View) {
                 messageLiveData.postValue(Message.GoToRingPrivacyPolicy)

@@ -67,7 +67,7 @@ class BoxSetupActivity : AbstractMetricsActivity() {
 
         lifecycle.addObserver(eventBusAdapter)
 
-        setContentView(2131558476)
+        setContentView(R.layout.box_setup_activity)
 
         // The toolbar is installed as the support action bar first, because
         // setupActionBarWithNavController in setupNavigation drives that action bar.
@@ -78,9 +78,9 @@ class BoxSetupActivity : AbstractMetricsActivity() {
     private fun setupNavigation() {
         val navFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val inflater = navFragment.navController.navInflater
-        val graph = inflater.inflate(2131820544)
+        val graph = inflater.inflate(R.navigation.box_setup)
 
-        val navController = findNavController(2131362450)
+        val navController = findNavController(R.id.nav_host_fragment)
         navController.setGraph(graph, null)
         // The fallback returns false, so that when the graph has nothing to go up to,
         // onSupportNavigateUp moves on to its next option.
@@ -129,7 +129,7 @@ class BoxSetupActivity : AbstractMetricsActivity() {
      */
     override fun onSupportNavigateUp(): Boolean {
         LogUtils.debug(logTag, "Handling supportNavUp")
-        return findNavController(2131362450).navigateUp(appBarConfiguration)
+        return findNavController(R.id.nav_host_fragment).navigateUp(appBarConfiguration)
                 ||super.onSupportNavigateUp()
                 ||finishAndReturn(this)
     }

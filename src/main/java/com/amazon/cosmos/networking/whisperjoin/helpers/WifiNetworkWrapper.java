@@ -4,6 +4,7 @@ import android.net.wifi.WifiManager;
 
 import androidx.databinding.BaseObservable;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.oobe.models.WifiItem;
 import com.amazon.whisperjoin.wifi.WifiConfiguration;
 import com.amazon.whisperjoin.wifi.WifiKeyManagement;
@@ -121,19 +122,19 @@ public class WifiNetworkWrapper extends BaseObservable implements Serializable, 
             int level = WifiManager.calculateSignalLevel(scanResult.getRssi(), 5);
 
             if (level == 0) {
-                return isSecured() ? 2131231205 : 2131231198;
+                return isSecured() ? R.drawable.ic_wifi_lock_0 : R.drawable.ic_wifi_0;
             } else if (level == 1) {
-                return isSecured() ? 2131231206 : 2131231199;
+                return isSecured() ? R.drawable.ic_wifi_lock_1 : R.drawable.ic_wifi_1;
             } else if (level == 2) {
-                return isSecured() ? 2131231207 : 2131231200;
+                return isSecured() ? R.drawable.ic_wifi_lock_2 : R.drawable.ic_wifi_2;
             } else if (level == 3) {
-                return isSecured() ? 2131231208 : 2131231201;
+                return isSecured() ? R.drawable.ic_wifi_lock_3 : R.drawable.ic_wifi_3;
             } else if (level == 4) {
-                return isSecured() ? 2131231209 : 2131231202;
+                return isSecured() ? R.drawable.ic_wifi_lock_4 : R.drawable.ic_wifi_4;
             }
         }
         // Without a scan result, the same pair as level 2 is used.
-        return isSecured() ? 2131231207 : 2131231200;
+        return isSecured() ? R.drawable.ic_wifi_lock_2 : R.drawable.ic_wifi_2;
     }
 
     /*

@@ -154,7 +154,7 @@ public class DeliveryDetailsActivity extends AbstractMetricsActivity {
 
         // A launch without EVENT_ID throws IllegalStateException.
         if (getIntent().hasExtra("EVENT_ID")) {
-            binding = DataBindingUtil.setContentView(this, 2131558433);
+            binding = DataBindingUtil.setContentView(this, R.layout.activity_delivery_details_main);
             binding.setVariable(BR.viewModel, viewModel);
             setUpToolbar(((ActivityDeliveryDetailsMainBinding) binding).toolbar);
 
@@ -316,7 +316,7 @@ public class DeliveryDetailsActivity extends AbstractMetricsActivity {
         viewModel.disableRating();
 
         final Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(getString(2132018148, getString(2132017628))));
+        intent.setData(Uri.parse(getString(R.string.play_store_details_url_formatter, getString(R.string.play_store_app_package))));
         // setPackage restricts the intent to that one app. startActivity throws
         // ActivityNotFoundException when no matching app can handle it.
         intent.setPackage("com.android.vending");

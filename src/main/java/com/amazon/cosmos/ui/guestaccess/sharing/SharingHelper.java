@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.data.ServiceConfigurations;
 import com.amazon.cosmos.metrics.kinesis.KinesisHelper;
 import com.amazon.cosmos.metrics.kinesis.event.UserProfileEvent;
@@ -113,7 +114,7 @@ public class SharingHelper {
      */
     String buildAccessDetails(SendInviteModel inviteModel) {
         if (!RoleId.LEGACY_GUEST.equalsRoleId(inviteModel.getAccountId())) {
-            return ResourceHelper.getString(2132018955);
+            return ResourceHelper.getString(R.string.sharing_text);
         }
 
         String codeMessageTemplate = configurations.getAccessSharingPadlessCodeTemplate();

@@ -1,5 +1,6 @@
 package com.amazon.cosmos.ui.guestaccess.viewModels;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.fragments.VerticalListViewFragment;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
 import com.amazon.cosmos.ui.guestaccess.data.profiles.RoleId;
@@ -23,11 +24,11 @@ public class AddANewUserViewModel extends VerticalListViewFragment.ViewModel {
         // put there.
         this.items.clear();
         // The headline is built invisible and not clickable.
-        this.items.add(new SettingsItemTextViewModel.Builder().setText(ResourceHelper.getString(2132018997)).setClickable(false).setVisible(false).setViewType(SettingsItemTextViewModel.ViewType.HEADLINE).build());
+        this.items.add(new SettingsItemTextViewModel.Builder().setText(ResourceHelper.getString(R.string.add_a_new_user_text)).setClickable(false).setVisible(false).setViewType(SettingsItemTextViewModel.ViewType.HEADLINE).build());
         // Full-access choice. It is the only row that shows an arrow.
-        this.items.add(new SettingsItemNormalViewModel.Builder().setIconRes(2131231026).setTitleRes(2132017533).setSummaryRes(2132018954).highlight().setMaxLines(2).setClickListener(item -> postFullAccessEvent(item)).setShowsArrow(true).build());
+        this.items.add(new SettingsItemNormalViewModel.Builder().setIconRes(R.drawable.ic_add_full_access).setTitleRes(R.string.add_a_new_user_title_2).setSummaryRes(R.string.add_a_new_user_summary_2).highlight().setMaxLines(2).setClickListener(item -> postFullAccessEvent(item)).setShowsArrow(true).build());
         // Legacy-guest choice. It posts the legacy guest role id.
-        this.items.add(new SettingsItemNormalViewModel.Builder().setIconRes(2131231027).setTitleRes(2132017532).setSummaryRes(2132018153).highlight().setMaxLines(2).setClickListener(item -> postLegacyGuestEvent(item)).build());
+        this.items.add(new SettingsItemNormalViewModel.Builder().setIconRes(R.drawable.ic_add_guest).setTitleRes(R.string.add_a_new_user_title).setSummaryRes(R.string.add_a_new_user_summary).highlight().setMaxLines(2).setClickListener(item -> postLegacyGuestEvent(item)).build());
     }
 
     private void postFullAccessEvent(BaseListItem baseListItem) {

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amazon.accesscommontypes.PinCodeCapabilities;
 import com.amazon.acis.UpdateSharedResourceResponse;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.SchedulerProvider;
 import com.amazon.cosmos.data.userprofile.UserProfileRepository;
 import com.amazon.cosmos.devices.AccessPointUtils;
@@ -123,8 +124,8 @@ public class GuestScheduleViewModel extends VerticalListViewFragment.ViewModel i
         // them would break selection.
         this.alwaysItem = new RadioButtonTextSelectListItem(ResourceHelper.getString(ScheduleType.ALWAYS.stringRes), true);
 
-        this.recurringItem = new RadioButtonTextSelectListItem(ResourceHelper.getString(2132018754), true);
-        this.temporaryItem = new RadioButtonTextSelectListItem(ResourceHelper.getString(2132018989), true);
+        this.recurringItem = new RadioButtonTextSelectListItem(ResourceHelper.getString(R.string.guest_schedule_recurring_item), true);
+        this.temporaryItem = new RadioButtonTextSelectListItem(ResourceHelper.getString(R.string.guest_schedule_temporary_item), true);
     }
 
     private void addDefaultRecurringSchedule() {

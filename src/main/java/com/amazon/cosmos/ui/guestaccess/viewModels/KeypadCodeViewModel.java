@@ -7,6 +7,7 @@ import com.amazon.accesscommontypes.EntityAlreadyExistsException;
 import com.amazon.accesscommontypes.PinCodeCapabilities;
 import com.amazon.accesscommontypes.ResourceException;
 import com.amazon.acis.UpdateSharedResourceResponse;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.SchedulerProvider;
 import com.amazon.cosmos.data.userprofile.UserProfileRepository;
 import com.amazon.cosmos.devices.AccessPointUtils;
@@ -157,10 +158,10 @@ public class KeypadCodeViewModel extends VerticalListViewFragment.ViewModel {
                     final EntityAlreadyExistsException entityAlreadyExistsException = (EntityAlreadyExistsException) t;
                     final String entityIdentifier = entityAlreadyExistsException.getEntityIdentifier();
                     if ("PIN_CODE".equals(entityIdentifier)) {
-                        keypadCodeItem.setErrorRes(2132018171);
+                        keypadCodeItem.setErrorRes(R.string.keypad_code_error);
                         errorMessage = Message.DUPLICATE_CODE;
                     } else if ("PREFIX_PIN_CODE".equals(entityIdentifier)) {
-                        keypadCodeItem.setErrorRes(2132018176);
+                        keypadCodeItem.setErrorRes(R.string.keypad_code_error_2);
                         errorMessage = Message.KEYPAD_CODE_PREFIX_ALREADY_IN_USE;
                     }
                 }
@@ -219,9 +220,9 @@ public class KeypadCodeViewModel extends VerticalListViewFragment.ViewModel {
         // One message when only a single length is allowed, for example min 4 and max 4. Otherwise
         // a range message with both limits.
         if (getMinPinLength() == getMaxPinLength()) {
-            return ResourceHelper.getFormattedString(2132018174, getMinPinLength());
+            return ResourceHelper.getFormattedString(R.string.keypad_code_text_2, getMinPinLength());
         }
-        return ResourceHelper.getFormattedString(2132018172, getMinPinLength(), getMaxPinLength());
+        return ResourceHelper.getFormattedString(R.string.keypad_code_text, getMinPinLength(), getMaxPinLength());
     }
 
     /** Initialize the keypad code for the selected lock. */
@@ -257,9 +258,9 @@ public class KeypadCodeViewModel extends VerticalListViewFragment.ViewModel {
 
         final String title;
         if (getMinPinLength() == getMaxPinLength()) {
-            title = ResourceHelper.getFormattedString(2132018175, getMinPinLength());
+            title = ResourceHelper.getFormattedString(R.string.keypad_code_title, getMinPinLength());
         } else {
-            title = ResourceHelper.getFormattedString(2132018177, getMinPinLength(), getMaxPinLength());
+            title = ResourceHelper.getFormattedString(R.string.keypad_code_title_2, getMinPinLength(), getMaxPinLength());
         }
 
         keypadCodeItem = new TextInputListItem.Builder()

@@ -3,6 +3,7 @@ package com.amazon.cosmos.ui.guestaccess.viewModels;
 import android.text.SpannableString;
 import android.view.View;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.SchedulerProvider;
 import com.amazon.cosmos.data.AddressRepository;
 import com.amazon.cosmos.ui.common.views.fragments.VerticalListViewFragment;
@@ -77,20 +78,20 @@ public class SendInviteViewModel extends VerticalListViewFragment.ViewModel {
     /** Add the composition title. */
     private void addCompositionTitle(final SendInviteModel model) {
         setHeaderVisible(true);
-        setPrimaryTextResId(2132017619);
+        setPrimaryTextResId(R.string.send_invite_text);
         setFooterVisible(true);
-        setSecondaryTextResId(2132018285);
+        setSecondaryTextResId(R.string.send_invite_text_5);
 
         // Used for mixed compositions and unrecognised ones. Unrecognised ones also log a warning.
-        int resId = 2132018193;
+        int resId = R.string.send_invite_text_3;
         switch (model.getLockComposition()) {
             case SINGLE_PADLESS_ONLY:
             case MULTIPLE_PADLESS_ONLY:
-                resId = 2132018194;
+                resId = R.string.send_invite_text_4;
                 break;
             case SINGLE_KEYPAD_ONLY:
             case MULTIPLE_KEYPADS_ONLY:
-                resId = 2132018192;
+                resId = R.string.send_invite_text_2;
                 break;
             case MULTIPLE_MIXED_TYPES:
                 break;
@@ -106,17 +107,17 @@ public class SendInviteViewModel extends VerticalListViewFragment.ViewModel {
     private void addCodeList(final SendInviteModel model) {
         setHeaderVisible(true);
         setFooterVisible(false);
-        setPrimaryTextResId(2132018547);
+        setPrimaryTextResId(R.string.send_invite_text_6);
 
         // Added as a disabled, invisible headline item.
         items.add(new SettingsItemTextViewModel.Builder()
-                .setText(ResourceHelper.getString(2132018549))
+                .setText(ResourceHelper.getString(R.string.send_invite_text_7))
                 .setEnabled(false)
                 .setVisible(false)
                 .setViewType(SettingsItemTextViewModel.ViewType.HEADLINE)
                 .build());
 
-        items.add(new TitleListItem(ResourceHelper.getFormattedString(2132018548, model.getName())));
+        items.add(new TitleListItem(ResourceHelper.getFormattedString(R.string.send_invite_title_2, model.getName())));
 
         // Editable codes come first and get an edit link. Read-only codes follow without one.
         for (final AccessCodeInfo info : model.getKeypadAccessCodes()) {
@@ -146,8 +147,8 @@ public class SendInviteViewModel extends VerticalListViewFragment.ViewModel {
         // Shows the link only for editable entries that have a code. A tap posts
         // EditKeypadCodeEvent with this entry's access point id.
         if (showLink && info.getAccessCode() != null) {
-            final String suffix = ResourceHelper.getFormattedString(2132018880, info.getAccessCode());
-            CharSequence itemText = uiUtils.linkify(suffix, ResourceHelper.getString(2132018879), new NoUnderlineClickableSpan() {
+            final String suffix = ResourceHelper.getFormattedString(R.string.send_invite_suffix, info.getAccessCode());
+            CharSequence itemText = uiUtils.linkify(suffix, ResourceHelper.getString(R.string.send_invite_item_text), new NoUnderlineClickableSpan() {
                 @Override
                 public void onClick(View widget) {
                     eventBus.post(new EditKeypadCodeEvent(info.getAccessPointId()));

@@ -10,6 +10,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.SchedulerProvider;
 import com.amazon.cosmos.ui.common.views.adapters.BaseListItemAdapter;
 import com.amazon.cosmos.ui.common.views.listitems.AddUserItem;
@@ -142,7 +143,7 @@ public class UserListViewModel extends ViewModel implements DefaultLifecycleObse
 
         if (GuestAccessActivity.addFlowActive) {
             items.add(new SubheaderListItem.Builder()
-                    .setTitleRes(2132019067)
+                    .setTitleRes(R.string.user_list_title_3)
                     .build());
             // isLinked does not exclude owners, so an owner with a role id also shows under the
             // linked section. isPending excludes both owners and linked profiles.
@@ -151,7 +152,7 @@ public class UserListViewModel extends ViewModel implements DefaultLifecycleObse
             List<UserListItem> linkedItems = buildFilteredItems(models, UserListViewModel::isLinked);
             if (linkedItems.size() > 0) {
                 items.add(new SubheaderListItem.Builder()
-                        .setTitleRes(2132019068)
+                        .setTitleRes(R.string.user_list_title_4)
                         .build());
                 items.addAll(linkedItems);
             }
@@ -159,7 +160,7 @@ public class UserListViewModel extends ViewModel implements DefaultLifecycleObse
             List<UserListItem> pendingItems = buildFilteredItems(models, UserListViewModel::isPending);
             if (pendingItems.size() > 0) {
                 items.add(new SubheaderListItem.Builder()
-                        .setTitleRes(2132019066)
+                        .setTitleRes(R.string.user_list_title_2)
                         .build());
                 items.addAll(pendingItems);
             }
@@ -200,9 +201,9 @@ public class UserListViewModel extends ViewModel implements DefaultLifecycleObse
         UserProfile profile = userModel.getUserProfile();
         if (profile.getRoleId() != null) {
             if (profile.isPending()) {
-                status = ResourceHelper.getString(2132018248);
+                status = ResourceHelper.getString(R.string.user_list_status_2);
             } else if (profile.isExpired()) {
-                status = ResourceHelper.getString(2132018246);
+                status = ResourceHelper.getString(R.string.user_list_status);
             }
         }
         return status;

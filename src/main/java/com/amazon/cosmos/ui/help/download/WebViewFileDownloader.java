@@ -13,6 +13,8 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import com.amazon.cosmos.R;
+
 /**
  * Downloads files from a WebView with DownloadManager, asking for storage permission first when
  * needed. Subclasses show the request and must pass its result to onRequestPermissionsResult.
@@ -49,7 +51,7 @@ public abstract class WebViewFileDownloader implements DownloadListener {
 
         manager.enqueue(request);
 
-        Toast.makeText(context, 2132017958, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, R.string.web_view_file_downloader_text, Toast.LENGTH_SHORT).show();
 
         // Cleared so a later permission result cannot start the same download again.
         pendingDownloadUri = null;
@@ -64,7 +66,7 @@ public abstract class WebViewFileDownloader implements DownloadListener {
             if (pendingDownloadUri != null && grantedResults.length > 0 && grantedResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startDownload(pendingDownloadUri);
             } else {
-                Toast.makeText(context, 2132018638, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, R.string.web_view_file_downloader_text_2, Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
+import com.amazon.cosmos.R;
+
 /**
  * Enum containing various help keys. These keys will be used to locate the url in the service configuration.
  */
@@ -74,8 +76,8 @@ public enum HelpKey implements Parcelable {
     IN_VEHICLE_URL_ELIGIBLE_CITIES("InVehicle_Url_EligibleCities"),
     IN_VEHICLE_URL_HAPPINESS_GUARANTEE("InVehicle_Url_HappinessGuarantee"),
 
-    RING_RACP_INSTALL("Ring_Url_RACP_Install", 2132018210),
-    RING_RACP_LEARN_MORE("Ring_Url_RACP_LearnMore", 2132017973),
+    RING_RACP_INSTALL("Ring_Url_RACP_Install", R.string.help_key_ring_racp_install),
+    RING_RACP_LEARN_MORE("Ring_Url_RACP_LearnMore", R.string.empty),
 
     GUESTS_ROOT_NODE("Guests_Url_RootNode"),
     GUESTS_TEXT_ACCESS("Guests_Url_TextAccess"),
@@ -83,26 +85,26 @@ public enum HelpKey implements Parcelable {
     GUESTS_FTUE("Guests_Url_FTUE"),
 
     // CANTILEVER URLs are looked up in the contact links of the service configuration.
-    CANTILEVER_CUSTOMER_SERVICE("Cantilever_Customer_Service_Url_Android", 2132017613),
-    CANTILEVER_PROVIDE_FEEDBACK("Cantilever_Provide_Feedback_Url_Android", 2132017613),
-    CANTILEVER_CALL_C_S_URL("Cantilever_CallCS_Url", 2132017613),
-    CANTILEVER_EMAIL_C_S_URL("Cantilever_EmailCS_Url", 2132017613),
-    CANTILEVER_DELIVERY_ISSUES_WORKFLOW_URL("Cantilever_DeliveryIssuesWorkflow_Url", 2132017613),
+    CANTILEVER_CUSTOMER_SERVICE("Cantilever_Customer_Service_Url_Android", R.string.help_key_cantilever_customer_service),
+    CANTILEVER_PROVIDE_FEEDBACK("Cantilever_Provide_Feedback_Url_Android", R.string.help_key_cantilever_customer_service),
+    CANTILEVER_CALL_C_S_URL("Cantilever_CallCS_Url", R.string.help_key_cantilever_customer_service),
+    CANTILEVER_EMAIL_C_S_URL("Cantilever_EmailCS_Url", R.string.help_key_cantilever_customer_service),
+    CANTILEVER_DELIVERY_ISSUES_WORKFLOW_URL("Cantilever_DeliveryIssuesWorkflow_Url", R.string.help_key_cantilever_customer_service),
 
-    LEGAL_ROOT_NODE("Legal_Url_RootNode", 2132018209),
-    LEGAL_TERMS_CONDITIONS("Legal_Url_TermsConditions", 2132018209),
-    LEGAL_PRIVACY("Legal_Url_Privacy", 2132018205),
-    LEGAL_SAFETY_COMPLIANCE("Legal_Url_SafetyCompliance", 2132018208),
-    LEGAL_LEGAL_NOTICES("Legal_Url_LegalNotices", 2132018204),
-    LEGAL_RING_TERMS("Legal_Url_RingTerms", 2132018207),
-    LEGAL_RING_PRIVACY("Legal_Url_RingPrivacy", 2132018206),
+    LEGAL_ROOT_NODE("Legal_Url_RootNode", R.string.help_key_legal_root_node),
+    LEGAL_TERMS_CONDITIONS("Legal_Url_TermsConditions", R.string.help_key_legal_root_node),
+    LEGAL_PRIVACY("Legal_Url_Privacy", R.string.help_key_legal_privacy),
+    LEGAL_SAFETY_COMPLIANCE("Legal_Url_SafetyCompliance", R.string.help_key_legal_safety_compliance),
+    LEGAL_LEGAL_NOTICES("Legal_Url_LegalNotices", R.string.help_key_legal_legal_notices),
+    LEGAL_RING_TERMS("Legal_Url_RingTerms", R.string.help_key_legal_ring_terms),
+    LEGAL_RING_PRIVACY("Legal_Url_RingPrivacy", R.string.help_key_legal_ring_privacy),
     ;
 
     /**
      * Constants without an explicit title share one default title resource.
      */
     HelpKey(@NonNull final String key) {
-        this(key, 2132018197);
+        this(key, R.string.help_key_text);
     }
 
     HelpKey(final String key, final int titleRes) {

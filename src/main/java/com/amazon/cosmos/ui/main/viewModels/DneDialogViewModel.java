@@ -8,6 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.utils.DateTimeUtils;
 
 import java.util.Calendar;
@@ -21,8 +22,8 @@ public class DneDialogViewModel {
     /**
      * The constructor replaces this initial value before use.
      */
-    public ObservableInt hourTextColor = new ObservableInt(2132017974);
-    public ObservableInt minuteTextColor = new ObservableInt(2132017974);
+    public ObservableInt hourTextColor = new ObservableInt(R.string.add_a_new_user_title_3);
+    public ObservableInt minuteTextColor = new ObservableInt(R.string.add_a_new_user_title_3);
     public ObservableField<String> displayTime = new ObservableField<>("");
     public ObservableInt clearButtonVisibility = new ObservableInt(View.VISIBLE);
     public ObservableBoolean isEndOfDay = new ObservableBoolean(false);

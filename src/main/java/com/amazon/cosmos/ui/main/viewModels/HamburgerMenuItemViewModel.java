@@ -7,6 +7,7 @@ import androidx.annotation.ColorRes;
 import androidx.databinding.BaseObservable;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.events.GoToEvent;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
 import com.amazon.cosmos.ui.common.views.listitems.OnListItemClickListener;
@@ -76,7 +77,7 @@ public class HamburgerMenuItemViewModel extends BaseObservable implements BaseLi
     public int getColor() {
         // A disabled item always uses the fixed disabled color resource, whatever enabledColor
         // holds.
-        return disabled ? 2131100372 : enabledColor;
+        return disabled ? R.color.text_disabled : enabledColor;
     }
 
     public boolean isEnabled() {
@@ -125,7 +126,7 @@ public class HamburgerMenuItemViewModel extends BaseObservable implements BaseLi
         private GoToEvent goToEvent;
         private OnListItemClickListener clickListener;
         @ColorRes
-        private int enabledColor = 2131100374;
+        private int enabledColor = R.color.text_enabled;
 
         public HamburgerMenuItemViewModel build() {
             return new HamburgerMenuItemViewModel(this);

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 
 import com.amazon.cosmos.BR;
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.listitems.VehicleLoadingViewModel;
 import com.amazon.cosmos.utils.ResourceHelper;
 
@@ -31,7 +32,7 @@ public class MapActivityViewModel extends BaseObservable {
         this.detail.set(detail);
         // While loading, the title is the formatted string built from name. On error, it is the
         // bare name.
-        title.set(ResourceHelper.getFormattedString(2132017757, name));
+        title.set(ResourceHelper.getFormattedString(R.string.polaris_postponed_delivery_text, name));
         loading.set(true);
         // 0 notifies all bound properties
         notifyPropertyChanged(BR._all);
@@ -39,7 +40,7 @@ public class MapActivityViewModel extends BaseObservable {
 
     public void showError(String message) {
         title.set(name);
-        errorMessage.set(ResourceHelper.getFormattedString(2132019221, message));
+        errorMessage.set(ResourceHelper.getFormattedString(R.string.map_message, message));
         loading.set(false);
         // Error state also turns off the progress view of the loading item, not only the loading
         // flag.

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 
 import com.amazon.cosmos.BR;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.devices.model.PieDeviceState;
 import com.amazon.cosmos.ui.common.views.widgets.NoUnderlineClickableSpan;
 import com.amazon.cosmos.ui.help.events.GotoHelpEvent;
@@ -45,7 +46,7 @@ public class PieOTAViewModel extends BaseObservable {
     public SpannableString getCustomerServiceText() {
         // Builds a new span on each call. Its link posts a help event for customer service on the
         // event bus.
-        return uiUtils.linkify(ResourceHelper.getString(2132018647), ResourceHelper.getString(2132018648), new NoUnderlineClickableSpan() {
+        return uiUtils.linkify(ResourceHelper.getString(R.string.pie_ota_link), ResourceHelper.getString(R.string.pie_ota_link_2), new NoUnderlineClickableSpan() {
             @Override
             public void onClick(View widget) {
                 eventBus.post(new GotoHelpEvent(HelpKey.CANTILEVER_CUSTOMER_SERVICE));

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.BaseObservable;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.adapters.OnItemSelectedListener;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
 import com.amazon.cosmos.ui.common.views.listitems.RadioButtonTextSelectListItem;
@@ -64,8 +65,8 @@ public class PolarisBackupDeliveryViewModel extends BaseObservable {
      * Builds the standard and next day options and selects the standard one
      */
     public void setUpOptions() {
-        final RadioButtonTextSelectListItem standardItem = new RadioButtonTextSelectListItem(ResourceHelper.getString(2132018711), ResourceHelper.getString(2132018712), true);
-        final RadioButtonTextSelectListItem nextDayItem = new RadioButtonTextSelectListItem(ResourceHelper.getString(2132018709), ResourceHelper.getString(2132018710), true);
+        final RadioButtonTextSelectListItem standardItem = new RadioButtonTextSelectListItem(ResourceHelper.getString(R.string.polaris_backup_delivery_setting_text_5), ResourceHelper.getString(R.string.polaris_backup_delivery_setting_text_6), true);
+        final RadioButtonTextSelectListItem nextDayItem = new RadioButtonTextSelectListItem(ResourceHelper.getString(R.string.polaris_backup_delivery_setting_text_3), ResourceHelper.getString(R.string.polaris_backup_delivery_setting_text_4), true);
         // List order is fixed: standard first, then next day.
         items.add(standardItem);
         items.add(nextDayItem);

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableField;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.utils.ResourceHelper;
 
 import io.reactivex.Observable;
@@ -20,8 +21,8 @@ public class VehicleLicenseViewModel extends BaseObservable {
      * Read from integer resources once, when the class is initialized. ResourceHelper must already
      * work at that point.
      */
-    public static final int MIN_LENGTH = ResourceHelper.getInteger(2131427365);
-    public static final int MAX_LENGTH = ResourceHelper.getInteger(2131427364);
+    public static final int MIN_LENGTH = ResourceHelper.getInteger(R.integer.license_plate_min_length);
+    public static final int MAX_LENGTH = ResourceHelper.getInteger(R.integer.license_plate_field_max_length);
 
     public ObservableField<Boolean> valid = new ObservableField<>(false);
     public ObservableField<String> licenseText = new ObservableField<>("");
@@ -125,7 +126,7 @@ public class VehicleLicenseViewModel extends BaseObservable {
         if (bad) {
             // Set only for bad lengths. For valid input the old text remains, and showError being
             // false is what clears the error.
-            errorText.set(ResourceHelper.getFormattedString(2132018042, MIN_LENGTH, MAX_LENGTH));
+            errorText.set(ResourceHelper.getFormattedString(R.string.vehicle_license_error, MIN_LENGTH, MAX_LENGTH));
         }
     }
 

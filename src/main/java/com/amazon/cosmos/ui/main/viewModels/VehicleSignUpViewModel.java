@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableField;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.events.OOBENextStepEvent;
 import com.amazon.cosmos.events.OOBEPreviousStepEvent;
 import com.amazon.cosmos.metrics.MetricsHelper;
@@ -77,7 +78,7 @@ public class VehicleSignUpViewModel extends BaseObservable {
             eventBus.post(new OOBENextStepEvent<>());
         } else if (!isYearValid()) {
             // Shows the same inclusive bounds that isYearValid uses.
-            errorMessage.set(ResourceHelper.getFormattedString(2132019154, YEAR_RANGE.getLower(), YEAR_RANGE.getUpper()));
+            errorMessage.set(ResourceHelper.getFormattedString(R.string.vehicle_sign_up_message, YEAR_RANGE.getLower(), YEAR_RANGE.getUpper()));
         }
     }
 

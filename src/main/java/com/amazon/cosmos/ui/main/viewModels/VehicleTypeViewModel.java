@@ -13,6 +13,7 @@ import androidx.databinding.ObservableInt;
 
 import com.amazon.cosmos.BR;
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.events.OOBEVehicleSignUpEvent;
 import com.amazon.cosmos.ui.listeners.UserInteractionAdapterListener;
 import com.amazon.cosmos.ui.oobe.models.VehicleMetadata;
@@ -314,9 +315,9 @@ public class VehicleTypeViewModel extends BaseObservable {
         // Position 0 is the hint, so the generic text is shown. Otherwise the chosen manufacturer
         // name is formatted into the text.
         if(manufacturerPosition.get() == 0) {
-            hint = getString(2132017974);
+            hint = getString(R.string.add_a_new_user_title_3);
         } else {
-            hint = ResourceHelper.getFormattedString(2132019144,
+            hint = ResourceHelper.getFormattedString(R.string.vehicle_type_hint,
                     manufacturerAdapter.get().getItem(manufacturerPosition.get()));
         }
         return hint;
@@ -378,7 +379,7 @@ public class VehicleTypeViewModel extends BaseObservable {
             final ArrayAdapter<String> adapter = yearAdapter.get();
             adapter.clear();
 
-            adapter.add(getString(2132019149));
+            adapter.add(getString(R.string.vehicle_type_text_3));
             adapter.addAll(years);
 
             adapter.notifyDataSetChanged();
@@ -388,7 +389,7 @@ public class VehicleTypeViewModel extends BaseObservable {
             final ArrayAdapter<String> adapter = manufacturerAdapter.get();
             adapter.clear();
 
-            adapter.add(getString(2132019147));
+            adapter.add(getString(R.string.vehicle_type_text));
             adapter.addAll(manufacturers);
 
             adapter.notifyDataSetChanged();
@@ -398,7 +399,7 @@ public class VehicleTypeViewModel extends BaseObservable {
             final ArrayAdapter<String> adapter = modelAdapter.get();
             adapter.clear();
 
-            adapter.add(getString(2132019148));
+            adapter.add(getString(R.string.vehicle_type_text_2));
             adapter.addAll(models);
 
             adapter.notifyDataSetChanged();

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableInt;
 
 import com.amazon.accessfrontendservice.GetCityByZipCodeResponse;
 import com.amazon.acis.IsRegionSupportedResponse;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.SchedulerProvider;
 import com.amazon.cosmos.networking.acis.AcisClient;
 import com.amazon.cosmos.networking.afs.AfsClient;
@@ -178,7 +179,7 @@ public class ZipCodeEligibilityViewModel extends BaseObservable {
      * Indicate a zip code check is in progress.
      */
     private void showSearchingMessage() {
-        loadingMessage.showLoading(ResourceHelper.getString(2132017555));
+        loadingMessage.showLoading(ResourceHelper.getString(R.string.zip_code_eligibility_message));
         inProgress.set(false);
     }
 
@@ -186,7 +187,7 @@ public class ZipCodeEligibilityViewModel extends BaseObservable {
      * Indicate an error occurred while checking the given zip code.
      */
     private void showErrorMessage() {
-        loadingMessage.showError(ResourceHelper.getString(2132018562));
+        loadingMessage.showError(ResourceHelper.getString(R.string.zip_code_eligibility_message_2));
         inProgress.set(false);
     }
 
@@ -323,7 +324,7 @@ public class ZipCodeEligibilityViewModel extends BaseObservable {
      * Displays an eligible message to the user and allows them to proceed.
      */
     private void showEligibleMessage() {
-        loadingMessage.showSuccess(ResourceHelper.getString(isResidence?2132019267:2132019266));
+        loadingMessage.showSuccess(ResourceHelper.getString(isResidence?R.string.zip_code_eligibility_message_4:R.string.zip_code_eligibility_message_3));
         inProgress.set(true);
     }
 
@@ -331,7 +332,7 @@ public class ZipCodeEligibilityViewModel extends BaseObservable {
      * Displays a message to the user that the zip code format is invalid.
      */
     private void showInvalidLengthMessage() {
-        loadingMessage.showMessage(ResourceHelper.getString(2132019268));
+        loadingMessage.showMessage(ResourceHelper.getString(R.string.zip_code_eligibility_message_5));
         inProgress.set(false);
     }
 
@@ -339,7 +340,7 @@ public class ZipCodeEligibilityViewModel extends BaseObservable {
      * Displays an ineligible message to the user and prevents them from going any further.
      */
     private void showIneligibleMessage() {
-        final int errorMessageId = isResidence?2132019265:2132019264;
+        final int errorMessageId = isResidence?R.string.zip_code_eligibility_error_message_2:R.string.zip_code_eligibility_error_message;
         loadingMessage.showWarning(ResourceHelper.getFormattedString(errorMessageId, zipCode));
         inProgress.set(false);
     }
@@ -392,9 +393,9 @@ public class ZipCodeEligibilityViewModel extends BaseObservable {
     public void setResidence(boolean residence) {
         isResidence = residence;
         if (residence) {
-            titleResId.set(2132019220);
+            titleResId.set(R.string.zip_code_eligibility_title_2);
         } else {
-            titleResId.set(2132018940);
+            titleResId.set(R.string.zip_code_eligibility_title);
         }
     }
 

@@ -4,6 +4,7 @@ import android.net.wifi.WifiManager;
 
 import androidx.databinding.BaseObservable;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.networking.whisperjoin.WifiLockerClient;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
 
@@ -37,17 +38,17 @@ public abstract class WiFiScanResultViewModel extends BaseObservable implements 
         // level-2 icons.
         switch (WifiManager.calculateSignalLevel(getSignalStrength(), 5)) {
             case 0:
-                return isSecured() ? 2131231205 : 2131231198;
+                return isSecured() ? R.drawable.ic_wifi_lock_0 : R.drawable.ic_wifi_0;
             case 1:
-                return isSecured() ? 2131231206 : 2131231199;
+                return isSecured() ? R.drawable.ic_wifi_lock_1 : R.drawable.ic_wifi_1;
             case 2:
-                return isSecured() ? 2131231207 : 2131231200;
+                return isSecured() ? R.drawable.ic_wifi_lock_2 : R.drawable.ic_wifi_2;
             case 3:
-                return isSecured() ? 2131231208 : 2131231201;
+                return isSecured() ? R.drawable.ic_wifi_lock_3 : R.drawable.ic_wifi_3;
             case 4:
-                return isSecured() ? 2131231209 : 2131231202;
+                return isSecured() ? R.drawable.ic_wifi_lock_4 : R.drawable.ic_wifi_4;
             default:
-                return isSecured() ? 2131231207 : 2131231200;
+                return isSecured() ? R.drawable.ic_wifi_lock_2 : R.drawable.ic_wifi_2;
         }
     }
 

@@ -9,6 +9,7 @@ import android.os.Parcelable;
 
 import com.amazon.accesscommontypes.VendorAccountNotLinkedException;
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.SchedulerProvider;
 import com.amazon.cosmos.data.StaticVendorInfoRepository;
 import com.amazon.cosmos.data.SupportedDeviceLock;
@@ -207,9 +208,9 @@ implements OnBackPressedListener.OnBackPressedBroadcaster {
     // Injection must come before any field is used. On a restore, the injected state manager is
     // replaced just below.
     CosmosApplication.getInstance().getAppComponent().inject(this);
-    this.setContentView(2131558448);
+    this.setContentView(R.layout.activity_lock_oobe);
     this.initViews();
-    this.errorManager = new ErrorManager(this.getSupportFragmentManager(), 2131362489);
+    this.errorManager = new ErrorManager(this.getSupportFragmentManager(), R.id.oobe_content);
     // Session params are always read from the launch intent, including after a restore, because
     // they are not kept in the saved bundle.
     this.setupParams = ((Config)this.getIntent().getParcelableExtra("config")).sessionParams;

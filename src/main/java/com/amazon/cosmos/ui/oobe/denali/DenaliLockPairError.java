@@ -1,5 +1,6 @@
 package com.amazon.cosmos.ui.oobe.denali;
 
+import com.amazon.cosmos.R;
 import com.ralrora.denali.service.error.RalroraBleError;
 import com.ralrora.denali.service.error.RalroraError;
 
@@ -7,15 +8,15 @@ import com.ralrora.denali.service.error.RalroraError;
  * Maps pairing errors to a user-facing category and keeps the message that came with the error.
  */
 public enum DenaliLockPairError {
-    LOCK_PAIRING_FAILED(2132017867),
-    INCORRECT_PROGRAMMING_CODE(2132017866),
-    FAILED_TO_COMMISSION_WIFI(2132017863),
-    INVALID_WIFI_CREDENTIALS(2132017864),
+    LOCK_PAIRING_FAILED(R.string.denali_lock_pair_error_lock_pairing_failed),
+    INCORRECT_PROGRAMMING_CODE(R.string.denali_lock_pair_error_incorrect_programming_code),
+    FAILED_TO_COMMISSION_WIFI(R.string.denali_lock_pair_error_failed_to_commission_wifi),
+    INVALID_WIFI_CREDENTIALS(R.string.denali_lock_pair_error_invalid_wifi_credentials),
     /**
      * COSMOS_REGISTRATION_FAILED and UNKNOWN carry the same value.
      */
-    COSMOS_REGISTRATION_FAILED(2132017973),
-    UNKNOWN(2132017973);
+    COSMOS_REGISTRATION_FAILED(R.string.empty),
+    UNKNOWN(R.string.empty);
 
     private final int errorMessageRes;
     private String denaliMessage;

@@ -150,36 +150,36 @@ public class AddressCreateViewModel extends BaseObservable implements AddressFor
     public final ObservableInt titleResId = new ObservableInt();
 
     public final AddressCreateFieldModel fullNameField =
-            new AddressCreateFieldModel(ResourceHelper.getString(2132017253),
-                    ResourceHelper.getString(2132017254));
+            new AddressCreateFieldModel(ResourceHelper.getString(R.string.address_create_text_4),
+                    ResourceHelper.getString(R.string.address_create_text_5));
 
     public final AddressCreateFieldModel address1Field =
-            new AddressCreateFieldModel(ResourceHelper.getString(2132017248),
-                    ResourceHelper.getString(2132017254));
+            new AddressCreateFieldModel(ResourceHelper.getString(R.string.address_create_text),
+                    ResourceHelper.getString(R.string.address_create_text_5));
 
     public final AddressCreateFieldModel address2Field =
             new AddressCreateFieldModel(
-                    ResourceHelper.getString(2132017249));
+                    ResourceHelper.getString(R.string.address_create_text_2));
 
     public final AddressCreateFieldModel cityField =
-            new AddressCreateFieldModel(ResourceHelper.getString(2132017250),
-                    ResourceHelper.getString(2132017254));
+            new AddressCreateFieldModel(ResourceHelper.getString(R.string.address_create_text_3),
+                    ResourceHelper.getString(R.string.address_create_text_5));
 
     public final AddressCreateFieldModel stateField =
-            new AddressCreateFieldModel(ResourceHelper.getString(2132017257),
-                    ResourceHelper.getString(2132017254));
+            new AddressCreateFieldModel(ResourceHelper.getString(R.string.address_create_text_8),
+                    ResourceHelper.getString(R.string.address_create_text_5));
 
     public final AddressCreateFieldModel zipCodeField =
-            new AddressCreateFieldModel(ResourceHelper.getString(2132017258),
-                    ResourceHelper.getString(2132017254));
+            new AddressCreateFieldModel(ResourceHelper.getString(R.string.address_create_text_9),
+                    ResourceHelper.getString(R.string.address_create_text_5));
 
     /**
      * The last field carries the submit action: the keyboard is closed before validation and
      * submit run.
      */
     public final AddressCreateFieldModel voicePhoneField =
-            new AddressCreateFieldModel(ResourceHelper.getString(2132017255),
-                    ResourceHelper.getString(2132017256),
+            new AddressCreateFieldModel(ResourceHelper.getString(R.string.address_create_text_6),
+                    ResourceHelper.getString(R.string.address_create_text_7),
                     () -> {
                         closeKeyboardAndSubmit();
                 });
@@ -252,19 +252,19 @@ public class AddressCreateViewModel extends BaseObservable implements AddressFor
      * is called, accessType stays null and the check uses "RESIDENCE".
      */
     public void setHomeLocation() {
-        titleResId.set(2132017387);
+        titleResId.set(R.string.address_create_title);
         suggestionsList.setEnabled(false);
         accessType = "IN_HOME";
     }
 
     public void setBoxLocation() {
-        titleResId.set(2132017387);
+        titleResId.set(R.string.address_create_title);
         suggestionsList.setEnabled(false);
         accessType = "IN_BOX";
     }
 
     public void setGarageLocation() {
-        titleResId.set(2132017387);
+        titleResId.set(R.string.address_create_title);
         suggestionsList.setEnabled(false);
         accessType = "IN_GARAGE";
     }
@@ -274,7 +274,7 @@ public class AddressCreateViewModel extends BaseObservable implements AddressFor
      * zip code in buildAddressInfo.
      */
     public void setVehicleLocation(final String vin, final String city, final String state) {
-        titleResId.set(2132018689);
+        titleResId.set(R.string.address_create_title_2);
         zipCodeField.text.set(vin);
         zipCodeField.setEnabled(false);
         cityField.text.set(city);

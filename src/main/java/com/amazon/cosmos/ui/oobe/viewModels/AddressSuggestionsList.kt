@@ -5,6 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.amazon.accessdevicemanagementservice.AddressInfo
+import com.amazon.cosmos.R
 import com.amazon.cosmos.videoclips.ui.adapters.RadioButtonRecyclerAdapter
 
 /**
@@ -15,7 +16,7 @@ abstract class AddressSuggestionsList {
     /**
      * Subclasses change this depending on whether a suggestion is shown.
      */
-    val textAppearance: ObservableInt = ObservableInt(2132017275)
+    val textAppearance: ObservableInt = ObservableInt(R.string.address_suggestions_text)
 
     abstract fun onEditClicked(view: View?)
 

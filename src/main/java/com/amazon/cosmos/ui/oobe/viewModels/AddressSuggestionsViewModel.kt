@@ -2,6 +2,7 @@ package com.amazon.cosmos.ui.oobe.viewModels
 
 import android.view.View
 import com.amazon.accessdevicemanagementservice.AddressInfo
+import com.amazon.cosmos.R
 import com.amazon.cosmos.ui.common.views.adapters.OnItemSelectedListener
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem
 import com.amazon.cosmos.utils.LogUtils
@@ -53,7 +54,7 @@ class AddressSuggestionsViewModel(
         items.clear()
 
         // Add the typed header.
-        items.add(AddressSuggestionHeaderListItem(2132017277))
+        items.add(AddressSuggestionHeaderListItem(R.string.address_suggestions_title))
 
         // Add the typed address.
         val originalAddressItem = AddressSuggestionListItem(originalAddress)
@@ -64,10 +65,10 @@ class AddressSuggestionsViewModel(
         // typed address is preselected, so the selection is never left empty.
         suggestedAddresses?.takeIf { it.isNotEmpty() }?.let {
             // Display a suggestion and allow it to be corrected.
-            textAppearance.set(2132017275)
+            textAppearance.set(R.string.address_suggestions_text)
 
             // Add the suggested header.
-            items.add(AddressSuggestionHeaderListItem(2132017279))
+            items.add(AddressSuggestionHeaderListItem(R.string.address_suggestions_title_2))
 
             // Add the suggested address.
             val suggestedAddressItem = AddressSuggestionListItem(it[0])
@@ -81,7 +82,7 @@ class AddressSuggestionsViewModel(
         } ?: run {
             selectedAddress = originalAddress
             originalAddressItem.setSelected(true)
-            textAppearance.set(2132017276)
+            textAppearance.set(R.string.address_suggestions_text_2)
         }
 
         // Notify the adapter about the update.

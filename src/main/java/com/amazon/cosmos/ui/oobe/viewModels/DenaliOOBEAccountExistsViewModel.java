@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.BaseObservable;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.authentication.AccountManager;
 import com.amazon.cosmos.ui.oobe.accountLink.events.InitiateVendorLinkEvent;
 import com.amazon.cosmos.utils.DebouncingOnClickListener;
@@ -39,7 +40,7 @@ public class DenaliOOBEAccountExistsViewModel extends BaseObservable {
                                             final EventBus eventBus) {
         this.eventBus = eventBus;
         // Formatted once at construction, so a later change to the first name is not reflected.
-        this.title = context.getString(2132017853,
+        this.title = context.getString(R.string.denali_oobe_account_exists_title,
                 accountManager.getFirstName());
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 
 import com.amazon.accesscommontypes.EntityAlreadyExistsException;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.authentication.AccountManager;
 import com.amazon.cosmos.dagger.SchedulerProvider;
 import com.amazon.cosmos.data.StaticVendorInfoRepository;
@@ -137,8 +138,8 @@ public class DenaliOOBETOSViewModel extends BaseObservable {
      * is clicked, the event {@link OnDenaliTosLinkClickedEvent} is posted.
      */
     public SpannableString buildTosText() {
-        String tosTextStr = ResourceHelper.getString(2132017874);
-        String tosLink = ResourceHelper.getString(2132017870);
+        String tosTextStr = ResourceHelper.getString(R.string.denali_oobetos_tos_text);
+        String tosLink = ResourceHelper.getString(R.string.denali_oobetos_tos_link);
 
         // Vendor info is fetched on every click, so the URL is resolved when the link is used.
         final NoUnderlineClickableSpan tosClickableSpan = new NoUnderlineClickableSpan() {

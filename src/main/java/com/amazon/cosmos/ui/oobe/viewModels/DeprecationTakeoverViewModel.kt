@@ -3,6 +3,7 @@ package com.amazon.cosmos.ui.oobe.viewModels
 import android.content.Context
 import androidx.databinding.BaseObservable
 import androidx.lifecycle.MutableLiveData
+import com.amazon.cosmos.R
 import com.amazon.cosmos.ui.oobe.views.fragments.TakeOverSource
 import org.greenrobot.eventbus.EventBus
 
@@ -16,12 +17,12 @@ class DeprecationTakeoverViewModel(private val bus: EventBus) : BaseObservable()
 
     fun getDescription(context: Context): CharSequence {
         return context.getString(
-                if (takeOverSource == TakeOverSource.KEY_APP_LOCK_TAKEOVER_SCREEN) 2132017881 else 2132017880)
+                if (takeOverSource == TakeOverSource.KEY_APP_LOCK_TAKEOVER_SCREEN) R.string.deprecation_takeover_text_2 else R.string.deprecation_takeover_text)
     }
 
     fun setTakeOverSource(context: Context, source: TakeOverSource) {
         takeOverSource = source
-        title.value = if (source == TakeOverSource.KEY_APP_LOCK_TAKEOVER_SCREEN) context.getString(2132017884) else context.getString(2132017883)
+        title.value = if (source == TakeOverSource.KEY_APP_LOCK_TAKEOVER_SCREEN) context.getString(R.string.deprecation_takeover_title_2) else context.getString(R.string.deprecation_takeover_title)
     }
 
     /**

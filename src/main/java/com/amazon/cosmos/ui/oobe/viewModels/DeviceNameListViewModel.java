@@ -190,7 +190,7 @@ public abstract class DeviceNameListViewModel extends BaseObservable implements 
     }
 
     public int getHeaderResId() {
-        return 2132017482;
+        return R.string.device_name_list_text;
     }
 
     /**
@@ -274,7 +274,7 @@ public abstract class DeviceNameListViewModel extends BaseObservable implements 
     private void showCustomNameInput() {
         // Front-door names open the input empty rather than prefilled.
         final String currentName = accessPointUtils.isFrontDoorName(getCurrentName()) ? "" : getCurrentName();
-        RadioButtonTextInputListItem customItem = new RadioButtonTextInputListItem(currentName, ResourceHelper.getString(2132018557));
+        RadioButtonTextInputListItem customItem = new RadioButtonTextInputListItem(currentName, ResourceHelper.getString(R.string.device_name_list_custom_item));
         // Drops the subscription to any earlier input row, so only the newest row's messages
         // arrive.
         disposables.clear();

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 
 import com.amazon.accessdevicemanagementservice.AddressInfo;
 import com.amazon.accessdevicemanagementservice.GetDeviceStatusResponse;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.SchedulerProvider;
 import com.amazon.cosmos.data.AddressRepository;
 import com.amazon.cosmos.devices.AccessPointUtils;
@@ -536,8 +537,8 @@ public class OOBEBorealisEnableDeliveryViewModel extends BaseObservable {
             AccessPoint accessPoint = accessPointUtils.getAccessPointById(accessPointId);
             String deviceName = ResourceHelper.getString(
                     accessPointUtils.hasSingleGarageDoorById(accessPointId) ?
-                            2132017374 :
-                            2132017379);
+                            R.string.oobe_borealis_enable_delivery_text_4 :
+                            R.string.oobe_borealis_enable_delivery_text_7);
 
             AccessPoint addressPoint =
                     accessPointUtils.findAccessPointByAlias(addressInfo.getAddressId());
@@ -547,25 +548,25 @@ public class OOBEBorealisEnableDeliveryViewModel extends BaseObservable {
             // When the address belongs to this same access point, the subtitle names both points.
             // Otherwise the device name fills two format slots.
             if (accessPointUtils.isSameAccessPoint(accessPoint, addressPoint)) {
-                title = ResourceHelper.getFormattedString(2132017418, deviceName);
+                title = ResourceHelper.getFormattedString(R.string.oobe_borealis_enable_delivery_title_3, deviceName);
                 description = AddressInfoUtils.getFullAddressText(addressInfo);
                 subtitle = ResourceHelper.getFormattedString(
-                        2132017417,
+                        R.string.oobe_borealis_enable_delivery_text_11,
                         location,
                         addressPoint.getAccessPointName(),
                         deviceName,
                         accessPoint.getAccessPointName());
-                actionLabel = ResourceHelper.getString(2132018979);
-                helpLabel = ResourceHelper.getString(2132018564);
+                actionLabel = ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_action_label_3);
+                helpLabel = ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_help_label);
             } else {
-                title = ResourceHelper.getFormattedString(2132017415, deviceName);
+                title = ResourceHelper.getFormattedString(R.string.oobe_borealis_enable_delivery_title_2, deviceName);
                 description = AddressInfoUtils.getFullAddressText(addressInfo);
-                subtitle = ResourceHelper.getFormattedString(2132017416,
+                subtitle = ResourceHelper.getFormattedString(R.string.oobe_borealis_enable_delivery_subtitle_4,
                         location,
                         deviceName,
                         deviceName);
-                actionLabel = ResourceHelper.getFormattedString(2132017413, deviceName);
-                helpLabel = ResourceHelper.getString(2132018577);
+                actionLabel = ResourceHelper.getFormattedString(R.string.oobe_borealis_enable_delivery_action_label_2, deviceName);
+                helpLabel = ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_help_label_2);
             }
 
             // Address mode never shows the help or learn more links.
@@ -587,20 +588,20 @@ public class OOBEBorealisEnableDeliveryViewModel extends BaseObservable {
                 // Despite the name, isSingleDoor holds the cameraless garage door check. Only that
                 // case gets the learn more link.
                 boolean isSingleDoor = accessPointUtils.isCameralessGarageDoorById(accessPointId);
-                String doorType = ResourceHelper.getString(2132017374);
+                String doorType = ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_text_4);
 
-                title = ResourceHelper.getFormattedString(2132017412, doorType);
+                title = ResourceHelper.getFormattedString(R.string.oobe_borealis_enable_delivery_title, doorType);
                 description = isSingleDoor ?
-                         ResourceHelper.getString(2132017362) :
-                         ResourceHelper.getString(2132017376);
+                         ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_text_2) :
+                         ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_text_5);
                 subtitle = isSingleDoor ?
-                        ResourceHelper.getString(2132017363) :
-                        ResourceHelper.getString(2132017377);
+                        ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_text_3) :
+                        ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_text_6);
 
                 if (isSingleDoor) {
                     secondaryLink = uiUtils.createClickableText(
-                            ResourceHelper.getString(2132017361),
-                            ResourceHelper.getString(2132018960),
+                            ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_text),
+                            ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_text_14),
                             new NoUnderlineClickableSpan() {
                                 @Override
                                 public void onClick(View view) {
@@ -611,40 +612,40 @@ public class OOBEBorealisEnableDeliveryViewModel extends BaseObservable {
                     secondaryLink = new SpannableString("");
                 }
             } else if (accessPointUtils.hasRingPeripheralById(accessPointId)) {
-                String peripheryType = ResourceHelper.getString(2132017373);
+                String peripheryType = ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_periphery_type);
 
-                title = ResourceHelper.getFormattedString(2132017412, peripheryType);
-                description = ResourceHelper.getString(2132017371);
-                subtitle = ResourceHelper.getString(2132017372);
+                title = ResourceHelper.getFormattedString(R.string.oobe_borealis_enable_delivery_title, peripheryType);
+                description = ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_description);
+                subtitle = ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_subtitle);
                 secondaryLink = new SpannableString("");
             } else {
-                String deviceType = ResourceHelper.getString(2132017379);
+                String deviceType = ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_text_7);
 
-                title = ResourceHelper.getFormattedString(2132017412, deviceType);
+                title = ResourceHelper.getFormattedString(R.string.oobe_borealis_enable_delivery_title, deviceType);
                 // Only an eligible full setup flow gets the two-part description. The other flows
                 // reuse the same plain description, and only the subtitle shows eligibility.
                 if (isEligible) {
                     if (FlowType.FULL_FLOW_SETUP.equals(flowType)) {
                         description = uiUtils.combineText(
-                                        ResourceHelper.getString(2132017382),
-                                        ResourceHelper.getString(2132017383)
+                                        ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_text_9),
+                                        ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_text_10)
                                 );
                     } else {
                         description = ResourceHelper.getString(
-                                2132017381);
+                                R.string.oobe_borealis_enable_delivery_text_8);
                     }
-                    subtitle = ResourceHelper.getString(2132017385);
+                    subtitle = ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_subtitle_3);
                 } else {
-                    description = ResourceHelper.getString(2132017381);
-                    subtitle = ResourceHelper.getString(2132017384);
+                    description = ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_text_8);
+                    subtitle = ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_subtitle_2);
                 }
                 secondaryLink = new SpannableString("");
             }
 
-            actionLabel = ResourceHelper.getString(2132017411);
-            helpLabel = ResourceHelper.getString(2132018577);
+            actionLabel = ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_action_label);
+            helpLabel = ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_help_label_2);
 
-            String linkTextString = ResourceHelper.getString(2132017410);
+            String linkTextString = ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_link_text);
 
             // The whole link string is clickable, since the same text is passed as both the full
             // text and the clickable part.
@@ -673,10 +674,10 @@ public class OOBEBorealisEnableDeliveryViewModel extends BaseObservable {
 
                 return titleForPoint(accessPointUtils, accessPoint);
             } else if (AddressInfoUtils.hasEnabledFor(info, "VEHICLE")) {
-                return ResourceHelper.getString(2132018237);
+                return ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_text_13);
             }
 
-            return ResourceHelper.getString(2132017973);
+            return ResourceHelper.getString(R.string.empty);
         }
 
         /**
@@ -685,11 +686,11 @@ public class OOBEBorealisEnableDeliveryViewModel extends BaseObservable {
         private String titleForPoint(AccessPointUtils accessPointUtils,
                                      AccessPoint accessPoint) {
             if (accessPointUtils.hasSingleGarageDoor(accessPoint)) {
-                return ResourceHelper.getString(2132017374);
+                return ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_text_4);
             } else if (accessPointUtils.hasRingPeripheral(accessPoint)) {
-                return ResourceHelper.getString(2132018236);
+                return ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_text_12);
             } else {
-                return ResourceHelper.getString(2132017379);
+                return ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_text_7);
             }
         }
 

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.banners.AccessPointLanguageUtil;
 import com.amazon.cosmos.data.model.AddressInfoWithMetadata;
 import com.amazon.cosmos.devices.AccessPointUtils;
@@ -70,7 +71,7 @@ public class OOBEBorealisSelectAddressViewModel {
      */
     private List<BaseListItem> listItems = new ArrayList<>();
 
-    public ObservableInt titleResId = new ObservableInt(2132017380);
+    public ObservableInt titleResId = new ObservableInt(R.string.oobe_borealis_select_address_title);
     public ObservableBoolean nextEnabled = new ObservableBoolean(true);
 
     /**
@@ -103,8 +104,8 @@ public class OOBEBorealisSelectAddressViewModel {
      * The link part of the message posts the eligible-cities help event when tapped.
      */
     private CharSequence buildEligibleCitiesText() {
-        String linkLabel = ResourceHelper.getString(2132018295);
-        int titleResId = 2132017393;
+        String linkLabel = ResourceHelper.getString(R.string.oobe_borealis_select_address_link_label);
+        int titleResId = R.string.oobe_borealis_select_address_title_2;
         String titleMessage = ResourceHelper.getFormattedString(titleResId,
                 accessPointLanguageUtil.getDeviceTypeName(accessType));
 
@@ -151,24 +152,24 @@ public class OOBEBorealisSelectAddressViewModel {
 
     private String getPrimaryTitle() {
         if ("BOX".equals(accessType)) {
-            return ResourceHelper.getString(2132017425);
+            return ResourceHelper.getString(R.string.oobe_borealis_select_address_text_6);
         } else if ("GARAGE_DOOR".equals(accessType)) {
-            return ResourceHelper.getFormattedString(2132017395,
-                    ResourceHelper.getString(2132017374));
+            return ResourceHelper.getFormattedString(R.string.oobe_borealis_select_address_text_4,
+                    ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_text_4));
         } else if ("LOCK".equals(accessType)) {
-            return ResourceHelper.getFormattedString(2132017395,
-                    ResourceHelper.getString(2132017379));
+            return ResourceHelper.getFormattedString(R.string.oobe_borealis_select_address_text_4,
+                    ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_text_7));
         }
 
-        return ResourceHelper.getString(2132017396);
+        return ResourceHelper.getString(R.string.oobe_borealis_select_address_text_5);
     }
 
     private String getSecondaryTitle() {
         if ("BOX".equals(accessType)) {
-            return ResourceHelper.getString(2132017426);
+            return ResourceHelper.getString(R.string.oobe_borealis_select_address_text_7);
         }
 
-        return ResourceHelper.getString(2132017394);
+        return ResourceHelper.getString(R.string.oobe_borealis_select_address_text_3);
     }
 
     /**
@@ -177,18 +178,18 @@ public class OOBEBorealisSelectAddressViewModel {
      */
     private String getMainTitle() {
         if ("GARAGE_DOOR".equals(accessType)) {
-            return ResourceHelper.getString(2132017375);
+            return ResourceHelper.getString(R.string.oobe_borealis_select_address_text_2);
         } else if (accessPointId != null) {
             List<AccessPoint> accessPointList = accessPointUtils.getPointsWithAlias(accessPointId);
             if (accessPointList.size() > 0) {
-                return ResourceHelper.getFormattedString(2132017247,
+                return ResourceHelper.getFormattedString(R.string.oobe_borealis_select_address_text,
                         accessPointList.get(0).getAccessPointName());
             }
         } else if ("BOX".equals(accessType)) {
-            return ResourceHelper.getString(2132018111);
+            return ResourceHelper.getString(R.string.oobe_borealis_select_address_text_8);
         }
 
-        return ResourceHelper.getString(2132017380);
+        return ResourceHelper.getString(R.string.oobe_borealis_select_address_title);
     }
 
     private static FullAddressSelectListItem createAddressItem(boolean needOnlyOneAddress, AddressInfoWithMetadata item) throws Exception {
@@ -255,8 +256,8 @@ public class OOBEBorealisSelectAddressViewModel {
             if (!secondaryAddresses.isEmpty()) {
                 // The divider and spacer separate the secondary group from whatever was added
                 // above.
-                listItems.add(new HrListItem(2131165316, 2131165316));
-                listItems.add(new VariableSpacerItem(2131165316));
+                listItems.add(new HrListItem(R.dimen.hr_margin, R.dimen.hr_margin));
+                listItems.add(new VariableSpacerItem(R.dimen.hr_margin));
 
                 List<BaseListItem> elements = buildListItems(secondaryAddresses, !primaryAddresses.isEmpty());
 
@@ -289,7 +290,7 @@ public class OOBEBorealisSelectAddressViewModel {
         }
 
         // Add Address link
-        listItems.add(new LinkTextItem(ResourceHelper.getString(2132017223), this::onAddNewAddress));
+        listItems.add(new LinkTextItem(ResourceHelper.getString(R.string.oobe_borealis_select_address_link), this::onAddNewAddress));
 
         listItems.add(new HelpSpacerListItem());
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.SchedulerProvider;
 import com.amazon.cosmos.devices.model.PieDevice;
 import com.amazon.cosmos.networking.piefrontservice.PieFSClient;
@@ -96,14 +97,14 @@ public class OOBECameraExistingDeviceViewModel implements LifecycleObserver {
      */
     private void rebuildDeviceList() {
         listItems.clear();
-        listItems.add(new HrListItem(2131165316, 2131165316));
+        listItems.add(new HrListItem(R.dimen.hr_margin, R.dimen.hr_margin));
 
         for (final PieDevice device : devices) {
             final ExistingDeviceSetupItem deviceItem = new ExistingDeviceSetupItem(device.getFriendlyName(), true, new SetupExistingPieDeviceMessage(device));
             listItems.add(deviceItem);
         }
 
-        final ExistingDeviceSetupItem newDeviceItem = new ExistingDeviceSetupItem(ResourceHelper.getString(2132017509),
+        final ExistingDeviceSetupItem newDeviceItem = new ExistingDeviceSetupItem(ResourceHelper.getString(R.string.oobe_camera_existing_device_new_device_item),
                 true,
                 new SetupNewCameraDeviceMessage());
         listItems.add(newDeviceItem);
@@ -127,8 +128,8 @@ public class OOBECameraExistingDeviceViewModel implements LifecycleObserver {
     }
 
     private SpannableString buildSettingsLinkText() {
-        final String baseString = ResourceHelper.getString(2132017510);
-        final String link = ResourceHelper.getString(2132017511);
+        final String baseString = ResourceHelper.getString(R.string.oobe_camera_existing_device_base);
+        final String link = ResourceHelper.getString(R.string.oobe_camera_existing_device_link);
 
         return uiUtils.linkify(baseString, link, new NoUnderlineClickableSpan() {
             @Override
@@ -204,7 +205,7 @@ public class OOBECameraExistingDeviceViewModel implements LifecycleObserver {
     }
 
     private String getSummaryText() {
-        return ResourceHelper.getString(2132017508);
+        return ResourceHelper.getString(R.string.oobe_camera_existing_device_text);
     }
 
     private void updateSummary(boolean isBedtimeMode) {

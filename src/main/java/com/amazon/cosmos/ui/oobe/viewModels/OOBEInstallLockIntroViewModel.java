@@ -7,6 +7,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.data.SupportedDeviceLock;
 import com.amazon.cosmos.events.SkipLockSetupInstructionsEvent;
 import com.amazon.cosmos.ui.oobe.events.ChooseDifferentLockEvent;
@@ -41,10 +42,10 @@ public class OOBEInstallLockIntroViewModel extends BaseObservable {
         this.deviceLock = deviceLock;
         this.showSkip.set(showSkip);
         if (TextUtils.isEmpty(deviceLock.deviceData.displayTitle)) {
-            titleText.set(ResourceHelper.getString(2132018975));
+            titleText.set(ResourceHelper.getString(R.string.oobe_install_lock_intro_title_2));
             detailText.set("");
         } else {
-            titleText.set(String.format(ResourceHelper.getString(2132018242),
+            titleText.set(String.format(ResourceHelper.getString(R.string.oobe_install_lock_intro_title),
                     deviceLock.deviceData.vendorFriendlyName, deviceLock.deviceData.displayTitle));
             detailText.set(deviceLock.deviceData.displayTitle);
         }

@@ -1,5 +1,6 @@
 package com.amazon.cosmos.ui.oobe.viewModels;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.devices.AccessPointUtils;
 import com.amazon.cosmos.devices.model.AccessPoint;
 import com.amazon.cosmos.utils.ResourceHelper;
@@ -55,7 +56,7 @@ public class OOBEKitNameListViewModel extends DeviceNameListViewModel {
      * taken "Garage" becomes "Garage2".
      */
     public String resolveName(final String id, final String aName) {
-        if(aName.startsWith(ResourceHelper.getString(2132018644))){
+        if(aName.startsWith(ResourceHelper.getString(R.string.oobe_select_camera_vendor_text_4))){
             return "";
         }
         String result = aName;
@@ -79,15 +80,15 @@ public class OOBEKitNameListViewModel extends DeviceNameListViewModel {
 
         final String[] suggestions;
         if (isGarageDoor()) {
-            suggestions = ResourceHelper.getStringArray(2130903047);
+            suggestions = ResourceHelper.getStringArray(R.array.kit_name_suggestions_garage);
             for (int idx = 0; idx < suggestions.length; idx++) {
                 // An empty id means every existing access point with that name counts as taken.
                 suggestions[idx] = resolveName("", suggestions[idx]);
             }
         } else if (isBoxDevice()) {
-            suggestions = new String[] { ResourceHelper.getString(2132017449)};
+            suggestions = new String[] { ResourceHelper.getString(R.string.oobe_kit_name_list_suggestions)};
         } else {
-            suggestions = ResourceHelper.getStringArray(2130903046);
+            suggestions = ResourceHelper.getStringArray(R.array.kit_name_suggestions);
         }
 
         initAdapter(suggestions);
@@ -135,6 +136,6 @@ public class OOBEKitNameListViewModel extends DeviceNameListViewModel {
 
     @Override
     protected int getTitleResId() {
-        return 2132018282;
+        return R.string.oobe_kit_name_list_text;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModel
+import com.amazon.cosmos.R
 import com.amazon.cosmos.dagger.SchedulerProvider
 import com.amazon.cosmos.data.AddressRepository
 import com.amazon.cosmos.devices.DeviceSyncManager
@@ -160,24 +161,24 @@ class OOBEMultiOwnerAcceptAccessConfirmationViewModel(
         containsInBoxInvitation: Boolean
     ): SpannableString {
         // Fragments are appended in this fixed order, each only when its flag is set.
-        var description = ResourceHelper.getString(2132018541)
+        var description = ResourceHelper.getString(R.string.oobe_multi_owner_accept_access_confirmation_description_4)
         if (isEligible) {
-            description += ResourceHelper.getString(2132018540)
+            description += ResourceHelper.getString(R.string.oobe_multi_owner_accept_access_confirmation_description_3)
         }
 
         if (anyEnabled) {
-            description += ResourceHelper.getString(2132018539)
+            description += ResourceHelper.getString(R.string.oobe_multi_owner_accept_access_confirmation_description_2)
         }
 
         if (containsInBoxInvitation) {
-            description += ResourceHelper.getString(2132018538)
+            description += ResourceHelper.getString(R.string.oobe_multi_owner_accept_access_confirmation_description)
         }
 
         // Only when not eligible is the extra text appended and part of it made a link. Tapping
         // the link posts a help event.
         return if (!isEligible) {
-            description += ResourceHelper.getString(2132018542)
-            uiUtils.linkify(description, ResourceHelper.getString(2132018543), object : NoUnderlineClickableSpan() {
+            description += ResourceHelper.getString(R.string.oobe_multi_owner_accept_access_confirmation_description_5)
+            uiUtils.linkify(description, ResourceHelper.getString(R.string.oobe_multi_owner_accept_access_confirmation_description_6), object : NoUnderlineClickableSpan() {
                 override fun onClick(view: View) {
                     eventBus.post(GotoHelpEvent(HelpKey.APP_PRIME_ELIGIBLE))
                 }
@@ -190,9 +191,9 @@ class OOBEMultiOwnerAcceptAccessConfirmationViewModel(
     private fun buildMessage(isAllInBox: Boolean): String {
         return if (isAllInBox) {
             // The heading names only the first invitation's inviter.
-            ResourceHelper.getFormattedString(2132018536, invitations[0].inviterName)
+            ResourceHelper.getFormattedString(R.string.oobe_multi_owner_accept_access_confirmation_text, invitations[0].inviterName)
         } else {
-            ResourceHelper.getFormattedString(2132018537, invitations[0].inviterName)
+            ResourceHelper.getFormattedString(R.string.oobe_multi_owner_accept_access_confirmation_text_2, invitations[0].inviterName)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.amazon.cosmos.ui.oobe.viewModels
 
 import androidx.databinding.BaseObservable
+import com.amazon.cosmos.R
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem
 import com.amazon.cosmos.ui.oobe.models.SharedAccessInvitationParcelable
 import com.amazon.cosmos.utils.ResourceHelper
@@ -21,7 +22,7 @@ class OOBEMultiOwnerInviteAccessPointItemViewModel(sharedAccessInvitation: Share
             inviterText = ""
             addressText = formatAddress(sharedAccessInvitation)
         } else {
-            inviterText = ResourceHelper.getFormattedString(2132018565, sharedAccessInvitation.inviterName)
+            inviterText = ResourceHelper.getFormattedString(R.string.oobe_multi_owner_invite_access_point_inviter_text, sharedAccessInvitation.inviterName)
             addressText = ""
         }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.SchedulerProvider;
 import com.amazon.cosmos.data.StaticVendorInfoRepository;
 import com.amazon.cosmos.data.model.VendorInfo;
@@ -111,11 +112,11 @@ public class OOBESelectCameraVendorViewModel extends VerticalListViewFragment.Vi
     @NonNull
     private String buildVendorTitle(@NonNull String deviceType) {
         if ("GARAGE_DOOR".equals(deviceType)) {
-            return ResourceHelper.getFormattedString(2132017566,
-                    ResourceHelper.getString(2132018104));
+            return ResourceHelper.getFormattedString(R.string.oobe_select_camera_vendor_text,
+                    ResourceHelper.getString(R.string.oobe_select_camera_vendor_text_2));
         } else {
-            return ResourceHelper.getFormattedString(2132017566,
-                    ResourceHelper.getString(2132018323));
+            return ResourceHelper.getFormattedString(R.string.oobe_select_camera_vendor_text,
+                    ResourceHelper.getString(R.string.oobe_select_camera_vendor_text_3));
         }
     }
 
@@ -177,14 +178,14 @@ public class OOBESelectCameraVendorViewModel extends VerticalListViewFragment.Vi
         // Added after the vendor rows, so the continue-without-camera row stays last.
         if ("GARAGE_DOOR".equals(deviceType)) {
             items.add(new SingleTextListItem.Builder()
-                    .setTextRes(2132018968)
+                    .setTextRes(R.string.oobe_select_camera_vendor_text_5)
                     .setClickListener(this::onContinueWithoutCamera).build());
         }
 
         // Header rows are inserted at 0 and 1 after the other rows are built, so they stay on top
         // even when no vendors came back.
         items.add(0, new TitleListItem(buildVendorTitle(deviceType)));
-        items.add(1, new HrListItem(2131165316, 2131165316));
+        items.add(1, new HrListItem(R.dimen.hr_margin, R.dimen.hr_margin));
     }
 
     /**
@@ -196,7 +197,7 @@ public class OOBESelectCameraVendorViewModel extends VerticalListViewFragment.Vi
     private List<VendorInfo> prepareVendorList(@NonNull List<VendorInfo> vendors, boolean checkCloud) {
         for (VendorInfo vendor : vendors) {
             if ("PIE".equals(vendor.getVendorName())) {
-                vendor.setVendorFriendlyName(ResourceHelper.getString(2132018644));
+                vendor.setVendorFriendlyName(ResourceHelper.getString(R.string.oobe_select_camera_vendor_text_4));
                 break;
             }
         }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.events.LockConnectionSelectedEvent;
 import com.amazon.cosmos.metrics.MetricsHelper;
 import com.amazon.cosmos.metrics.kinesis.event.DeviceSetupEvent;
@@ -44,17 +45,17 @@ public class OOBESelectLockConnectionViewModel extends VerticalListViewFragment.
     public void showConnectionOptions(String deviceId, boolean multiConnections) {
         items.clear();
         items.add(new SingleTextListItem.Builder()
-                .setText(ResourceHelper.getString(2132018644))
+                .setText(ResourceHelper.getString(R.string.oobe_select_camera_vendor_text_4))
                 .setClickListener(item -> onConnectionSelected(deviceId, item)).build());
 
         if (multiConnections) {
-            items.add(0, new TitleListItem(ResourceHelper.getFormattedString(2132017566,
-                    ResourceHelper.getString(2132018323))));
-            items.add(1, new HrListItem(2131165316, 2131165316));
+            items.add(0, new TitleListItem(ResourceHelper.getFormattedString(R.string.oobe_select_camera_vendor_text,
+                    ResourceHelper.getString(R.string.oobe_select_camera_vendor_text_3))));
+            items.add(1, new HrListItem(R.dimen.hr_margin, R.dimen.hr_margin));
         } else {
-            items.add(0, new TitleListItem(2132018383));
-            items.add(1, new SubtitleListItem(2132018382));
-            items.add(2, new HrListItem(2131165316, 2131165316));
+            items.add(0, new TitleListItem(R.string.oobe_select_lock_connection_title));
+            items.add(1, new SubtitleListItem(R.string.oobe_select_lock_connection_subtitle));
+            items.add(2, new HrListItem(R.dimen.hr_margin, R.dimen.hr_margin));
         }
         metricsHelper.recordAnonymous(metricsHelper.createAnonymousEvent("GET_SUPPORTED_DEVICE_MODELS_SUCCESS"));
     }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.util.Pair;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.SchedulerProvider;
 import com.amazon.cosmos.data.StaticVendorInfoRepository;
 import com.amazon.cosmos.data.SupportedDeviceLock;
@@ -210,10 +211,10 @@ public class OOBESelectLockModelViewModel extends VerticalListViewFragment.ViewM
         // any other rows keep their order.
         Collections.sort(items, OOBESelectLockModelViewModel::compareModelTitles);
         final String vendorName = vendorModels.first.getVendorFriendlyName();
-        final String title = ResourceHelper.getFormattedString(2132018398, vendorName);
+        final String title = ResourceHelper.getFormattedString(R.string.oobe_select_lock_model_title, vendorName);
         // Header rows are added after sorting so the comparator never moves them.
         items.add(0, new TitleListItem(title));
-        items.add(1, new HrListItem(2131165316, 2131165316));
+        items.add(1, new HrListItem(R.dimen.hr_margin, R.dimen.hr_margin));
 
         metricsHelper.recordAnonymous(metricsHelper.createAnonymousEvent("GET_SUPPORTED_DEVICE_MODELS_SUCCESS"));
     }

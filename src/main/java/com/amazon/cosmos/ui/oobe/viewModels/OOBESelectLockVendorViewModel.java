@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.SchedulerProvider;
 import com.amazon.cosmos.data.StaticVendorInfoRepository;
 import com.amazon.cosmos.data.model.ModelInfo;
@@ -154,8 +155,8 @@ public class OOBESelectLockVendorViewModel extends VerticalListViewFragment.View
 
         // Header rows are inserted above the vendor rows after they are built, so they stay on top
         // even for an empty list.
-        items.add(0, new TitleListItem(ResourceHelper.getString(2132018413)));
-        items.add(1, new HrListItem(2131165316, 2131165316));
+        items.add(0, new TitleListItem(ResourceHelper.getString(R.string.oobe_select_lock_vendor_title)));
+        items.add(1, new HrListItem(R.dimen.hr_margin, R.dimen.hr_margin));
     }
 
     /**

@@ -131,7 +131,7 @@ public class OOBEWiFiSetupViewModel extends BaseObservable implements AdapterVie
             manualNetworkEntry.set(true);
             securityEditable.set(true);
             passwordEditable.set(true);
-            statusText.set(ResourceHelper.getString(2132019226));
+            statusText.set(ResourceHelper.getString(R.string.oobe_wi_fi_setup_text_3));
         } else {
             setSsid(network.getSsid());
             // Must run before isSecured below, which reads keyManagement to pick the status
@@ -142,10 +142,10 @@ public class OOBEWiFiSetupViewModel extends BaseObservable implements AdapterVie
             securityEditable.set(false);
             passwordEditable.set(false);
             if (isSecured()) {
-                statusText.set(ResourceHelper.getFormattedString(2132019227,
+                statusText.set(ResourceHelper.getFormattedString(R.string.oobe_wi_fi_setup_text_4,
                         getSsid()));
             } else {
-                statusText.set(ResourceHelper.getFormattedString(2132019228,
+                statusText.set(ResourceHelper.getFormattedString(R.string.oobe_wi_fi_setup_text_5,
                         getSsid()));
             }
         }

@@ -9,6 +9,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.devices.AccessPointUtils;
 import com.amazon.cosmos.metrics.MetricsService;
 import com.amazon.cosmos.ui.common.views.widgets.NoUnderlineClickableSpan;
@@ -59,8 +60,8 @@ public class PrimeRequiredViewModel extends BaseObservable {
         linkVisibility = new ObservableInt(View.GONE);
         // Both buttons start with the same label until updateForDevice or showNotAvailable
         // replaces them.
-        primaryButtonTextRes = new ObservableInt(2132017974);
-        secondaryButtonTextRes = new ObservableInt(2132017974);
+        primaryButtonTextRes = new ObservableInt(R.string.add_a_new_user_title_3);
+        secondaryButtonTextRes = new ObservableInt(R.string.add_a_new_user_title_3);
         this.eventBus = eventBus;
         this.metricsService = metricsService;
         this.uiUtils = uiUtils;
@@ -72,8 +73,8 @@ public class PrimeRequiredViewModel extends BaseObservable {
      * PrimeUrlClickEvent, the same event onPrimeUrlClick posts without the metric.
      */
     private void updateSignUpLink() {
-        String template = ResourceHelper.getString(2132019202);
-        String text = ResourceHelper.getString(2132017319);
+        String template = ResourceHelper.getString(R.string.prime_required_template);
+        String text = ResourceHelper.getString(R.string.prime_required_text);
         SpannableString formattedSpan = uiUtils.createSpannableLink(
                 template,
                 text,
@@ -94,22 +95,22 @@ public class PrimeRequiredViewModel extends BaseObservable {
      */
     public void updateForDevice(final String deviceId, final boolean isPrimeEnabled) {
         if (accessPointUtils.hasSingleGarageDoorById(deviceId)) {
-            titleRes.set(2132018731);
-            messageRes.set(2132018727);
-            primaryButtonTextRes.set(2132018259);
-            secondaryButtonTextRes.set(2132017623);
+            titleRes.set(R.string.prime_required_title_4);
+            messageRes.set(R.string.prime_required_message_4);
+            primaryButtonTextRes.set(R.string.prime_required_button_4);
+            secondaryButtonTextRes.set(R.string.prime_required_button_2);
             linkVisibility.set(isPrimeEnabled ? View.VISIBLE : View.GONE);
         } else if (accessPointUtils.hasBoxById(deviceId)) {
-            titleRes.set(2132018729);
-            messageRes.set(2132018725);
-            primaryButtonTextRes.set(2132018259);
-            secondaryButtonTextRes.set(2132017622);
+            titleRes.set(R.string.prime_required_title_2);
+            messageRes.set(R.string.prime_required_message_2);
+            primaryButtonTextRes.set(R.string.prime_required_button_4);
+            secondaryButtonTextRes.set(R.string.prime_required_button);
             linkVisibility.set(isPrimeEnabled ? View.VISIBLE : View.GONE);
         } else {
-            titleRes.set(2132018728);
-            messageRes.set(2132018724);
-            primaryButtonTextRes.set(2132018259);
-            secondaryButtonTextRes.set(2132017624);
+            titleRes.set(R.string.prime_required_title);
+            messageRes.set(R.string.prime_required_message);
+            primaryButtonTextRes.set(R.string.prime_required_button_4);
+            secondaryButtonTextRes.set(R.string.prime_required_button_3);
             linkVisibility.set(isPrimeEnabled ? View.VISIBLE : View.GONE);
         }
         updateSignUpLink();
@@ -120,9 +121,9 @@ public class PrimeRequiredViewModel extends BaseObservable {
      * rebuilt.
      */
     public void showNotAvailable() {
-        titleRes.set(2132018730);
-        messageRes.set(2132018726);
-        primaryButtonTextRes.set(2132018259);
+        titleRes.set(R.string.prime_required_title_3);
+        messageRes.set(R.string.prime_required_message_3);
+        primaryButtonTextRes.set(R.string.prime_required_button_4);
         linkVisibility.set(View.GONE);
         updateSignUpLink();
     }

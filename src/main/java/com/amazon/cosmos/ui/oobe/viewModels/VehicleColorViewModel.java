@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.listeners.UserInteractionAdapterListener;
 import com.amazon.cosmos.ui.oobe.views.adapters.HighLightArrayAdapter;
 import com.amazon.cosmos.utils.DebouncingOnClickListener;
@@ -56,7 +57,7 @@ public class VehicleColorViewModel extends BaseObservable {
         colorNames = new ArrayList<>();
         // Added first so it sits at index 0, which getSelectedColor and updateHasSelection treat
         // as no choice.
-        colorNames.add(ResourceHelper.getString(2132017567));
+        colorNames.add(ResourceHelper.getString(R.string.vehicle_color_text));
     }
 
     public class SpinnerListener extends UserInteractionAdapterListener {
@@ -106,8 +107,8 @@ public class VehicleColorViewModel extends BaseObservable {
     }
 
     public String getSelectionMessage() {
-        return ResourceHelper.getFormattedString(useAlternateText ? 2132018249 :
-                2132019219, make, model);
+        return ResourceHelper.getFormattedString(useAlternateText ? R.string.vehicle_color_text_2 :
+                R.string.vehicle_color_text_3, make, model);
     }
 
     public String getSelectedColorCode() {

@@ -91,11 +91,11 @@ class CameraOverlayViewModel(
 
     val overlayScaleX = 1f
     val overlayScaleY = 1f
-    var statusColorId: Int = 2132018994
+    var statusColorId: Int = R.string.camera_overlay_int
         get() = if (roll >= MAX_ANGLE_RAD) {
-            2132018994
+            R.string.camera_overlay_int
         } else {
-            2132018993
+            R.string.camera_overlay_text
         }
     @DrawableRes
     val overlayResId = R.drawable.ic_photo_background

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableInt;
 
 import com.amazon.aps.DiscoverServicesResponse;
 import com.amazon.aps.ServiceDiscoveryInfo;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.SchedulerProvider;
 import com.amazon.cosmos.devices.AccessPointUtils;
 import com.amazon.cosmos.events.OverlayEvent;
@@ -98,7 +99,7 @@ public class ServiceDiscoveryListViewModel extends BaseObservable {
     private void addServiceItems(DiscoverServicesResponse data) {
         // Added before the empty check, so it is in the list whether or not any services come
         // back.
-        CenteredMessageListItem noServicesText = new CenteredMessageListItem(2132018885);
+        CenteredMessageListItem noServicesText = new CenteredMessageListItem(R.string.service_discovery_list_no_services_text);
         listItems.add(noServicesText);
 
         List<ServiceDiscoveryInfo> serviceDiscoveryInfoList = data.getServiceDiscoveryInfoList();
@@ -124,8 +125,8 @@ public class ServiceDiscoveryListViewModel extends BaseObservable {
         }
 
         ServiceDiscoveryUpsellListItem upsellListItem = new ServiceDiscoveryUpsellListItem.Builder()
-                .setTitle(ResourceHelper.getString(2132018887))
-                .setButtonText(ResourceHelper.getString(2132018886))
+                .setTitle(ResourceHelper.getString(R.string.service_discovery_list_title))
+                .setButtonText(ResourceHelper.getString(R.string.service_discovery_list_button))
                 .setClickListener(item -> ServiceDiscoveryListViewModel.this.onUpsellClicked(item))
                 .build();
 

@@ -3,6 +3,7 @@ package com.amazon.cosmos.ui.settings.tasks;
 import android.widget.Toast;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.data.memory.AddressCache;
 import com.amazon.cosmos.data.model.AddressInfoWithMetadata;
 import com.amazon.cosmos.networking.CommonConstants;
@@ -86,7 +87,7 @@ public class UpdateIncarDeliveryPreferenceTask {
 
         // Safe to show directly because observeOn delivers this callback on the main thread.
         Toast.makeText(CosmosApplication.getInstance(),
-                2132018702,
+                R.string.update_incar_delivery_preference_task_text,
                 Toast.LENGTH_SHORT)
                 .show();
 

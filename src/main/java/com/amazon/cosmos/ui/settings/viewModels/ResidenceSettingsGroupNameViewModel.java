@@ -88,7 +88,7 @@ public class ResidenceSettingsGroupNameViewModel extends OOBEKitNameListViewMode
         items = new ArrayList<>();
         adapter = new RadioButtonRecyclerAdapter(items);
         adapter.setItemSelectedListener(this);
-        items.add(new HrListItem(2131165316, 2131165316));
+        items.add(new HrListItem(R.dimen.hr_margin, R.dimen.hr_margin));
 
         final RadioButtonListItem nameInputItem = new RadioButtonTextSelectListItem(this.groupName, true);
         nameInputItem.setSelected(true);

@@ -3,6 +3,7 @@ package com.amazon.cosmos.ui.settings.viewModels;
 import androidx.databinding.BaseObservable;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.events.GoToEvent;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
 import com.amazon.cosmos.utils.ResourceHelper;
@@ -32,9 +33,9 @@ public class SettingsItemTextViewModel extends BaseObservable implements BaseLis
      * count.
      */
     public enum ViewType {
-        PRIMARY(2131427428, 2131427429),
-        SECONDARY(2131427430, 2131427431),
-        HEADLINE(2131427426, 2131427427);
+        PRIMARY(R.integer.text_primary_size, R.integer.text_primary_max_lines),
+        SECONDARY(R.integer.text_secondary_size, R.integer.text_secondary_max_lines),
+        HEADLINE(R.integer.text_headline_size, R.integer.text_headline_max_lines);
 
         private final int titleTextSizeResource;
         private final int titleMaxLinesResource;

@@ -6,6 +6,7 @@ import android.webkit.URLUtil;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableField;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.devices.AccessPointUtils;
 import com.amazon.cosmos.events.OverlayEvent;
 import com.amazon.cosmos.feeds.model.ActivityEvent;
@@ -99,8 +100,8 @@ public class TPSDetailViewModel extends BaseObservable {
                 // space.
                 final CharSequence recurringMessage = TextUtils.concat(eventSubtitle,
                         " ",
-                        ResourceHelper.getString(2132018991));
-                items.add(new MediumSecondaryListItem(recurringMessage, uiUtils, 2131231146));
+                        ResourceHelper.getString(R.string.tps_detail_text));
+                items.add(new MediumSecondaryListItem(recurringMessage, uiUtils, R.drawable.ic_recurring));
             } else {
                 items.add(new MediumSecondaryListItem(eventSubtitle, uiUtils));
             }
@@ -121,17 +122,17 @@ public class TPSDetailViewModel extends BaseObservable {
         }
 
         items.add(new SettingsItemNormalViewModel.Builder()
-                .setTitle(ResourceHelper.getString(2132019020))
-                .setSummaryRes(2132019021)
+                .setTitle(ResourceHelper.getString(R.string.tps_detail_title))
+                .setSummaryRes(R.string.tps_detail_summary)
                 .setShowsArrow(true)
                 .setClickListener(this::onHelpClicked)
                 .setHighlighted(true)
                 .build());
 
         items.add(new SettingsItemNormalViewModel.Builder()
-                .setTitle(ResourceHelper.getFormattedString(2132019022,
+                .setTitle(ResourceHelper.getFormattedString(R.string.tps_detail_title_2,
                         serviceEventUtil.getProviderName(event)))
-                .setSummaryRes(2132019023)
+                .setSummaryRes(R.string.tps_detail_summary_2)
                 .setShowsArrow(true)
                 .setClickListener((li) -> onCallClicked(event, li))
                 .setHighlighted(true)
@@ -142,7 +143,7 @@ public class TPSDetailViewModel extends BaseObservable {
         // Only a valid URL adds the order-link row. Null or empty fails URLUtil.isValidUrl.
         if (URLUtil.isValidUrl(orderUrl)) {
             items.add(new SettingsItemNormalViewModel.Builder()
-                    .setTitle(ResourceHelper.getFormattedString(2132019029,
+                    .setTitle(ResourceHelper.getFormattedString(R.string.tps_detail_title_3,
                             serviceEventUtil.getProviderName(event)))
                     .setShowsArrow(true)
                     .setClickListener((li) -> onWebLinkClicked(orderUrl, li))
@@ -181,7 +182,7 @@ public class TPSDetailViewModel extends BaseObservable {
 
             items.add(events.size() + index - 1,
                     new SettingsItemNormalViewModel.Builder()
-                            .setTitle(ResourceHelper.getFormattedString(2132019036, events.size() - FIRST_FEW_CLIP_COUNT))
+                            .setTitle(ResourceHelper.getFormattedString(R.string.tps_detail_title_4, events.size() - FIRST_FEW_CLIP_COUNT))
                             .setMaxLines(3)
                             .setShowsArrow(true)
                             .setClickListener((li) -> onCollapseClicked(events, li))
@@ -234,7 +235,7 @@ public class TPSDetailViewModel extends BaseObservable {
                 items.remove(endIdx + 1);
                 items.add(endIdx + 1,
                         new SettingsItemNormalViewModel.Builder()
-                                .setTitle(ResourceHelper.getFormattedString(2132019037, events.size() - FIRST_FEW_CLIP_COUNT))
+                                .setTitle(ResourceHelper.getFormattedString(R.string.tps_detail_title_5, events.size() - FIRST_FEW_CLIP_COUNT))
                                 .setMaxLines(3)
                                 .setShowsArrow(true)
                                 .setClickListener((li) -> onExpandClicked(idx, events, li))
@@ -249,7 +250,7 @@ public class TPSDetailViewModel extends BaseObservable {
 
     private void addLiveViewItem(final ActivityEvent event, final List<ActivityEvent> events) {
         items.add(new SettingsItemNormalViewModel.Builder()
-                .setTitle(ResourceHelper.getString(2132019175))
+                .setTitle(ResourceHelper.getString(R.string.tps_detail_title_6))
                 .setShowsArrow(true)
                 .setClickListener((li) -> onLiveViewClicked(event, li))
                 .setHighlighted(true)
@@ -303,7 +304,7 @@ public class TPSDetailViewModel extends BaseObservable {
         // 1.
         if (events.size() > FIRST_FEW_CLIP_COUNT) {
             this.items.add(new SettingsItemNormalViewModel.Builder()
-                    .setTitle(ResourceHelper.getFormattedString(2132019037, events.size() - FIRST_FEW_CLIP_COUNT))
+                    .setTitle(ResourceHelper.getFormattedString(R.string.tps_detail_title_5, events.size() - FIRST_FEW_CLIP_COUNT))
                     .setShowsArrow(true)
                     .setClickListener((li) -> onShowMoreClicked(clipStartIdx, events, li))
                     .setHighlighted(true)

@@ -606,7 +606,7 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
 
         LogUtils.info(VIDEO_PLAYBACK, "Download Video button clicked. " + videoClip.getRemoteId());
 
-        onDownloadRequested(false, REQUEST_CODE_DOWNLOAD_VIDEO, 2132019169);
+        onDownloadRequested(false, REQUEST_CODE_DOWNLOAD_VIDEO, R.string.video_clip_player_text);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -618,7 +618,7 @@ public class VideoClipPlayerFragment extends AbstractMetricsFragment
 
         LogUtils.info(VIDEO_PLAYBACK, "Share Video button clicked. " + videoClip.getRemoteId());
 
-        onDownloadRequested(true, REQUEST_CODE_SHARE_VIDEO, 2132019184);
+        onDownloadRequested(true, REQUEST_CODE_SHARE_VIDEO, R.string.video_clip_player_text_2);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

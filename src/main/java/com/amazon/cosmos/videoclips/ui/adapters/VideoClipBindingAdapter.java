@@ -2,6 +2,7 @@ package com.amazon.cosmos.videoclips.ui.adapters;
 
 import android.widget.ImageView;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.videoclips.model.VideoClip;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -21,7 +22,7 @@ public class VideoClipBindingAdapter {
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext())
                 .load(clip)
                 .diskCacheStrategy(DiskCacheStrategy.ALL))
-                .placeholder(2131099724))
+                .placeholder(R.color.clip_placeholder))
                 .centerCrop())
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(view);

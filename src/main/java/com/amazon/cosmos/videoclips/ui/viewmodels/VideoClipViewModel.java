@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableField;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.SchedulerProvider;
 import com.amazon.cosmos.data.ActivityEventStorage;
 import com.amazon.cosmos.devices.AccessPointUtils;
@@ -123,20 +124,20 @@ public class VideoClipViewModel extends BaseObservable {
         items.add(new DeliveryDetailsTextItem(ActivityEventUtil.buildVideoSpan(event,
                 dateTimeUtils, uiUtils), false));
 
-        items.add(new VariableSpacerItem(2131165413));
+        items.add(new VariableSpacerItem(R.dimen.spacer_video_clip));
 
         String recordingLength = ResourceHelper.getQuantityString(
-                2131886085, 1);
+                R.plurals.video_clip_count, 1);
         // The recording-length line appears only when a camera at this access point has the vendor
         // name "PIE".
         if (hasPieCamera()) {
             items.add(new DeliveryDetailsTextItem(ResourceHelper.getFormattedString(
-                    2132017560,
+                    R.string.video_clip_text,
                     recordingLength),
                     false));
         }
 
-        items.add(new HrListItem(2131165316, 2131165316));
+        items.add(new HrListItem(R.dimen.hr_margin, R.dimen.hr_margin));
 
         return items;
     }
@@ -149,8 +150,8 @@ public class VideoClipViewModel extends BaseObservable {
         // Lock events and other service events get different section titles, each formatted with
         // the provider name.
         int sectionTitleId = serviceEventUtil.isLockEvent(event)
-                ? 2132018303
-                : 2132018305;
+                ? R.string.activity_event_text_6
+                : R.string.activity_event_text_8;
         String sectionText = ResourceHelper.getFormattedString(sectionTitleId, vendor);
         items.add(new DeliveryDetailsSectionTitleItem(sectionText));
 
@@ -172,9 +173,9 @@ public class VideoClipViewModel extends BaseObservable {
         DeleteVideoClipButtonEvent deleteEvent = new DeleteVideoClipButtonEvent(clip);
 
         // Each button carries an event for the bus and a metric name that is logged on tap.
-        items.add(new EventActionItem(2132019165, downloadEvent, "DownloadButton"));
-        items.add(new EventActionItem(2132019181, shareEvent, "ShareButton"));
-        items.add(new EventActionItem(2132019161, deleteEvent, "DeleteButton"));
+        items.add(new EventActionItem(R.string.video_clip_button_2, downloadEvent, "DownloadButton"));
+        items.add(new EventActionItem(R.string.video_clip_button_3, shareEvent, "ShareButton"));
+        items.add(new EventActionItem(R.string.video_clip_button, deleteEvent, "DeleteButton"));
         return items;
     }
 

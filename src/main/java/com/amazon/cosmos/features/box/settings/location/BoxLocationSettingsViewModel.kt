@@ -57,7 +57,7 @@ class BoxLocationSettingsViewModel(private val accessPointUtils: AccessPointUtil
         // shown as itself.
         return if (options.contains(subtext) || subtext.isEmpty()) {
             // default subtext for the custom location option
-            ResourceHelper.getString(2132017432)
+            ResourceHelper.getString(R.string.box_location_text)
         } else {
             subtext
         }

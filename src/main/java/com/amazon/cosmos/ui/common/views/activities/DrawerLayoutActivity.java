@@ -10,6 +10,8 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.amazon.cosmos.R;
+
 /**
  * Adds an optional start-side drawer. Every helper tolerates a null getDrawerLayout(), and
  * drawerToggle stays null when there is no drawer.
@@ -39,7 +41,7 @@ public abstract class DrawerLayoutActivity extends AbstractMetricsActivity
 
         // The toggle is only created here. The configuration, menu and post-create handlers skip
         // it while it is null.
-        drawerToggle = new ActionBarDrawerToggle(this, getDrawerLayout(), 2132018898, 2132018897);
+        drawerToggle = new ActionBarDrawerToggle(this, getDrawerLayout(), R.string.drawer_layout_drawer_toggle_2, R.string.drawer_layout_drawer_toggle);
         drawerToggle.setDrawerIndicatorEnabled(true);
         getDrawerLayout().addDrawerListener(this);
 

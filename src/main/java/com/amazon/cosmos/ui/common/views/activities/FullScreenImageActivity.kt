@@ -73,7 +73,7 @@ class FullScreenImageActivity : AbstractMetricsActivity() {
      * activity.
      */
     inner class ViewModel(val imageUrl: String, val fallbackImageRes: Int) {
-        val placeholderRes: Int = 2131230921
+        val placeholderRes: Int = R.drawable.avatar_image_placeholder
         val placeholderDrawable: Drawable = ColorDrawable(ResourceHelper.getColor(R.color.white))
     }
 }

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.events.NetworkStateChangeEvent;
 import com.amazon.cosmos.networking.NetworkUtils;
 import com.amazon.cosmos.ui.common.views.fragments.AbstractWebViewFragment;
@@ -98,7 +99,7 @@ public abstract class WebViewActivity extends AbstractMetricsActivity
             WebViewFragment webViewFragment = (WebViewFragment) getSupportFragmentManager().findFragmentByTag(WebViewFragment.TAG);
             if (webViewFragment == null) {
                 webViewFragment = createWebViewFragment();
-                replaceFragment(webViewFragment, 2131362069, WebViewFragment.TAG, false);
+                replaceFragment(webViewFragment, R.id.content_frame, WebViewFragment.TAG, false);
             }
             showError(ErrorCodes.INTERNET_CONNECTION_ERROR);
             // The overlay is hidden in both branches, so it goes away whatever the network state.
@@ -138,13 +139,13 @@ public abstract class WebViewActivity extends AbstractMetricsActivity
 
         // setUpToolbar reads debugPreferences, so injection must come before it.
         CosmosApplication.getInstance().getAppComponent().inject(this);
-        setContentView(2131558466);
-        toolbar = findViewById(2131362797);
-        titleView = findViewById(2131362799);
-        contentView = findViewById(2131362205);
-        errorView = findViewById(2131362069);
+        setContentView(R.layout.activity_web_view);
+        toolbar = findViewById(R.id.toolbar);
+        titleView = findViewById(R.id.toolbar_title);
+        contentView = findViewById(R.id.error_content);
+        errorView = findViewById(R.id.content_frame);
 
-        errorManager = new ErrorManager(getSupportFragmentManager(), 2131362205);
+        errorManager = new ErrorManager(getSupportFragmentManager(), R.id.error_content);
 
         setUpToolbar(toolbar);
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.BaseObservable;
 
 import com.amazon.cosmos.BR;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.metrics.kinesis.event.ScreenInfo;
 import com.amazon.cosmos.ui.common.views.adapters.BaseListItemAdapter;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
@@ -36,7 +37,7 @@ public abstract class VerticalListViewFragment extends AbstractMetricsFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates a fixed layout resource with the view model from the subclass; getViewModel is
         // called again each time the view is created.
-        return inflateView(inflater, container, 2131558643, getViewModel());
+        return inflateView(inflater, container, R.layout.fragment_verticallistview, getViewModel());
     }
 
     /**
@@ -52,9 +53,9 @@ public abstract class VerticalListViewFragment extends AbstractMetricsFragment {
         public BaseListItemAdapter<BaseListItem> adapter;
         private boolean loading = false;
         private boolean busy = false;
-        // 2132017974 is the string resource meaning "no custom text"
-        private int primaryTextResId = 2132017974;
-        private int secondaryTextResId = 2132017974;
+        // R.string.add_a_new_user_title_3 is the string resource meaning "no custom text"
+        private int primaryTextResId = R.string.add_a_new_user_title_3;
+        private int secondaryTextResId = R.string.add_a_new_user_title_3;
         private boolean headerVisible = true;
         private boolean footerVisible = true;
         protected List<BaseListItem> items = new ArrayList<>();
@@ -177,7 +178,7 @@ public abstract class VerticalListViewFragment extends AbstractMetricsFragment {
         }
 
         public boolean hasPrimaryText() {
-            return primaryTextResId != 2132017974;
+            return primaryTextResId != R.string.add_a_new_user_title_3;
         }
 
         public boolean getFooterVisible() {
@@ -185,7 +186,7 @@ public abstract class VerticalListViewFragment extends AbstractMetricsFragment {
         }
 
         public boolean hasSecondaryText() {
-            return secondaryTextResId != 2132017974;
+            return secondaryTextResId != R.string.add_a_new_user_title_3;
         }
 
         public void onPrimaryClick(View view) {

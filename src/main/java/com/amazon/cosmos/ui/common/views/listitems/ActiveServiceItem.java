@@ -1,5 +1,6 @@
 package com.amazon.cosmos.ui.common.views.listitems;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.feeds.model.ActivityEvent;
 import com.amazon.cosmos.feeds.utils.ServiceEventUtil;
 import com.amazon.cosmos.ui.deliveryDetails.events.GoToServiceDetailEvent;
@@ -53,7 +54,7 @@ public final class ActiveServiceItem extends ActivityEventItem implements Upcomi
      */
     private String buildLabel() {
         if (serviceEventUtil.isServiceInProgress(event2)) {
-            return ResourceHelper.getString(2132019034).toUpperCase();
+            return ResourceHelper.getString(R.string.active_service_text).toUpperCase();
         }
         return serviceEventUtil.getScheduledDisplayDate(event2).toUpperCase();
     }

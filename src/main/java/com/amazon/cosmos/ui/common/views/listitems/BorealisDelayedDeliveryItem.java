@@ -2,6 +2,7 @@ package com.amazon.cosmos.ui.common.views.listitems;
 
 import android.text.SpannableString;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.feeds.model.ActivityEvent;
 import com.amazon.cosmos.utils.DeliveryListItemsUtil;
 import com.amazon.cosmos.utils.ResourceHelper;
@@ -65,7 +66,7 @@ public class BorealisDelayedDeliveryItem extends ActivityEventItem
 
     @Override
     public String getDescription() {
-        return ResourceHelper.getString(2132017718);
+        return ResourceHelper.getString(R.string.borealis_shipped_delivery_text);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.amazon.cosmos.ui.common.views.listitems;
 
 import android.text.SpannableString;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.feeds.ActivityEventUtil;
 import com.amazon.cosmos.feeds.model.ActivityEvent;
 import com.amazon.cosmos.utils.DeliveryListItemsUtil;
@@ -63,66 +64,66 @@ public final class BorealisPostponedDeliveryItem extends ActivityEventItem
         // any switch on a String does.
         switch (ActivityEventUtil.getConclusiveReason(event)) {
             case "INVALID_DELIVERY_TIME":
-                return new SpannableString(ResourceHelper.getString(2132018719));
+                return new SpannableString(ResourceHelper.getString(R.string.borealis_postponed_delivery_text_9));
             case "BOX_STATE_TIMEOUT":
-                return new SpannableString(ResourceHelper.getString(2132018050));
+                return new SpannableString(ResourceHelper.getString(R.string.borealis_postponed_delivery_text_7));
             case "ADDITIONAL_LOCK":
-                return new SpannableString(ResourceHelper.getFormattedString(2132017388, deliveryUtil.getAccessPointName(event.getAccessPointId())));
+                return new SpannableString(ResourceHelper.getFormattedString(R.string.borealis_postponed_delivery_text, deliveryUtil.getAccessPointName(event.getAccessPointId())));
             case "CANNOT_ACCESS_DOOR":
-                return new SpannableString(ResourceHelper.getFormattedString(2132017519, deliveryUtil.getAccessPointName(event.getAccessPointId())));
+                return new SpannableString(ResourceHelper.getFormattedString(R.string.borealis_postponed_delivery_text_3, deliveryUtil.getAccessPointName(event.getAccessPointId())));
             case "BOX_OFFLINE":
-                return new SpannableString(ResourceHelper.getString(2132018049));
+                return new SpannableString(ResourceHelper.getString(R.string.borealis_postponed_delivery_text_6));
             case "PETS_MAY_ESCAPE":
-                return new SpannableString(ResourceHelper.getString(2132018717));
+                return new SpannableString(ResourceHelper.getString(R.string.borealis_postponed_delivery_text_8));
             case "UNSAFE_TO_DELIVER":
-                reasonText = ResourceHelper.getFormattedString(2132018718, deliveryUtil.getAccessPointName(event.getAccessPointId()));
+                reasonText = ResourceHelper.getFormattedString(R.string.borealis_postponed_delivery_reason_text_8, deliveryUtil.getAccessPointName(event.getAccessPointId()));
                 break;
             case "BOX_JAMMED":
-                return new SpannableString(ResourceHelper.getString(2132018048));
+                return new SpannableString(ResourceHelper.getString(R.string.borealis_postponed_delivery_text_5));
             case "BOX_BATTERY_LOW":
-                return new SpannableString(ResourceHelper.getString(2132018047));
+                return new SpannableString(ResourceHelper.getString(R.string.borealis_postponed_delivery_text_4));
             case "GARAGE_DOOR_BATTERY_LOW":
             // Both low-battery kinds share one format, filled with the access point name and the
             // device type name.
             case "LOCK_BATTERY_LOW":
-                reasonText = ResourceHelper.getFormattedString(2132017889, deliveryUtil.getAccessPointName(event.getAccessPointId()), deliveryUtil.getDeviceTypeName(event.getAccessPointId()));
+                reasonText = ResourceHelper.getFormattedString(R.string.borealis_postponed_delivery_reason_text_5, deliveryUtil.getAccessPointName(event.getAccessPointId()), deliveryUtil.getDeviceTypeName(event.getAccessPointId()));
                 break;
             case "CAMERA_BATTERY_LOW":
                 // Same format as lock and garage battery, but the device type comes from a fixed
                 // string resource.
-                reasonText = ResourceHelper.getFormattedString(2132017889, deliveryUtil.getAccessPointName(event.getAccessPointId()), ResourceHelper.getString(2132017484));
+                reasonText = ResourceHelper.getFormattedString(R.string.borealis_postponed_delivery_reason_text_5, deliveryUtil.getAccessPointName(event.getAccessPointId()), ResourceHelper.getString(R.string.borealis_postponed_delivery_reason_text_2));
                 break;
             case "CAMERA_STREAMING_DISABLED":
             // Disabled streaming and an offline camera show the same message.
             case "CAMERA_OFFLINE":
-                reasonText = ResourceHelper.getFormattedString(2132017497, deliveryUtil.getAccessPointName(event.getAccessPointId()));
+                reasonText = ResourceHelper.getFormattedString(R.string.borealis_postponed_delivery_reason_text_3, deliveryUtil.getAccessPointName(event.getAccessPointId()));
                 break;
             case "GARAGE_DOOR_OFFLINE":
-                reasonText = ResourceHelper.getFormattedString(2132018106, deliveryUtil.getAccessPointName(event.getAccessPointId()));
+                reasonText = ResourceHelper.getFormattedString(R.string.borealis_postponed_delivery_reason_text_6, deliveryUtil.getAccessPointName(event.getAccessPointId()));
                 break;
             case "LOCK_OFFLINE":
-                reasonText = ResourceHelper.getFormattedString(2132018348, deliveryUtil.getAccessPointName(event.getAccessPointId()));
+                reasonText = ResourceHelper.getFormattedString(R.string.borealis_postponed_delivery_reason_text_7, deliveryUtil.getAccessPointName(event.getAccessPointId()));
                 break;
             case "CAMERA_SUBSCRIPTION_INACTIVE":
-                reasonText = ResourceHelper.getString(2132017516);
+                reasonText = ResourceHelper.getString(R.string.borealis_postponed_delivery_reason_text_4);
                 break;
             case "DNE_ON":
-                reasonText = ResourceHelper.getString(2132017942);
+                reasonText = ResourceHelper.getString(R.string.polaris_postponed_delivery_reason);
                 break;
             default:
                 // An unlisted reason falls back to a generic message with the device display name.
-                reasonText = ResourceHelper.getFormattedString(2132017389, deliveryUtil.getDeviceDisplayName(event.getAccessPointId(), false));
+                reasonText = ResourceHelper.getFormattedString(R.string.borealis_postponed_delivery_reason_text, deliveryUtil.getDeviceDisplayName(event.getAccessPointId(), false));
                 break;
         }
 
         // For example, "LOCK_OFFLINE" puts the lock-offline text with the access point name into
         // this outer format.
-        return new SpannableString(ResourceHelper.getFormattedString(2132017390, reasonText));
+        return new SpannableString(ResourceHelper.getFormattedString(R.string.borealis_postponed_delivery_text_2, reasonText));
     }
 
     @Override
     public String getDescription() {
-        return ResourceHelper.getString(2132017785);
+        return ResourceHelper.getString(R.string.polaris_postponed_delivery_text_3);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.amazon.cosmos.ui.common.views.listitems;
 import android.text.SpannableString;
 
 import com.amazon.accessdevicemanagementservice.AddressInfo;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.feeds.ActivityEventUtil;
 import com.amazon.cosmos.feeds.model.ActivityEvent;
 import com.amazon.cosmos.ui.common.events.ShowOverFlowMenuEvent;
@@ -87,7 +88,7 @@ public class BorealisShippedDeliveryItem extends ActivityEventItem
         // 7 days that same label is used, and above 7 a different string.
         Date date = ActivityEventUtil.getEstimatedDeliveryDate(event);
         if (date == null) {
-            return ResourceHelper.getString(2132017785);
+            return ResourceHelper.getString(R.string.polaris_postponed_delivery_text_3);
         }
 
         int daysAgo = DateTimeUtils.daysAgo(date);
@@ -97,14 +98,14 @@ public class BorealisShippedDeliveryItem extends ActivityEventItem
 
         if (daysAgo == 0) {
             if (DateTimeUtils.getCurrentHour() >= eveningHour){
-                return ResourceHelper.getString(2132017718);
+                return ResourceHelper.getString(R.string.borealis_shipped_delivery_text);
             } else {
                 return DateTimeUtils.formatShortDate(date).toUpperCase();
             }
         } else if (daysAgo <= 7) {
-            return ResourceHelper.getString(2132017718);
+            return ResourceHelper.getString(R.string.borealis_shipped_delivery_text);
         } else {
-            return ResourceHelper.getString(2132018865);
+            return ResourceHelper.getString(R.string.borealis_shipped_delivery_text_2);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.amazon.cosmos.ui.common.views.listitems
 
 import android.text.SpannableString
+import com.amazon.cosmos.R
 import com.amazon.cosmos.utils.ResourceHelper
 import com.amazon.cosmos.utils.UIUtils
 
@@ -37,13 +38,13 @@ class HouseholdOrderDetailsItem(private val orderSet: Set<String>, private val n
         // Both branches pick the plural by order count and differ only in passing the nickname.
         // With 3 orders, "3" is formatted in and the quantity string for 3 is used.
         val summary: String = if (nicknameExists) {
-            val orderText = ResourceHelper.getQuantityString(2131886084, orderSet.size)
-            val commonPart = ResourceHelper.getFormattedString(2132018252, orderCount.toString(), orderText, nickname!!, householdMemberName)
+            val orderText = ResourceHelper.getQuantityString(R.plurals.household_order_count, orderSet.size)
+            val commonPart = ResourceHelper.getFormattedString(R.string.household_order_details_common_part, orderCount.toString(), orderText, nickname!!, householdMemberName)
             commonPart
 
         } else {
-            val orderText = ResourceHelper.getQuantityString(2131886084, orderSet.size)
-            val commonPart = ResourceHelper.getFormattedString(2132018253, orderCount.toString(), orderText, householdMemberName)
+            val orderText = ResourceHelper.getQuantityString(R.plurals.household_order_count, orderSet.size)
+            val commonPart = ResourceHelper.getFormattedString(R.string.household_order_details_common_part_2, orderCount.toString(), orderText, householdMemberName)
             commonPart
         }
 

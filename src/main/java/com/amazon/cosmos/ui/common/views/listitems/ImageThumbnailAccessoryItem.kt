@@ -3,6 +3,7 @@ package com.amazon.cosmos.ui.common.views.listitems
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
+import com.amazon.cosmos.R
 import com.amazon.cosmos.utils.ResourceHelper
 
 /**
@@ -13,4 +14,4 @@ class ImageThumbnailAccessoryItem
  * Initializes an ImageThumbnail Accessory Item
  * @param url uri of the thumbnail image
  */
-constructor(val url: String, val placeholderResId: Int = 2131230921, val errorDrawable: Drawable = ColorDrawable(ResourceHelper.getColor(2131100376)), val onClickListener: View.OnClickListener)
+constructor(val url: String, val placeholderResId: Int = R.drawable.avatar_image_placeholder, val errorDrawable: Drawable = ColorDrawable(ResourceHelper.getColor(R.color.thumbnail_error)), val onClickListener: View.OnClickListener)

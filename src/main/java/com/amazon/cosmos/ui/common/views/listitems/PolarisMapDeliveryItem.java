@@ -10,6 +10,7 @@ import com.amazon.accesscommontypes.ServiceDependencyException;
 import com.amazon.accessdevicemanagementservice.AddressInfo;
 import com.amazon.accessdevicemanagementservice.VehicleDeliveryPrecheckResponse;
 import com.amazon.cosmos.BR;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.SchedulerProvider;
 import com.amazon.cosmos.data.VehicleLocationRepository;
 import com.amazon.cosmos.feeds.ActivityEventUtil;
@@ -167,7 +168,7 @@ public final class PolarisMapDeliveryItem extends ActivityEventItem  {
     }
 
     public String getAddressText() {
-        return ResourceHelper.getFormattedString(2132017757, addressInfo==null?ResourceHelper.getString(2132017745): addressInfo.getAddress1());
+        return ResourceHelper.getFormattedString(R.string.polaris_postponed_delivery_text, addressInfo==null?ResourceHelper.getString(R.string.polaris_postponed_delivery_address_text): addressInfo.getAddress1());
     }
 
 

@@ -4,6 +4,7 @@ import android.text.SpannableString;
 import android.view.View;
 
 import com.amazon.accessdevicemanagementservice.AddressInfo;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.data.model.VendorInfo;
 import com.amazon.cosmos.feeds.ActivityEventUtil;
 import com.amazon.cosmos.feeds.model.ActivityEvent;
@@ -45,7 +46,7 @@ public final class PolarisPostponedDeliveryItem extends ActivityEventItem
 
     @Override
     public String getTimeText() {
-        return ResourceHelper.getString(2132017785);
+        return ResourceHelper.getString(R.string.polaris_postponed_delivery_text_3);
     }
 
     @Override
@@ -88,7 +89,7 @@ public final class PolarisPostponedDeliveryItem extends ActivityEventItem
         if (addressInfo == null) {
             // A missing address falls back to a fixed string. addressInfo is still passed as null
             // to AddressInfoUtils below.
-            addressText = ResourceHelper.getString(2132017745);
+            addressText = ResourceHelper.getString(R.string.polaris_postponed_delivery_address_text);
         } else {
             addressText = addressInfo.getAddress1();
         }
@@ -99,12 +100,12 @@ public final class PolarisPostponedDeliveryItem extends ActivityEventItem
             //Check for conclusive Reason
             boolean isNextDayConclusiveReason = AddressInfoUtils.isNextDay(addressInfo, eventKey);
             if (isNextDayConclusiveReason) {
-                return ResourceHelper.getFormattedString(2132017757, addressText);
+                return ResourceHelper.getFormattedString(R.string.polaris_postponed_delivery_text, addressText);
             } else {
-                return ResourceHelper.getFormattedString(2132017761, addressText);
+                return ResourceHelper.getFormattedString(R.string.polaris_postponed_delivery_text_2, addressText);
             }
         } else {
-            return ResourceHelper.getFormattedString(2132017757, addressText);
+            return ResourceHelper.getFormattedString(R.string.polaris_postponed_delivery_text, addressText);
         }
     }
 
@@ -122,7 +123,7 @@ public final class PolarisPostponedDeliveryItem extends ActivityEventItem
         }
 
         if (ActivityEventUtil.isReattemptDelivery(event)) {
-            return new SpannableString(ResourceHelper.getString(2132019101));
+            return new SpannableString(ResourceHelper.getString(R.string.polaris_postponed_delivery_text_4));
         }
 
         final String conclusiveReason = ActivityEventUtil.getConclusiveReason(event);
@@ -143,30 +144,30 @@ public final class PolarisPostponedDeliveryItem extends ActivityEventItem
                 if (vendorInfo != null) {
                     subscriptionName = vendorInfo.getSubscriptionName() != null ? vendorInfo.getSubscriptionName() : "";
                 }
-                reason = ResourceHelper.getFormattedString(2132019140, vendorName, subscriptionName);
+                reason = ResourceHelper.getFormattedString(R.string.polaris_postponed_delivery_reason_8, vendorName, subscriptionName);
                 break;
             // Connectivity issues and sleep mode share one message.
             case "VEHICLE_CONNECTIVITY_ISSUE":
             case "VEHICLE_IN_SLEEP_MODE":
-                reason = ResourceHelper.getString(2132019099);
+                reason = ResourceHelper.getString(R.string.polaris_postponed_delivery_reason_5);
                 break;
             case "USER_CANT_FIND_VEHICLE":
-                reason = ResourceHelper.getString(2132019073);
+                reason = ResourceHelper.getString(R.string.polaris_postponed_delivery_reason_2);
                 break;
             case "TRUNK_SPACE_INSUFFICIENT":
-                reason = ResourceHelper.getString(2132019113);
+                reason = ResourceHelper.getString(R.string.polaris_postponed_delivery_reason_7);
                 break;
             case "VEHICLE_OUT_OF_RANGE":
-                reason = ResourceHelper.getString(2132019112);
+                reason = ResourceHelper.getString(R.string.polaris_postponed_delivery_reason_6);
                 break;
             case "VEHICLE_IN_GARAGE":
-                reason = ResourceHelper.getString(2132019098);
+                reason = ResourceHelper.getString(R.string.polaris_postponed_delivery_reason_4);
                 break;
             case "DNE_ON":
-                reason = ResourceHelper.getString(2132017942);
+                reason = ResourceHelper.getString(R.string.polaris_postponed_delivery_reason);
                 break;
             case "GET_VEHICLE_LOCATION_FAILED":
-                reason = ResourceHelper.getString(2132019086);
+                reason = ResourceHelper.getString(R.string.polaris_postponed_delivery_reason_3);
                 break;
         }
 
@@ -174,17 +175,17 @@ public final class PolarisPostponedDeliveryItem extends ActivityEventItem
         // reason branch.
         final boolean isNextDay = ActivityEventUtil.isNextDayFallback(event);
         if (TextUtilsComppai.isEmpty(reason)) {
-            int rId = 2132018695;
+            int rId = R.string.polaris_postponed_delivery_r_3;
             if (isNextDay) {
-                rId = 2132018696;
+                rId = R.string.polaris_postponed_delivery_r_4;
             }
 
             return new SpannableString(ResourceHelper.getString(rId));
         }
 
-        int rId = 2132018693;
+        int rId = R.string.polaris_postponed_delivery_r;
         if (isNextDay) {
-            rId =  2132018694;
+            rId =  R.string.polaris_postponed_delivery_r_2;
         }
 
         // A help link is appended only when the conclusive reason maps to a help key. Otherwise
@@ -196,9 +197,9 @@ public final class PolarisPostponedDeliveryItem extends ActivityEventItem
             return new SpannableString(text);
         }
 
-        String linkText = ResourceHelper.getString(2132018286);
+        String linkText = ResourceHelper.getString(R.string.polaris_postponed_delivery_link_text);
         // Only the link text portion opens help for that key.
-        return uiUtils.linkify(ResourceHelper.getFormattedString(2132018288, text, linkText),
+        return uiUtils.linkify(ResourceHelper.getFormattedString(R.string.polaris_postponed_delivery_link, text, linkText),
                 linkText, new NoUnderlineClickableSpan() {
                     @Override
                     public void onClick(View v) {

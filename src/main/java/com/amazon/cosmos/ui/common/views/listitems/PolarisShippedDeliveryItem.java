@@ -4,6 +4,7 @@ import android.text.SpannableString;
 import android.view.View;
 
 import com.amazon.accessdevicemanagementservice.AddressInfo;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.feeds.ActivityEventUtil;
 import com.amazon.cosmos.feeds.model.ActivityEvent;
 import com.amazon.cosmos.networking.adms.AddressInfoUtils;
@@ -81,7 +82,7 @@ public class PolarisShippedDeliveryItem extends ActivityEventItem
         String timeText;
 
         if (estimatedDeliveryDate == null) {
-            timeText = ResourceHelper.getString(2132017785);
+            timeText = ResourceHelper.getString(R.string.polaris_postponed_delivery_text_3);
             return timeText;
         }
 
@@ -92,16 +93,16 @@ public class PolarisShippedDeliveryItem extends ActivityEventItem
 
         if (daysDiff == 0) {
             if (DateTimeUtils.getCurrentHour() >= cutoffHour) {
-                return ResourceHelper.getString(2132017718);
+                return ResourceHelper.getString(R.string.borealis_shipped_delivery_text);
             }
             return DateTimeUtils.formatShortDate(estimatedDeliveryDate).toUpperCase();
         }
 
         if (daysDiff > 7) {
-            return ResourceHelper.getString(2132018865);
+            return ResourceHelper.getString(R.string.borealis_shipped_delivery_text_2);
         }
 
-        timeText = ResourceHelper.getString(2132017718);
+        timeText = ResourceHelper.getString(R.string.borealis_shipped_delivery_text);
         return timeText;
 
     }
@@ -116,7 +117,7 @@ public class PolarisShippedDeliveryItem extends ActivityEventItem
         boolean isNextDayConclusiveReason;
         boolean isDeliveryInProgress = isDeliveryInProgress();
         if (addressInfo == null) {
-            addressText = ResourceHelper.getString(2132017745);
+            addressText = ResourceHelper.getString(R.string.polaris_postponed_delivery_address_text);
         } else {
             addressText = addressInfo.getAddress1();
         }
@@ -126,12 +127,12 @@ public class PolarisShippedDeliveryItem extends ActivityEventItem
             isNextDayConclusiveReason = AddressInfoUtils.isNextDay(addressInfo, eventKey);
 
             if (isNextDayConclusiveReason) {
-                return ResourceHelper.getFormattedString(2132017757, addressText);
+                return ResourceHelper.getFormattedString(R.string.polaris_postponed_delivery_text, addressText);
             } else {
-                return ResourceHelper.getFormattedString(2132017761, addressText);
+                return ResourceHelper.getFormattedString(R.string.polaris_postponed_delivery_text_2, addressText);
             }
         } else {
-            return ResourceHelper.getFormattedString(2132017757, addressText);
+            return ResourceHelper.getFormattedString(R.string.polaris_postponed_delivery_text, addressText);
         }
     }
 

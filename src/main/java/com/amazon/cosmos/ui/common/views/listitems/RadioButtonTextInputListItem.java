@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.amazon.cosmos.BR;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.utils.ResourceHelper;
 import com.amazon.cosmos.utils.TextUtilsComppai;
 import com.jakewharton.rxrelay2.PublishRelay;
@@ -77,9 +78,9 @@ public class RadioButtonTextInputListItem extends RadioButtonListItem {
         // The color switches once the second field holds text. Null or empty text uses the default
         // color.
         if (!TextUtilsComppai.isEmpty(text2)) {
-            return ResourceHelper.getColor(2131099772);
+            return ResourceHelper.getColor(R.color.error_red);
         } else {
-            return ResourceHelper.getColor(2131100335);
+            return ResourceHelper.getColor(R.color.text_primary);
         }
     }
 

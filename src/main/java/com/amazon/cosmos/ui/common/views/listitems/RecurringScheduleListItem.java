@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 
 import com.amazon.cosmos.BR;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.guestaccess.data.schedules.DayOfWeek;
 import com.amazon.cosmos.ui.guestaccess.data.schedules.RecurringSchedule;
 import com.amazon.cosmos.utils.ResourceHelper;
@@ -162,7 +163,7 @@ public class RecurringScheduleListItem extends BaseObservable implements BaseLis
     public String getTitle() {
         // Position is zero-based but the title is one-based, so position 0 is shown with the
         // number 1.
-        return ResourceHelper.getFormattedString(2132018841, position + 1);
+        return ResourceHelper.getFormattedString(R.string.recurring_schedule_text_2, position + 1);
     }
 
     /**

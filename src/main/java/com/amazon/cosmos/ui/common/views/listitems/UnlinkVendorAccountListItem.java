@@ -2,6 +2,8 @@ package com.amazon.cosmos.ui.common.views.listitems;
 
 import android.view.View;
 
+import com.amazon.cosmos.R;
+
 /**
  * Row that offers to unlink a vendor account. Taps go to the exposed click listener, not to
  * onClick.
@@ -17,7 +19,7 @@ public class UnlinkVendorAccountListItem implements BaseListItem {
         /**
          * The builder has no setter for this resource, so it is always this default.
          */
-        private int textRes = 2132019052;
+        private int textRes = R.string.unlink_vendor_account_text;
 
         private boolean enabled = true;
 

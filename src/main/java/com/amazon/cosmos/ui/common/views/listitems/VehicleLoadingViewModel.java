@@ -12,6 +12,7 @@ import androidx.databinding.ObservableInt;
 
 import com.amazon.accesscommontypes.ServiceDependencyErrorMessage;
 import com.amazon.accesscommontypes.ServiceDependencyException;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.widgets.NoUnderlineClickableSpan;
 import com.amazon.cosmos.utils.AlertDialogBuilderFactory;
 import com.amazon.cosmos.utils.ResourceHelper;
@@ -26,7 +27,7 @@ public class VehicleLoadingViewModel extends BaseObservable {
     public ObservableBoolean progressVisible = new ObservableBoolean(true);
     public ObservableBoolean buttonVisible = new ObservableBoolean(true);
     public ObservableField<CharSequence> message = new ObservableField<>();
-    public ObservableInt textColor = new ObservableInt(ResourceHelper.getColor(2131100388));
+    public ObservableInt textColor = new ObservableInt(ResourceHelper.getColor(R.color.vehicle_text_default));
 
     private final UIUtils uiUtils;
     private final AlertDialogBuilderFactory dialogFactory;
@@ -56,7 +57,7 @@ public class VehicleLoadingViewModel extends BaseObservable {
         dialogFactory.newBuilder(anchor.getContext())
                 .setTitle(title)
                 .setMessage(message)
-                .setPositiveButton(2132017518,
+                .setPositiveButton(R.string.guest_schedule_neutral_button,
                         VehicleLoadingViewModel::dismissDialog)
                 .setCancelable(false)
                 .show();
@@ -91,36 +92,36 @@ public class VehicleLoadingViewModel extends BaseObservable {
     private void showVendorAccessError() {
         progressVisible.set(true);
         buttonVisible.set(false);
-        textColor.set(ResourceHelper.getColor(2131100388));
-        message.set(ResourceHelper.getString(2132017520));
+        textColor.set(ResourceHelper.getColor(R.color.vehicle_text_default));
+        message.set(ResourceHelper.getString(R.string.vehicle_loading_message));
     }
 
     private void showEngineOnError() {
         progressVisible.set(true);
         buttonVisible.set(false);
-        textColor.set(ResourceHelper.getColor(2131100389));
+        textColor.set(ResourceHelper.getColor(R.color.vehicle_text_active));
 
         // The message is built as call text, a separator, then the help text, each colored
         // separately. linkify receives the same help string so the clickable span lands on that
         // part.
         CharSequence call = uiUtils.colorizeText(
-                ResourceHelper.getString(2132017521), 2131100390);
+                ResourceHelper.getString(R.string.vehicle_loading_text), R.color.vehicle_loading_ok);
         CharSequence helpLink = uiUtils.colorizeText(
-                ResourceHelper.getString(2132018286), 2131100346);
+                ResourceHelper.getString(R.string.polaris_postponed_delivery_link_text), R.color.vehicle_loading_error);
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(call);
-        builder.append(ResourceHelper.getString(2132018967));
+        builder.append(ResourceHelper.getString(R.string.vehicle_loading_text_10));
         builder.append(helpLink);
 
         SpannableString formattedMessage =
                 uiUtils.linkify(builder,
-                        ResourceHelper.getString(2132018286),
+                        ResourceHelper.getString(R.string.polaris_postponed_delivery_link_text),
                         new NoUnderlineClickableSpan() {
                             @Override public void onClick(View widget) {
                                 VehicleLoadingViewModel.this.showDialog(widget,
-                                        ResourceHelper.getString(2132017523),
-                                        ResourceHelper.getString(2132017522));
+                                        ResourceHelper.getString(R.string.vehicle_loading_text_3),
+                                        ResourceHelper.getString(R.string.vehicle_loading_text_2));
                             }
                         });
 
@@ -130,26 +131,26 @@ public class VehicleLoadingViewModel extends BaseObservable {
     private void showSleepModeError() {
         progressVisible.set(true);
         buttonVisible.set(false);
-        textColor.set(ResourceHelper.getColor(2131100389));
+        textColor.set(ResourceHelper.getColor(R.color.vehicle_text_active));
 
         CharSequence call = uiUtils.colorizeText(
-                ResourceHelper.getString(2132017527), 2131100390);
+                ResourceHelper.getString(R.string.vehicle_loading_text_6), R.color.vehicle_loading_ok);
         CharSequence helpLink = uiUtils.colorizeText(
-                ResourceHelper.getString(2132018286), 2131100346);
+                ResourceHelper.getString(R.string.polaris_postponed_delivery_link_text), R.color.vehicle_loading_error);
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(call);
-        builder.append(ResourceHelper.getString(2132018967));
+        builder.append(ResourceHelper.getString(R.string.vehicle_loading_text_10));
         builder.append(helpLink);
 
         SpannableString formattedMessage =
                 uiUtils.linkify(builder,
-                        ResourceHelper.getString(2132018286),
+                        ResourceHelper.getString(R.string.polaris_postponed_delivery_link_text),
                         new NoUnderlineClickableSpan() {
                             @Override public void onClick(View widget) {
                                 VehicleLoadingViewModel.this.showDialog(widget,
-                                        ResourceHelper.getString(2132017529),
-                                        ResourceHelper.getString(2132017528));
+                                        ResourceHelper.getString(R.string.vehicle_loading_text_8),
+                                        ResourceHelper.getString(R.string.vehicle_loading_text_7));
                             }
                         });
 
@@ -170,10 +171,10 @@ public class VehicleLoadingViewModel extends BaseObservable {
     public void showLoading(boolean loading) {
         progressVisible.set(!loading);
         buttonVisible.set(false);
-        textColor.set(ResourceHelper.getColor(2131100389));
+        textColor.set(ResourceHelper.getColor(R.color.vehicle_text_active));
 
         CharSequence call = uiUtils.colorizeText(
-                ResourceHelper.getString(2132017530), 2131100390);
+                ResourceHelper.getString(R.string.vehicle_loading_text_9), R.color.vehicle_loading_ok);
         message.set(call);
     }
 
@@ -183,30 +184,30 @@ public class VehicleLoadingViewModel extends BaseObservable {
     public void showMessage(String text) {
         progressVisible.set(true);
         buttonVisible.set(true);
-        textColor.set(ResourceHelper.getColor(2131100388));
-        message.set(ResourceHelper.getFormattedString(2132018424, text));
+        textColor.set(ResourceHelper.getColor(R.color.vehicle_text_default));
+        message.set(ResourceHelper.getFormattedString(R.string.vehicle_loading_message_2, text));
     }
 
     public void showGenericError() {
         progressVisible.set(true);
         buttonVisible.set(false);
-        textColor.set(ResourceHelper.getColor(2131100388));
+        textColor.set(ResourceHelper.getColor(R.color.vehicle_text_default));
 
-        String getAssistance = ResourceHelper.getString(2132017524);
-        String helpTitle = ResourceHelper.getString(2132018286);
+        String getAssistance = ResourceHelper.getString(R.string.vehicle_loading_get_assistance);
+        String helpTitle = ResourceHelper.getString(R.string.polaris_postponed_delivery_link_text);
 
         // helpTitle goes both into the formatted text and to linkify as the link target, so both
         // must come from the same string for the span to be found.
         SpannableString formattedMessage =
                 uiUtils.linkify(
-                        ResourceHelper.getFormattedString(2132018288, getAssistance, helpTitle),
+                        ResourceHelper.getFormattedString(R.string.polaris_postponed_delivery_link, getAssistance, helpTitle),
                         helpTitle,
                         new NoUnderlineClickableSpan() {
 
                             @Override public void onClick(View widget) {
                                 VehicleLoadingViewModel.this.showDialog(widget,
-                                        ResourceHelper.getString(2132017526),
-                                        ResourceHelper.getString(2132017525));
+                                        ResourceHelper.getString(R.string.vehicle_loading_text_5),
+                                        ResourceHelper.getString(R.string.vehicle_loading_text_4));
                             }
                         });
 

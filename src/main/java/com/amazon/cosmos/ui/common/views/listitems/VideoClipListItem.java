@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.BaseObservable;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.videoclips.model.VideoClip;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -139,7 +140,7 @@ public class VideoClipListItem extends BaseObservable implements BaseListItem {
             Glide.with(imageView.getContext())
                     .load(clip)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .placeholder(2131099724)
+                    .placeholder(R.color.clip_placeholder)
                     .centerCrop()
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(imageView);
@@ -147,7 +148,7 @@ public class VideoClipListItem extends BaseObservable implements BaseListItem {
         }
 
         int drawableResource =
-                watched ? 2131231080 : 2131231076;
+                watched ? R.drawable.ic_event_unlock_filled : R.drawable.ic_event_lock_filled;
         imageView.setImageDrawable(
                 imageView.getContext().getResources().getDrawable(drawableResource));
     }

@@ -2,6 +2,7 @@ package com.amazon.cosmos.ui.common.views.listitems;
 
 import androidx.databinding.BaseObservable;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.utils.ResourceHelper;
 import com.amazon.cosmos.utils.TextUtilsComppai;
 
@@ -60,7 +61,7 @@ public class WifiNetworkListItem extends BaseObservable implements BaseListItem 
     }
 
     public int getIconColor(){
-        return 2131100374;
+        return R.color.text_enabled;
     }
 
     public static class Builder {
@@ -84,14 +85,14 @@ public class WifiNetworkListItem extends BaseObservable implements BaseListItem 
                 case 0:
                 case 1:
                 case 2:
-                    return ResourceHelper.getString(2132019251);
+                    return ResourceHelper.getString(R.string.wifi_network_text_8);
                 case 3:
-                    return ResourceHelper.getString(2132019248);
+                    return ResourceHelper.getString(R.string.wifi_network_text_5);
                 case 4:
                 case 5:
-                    return ResourceHelper.getString(2132019250);
+                    return ResourceHelper.getString(R.string.wifi_network_text_7);
                 default:
-                    return ResourceHelper.getString(2132019249);
+                    return ResourceHelper.getString(R.string.wifi_network_text_6);
             }
         }
 
@@ -103,10 +104,10 @@ public class WifiNetworkListItem extends BaseObservable implements BaseListItem 
             // A blank bssid selects a format without it. Otherwise the summary shows both names
             // plus the security label.
             if(TextUtilsComppai.isBlank(bssid)){
-                this.summary = ResourceHelper.getFormattedString(2132018574,
+                this.summary = ResourceHelper.getFormattedString(R.string.wifi_network_summary,
                     ssid, getSecurityLabel(securityType));
             } else {
-                this.summary = ResourceHelper.getFormattedString(2132019223,
+                this.summary = ResourceHelper.getFormattedString(R.string.wifi_network_summary_2,
                         ssid, bssid, getSecurityLabel(securityType));
             }
             return this;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.BaseObservable;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.utils.ResourceHelper;
 
 import java.util.Objects;
@@ -75,7 +76,7 @@ public class WifiSettingsListItem extends BaseObservable implements BaseListItem
      * Returns one of two resource ids depending on the disabled state.
      */
     public int getIconRes() {
-        return disabled ? 2131100372 : 2131100374;
+        return disabled ? R.color.text_disabled : R.color.text_enabled;
     }
 
     public String getTitle() {

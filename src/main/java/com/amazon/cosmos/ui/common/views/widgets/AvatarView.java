@@ -28,8 +28,8 @@ public class AvatarView extends FrameLayout {
     // Extra drawable states merged into the image's state
     private boolean selected = false;
     private boolean outlined = false;
-    private static final int STATE_SELECTED[] = { 2130969228 };
-    private static final int STATE_ACTIVATED[] = { 2130969223 };
+    private static final int STATE_SELECTED[] = { R.attr.state_avatar_selected };
+    private static final int STATE_ACTIVATED[] = { R.attr.state_avatar_activated };
 
     private Drawable customImage;
 
@@ -152,15 +152,15 @@ public class AvatarView extends FrameLayout {
     }
 
     public enum Icon {
-        BLUE(2131231330),
-        FUCHSIA(2131231331),
-        GREY(2131231332),
-        INDIGO(2131231333),
-        LIME(2131231334),
-        MELON(2131231335),
-        ORANGE(2131231336),
-        TEAL(2131231337),
-        SELECTED(2131231186),
+        BLUE(R.drawable.user_avatar_blue),
+        FUCHSIA(R.drawable.user_avatar_fuchsia),
+        GREY(R.drawable.user_avatar_grey),
+        INDIGO(R.drawable.user_avatar_indigo),
+        LIME(R.drawable.user_avatar_lime),
+        MELON(R.drawable.user_avatar_melon),
+        ORANGE(R.drawable.user_avatar_orange),
+        TEAL(R.drawable.user_avatar_teal),
+        SELECTED(R.drawable.ic_user_selected),
         CUSTOM(0);
 
         public final int drawableRes;

@@ -65,23 +65,23 @@ public class MapImageView extends ImageView {
         }
 
         Resources res = getResources();
-        int secondaryColorRes = 2131100136;
-        int primaryColorRes = 2131100137;
+        int secondaryColorRes = R.color.map_accent_ok;
+        int primaryColorRes = R.color.map_fill_ok;
 
         if (hasCoordinates) {
             if (animate) {
-                primaryColorRes = 2131100135;
-                secondaryColorRes = 2131100134;
+                primaryColorRes = R.color.map_fill_missing;
+                secondaryColorRes = R.color.map_accent_missing;
             }
         } else if (!"SLEEP_MODE".equals(motionState) && !"ENGINE_ON".equals(motionState)) {
             // Colors for a vehicle in an unknown motion state
-            primaryColorRes = 2131100133;
-            secondaryColorRes = 2131100132;
+            primaryColorRes = R.color.map_fill_error;
+            secondaryColorRes = R.color.map_accent_error;
         }
 
         // Colors are passed as hex of the full ARGB int, alpha included. For example, opaque red
         // becomes ffff0000.
-        return res.getString(2132018222, res.getString(2132018224), res.getString(2132018223),
+        return res.getString(R.string.map_image_text, res.getString(R.string.map_image_text_3), res.getString(R.string.map_image_text_2),
                 origin.toLocationString(), Integer.toHexString(res.getColor(primaryColorRes)),
                 Integer.toHexString(res.getColor(secondaryColorRes)), Integer.toString(mapScale),
                 Double.toString(zoomLevel), Integer.toString(measuredWidth), Integer.toString(measuredHeight));
@@ -149,7 +149,7 @@ public class MapImageView extends ImageView {
         Glide.with(getContext())
                 .asBitmap()
                 .load(url)
-                .placeholder(2131231216)
+                .placeholder(R.drawable.map_placeholder)
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -159,15 +159,15 @@ public class MapImageView extends ImageView {
                         BitmapBuilder bmpBuilder = new BitmapBuilder(resource);
                         // These values are the ones captured when the bitmap was requested.
                         if (requestHasCoordinates) {
-                            int icon = requestAnimate ? 2131231119 : 2131231120;
+                            int icon = requestAnimate ? R.drawable.ic_map_marker_animated : R.drawable.ic_map_marker;
                             bmpBuilder.drawResourceCentered(MapImageView.this.getContext(), icon);
 
-                            int pin = requestAnimate ? 2131231042 : 2131231043;
+                            int pin = requestAnimate ? R.drawable.ic_car_pin_animated : R.drawable.ic_car_pin;
                             Point coordinates = MapsUtil.toPixelPoint(requestDestination,
                                     requestOrigin, width, height, requestZoomLevel);
                             bmpBuilder.drawResourceAt(MapImageView.this.getContext(), pin, coordinates.x, coordinates.y);
                         } else {
-                            bmpBuilder.drawResourceCentered(MapImageView.this.getContext(), 2131231118);
+                            bmpBuilder.drawResourceCentered(MapImageView.this.getContext(), R.drawable.ic_map_home);
                         }
                         MapImageView.this.setImageBitmap(bmpBuilder.getBitmap());
                         // Counted once for each bitmap that is shown.

@@ -7,19 +7,21 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.amazon.cosmos.R;
+
 public class WifiSignalStrengthView extends FrameLayout {
 
     /**
      * Each set holds the same seven values, with exactly one positive and the rest negated. Which
      * entry is positive picks the single active state for the image.
      */
-    private static final int[] unknownStrengthState = new int[] { 2130969689, -2130969697, -2130969692, -2130969695, -2130969694, -2130969685, -2130969684 };
-    private static final int[] noSignalState = new int[] { -2130969689, 2130969697, -2130969692, -2130969695, -2130969694, -2130969685, -2130969684 };
-    private static final int[] weakSignalState = new int[] { -2130969689, -2130969697, 2130969692, -2130969695, -2130969694, -2130969685, -2130969684 };
-    private static final int[] fairSignalState = new int[] { -2130969689, -2130969697, -2130969692, 2130969695, -2130969694, -2130969685, -2130969684 };
-    private static final int[] goodSignalState = new int[] { -2130969689, -2130969697, -2130969692, -2130969695, 2130969694, -2130969685, -2130969684 };
-    private static final int[] strongSignalState = new int[] { -2130969689, -2130969697, -2130969692, -2130969695, -2130969694, 2130969685, -2130969684 };
-    private static final int[] excellentSignalState = new int[] { -2130969689, -2130969697, -2130969692, -2130969695, -2130969694, -2130969685, 2130969684 };
+    private static final int[] unknownStrengthState = new int[] { R.attr.state_wifi_unknown, -R.attr.state_wifi_none, -R.attr.state_wifi_weak, -R.attr.state_wifi_fair, -R.attr.state_wifi_good, -R.attr.state_wifi_strong, -R.attr.state_wifi_excellent };
+    private static final int[] noSignalState = new int[] { -R.attr.state_wifi_unknown, R.attr.state_wifi_none, -R.attr.state_wifi_weak, -R.attr.state_wifi_fair, -R.attr.state_wifi_good, -R.attr.state_wifi_strong, -R.attr.state_wifi_excellent };
+    private static final int[] weakSignalState = new int[] { -R.attr.state_wifi_unknown, -R.attr.state_wifi_none, R.attr.state_wifi_weak, -R.attr.state_wifi_fair, -R.attr.state_wifi_good, -R.attr.state_wifi_strong, -R.attr.state_wifi_excellent };
+    private static final int[] fairSignalState = new int[] { -R.attr.state_wifi_unknown, -R.attr.state_wifi_none, -R.attr.state_wifi_weak, R.attr.state_wifi_fair, -R.attr.state_wifi_good, -R.attr.state_wifi_strong, -R.attr.state_wifi_excellent };
+    private static final int[] goodSignalState = new int[] { -R.attr.state_wifi_unknown, -R.attr.state_wifi_none, -R.attr.state_wifi_weak, -R.attr.state_wifi_fair, R.attr.state_wifi_good, -R.attr.state_wifi_strong, -R.attr.state_wifi_excellent };
+    private static final int[] strongSignalState = new int[] { -R.attr.state_wifi_unknown, -R.attr.state_wifi_none, -R.attr.state_wifi_weak, -R.attr.state_wifi_fair, -R.attr.state_wifi_good, R.attr.state_wifi_strong, -R.attr.state_wifi_excellent };
+    private static final int[] excellentSignalState = new int[] { -R.attr.state_wifi_unknown, -R.attr.state_wifi_none, -R.attr.state_wifi_weak, -R.attr.state_wifi_fair, -R.attr.state_wifi_good, -R.attr.state_wifi_strong, R.attr.state_wifi_excellent };
 
     private final ImageView signalImage;
     private int strength;
@@ -34,7 +36,7 @@ public class WifiSignalStrengthView extends FrameLayout {
         // The inner image is built without attrs so it keeps its own id, padding and background
         // rather than this view's.
         signalImage = new ImageView(context);
-        signalImage.setImageResource(2131231210);
+        signalImage.setImageResource(R.drawable.ic_wifi_signal);
         signalImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
         // Starts at strength 0, so the image shows the no-signal state until a real value arrives.

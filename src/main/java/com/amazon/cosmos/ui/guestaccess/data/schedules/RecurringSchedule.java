@@ -4,6 +4,7 @@ import com.amazon.accesscommontypes.EveryDayTE;
 import com.amazon.accesscommontypes.EveryWeekTE;
 import com.amazon.accesscommontypes.IntersectionTE;
 import com.amazon.accesscommontypes.TemporalExpression;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.utils.DateTimeUtils;
 import com.amazon.cosmos.utils.ResourceHelper;
 
@@ -131,7 +132,7 @@ public class RecurringSchedule extends Schedule {
         String start = DateTimeUtils.formatTime(this.startDate);
         String end = DateTimeUtils.formatTime(this.endDate);
 
-        return ResourceHelper.getFormattedString(2132018755,
+        return ResourceHelper.getFormattedString(R.string.recurring_schedule_text,
                 days, start, end);
     }
 

@@ -1,13 +1,15 @@
 package com.amazon.cosmos.ui.guestaccess.data.schedules;
 
+import com.amazon.cosmos.R;
+
 /**
  * An enumeration of possible user schedule times.  These can be matched to acis schedule type
  * strings using {@link ScheduleType#from(String)}.
  */
 public enum ScheduleType {
-    ALWAYS("ALWAYS", 2132017301),
-    RECURRING("RECURRING", 2132018754),
-    TEMPORARY("TEMPORARY", 2132018989);
+    ALWAYS("ALWAYS", R.string.schedule_type_always),
+    RECURRING("RECURRING", R.string.guest_schedule_recurring_item),
+    TEMPORARY("TEMPORARY", R.string.guest_schedule_temporary_item);
 
     /**
      * The exact type string used in the service schedule model.

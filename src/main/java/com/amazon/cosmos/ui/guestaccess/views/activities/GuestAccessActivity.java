@@ -612,7 +612,7 @@ public class GuestAccessActivity extends AbstractActivity {
          */
         public ObservableInt toolbarButtonVisibility = new ObservableInt(View.GONE);
 
-        public ObservableInt toolbarTitleRes = new ObservableInt(2131230858);
+        public ObservableInt toolbarTitleRes = new ObservableInt(R.drawable.abc_ic_ab_back_material);
 
         public ObservableBoolean saveEnabled = new ObservableBoolean(true);
 
@@ -629,7 +629,7 @@ public class GuestAccessActivity extends AbstractActivity {
          * Restores the same value the field starts with; both must change together.
          */
         public void resetToolbarTitle() {
-            toolbarTitleRes.set(2131230858);
+            toolbarTitleRes.set(R.drawable.abc_ic_ab_back_material);
         }
 
         public void showToolbarButton() {
@@ -649,7 +649,7 @@ public class GuestAccessActivity extends AbstractActivity {
         }
 
         public void setAlternateToolbarTitle() {
-            toolbarTitleRes.set(2131231040);
+            toolbarTitleRes.set(R.drawable.ic_brand_title);
         }
 
         public void setSaveEnabled(boolean enabled) {

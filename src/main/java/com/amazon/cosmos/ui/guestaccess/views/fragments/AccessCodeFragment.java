@@ -5,6 +5,7 @@ import android.text.SpannableString;
 import android.view.View;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.data.userprofile.UserProfileRepository;
 import com.amazon.cosmos.events.ChangeToolbarTextEvent;
 import com.amazon.cosmos.ui.common.views.fragments.VerticalListViewFragment;
@@ -62,7 +63,7 @@ public class AccessCodeFragment extends VerticalListViewFragment {
         super.onResume();
         // Posted on every resume so the toolbar title comes back when the user returns to this
         // screen.
-        eventBus.post(new ChangeToolbarTextEvent(2132017182));
+        eventBus.post(new ChangeToolbarTextEvent(R.string.access_code_title));
     }
 
     @Override
@@ -90,7 +91,7 @@ public class AccessCodeFragment extends VerticalListViewFragment {
             final String virtualKey = userProfileRepository.getCurrentProfile().getVirtualKey(accessPointId);
             items.clear();
             items.add(new SettingsItemNormalViewModel.Builder()
-                                            .setTitleRes(2132017185)
+                                            .setTitleRes(R.string.access_code_title_2)
                                             .setSummary(virtualKey)
                                             .highlight()
                                             .setShowsArrow(false)
@@ -98,13 +99,13 @@ public class AccessCodeFragment extends VerticalListViewFragment {
             // The same link string is placed into the formatted text and then handed to linkify,
             // so linkify can find it inside that text.
             final String text = ResourceHelper.getFormattedString(
-                    2132017184,
-                    ResourceHelper.getString(2132017183));
+                    R.string.access_code_text_2,
+                    ResourceHelper.getString(R.string.access_code_text));
 
             // Turns the link part of the info text into a link to the help page
             final SpannableString linkedText = uiUtils
                     .linkify(text,
-                             ResourceHelper.getString(2132017183),
+                             ResourceHelper.getString(R.string.access_code_text),
                              new NoUnderlineClickableSpan() {
                                 @Override
                                 public void onClick(final View view) {

@@ -3,6 +3,7 @@ package com.amazon.cosmos.ui.guestaccess.views.fragments;
 import android.os.Bundle;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.events.ChangeToolbarTextEvent;
 import com.amazon.cosmos.ui.common.views.fragments.VerticalListViewFragment;
 import com.amazon.cosmos.ui.guestaccess.viewModels.AddANewUserViewModel;
@@ -31,7 +32,7 @@ public class AddANewUserFragment extends VerticalListViewFragment {
     @Override
     public void onResume() {
         super.onResume();
-        eventBus.post(new ChangeToolbarTextEvent(2132017974));
+        eventBus.post(new ChangeToolbarTextEvent(R.string.add_a_new_user_title_3));
     }
 
     public static AddANewUserFragment newInstance() {

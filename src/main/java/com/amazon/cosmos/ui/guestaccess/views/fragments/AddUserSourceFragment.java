@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.FragmentLifecycleModule;
 import com.amazon.cosmos.events.ChangeToolbarTextEvent;
 import com.amazon.cosmos.ui.common.views.fragments.VerticalListViewFragment;
@@ -54,7 +55,7 @@ public class AddUserSourceFragment extends VerticalListViewFragment {
     @Override
     public void onResume() {
         super.onResume();
-        eventBus.post(new ChangeToolbarTextEvent(2132018998));
+        eventBus.post(new ChangeToolbarTextEvent(R.string.add_user_source_title_4));
     }
 
     public static AddUserSourceFragment newInstance() {
@@ -73,15 +74,15 @@ public class AddUserSourceFragment extends VerticalListViewFragment {
             // method returns.
             setLoading(true);
 
-            items.add(new TitleListItem(ResourceHelper.getString(2132018182)));
-            items.add(new HrListItem(2131165316, 2131165316));
+            items.add(new TitleListItem(ResourceHelper.getString(R.string.add_user_source_title_3)));
+            items.add(new HrListItem(R.dimen.hr_margin, R.dimen.hr_margin));
             items.add(new SettingsItemNormalViewModel.Builder()
-                    .setTitleRes(2132018157)
+                    .setTitleRes(R.string.add_user_source_title)
                     .highlight()
                     .setGoToEvent(new PickContactEvent())
                     .build());
             items.add(new SettingsItemNormalViewModel.Builder()
-                    .setTitleRes(2132018166)
+                    .setTitleRes(R.string.add_user_source_title_2)
                     .setGoToEvent(new ManuallyAddGuestEvent(null))
                     .highlight()
                     .build());

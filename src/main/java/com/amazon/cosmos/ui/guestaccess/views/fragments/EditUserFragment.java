@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import com.amazon.clouddrive.utils.Optional;
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.FragmentLifecycleModule;
 import com.amazon.cosmos.data.ContactsRepository;
 import com.amazon.cosmos.data.userprofile.UserProfileRepository;
@@ -166,12 +167,12 @@ public class EditUserFragment extends VerticalListViewFragment implements OnBack
                 break;
 
             case FAILED_UPDATE_ACCESS_POINT_ALERT:
-                showTitleAlert(2132018156);
+                showTitleAlert(R.string.edit_user_title_2);
                 break;
 
             case FAILED_SAVE_NO_EMPTY_SLOT_ALERT:
-                showMessageAlert(2132018184,
-                                 2132018185);
+                showMessageAlert(R.string.keypad_code_message_2,
+                                 R.string.keypad_code_title_3);
                 break;
 
             case FAILED_SAVE_PROFILE_ALERT:
@@ -179,12 +180,12 @@ public class EditUserFragment extends VerticalListViewFragment implements OnBack
                 break;
 
             case FAILED_CREATE_PROFILE_ALERT:
-                showTitleAlert(2132018168);
+                showTitleAlert(R.string.edit_user_title_4);
                 break;
 
             case FAILED_CREATE_PROFILE_PREFIX_PIN_CODE_ALERT:
-                showMessageAlert(2132018176,
-                                 2132018168);
+                showMessageAlert(R.string.keypad_code_error_2,
+                                 R.string.edit_user_title_4);
                 break;
 
             case GO_BACK:
@@ -208,29 +209,29 @@ public class EditUserFragment extends VerticalListViewFragment implements OnBack
             case SAVING:
                 // getContext() is dereferenced here, so the fragment must be attached when this
                 // message arrives.
-                eventBus.post(new OverlayEvent(OverlayEvent.Action.SHOW_LOADING, getContext().getString(2132018838)));
+                eventBus.post(new OverlayEvent(OverlayEvent.Action.SHOW_LOADING, getContext().getString(R.string.guest_schedule_text_2)));
                 break;
 
             case SAVE_SUCCESSFUL:
-                showSuccess(2132018837, false);
+                showSuccess(R.string.guest_schedule_text, false);
                 break;
 
             case SAVE_SUCCESSFUL_NEWLY_ENABLED_ACCESS_POINT_FOR_LEGACY_GUEST:
                 // Shows the overlay, navigates back, then posts the access-saved event with false.
                 // A new profile posts it with true.
-                showSuccessThenFinish(2132018837, true, this::onAccessSaved);
+                showSuccessThenFinish(R.string.guest_schedule_text, true, this::onAccessSaved);
                 break;
 
             case SAVE_NEW_PROFILE_SUCCESSFUL:
-                showSuccessThenFinish(2132018158, true, this::onNewProfileSaved);
+                showSuccessThenFinish(R.string.edit_user_text, true, this::onNewProfileSaved);
                 break;
 
             case DELETING:
-                eventBus.post(new OverlayEvent(OverlayEvent.Action.SHOW_LOADING, getContext().getString(2132018164)));
+                eventBus.post(new OverlayEvent(OverlayEvent.Action.SHOW_LOADING, getContext().getString(R.string.edit_user_text_6)));
                 break;
 
             case DELETE_SUCCESSFUL:
-                showSuccess(2132018165, true);
+                showSuccess(R.string.edit_user_text_7, true);
                 break;
 
             case DELETE_FAILED:
@@ -329,10 +330,10 @@ public class EditUserFragment extends VerticalListViewFragment implements OnBack
         // Not cancelable, so the user must choose between retrying and reverting.
         showDialog(new AlertDialog.Builder(getContext())
                 .setCancelable(false)
-                .setTitle(2132018167)
-                .setMessage(2132018173)
-                .setPositiveButton(2132018824, listener)
-                .setNeutralButton(2132017518, this::revertChanges)
+                .setTitle(R.string.guest_schedule_title_2)
+                .setMessage(R.string.keypad_code_message)
+                .setPositiveButton(R.string.guest_schedule_positive_button_2, listener)
+                .setNeutralButton(R.string.guest_schedule_neutral_button, this::revertChanges)
                 .create());
     }
 
@@ -343,19 +344,19 @@ public class EditUserFragment extends VerticalListViewFragment implements OnBack
         int resId;
         switch(message) {
             case DISPLAY_DELETE_USER_CONFIRMATION_NO_ACCESS:
-                resId = 2132018163;
+                resId = R.string.edit_user_text_5;
                 break;
 
             case DISPLAY_DELETE_USER_CONFIRMATION_ONLY_KEYPAD:
-                resId = 2132018160;
+                resId = R.string.edit_user_text_3;
                 break;
 
             case DISPLAY_DELETE_USER_CONFIRMATION_ONLY_PADLESS:
-                resId = 2132018161;
+                resId = R.string.edit_user_text_4;
                 break;
 
             case DISPLAY_DELETE_USER_CONFIRMATION_KEYPAD_AND_PADLESS:
-                resId = 2132018159;
+                resId = R.string.edit_user_text_2;
                 break;
 
             default:
@@ -373,20 +374,20 @@ public class EditUserFragment extends VerticalListViewFragment implements OnBack
         // Legacy guests get text specific to the variant. Other roles get a generic message that
         // includes the user's name.
         if (RoleId.LEGACY_GUEST.equalsRoleId(roleId)) {
-            positiveResId = 2132017719;
+            positiveResId = R.string.edit_user_positive_2;
             builder
-                .setTitle(2132018162)
+                .setTitle(R.string.edit_user_title_3)
                 .setMessage(getDeleteMessageResId(deleteConfirmationMessage));
         } else {
-            positiveResId = 2132017592;
-            final String unknownName = getString(2132018957);
+            positiveResId = R.string.edit_user_positive;
+            final String unknownName = getString(R.string.edit_user_unknown_name);
             // Falls back to a placeholder when the profile or its name is not loaded yet.
             final String userName = viewModel.profile != null && viewModel.profile.getName() != null
                     ? viewModel.profile.getName()
                     : unknownName;
             builder
-                .setTitle(2132018958)
-                .setMessage(getString(2132018956, userName));
+                .setTitle(R.string.edit_user_title_7)
+                .setMessage(getString(R.string.edit_user_message_3, userName));
         }
 
         builder.setPositiveButton(positiveResId, this::confirmDelete)
@@ -422,8 +423,8 @@ public class EditUserFragment extends VerticalListViewFragment implements OnBack
     private void showDiscardConfirmation() {
         showDialog(new AlertDialog.Builder(getContext())
                 .setCancelable(true)
-                .setTitle(2132017926)
-                .setPositiveButton(2132019261, this::confirmDiscard)
+                .setTitle(R.string.edit_user_title)
+                .setPositiveButton(R.string.edit_user_positive_button_2, this::confirmDiscard)
                 .setNeutralButton(android.R.string.no, EditUserFragment::onDiscardCancel)
                 .create());
     }
@@ -442,18 +443,18 @@ public class EditUserFragment extends VerticalListViewFragment implements OnBack
     private void updateToolbarText() {
         if (resumed) {
             if (GuestAccessActivity.addFlowActive) {
-                int toolbarText = 2132019001;
+                int toolbarText = R.string.edit_user_toolbar_text;
                 if (addingUser) {
                     toolbarText = RoleId.LEGACY_GUEST.equalsRoleId(roleId)
-                            ? 2132019009
-                            : 2132019010;
+                            ? R.string.edit_user_text_8
+                            : R.string.edit_user_text_9;
                 } else if (!RoleId.LEGACY_GUEST.equalsRoleId(roleId)) {
-                    toolbarText = 2132019002;
+                    toolbarText = R.string.edit_user_toolbar_text_2;
                 }
                 eventBus.post(new ChangeToolbarTextEvent(toolbarText));
             } else {
                 eventBus.post(new ChangeToolbarTextEvent(
-                        addingUser ? 2132018998 : 2132019001));
+                        addingUser ? R.string.add_user_source_title_4 : R.string.edit_user_toolbar_text));
             }
         }
     }
@@ -516,8 +517,8 @@ public class EditUserFragment extends VerticalListViewFragment implements OnBack
         // alertDialog, so onDestroy does not close it.
         new AlertDialog.Builder((GuestAccessActivity) getActivity())
                 .setCancelable(true)
-                .setTitle(2132018637)
-                .setMessage(2132018636)
+                .setTitle(R.string.edit_user_title_6)
+                .setMessage(R.string.edit_user_message_2)
                 .setPositiveButton(android.R.string.ok, EditUserFragment::onRationaleOk)
                 .create()
                 .show();
@@ -529,9 +530,9 @@ public class EditUserFragment extends VerticalListViewFragment implements OnBack
     void showSettingsDialog() {
         new AlertDialog.Builder((GuestAccessActivity) getActivity())
                 .setCancelable(true)
-                .setTitle(2132018635)
-                .setMessage(2132018634)
-                .setPositiveButton(2132018891, new DialogInterface.OnClickListener() {
+                .setTitle(R.string.edit_user_title_5)
+                .setMessage(R.string.edit_user_message)
+                .setPositiveButton(R.string.edit_user_positive_button, new DialogInterface.OnClickListener() {
                     @Override public void onClick(DialogInterface dialog, int which) {
                         osUtils.openAppSettings((GuestAccessActivity) getActivity());
                     }

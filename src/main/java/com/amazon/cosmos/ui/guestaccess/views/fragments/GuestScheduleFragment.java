@@ -8,6 +8,7 @@ import android.os.Handler;
 import androidx.appcompat.app.AlertDialog;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.SchedulerProvider;
 import com.amazon.cosmos.events.ChangeToolbarTextEvent;
 import com.amazon.cosmos.events.OverlayEvent;
@@ -52,10 +53,10 @@ public class GuestScheduleFragment extends VerticalListViewFragment implements
                 navigateBack();
                 break;
             case INVALID_SCHEDULE_ERROR:
-                showMessageAlert(2132018169, 2132018170);
+                showMessageAlert(R.string.guest_schedule_message, R.string.guest_schedule_message_2);
                 break;
             case SAVING:
-                eventBus.post(new OverlayEvent(OverlayEvent.Action.SHOW_LOADING, getContext().getString(2132018838)));
+                eventBus.post(new OverlayEvent(OverlayEvent.Action.SHOW_LOADING, getContext().getString(R.string.guest_schedule_text_2)));
                 break;
             case SAVE_FAILED:
                 // Clears the SAVING loading overlay before the retry/discard dialog appears.
@@ -64,14 +65,14 @@ public class GuestScheduleFragment extends VerticalListViewFragment implements
                 break;
             case SAVE_COMPLETE:
                 eventBus.post(
-                        new OverlayEvent(OverlayEvent.Action.SHOW_SUCCESS, getContext().getString(2132018837)));
+                        new OverlayEvent(OverlayEvent.Action.SHOW_SUCCESS, getContext().getString(R.string.guest_schedule_text)));
                 // The success overlay stays up for the resource integer delay plus 1000 ms. For
                 // example, a value of 500 gives 1500 ms. finishAfterSave then navigates back and
                 // hides the overlay.
                 final Handler handler = new Handler();
                 handler.postDelayed(
                         this::finishAfterSave,
-                        getContext().getResources().getInteger(2131427344) + 1000
+                        getContext().getResources().getInteger(R.integer.guest_schedule_minute_interval) + 1000
                 );
                 break;
         }
@@ -94,10 +95,10 @@ public class GuestScheduleFragment extends VerticalListViewFragment implements
         // Not cancelable, so the dialog closes only through retry or discard.
         new AlertDialog.Builder(getContext())
                 .setCancelable(false)
-                .setTitle(2132018167)
-                .setMessage(2132018190)
-                .setPositiveButton(2132018824, (dialog, which) -> onSaveRetryClicked(dialog, which))
-                .setNeutralButton(2132017518, (dialog, which) -> onSaveDiscardClicked(dialog, which)).create().show();
+                .setTitle(R.string.guest_schedule_title_2)
+                .setMessage(R.string.guest_schedule_message_3)
+                .setPositiveButton(R.string.guest_schedule_positive_button_2, (dialog, which) -> onSaveRetryClicked(dialog, which))
+                .setNeutralButton(R.string.guest_schedule_neutral_button, (dialog, which) -> onSaveDiscardClicked(dialog, which)).create().show();
     }
 
     private void onSaveRetryClicked(DialogInterface dialog, int which) {
@@ -134,7 +135,7 @@ public class GuestScheduleFragment extends VerticalListViewFragment implements
     public void onResume() {
         super.onResume();
 
-        eventBus.post(new ChangeToolbarTextEvent(2132019013));
+        eventBus.post(new ChangeToolbarTextEvent(R.string.editUser));
 
         // The fragment subscribes before initialize, so it is already observing any message
         // emitted while initializing.
@@ -186,9 +187,9 @@ public class GuestScheduleFragment extends VerticalListViewFragment implements
     private void showExitDialog() {
         new AlertDialog.Builder(getContext())
                 .setCancelable(true)
-                .setTitle(2132017927)
-                .setPositiveButton(2132017925, (dialog, which) -> onExitConfirmed(dialog, which))
-                .setNeutralButton(2132018261, GuestScheduleFragment::onNeutralClick).create().show();
+                .setTitle(R.string.guest_schedule_title)
+                .setPositiveButton(R.string.guest_schedule_positive_button, (dialog, which) -> onExitConfirmed(dialog, which))
+                .setNeutralButton(R.string.guest_schedule_neutral_button_2, GuestScheduleFragment::onNeutralClick).create().show();
     }
 
     /**

@@ -8,6 +8,7 @@ import android.os.Handler;
 import androidx.appcompat.app.AlertDialog;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.FragmentLifecycleModule;
 import com.amazon.cosmos.events.ChangeToolbarTextEvent;
 import com.amazon.cosmos.events.OverlayEvent;
@@ -45,11 +46,11 @@ public class KeypadCodeFragment extends VerticalListViewFragment implements OnBa
                 break;
             case SAVING:
                 eventBus.post(
-                        new OverlayEvent(OverlayEvent.Action.SHOW_LOADING, getContext().getString(2132018838)));
+                        new OverlayEvent(OverlayEvent.Action.SHOW_LOADING, getContext().getString(R.string.guest_schedule_text_2)));
                 break;
             case SAVE_COMPLETE:
                 eventBus.post(
-                        new OverlayEvent(OverlayEvent.Action.SHOW_SUCCESS, getContext().getString(2132018837)));
+                        new OverlayEvent(OverlayEvent.Action.SHOW_SUCCESS, getContext().getString(R.string.guest_schedule_text)));
 
                 // Posts the lock id and the code as read from the view model at completion time.
                 // Other listeners get the new code while the success overlay is still showing.
@@ -60,7 +61,7 @@ public class KeypadCodeFragment extends VerticalListViewFragment implements OnBa
                 // finishAfterSave runs.
                 handler.postDelayed(
                         this::finishAfterSave,
-                        getContext().getResources().getInteger(2131427344) + 1000
+                        getContext().getResources().getInteger(R.integer.guest_schedule_minute_interval) + 1000
                 );
                 break;
             case DUPLICATE_CODE:
@@ -81,9 +82,9 @@ public class KeypadCodeFragment extends VerticalListViewFragment implements OnBa
                 eventBus.post(OverlayEvent.HIDE);
                 new AlertDialog.Builder(getContext())
                         .setCancelable(false)
-                        .setTitle(2132018185)
-                        .setMessage(2132018184)
-                        .setPositiveButton(2132018586, (dialog, which) -> onOutOfSlotsOkClicked(dialog, which))
+                        .setTitle(R.string.keypad_code_title_3)
+                        .setMessage(R.string.keypad_code_message_2)
+                        .setPositiveButton(R.string.keypad_code_positive_button, (dialog, which) -> onOutOfSlotsOkClicked(dialog, which))
                         .create().show();
                 break;
             // Any other message is only logged through LogUtils.warn, and screen state is left
@@ -116,10 +117,10 @@ public class KeypadCodeFragment extends VerticalListViewFragment implements OnBa
     private void showSaveFailedDialog() {
         new AlertDialog.Builder(getContext())
                 .setCancelable(false)
-                .setTitle(2132018167)
-                .setMessage(2132018173)
-                .setPositiveButton(2132018824, (dialog, which) -> onSaveRetryClicked(dialog, which))
-                .setNeutralButton(2132017518, (dialog, which) -> onSaveDiscardClicked(dialog, which)).create().show();
+                .setTitle(R.string.guest_schedule_title_2)
+                .setMessage(R.string.keypad_code_message)
+                .setPositiveButton(R.string.guest_schedule_positive_button_2, (dialog, which) -> onSaveRetryClicked(dialog, which))
+                .setNeutralButton(R.string.guest_schedule_neutral_button, (dialog, which) -> onSaveDiscardClicked(dialog, which)).create().show();
     }
 
     private void onOutOfSlotsOkClicked(DialogInterface dialog, int which) {
@@ -160,7 +161,7 @@ public class KeypadCodeFragment extends VerticalListViewFragment implements OnBa
     public void onResume() {
         super.onResume();
 
-        eventBus.post(new ChangeToolbarTextEvent(2132018275));
+        eventBus.post(new ChangeToolbarTextEvent(R.string.editAccess));
 
         messageSubscription = viewModel
                 .getMessages()
@@ -208,9 +209,9 @@ public class KeypadCodeFragment extends VerticalListViewFragment implements OnBa
     private void showExitDialog() {
         new AlertDialog.Builder(getContext())
                 .setCancelable(true)
-                .setTitle(2132017927)
-                .setPositiveButton(2132017925, (dialog, which) -> onExitConfirmed(dialog, which))
-                .setNeutralButton(2132018261, KeypadCodeFragment::onNeutralClick).create().show();
+                .setTitle(R.string.guest_schedule_title)
+                .setPositiveButton(R.string.guest_schedule_positive_button, (dialog, which) -> onExitConfirmed(dialog, which))
+                .setNeutralButton(R.string.guest_schedule_neutral_button_2, KeypadCodeFragment::onNeutralClick).create().show();
     }
 
     /**

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.amazon.accessdevicemanagementservice.AddressInfo;
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.FragmentLifecycleModule;
 import com.amazon.cosmos.devices.model.AccessPoint;
 import com.amazon.cosmos.events.ChangeToolbarTextEvent;
@@ -84,9 +85,9 @@ public class SendInviteFragment extends VerticalListViewFragment {
 
         // LEGACY_GUEST gets its own title, and every other role id gets the second one.
         if (RoleId.LEGACY_GUEST.equalsRoleId(roleId)) {
-            eventBus.post(new ChangeToolbarTextEvent(2132018191));
+            eventBus.post(new ChangeToolbarTextEvent(R.string.send_invite_title));
         } else {
-            eventBus.post(new ChangeToolbarTextEvent(2132017974));
+            eventBus.post(new ChangeToolbarTextEvent(R.string.add_a_new_user_title_3));
         }
     }
 

@@ -77,7 +77,7 @@ public class UserListFragment extends AbstractMetricsFragment implements Selecti
         super.onResume();
         eventBus.post(
                 new ChangeToolbarTextEvent(
-                        GuestAccessActivity.addFlowActive ? 2132019008 : 2132019005));
+                        GuestAccessActivity.addFlowActive ? R.string.user_list_text_2 : R.string.user_list_text));
     }
 
     private void updateSelectionTitle(final List<UserRowStatus> userRowStatuses) {
@@ -95,14 +95,14 @@ public class UserListFragment extends AbstractMetricsFragment implements Selecti
 
         // Counts only rows with isSelected true. For example, 2 selected rows out of 5 formats the
         // title with 2.
-        actionMode.setTitle(getString(2132017477, selectedCount));
+        actionMode.setTitle(getString(R.string.user_list_title, selectedCount));
     }
 
     private ActionMode.Callback createActionModeCallback() {
         return new ActionMode.Callback() {
             @Override
             public boolean onCreateActionMode(final ActionMode mode, final Menu menu) {
-                mode.getMenuInflater().inflate(2131689473, menu);
+                mode.getMenuInflater().inflate(R.menu.menu_user_list_edit, menu);
                 return true;
             }
 
@@ -180,7 +180,7 @@ public class UserListFragment extends AbstractMetricsFragment implements Selecti
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflation hands over viewModel, which onCreate has already set by the time the view is
         // created.
-        return inflateView(inflater, container, 2131558639, viewModel);
+        return inflateView(inflater, container, R.layout.fragment_user_list, viewModel);
     }
 
     public static UserListFragment newInstance() {

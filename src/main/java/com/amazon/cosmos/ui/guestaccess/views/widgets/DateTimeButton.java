@@ -35,7 +35,7 @@ public class DateTimeButton extends Button implements View.OnClickListener {
     private int mode;
 
     public DateTimeButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 2130968928);
+        this(context, attrs, R.attr.dateTimeButtonStyle);
     }
 
     public DateTimeButton(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -47,7 +47,7 @@ public class DateTimeButton extends Button implements View.OnClickListener {
         // No listener can be registered yet, so this starting value notifies nobody.
         setDate(new Date());
 
-        TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.d0, defStyleAttr, 2132082974);
+        TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.d0, defStyleAttr, R.style.Widget_Cosmos_DateTimeButton);
         //noinspection WrongConstant
         mode = arr.getInt(0, 0x3);
         arr.recycle();

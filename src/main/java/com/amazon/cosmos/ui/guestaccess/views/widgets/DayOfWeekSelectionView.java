@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.core.content.ContextCompat;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.guestaccess.data.schedules.DayOfWeek;
 import com.amazon.cosmos.ui.guestaccess.data.schedules.OrderedWeek;
 
@@ -39,7 +40,7 @@ public class DayOfWeekSelectionView extends LinearLayout implements View.OnClick
             setGravity(Gravity.CENTER);
             setTextAlignment(TEXT_ALIGNMENT_CENTER);
             // The color state list lets the checked state change the text color.
-            setTextColor(ContextCompat.getColorStateList(getContext(), 2131100371));
+            setTextColor(ContextCompat.getColorStateList(getContext(), R.color.text_day_of_week));
         }
 
         public DayOfWeek getDayOfWeek() {
@@ -59,7 +60,7 @@ public class DayOfWeekSelectionView extends LinearLayout implements View.OnClick
     private final DayOfWeekSelectionBehavior selection;
 
     public DayOfWeekSelectionView(Context context, AttributeSet attrs) {
-        this(context, attrs, 2130968931);
+        this(context, attrs, R.attr.dayOfWeekSelectionViewStyle);
     }
 
     public DayOfWeekSelectionView(Context context, AttributeSet attrs, int defStyle) {

@@ -78,10 +78,10 @@ public class HelpActivity extends AbstractActivity {
 
         // The layout must be set before the toolbar views are looked up, or findViewById returns
         // null.
-        setContentView(2131558440);
+        setContentView(R.layout.activity_help);
         toolbar = findViewById(R.id.toolbar);
         toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
-        toolbarTitle.setText(2132019006);
+        toolbarTitle.setText(R.string.help_text);
 
         // Injection must happen before onResume, which registers with eventBus, and before any
         // event handler uses helpRouter.

@@ -53,7 +53,7 @@ public class VehicleOEMHelpWebViewActivity extends AbstractMetricsActivity {
         // Injection runs before the layout is inflated.
         CosmosApplication.getInstance().getAppComponent().inject(this);
 
-        setContentView(2131558461);
+        setContentView(R.layout.activity_vehicle_oem_help_web_view);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setUpToolbar(toolbar);
 
@@ -63,7 +63,7 @@ public class VehicleOEMHelpWebViewActivity extends AbstractMetricsActivity {
 
         TextView toolbarTitle = findViewById(R.id.toolbar_title);
         // A null oemName is still formatted into the title string.
-        toolbarTitle.setText(getString(2132019103, oemName));
+        toolbarTitle.setText(getString(R.string.vehicle_oem_help_web_title, oemName));
 
         setupButtons();
     }
@@ -108,7 +108,7 @@ public class VehicleOEMHelpWebViewActivity extends AbstractMetricsActivity {
             callButton.setVisibility(View.GONE);
         } else {
             callButton.setVisibility(View.VISIBLE);
-            callButton.setText(getString(2132019102, oemName));
+            callButton.setText(getString(R.string.vehicle_oem_help_web_button, oemName));
             callButton.setOnClickListener(this::callPhone);
         }
 

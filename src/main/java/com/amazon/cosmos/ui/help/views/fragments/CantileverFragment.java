@@ -166,7 +166,7 @@ public class CantileverFragment extends WebViewFragment implements CantileverMAP
         instance.setCookie(specifier, getString(R.string.cantilever_cookie_id_template, "appName", getContext().getPackageName()));
         instance.setCookie(specifier, getString(R.string.cantilever_cookie_id_template, "appVersionCode", String.valueOf(osUtils.getAppVersionCode())));
         // cookie template taking an integer value
-        instance.setCookie(specifier, getString(2132017625, "osVersion", Build.VERSION.SDK_INT));
+        instance.setCookie(specifier, getString(R.string.cantilever_text, "osVersion", Build.VERSION.SDK_INT));
         instance.setCookie(specifier, getString(R.string.cantilever_cookie_id_template, "osName", "Android"));
         instance.setCookie(specifier, getString(R.string.cantilever_cookie_id_template, "deviceName", Build.MODEL));
         instance.setCookie(specifier, getString(R.string.cantilever_cookie_id_template, "deviceType", getString(R.string.cantilever_cookie_device_type_android)));

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.data.extensions.AccessPointExtensionsKt;
 import com.amazon.cosmos.devices.AccessPointUtils;
 import com.amazon.cosmos.devices.model.AccessPoint;
@@ -166,7 +167,7 @@ public class MainViewPagerAdapter extends FragmentPagerAdapter {
         }
 
         // Placeholder title if the access point is missing.
-        return ResourceHelper.getString(2132018439);
+        return ResourceHelper.getString(R.string.main_view_pager_adapter_text);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class AddAddressFragment extends AbstractMetricsFragment implements OnBac
         this.metricsService.recordClick("OobeNextButton");
 
         createdAddressId = event.getAddress();
-        final Bundle args = ConfirmationOverlayFragment.confirmationArgs(getString(2132017243), "CO_ADDRESS_ADDED");
+        final Bundle args = ConfirmationOverlayFragment.confirmationArgs(getString(R.string.add_address_args), "CO_ADDRESS_ADDED");
         final ConfirmationOverlayFragment fragment = new ConfirmationOverlayFragment();
         fragment.setArguments(args);
 
@@ -92,7 +92,7 @@ public class AddAddressFragment extends AbstractMetricsFragment implements OnBac
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                              final Bundle savedInstanceState) {
 
-        final View view = inflater.inflate(2131558549, container, false);
+        final View view = inflater.inflate(R.layout.fragment_delivery_add_address, container, false);
 
         // The first step is added only on first creation. After a restore the child fragment
         // manager brings back its own children. An unknown access type adds no step.

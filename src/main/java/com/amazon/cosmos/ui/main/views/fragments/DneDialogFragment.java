@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.amazon.cosmos.BR;
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.data.extensions.AccessPointExtensionsKt;
 import com.amazon.cosmos.devices.AccessPointUtils;
 import com.amazon.cosmos.devices.model.AccessPoint;
@@ -73,10 +74,10 @@ public class DneDialogFragment extends DialogFragment implements TimePickerDialo
      * the other way round. IN_HOME, IN_GARAGE and IN_BOX share one message resource.
      */
     private enum DeliveryMode {
-        IN_CAR(2132017945, 2132017944),
-        IN_HOME(2132017939, 2132018230),
-        IN_GARAGE(2132017938, 2132018230),
-        IN_BOX(2132017937, 2132018230);
+        IN_CAR(R.string.dne_in_car_2, R.string.dne_in_car),
+        IN_HOME(R.string.dne_in_home, R.string.dne_in_home_2),
+        IN_GARAGE(R.string.dne_in_garage, R.string.dne_in_home_2),
+        IN_BOX(R.string.dne_in_box, R.string.dne_in_home_2);
 
         private final int dneMessageRes;
         private final int titleRes;
@@ -96,7 +97,7 @@ public class DneDialogFragment extends DialogFragment implements TimePickerDialo
     }
 
     private void showInvalidTimeToast() {
-        Toast.makeText(getContext(), 2132017941, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), R.string.dne_text_2, Toast.LENGTH_SHORT).show();
     }
 
     private Calendar resolveCalendar(Calendar now, long timestampMs) {
@@ -125,7 +126,7 @@ public class DneDialogFragment extends DialogFragment implements TimePickerDialo
     private void loadAccessPoint(final String accessPointId) {
         final AccessPoint accessPoint = accessPointUtils.getAccessPointById(accessPointId);
         if (accessPoint == null) {
-            Toast.makeText(getContext(), 2132017940, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), R.string.dne_text, Toast.LENGTH_SHORT).show();
             LogUtils.logError(TAG, "DNE dialog opened with an invalid accesspoint");
             dismiss();
             return;
@@ -144,7 +145,7 @@ public class DneDialogFragment extends DialogFragment implements TimePickerDialo
         DneDialogFragment dneDialogFragment = new DneDialogFragment();
         dneDialogFragment.setArguments(bundle);
         // The style is set here, so every instance built through newInstance is frameless.
-        dneDialogFragment.setStyle(DialogFragment.STYLE_NO_FRAME, 2132083868);
+        dneDialogFragment.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Theme_Cosmos_Dne);
         return dneDialogFragment;
     }
 
@@ -172,7 +173,7 @@ public class DneDialogFragment extends DialogFragment implements TimePickerDialo
         if (deliveryMode == null) {
             return null;
         }
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, 2131558561, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dne, container, false);
 
         Calendar now = Calendar.getInstance();
         Calendar selected = resolveCalendar(now, getArguments().getLong(DNE_TIMESTAMP));

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.databinding.FragmentPieOtaBinding;
 import com.amazon.cosmos.devices.IPieDeviceSyncManager;
 import com.amazon.cosmos.devices.PieDeviceSyncManager;
@@ -182,7 +183,7 @@ public class PieOTAFragment extends AbstractMetricsFragment implements OnBackPre
     }
 
     private void startOtaCompletionDelay() {
-        binding2.progressOverlay.showHeadline(ResourceHelper.getString(2132018650));
+        binding2.progressOverlay.showHeadline(ResourceHelper.getString(R.string.pie_ota_text));
         // Observable.empty emits no items, so the onNext handler does not run. doOnTerminate posts
         // the next step after the 5-second delay, on completion or error. Adding to disposables
         // lets onStop cancel it.
@@ -218,10 +219,10 @@ public class PieOTAFragment extends AbstractMetricsFragment implements OnBackPre
             logOtaState("device polling timed out, displaying timeout dialog");
 
             alertDialog = new AlertDialog.Builder(getContext())
-                .setTitle(2132018654)
-                .setMessage(2132018651)
-                .setPositiveButton(2132018653, null)
-                .setNegativeButton(2132018652, this::onContactSupportClicked)
+                .setTitle(R.string.pie_ota_title)
+                .setMessage(R.string.pie_ota_message)
+                .setPositiveButton(R.string.pie_ota_positive_button, null)
+                .setNegativeButton(R.string.pie_ota_negative_button, this::onContactSupportClicked)
                 .create();
             alertDialog.show();
         } else if (isOtaInProgress(event)) {
@@ -251,7 +252,7 @@ public class PieOTAFragment extends AbstractMetricsFragment implements OnBackPre
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = new PieOTAViewModel(eventBus, device.getPieDeviceState(), uiUtils);
-        View view = inflateView(inflater, container, 2131558623, viewModel);
+        View view = inflateView(inflater, container, R.layout.fragment_pie_ota, viewModel);
         binding2 = (FragmentPieOtaBinding)binding;
         return view;
     }

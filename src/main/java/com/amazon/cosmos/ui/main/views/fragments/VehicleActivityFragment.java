@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.FragmentLifecycleModule;
 import com.amazon.cosmos.data.VehicleLocationRepository;
 import com.amazon.cosmos.devices.persistence.VehiclesStorage;
@@ -94,7 +95,7 @@ public class VehicleActivityFragment extends ActivityListFragment {
 
     @Override
     protected View createContentView(final LayoutInflater inflater, final ViewGroup container) {
-        return inflater.inflate(2131558640, container, false);
+        return inflater.inflate(R.layout.fragment_vehicle_activity, container, false);
     }
 
     @Override

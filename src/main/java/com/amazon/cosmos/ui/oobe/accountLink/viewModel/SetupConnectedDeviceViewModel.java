@@ -195,9 +195,9 @@ public class SetupConnectedDeviceViewModel {
         // The vendor friendly name fills the message. The only button starts linking again with
         // this sessionId.
         dialogFactory.newBuilder(fragmentRef.get().getContext())
-                .setTitle(2132017598)
-                .setMessage(ResourceHelper.getFormattedString(2132017597, vendorInfo.getVendorFriendlyName()))
-                .setPositiveButton(2132017596, (dialog, which) -> onLinkAccountClicked(dialog, which))
+                .setTitle(R.string.setup_connected_device_title)
+                .setMessage(ResourceHelper.getFormattedString(R.string.setup_connected_device_message, vendorInfo.getVendorFriendlyName()))
+                .setPositiveButton(R.string.setup_connected_device_positive_button, (dialog, which) -> onLinkAccountClicked(dialog, which))
                 .show();
     }
 

@@ -58,7 +58,7 @@ public class DenaliEnterProgrammingCodeFragment extends AbstractMetricsFragment 
         // throws.
         initialCode = getArguments().getString("programming_code");
         // Read once and used both to validate the input and to fill the error message.
-        codeLength = ResourceHelper.getInteger(2131427341);
+        codeLength = ResourceHelper.getInteger(R.integer.denali_programming_code_length);
     }
 
     @Nullable
@@ -67,7 +67,7 @@ public class DenaliEnterProgrammingCodeFragment extends AbstractMetricsFragment 
                              @Nullable final ViewGroup container,
                              @Nullable final Bundle savedInstanceState) {
 
-        View view = inflater.inflate(2131558553, container, false);
+        View view = inflater.inflate(R.layout.fragment_denali_enter_programming_code, container, false);
         messageView = view.findViewById(R.id.txtError);
         return view;
     }
@@ -135,7 +135,7 @@ public class DenaliEnterProgrammingCodeFragment extends AbstractMetricsFragment 
 
     private void showCodeError() {
         // The expected length is passed as a string argument into the message format.
-        messageView.setText(getString(2132017855, String.valueOf(codeLength)));
+        messageView.setText(getString(R.string.denali_enter_programming_code_message, String.valueOf(codeLength)));
         messageView.setVisibility(View.VISIBLE);
     }
 

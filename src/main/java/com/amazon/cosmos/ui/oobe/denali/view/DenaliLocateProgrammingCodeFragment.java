@@ -40,7 +40,7 @@ public class DenaliLocateProgrammingCodeFragment extends AbstractMetricsFragment
     public View onCreateView(@NonNull final LayoutInflater inflater,
                              @Nullable final ViewGroup container,
                              @Nullable final Bundle savedInstanceState) {
-        View root = inflater.inflate(2131558554, container, false);
+        View root = inflater.inflate(R.layout.fragment_denali_locate_programming_code, container, false);
 
         final Button next = root.findViewById(R.id.btnNext);
         next.setOnClickListener(v -> onNextClicked(v));

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.databinding.FragmentDenaliLockWifiSetupBinding;
 import com.amazon.cosmos.ui.common.views.adapters.BaseListItemAdapter;
 import com.amazon.cosmos.ui.common.views.fragments.AbstractFragment;
@@ -98,7 +99,7 @@ public class DenaliLockOOBEWiFiSetupFragment extends AbstractFragment
     public View onCreateView(@NonNull final LayoutInflater inflater,
                              @Nullable final ViewGroup container,
                              @Nullable final Bundle savedInstanceState) {
-        View root = inflateView(inflater, container, 2131558556, viewModel);
+        View root = inflateView(inflater, container, R.layout.fragment_denali_lock_wifi_setup, viewModel);
 
         final FragmentDenaliLockWifiSetupBinding binding = DataBindingUtil.getBinding(root);
         // The adapter starts empty; each DenaliWifiListUpdateEvent replaces its items.

@@ -94,7 +94,7 @@ public class DenaliLockOOBEWiFiSetupViewModel extends BaseObservable {
 
         @Override
         public String getTitle() {
-            return ResourceHelper.getString(2132017865);
+            return ResourceHelper.getString(R.string.denali_lock_pair_text);
         }
 
         @Override
@@ -102,7 +102,7 @@ public class DenaliLockOOBEWiFiSetupViewModel extends BaseObservable {
             // A null errorType, which is the registration case, falls back to a generic message
             // resource.
             int errorRes = errorType != null ? errorType.getErrorMessageRes() :
-                    2132017973;
+                    R.string.empty;
             return ResourceHelper.getString(errorRes);
         }
 
@@ -242,9 +242,9 @@ public class DenaliLockOOBEWiFiSetupViewModel extends BaseObservable {
 
 
     public SpannableString createLockerHelpText() {
-        final String wifiLocker = ResourceHelper.getString(2132019236);
+        final String wifiLocker = ResourceHelper.getString(R.string.denali_lock_oobe_wi_fi_setup_wifi_locker);
         final String solution =
-                ResourceHelper.getFormattedString(2132019235, wifiLocker);
+                ResourceHelper.getFormattedString(R.string.denali_lock_oobe_wi_fi_setup_text_2, wifiLocker);
         final NoUnderlineClickableSpan span = new NoUnderlineClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -255,8 +255,8 @@ public class DenaliLockOOBEWiFiSetupViewModel extends BaseObservable {
     }
 
     public SpannableString createManualSetupText() {
-        final String setupManually = ResourceHelper.getString(2132019246);
-        final String unableToLocate = ResourceHelper.getFormattedString(2132017879, setupManually);
+        final String setupManually = ResourceHelper.getString(R.string.denali_lock_oobe_wi_fi_setup_setup_manually);
+        final String unableToLocate = ResourceHelper.getFormattedString(R.string.denali_lock_oobe_wi_fi_setup_unable_to_locate, setupManually);
         return uiUtils.linkify(unableToLocate, setupManually, manualSetupSpan);
     }
 
@@ -369,8 +369,8 @@ public class DenaliLockOOBEWiFiSetupViewModel extends BaseObservable {
     }
 
     public SpannableString createAddWifiManuallyText() {
-        final String addWifiManually = ResourceHelper.getString(2132019246);
-        final String explanation = ResourceHelper.getFormattedString(2132019240, addWifiManually);
+        final String addWifiManually = ResourceHelper.getString(R.string.denali_lock_oobe_wi_fi_setup_setup_manually);
+        final String explanation = ResourceHelper.getFormattedString(R.string.denali_lock_oobe_wi_fi_setup_explanation, addWifiManually);
         final NoUnderlineClickableSpan span = new NoUnderlineClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -632,17 +632,17 @@ public class DenaliLockOOBEWiFiSetupViewModel extends BaseObservable {
         noNetworks = this.state == SetupState.NO_NETWORKS;
 
         if (this.state == SetupState.SCANNING) {
-            overlayMessage = ResourceHelper.getString(2132017878);
+            overlayMessage = ResourceHelper.getString(R.string.denali_lock_oobe_wi_fi_setup_overlay_message_3);
         } else if (state == SetupState.CONNECTING_TO_WIFI) {
             // Connecting from a listed network marks that row instead of setting an overlay
             // message. The overlay stays hidden because loading is false in that case.
             if (selectedResult != null) {
                 selectedResult.setSelected(true);
             } else if (tmpState == SetupState.MANUAL_DETAILS) {
-                overlayMessage = ResourceHelper.getString(2132017876);
+                overlayMessage = ResourceHelper.getString(R.string.denali_lock_oobe_wi_fi_setup_overlay_message);
             }
         } else if (state == SetupState.REGISTERING_WITH_KEY) {
-            overlayMessage = ResourceHelper.getString(2132017877);
+            overlayMessage = ResourceHelper.getString(R.string.denali_lock_oobe_wi_fi_setup_overlay_message_2);
         } else {
             overlayMessage = null;
         }
@@ -766,7 +766,7 @@ public class DenaliLockOOBEWiFiSetupViewModel extends BaseObservable {
     }
 
     public String getTitleText() {
-        return ResourceHelper.getString(2132019229);
+        return ResourceHelper.getString(R.string.denali_lock_oobe_wi_fi_setup_text);
     }
 
     /**
@@ -792,8 +792,8 @@ public class DenaliLockOOBEWiFiSetupViewModel extends BaseObservable {
 
     public int getNextButtonTextRes() {
         return noNetworks
-                ? 2132019241
-                :  2132019247;
+                ? R.string.denali_lock_oobe_wi_fi_setup_text_3
+                :  R.string.denali_lock_oobe_wi_fi_setup_text_4;
     }
 
     public TextWatcher ssidWatcher = new TextWatcher() {

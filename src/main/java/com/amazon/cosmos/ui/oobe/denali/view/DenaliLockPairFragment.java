@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.metrics.kinesis.event.ScreenInfo;
 import com.amazon.cosmos.ui.common.views.fragments.AbstractMetricsFragment;
 import com.amazon.cosmos.ui.oobe.denali.DenaliLockPairService;
@@ -51,7 +52,7 @@ public class DenaliLockPairFragment extends AbstractMetricsFragment implements D
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflateView(inflater, container, 2131558555, viewModel);
+        return inflateView(inflater, container, R.layout.fragment_denali_lock_pair, viewModel);
     }
 
     @Override

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.SchedulerProvider;
 import com.amazon.cosmos.events.OOBENextStepEvent;
 import com.amazon.cosmos.events.OOBEPreviousStepEvent;
@@ -171,7 +172,7 @@ public class DenaliLockPairViewModel {
         /**
          * The constructor always overwrites this initial resource with the error's own message.
          */
-        public final ObservableInt messageRes = new ObservableInt(2132017973);
+        public final ObservableInt messageRes = new ObservableInt(R.string.empty);
         private final DenaliLockPairError error;
 
         public DenaliLockPairErrorViewModel(DenaliLockPairError error) {
@@ -186,7 +187,7 @@ public class DenaliLockPairViewModel {
 
         @Override
         public String getTitle() {
-            return ResourceHelper.getString(2132017865);
+            return ResourceHelper.getString(R.string.denali_lock_pair_text);
         }
 
         @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.metrics.kinesis.event.ScreenInfo;
 import com.amazon.cosmos.ui.common.views.fragments.AbstractMetricsFragment;
 import com.amazon.cosmos.ui.oobe.viewModels.DenaliOOBEAccountExistsViewModel;
@@ -30,7 +31,7 @@ public class DenaliOOBEAccountExistsFragment extends AbstractMetricsFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflateView(inflater, container, 2131558557, viewModel);
+        return inflateView(inflater, container, R.layout.fragment_denali_oobe_account_exists, viewModel);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.metrics.kinesis.event.ScreenInfo;
 import com.amazon.cosmos.ui.common.views.fragments.AbstractMetricsFragment;
 import com.amazon.cosmos.ui.common.views.interfaces.HideBackArrow;
@@ -53,7 +54,7 @@ public class DoorHandingFragment extends AbstractMetricsFragment implements OnBa
     @Override
     public View onCreateView(LayoutInflater inflater,
                ViewGroup container, Bundle savedInstanceState) {
-        return inflateView(inflater, container, 2131558562, viewModel);
+        return inflateView(inflater, container, R.layout.fragment_door_handing, viewModel);
     }
 
     @Override

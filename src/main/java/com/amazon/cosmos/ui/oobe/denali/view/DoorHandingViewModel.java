@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.events.OOBENextStepEvent;
 import com.amazon.cosmos.metrics.kinesis.event.DeviceSetupEvent;
 import com.amazon.cosmos.ui.help.events.GotoHelpEvent;
@@ -149,12 +150,12 @@ public class DoorHandingViewModel {
 
         @Override
         public String getMessage() {
-            return ResourceHelper.getString(2132017949);
+            return ResourceHelper.getString(R.string.door_handing_text);
         }
 
         @Override
         public String getTitle() {
-            return ResourceHelper.getString(2132017950);
+            return ResourceHelper.getString(R.string.door_handing_text_2);
         }
 
         @Override

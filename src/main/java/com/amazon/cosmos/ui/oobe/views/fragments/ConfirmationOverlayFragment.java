@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.metrics.kinesis.event.ScreenInfo;
 import com.amazon.cosmos.ui.common.views.fragments.AbstractMetricsFragment;
 import com.amazon.cosmos.ui.common.views.interfaces.HideBackArrow;
@@ -93,7 +94,7 @@ public class ConfirmationOverlayFragment extends AbstractMetricsFragment impleme
         int iconResId = this.overlayDataGetter.getIconResId();
         this.screenName = this.overlayDataGetter.getScreenName();
         this.overlayDisappearedEvent = this.overlayDataGetter.getOverlayEvent();
-        View v = inflateView(inflater, container, 2131558546, new ConfirmationOverlayViewModel(message, iconResId));
+        View v = inflateView(inflater, container, R.layout.fragment_confirmation_overlay, new ConfirmationOverlayViewModel(message, iconResId));
         // Injection runs after inflation, so eventBus and oobeMetrics are still null while the
         // view model is being bound.
         CosmosApplication.getInstance().getAppComponent().inject(this);

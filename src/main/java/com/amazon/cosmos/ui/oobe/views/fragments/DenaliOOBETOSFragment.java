@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.events.RetryCreateUserOnVendorEvent;
 import com.amazon.cosmos.metrics.kinesis.event.ScreenInfo;
 import com.amazon.cosmos.ui.common.views.fragments.AbstractMetricsFragment;
@@ -51,7 +52,7 @@ public class DenaliOOBETOSFragment extends AbstractMetricsFragment implements On
     public void onCreateAccountFailure(RetryCreateUserOnVendorEvent eventBusEvent) {
         // The dialog is not cancelable, so the user has to choose retry or finish. Each failure
         // event shows a new dialog.
-        new AlertDialog.Builder(getContext()).setCancelable(false).setTitle(2132018972).setPositiveButton(2132018824, (dialog, which) -> retryCreateUser(dialog, which)).setNeutralButton(2132017518, (dialog, which) -> dismissAndFinish(dialog, which)).create().show();
+        new AlertDialog.Builder(getContext()).setCancelable(false).setTitle(R.string.denali_oobetos_title).setPositiveButton(R.string.guest_schedule_positive_button_2, (dialog, which) -> retryCreateUser(dialog, which)).setNeutralButton(R.string.guest_schedule_neutral_button, (dialog, which) -> dismissAndFinish(dialog, which)).create().show();
     }
 
     @Override
@@ -91,7 +92,7 @@ public class DenaliOOBETOSFragment extends AbstractMetricsFragment implements On
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflateView(inflater, container, 2131558558, this.viewModel);
+        return inflateView(inflater, container, R.layout.fragment_denali_oobe_tos, this.viewModel);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.SparseArray;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.metrics.kinesis.event.ScreenInfo;
 import com.amazon.cosmos.ui.common.views.interfaces.OnBackPressedListener;
 import com.amazon.cosmos.ui.help.model.HelpKey;
@@ -18,7 +19,7 @@ public class GarageOOBEOnBoardingContainer extends AbstractOOBEWelcomeContainer 
      * step. getScreenInfo indexes this list by pager position.
      */
     private static final List<WelcomeStep> garageWelcomeSteps = Arrays.asList(new WelcomeStep[]{new GarageHappinessWelcomeStep(),
-                                                                    new WelcomeStep(2131231082, 2132017309, 2132017310, 0, "BO_WELCOME_IN_GARAGE_DELIVERY")});
+                                                                    new WelcomeStep(R.drawable.ic_garage_delivery_step, R.string.garage_oobe_on_boarding_container_text_3, R.string.garage_oobe_on_boarding_container_text_4, 0, "BO_WELCOME_IN_GARAGE_DELIVERY")});
 
     public static Bundle startFromEndArgs(boolean flag) {
         Bundle bundle = new Bundle(1);
@@ -67,15 +68,15 @@ public class GarageOOBEOnBoardingContainer extends AbstractOOBEWelcomeContainer 
      */
     public static class GarageHappinessWelcomeStep extends OOBEHappinessWelcomeFragment.HappinessWelcomeStep {
         public GarageHappinessWelcomeStep() {
-            super("BO_WELCOME_IN_GARAGE_DELIVERY", 2131231081, 2132017307, 2132017308);
+            super("BO_WELCOME_IN_GARAGE_DELIVERY", R.drawable.ic_garage_delivery_happy, R.string.garage_oobe_on_boarding_container_text, R.string.garage_oobe_on_boarding_container_text_2);
         }
 
         @Override
         public SparseArray<HelpKey> getLinks() {
             // Maps link-text resources to help topics. Capacity 2 matches the two entries.
             SparseArray<HelpKey> links = new SparseArray<>(2);
-            links.put(2132018868, HelpKey.APP_ELIGIBLE_CITIES);
-            links.put(2132019209, HelpKey.APP_HAPPINESS_GUARANTEE);
+            links.put(R.string.garage_oobe_on_boarding_container_link, HelpKey.APP_ELIGIBLE_CITIES);
+            links.put(R.string.garage_oobe_on_boarding_container_link_2, HelpKey.APP_HAPPINESS_GUARANTEE);
             return links;
         }
     }

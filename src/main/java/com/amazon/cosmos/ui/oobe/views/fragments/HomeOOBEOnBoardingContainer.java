@@ -3,6 +3,7 @@ package com.amazon.cosmos.ui.oobe.views.fragments;
 import android.os.Bundle;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.metrics.kinesis.event.ScreenInfo;
 import com.amazon.cosmos.ui.common.views.interfaces.OnBackPressedListener;
 
@@ -15,7 +16,7 @@ public class HomeOOBEOnBoardingContainer extends AbstractOOBEWelcomeContainer {
      * Holds exactly one step, so getScreenInfo works only at pager position 0; any other position
      * throws IndexOutOfBoundsException.
      */
-    private static final List<WelcomeStep> homeWelcomeSteps = new ArrayList<>(Collections.singletonList(new WelcomeStep(2131231212, 2132017589, 2132017590, 0, "BO_WELCOME_CONTROL")));
+    private static final List<WelcomeStep> homeWelcomeSteps = new ArrayList<>(Collections.singletonList(new WelcomeStep(R.drawable.ic_welcome_home, R.string.home_oobe_on_boarding_container_home_welcome_steps, R.string.home_oobe_on_boarding_container_home_welcome_steps_2, 0, "BO_WELCOME_CONTROL")));
 
     public static Bundle startFromEndArgs(boolean flag) {
         Bundle bundle = new Bundle(1);

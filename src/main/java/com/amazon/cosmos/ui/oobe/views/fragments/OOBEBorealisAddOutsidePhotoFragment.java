@@ -193,11 +193,11 @@ public class OOBEBorealisAddOutsidePhotoFragment extends AbstractMetricsFragment
         boolean isSetup = isAccessPointSetUp();
 
         if (FlowType.PARTIAL_FLOW_SETUP.equals(flowType)) {
-            title.setText(isSetup ? 2132017233 : 2132017239);
-            description.setText(isSetup ? 2132017235 : 2132017232);
+            title.setText(isSetup ? R.string.oobe_borealis_add_outside_photo_title : R.string.oobe_borealis_add_outside_photo_title_3);
+            description.setText(isSetup ? R.string.oobe_borealis_add_outside_photo_description_2 : R.string.oobe_borealis_add_outside_photo_description);
         } else {
-            title.setText(isSetup ? 2132017233 : 2132017238);
-            description.setText(isSetup ? 2132017235 : 2132017237);
+            title.setText(isSetup ? R.string.oobe_borealis_add_outside_photo_title : R.string.oobe_borealis_add_outside_photo_title_2);
+            description.setText(isSetup ? R.string.oobe_borealis_add_outside_photo_description_2 : R.string.oobe_borealis_add_outside_photo_description_3);
         }
 
         AccessPoint accessPoint = accessPointUtils.getAccessPointById(accessPointId);
@@ -255,10 +255,10 @@ public class OOBEBorealisAddOutsidePhotoFragment extends AbstractMetricsFragment
     }
 
     private void showPhotoSourceDialog() {
-        final CharSequence[] items = new CharSequence[]{getString(2132018983), getString(2132018985), getString(2132018984)};
+        final CharSequence[] items = new CharSequence[]{getString(R.string.oobe_borealis_add_outside_photo_items), getString(R.string.oobe_borealis_add_outside_photo_items_3), getString(R.string.oobe_borealis_add_outside_photo_items_2)};
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        builder.setTitle(getString(2132018986));
+        builder.setTitle(getString(R.string.oobe_borealis_add_outside_photo_title_4));
         // The selected label is passed along with the index, so the handler matches on text rather
         // than on position.
         builder.setItems(items, (dialog, item) -> onPhotoSourceSelected(items, dialog, item));
@@ -272,15 +272,15 @@ public class OOBEBorealisAddOutsidePhotoFragment extends AbstractMetricsFragment
         // The branches compare label text, so reordering items does not change behaviour. If two
         // labels were equal, the first matching branch would win. The last option only closes the
         // dialog.
-        if (items[item].equals(getString(2132018983))) {
+        if (items[item].equals(getString(R.string.oobe_borealis_add_outside_photo_items))) {
             dialog.dismiss();
             launchCamera();
-        } else if (items[item].equals(getString(2132018985))) {
+        } else if (items[item].equals(getString(R.string.oobe_borealis_add_outside_photo_items_3))) {
             dialog.dismiss();
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
             startActivityForResult(intent, REQUEST_IMAGE_SELECT);
-        } else if (items[item].equals(getString(2132018984))) {
+        } else if (items[item].equals(getString(R.string.oobe_borealis_add_outside_photo_items_2))) {
             dialog.dismiss();
         }
     }
@@ -372,7 +372,7 @@ public class OOBEBorealisAddOutsidePhotoFragment extends AbstractMetricsFragment
 
         resetToPlaceholder();
         eventBus.post(new HideOOBESpinnerEvent());
-        Toast.makeText(getActivity(), getString(2132018622), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), getString(R.string.oobe_borealis_add_outside_photo_text), Toast.LENGTH_SHORT).show();
 
         eventBus.post(new DeviceSetupEvent.DeviceSetupEventBuilder()
                 .setScreenName(getScreenInfo().getScreenName())

@@ -114,7 +114,7 @@ public class OOBEBorealisBuildingCodeFragment extends AbstractMetricsFragment {
         if (!isOobeFlow) {
             // Outside the OOBE flow the Next button shows different text. The click behaviour is
             // the same.
-            nextButton.setText(2132017364);
+            nextButton.setText(R.string.oobe_borealis_building_code_text);
         }
         nextButton.setOnClickListener(clickListener);
 
@@ -124,7 +124,7 @@ public class OOBEBorealisBuildingCodeFragment extends AbstractMetricsFragment {
         }
         // The layout's error line is used as standing guidance, with the maximum length from
         // resources passed as the format argument.
-        gateCodeLayout.setError(getString(2132017366, ResourceHelper.getInteger(R.integer.gate_code_max_length)));
+        gateCodeLayout.setError(getString(R.string.oobe_borealis_building_code_error, ResourceHelper.getInteger(R.integer.gate_code_max_length)));
         return v;
     }
 
@@ -133,11 +133,11 @@ public class OOBEBorealisBuildingCodeFragment extends AbstractMetricsFragment {
         super.onResume();
         // Posted on every resume, so the toolbar text is restored after returning from another
         // screen.
-        eventBus.post(new ChangeToolbarTextEvent(2132017993));
+        eventBus.post(new ChangeToolbarTextEvent(R.string.oobe_borealis_building_code_title));
     }
 
     private void bindViews(View v) {
-        nextButton = v.findViewById(2131362465);
+        nextButton = v.findViewById(R.id.next_button);
         gateCodeInput = v.findViewById(R.id.gate_code_input);
         gateCodeLayout = v.findViewById(R.id.gate_code_layout);
     }

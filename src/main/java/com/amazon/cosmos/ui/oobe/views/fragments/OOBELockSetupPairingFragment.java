@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.devices.AccessPointUtils;
 import com.amazon.cosmos.devices.model.PieDevice;
 import com.amazon.cosmos.events.LockNotFoundEvent;
@@ -89,7 +90,7 @@ public class OOBELockSetupPairingFragment extends AbstractMetricsFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle state) {
         // Inflate the layout for this fragment
-        return inflateView(inflater, parent, 2131558590, viewModel);
+        return inflateView(inflater, parent, R.layout.fragment_oobe_lock_setup_pairing, viewModel);
     }
 
     /**
@@ -153,9 +154,9 @@ public class OOBELockSetupPairingFragment extends AbstractMetricsFragment {
                 // This dialog stays cancelable by default. Dismissing it without the button leaves
                 // the user on this screen.
                 new AlertDialog.Builder(getContext())
-                        .setTitle(2132018043)
-                        .setMessage(2132018386)
-                        .setPositiveButton(2132018824,
+                        .setTitle(R.string.oobe_lock_setup_pairing_title)
+                        .setMessage(R.string.oobe_lock_setup_pairing_message)
+                        .setPositiveButton(R.string.guest_schedule_positive_button_2,
                                                    (dialog, which) -> goToPreviousStep(dialog, which))
                         .show();
                 break;
@@ -175,16 +176,16 @@ public class OOBELockSetupPairingFragment extends AbstractMetricsFragment {
                 viewModel.resetState();
                 break;
             case 5:
-                viewModel.showTitle(2132018396);
+                viewModel.showTitle(R.string.oobe_lock_setup_pairing_title_5);
                 break;
             case 10:
-                viewModel.showTitle(2132018394);
+                viewModel.showTitle(R.string.oobe_lock_setup_pairing_title_3);
                 break;
             case 15:
-                viewModel.showTitle(2132018414);
+                viewModel.showTitle(R.string.oobe_lock_setup_pairing_title_6);
                 break;
             case 20:
-                viewModel.showTitle(2132018395);
+                viewModel.showTitle(R.string.oobe_lock_setup_pairing_title_4);
                 break;
             case 30:
                 // Codes 30 and 40 both hide the spinner. They differ only in the paired flag.
@@ -196,7 +197,7 @@ public class OOBELockSetupPairingFragment extends AbstractMetricsFragment {
                 viewModel.spinnerVisible.set(false);
                 break;
             case 50:
-                viewModel.showTitle(2132018381);
+                viewModel.showTitle(R.string.oobe_lock_setup_pairing_title_2);
                 break;
             case 61:
                 viewModel.setPaired(false);
@@ -205,22 +206,22 @@ public class OOBELockSetupPairingFragment extends AbstractMetricsFragment {
             case 63:
                 // Unlike 85, which shows the same message, this case leaves the paired flag
                 // unchanged.
-                showErrorDialog(2132018385);
+                showErrorDialog(R.string.oobe_lock_setup_pairing_error_2);
                 break;
             case 70:
                 viewModel.setPaired(false);
-                showErrorDialog(2132018391);
+                showErrorDialog(R.string.oobe_lock_setup_pairing_error_3);
                 break;
             case 80:
                 LogUtils.error(TAG, "Error: Multiple Bridge found");
                 break;
             case 85:
                 viewModel.setPaired(false);
-                showErrorDialog(2132018385);
+                showErrorDialog(R.string.oobe_lock_setup_pairing_error_2);
                 break;
             case 90:
                 viewModel.setPaired(false);
-                showErrorDialog(2132018384);
+                showErrorDialog(R.string.oobe_lock_setup_pairing_error);
                 break;
             case 100:
                 viewModel.setPaired(false);
@@ -252,13 +253,13 @@ public class OOBELockSetupPairingFragment extends AbstractMetricsFragment {
     }
 
     private void showUnsupportedLockDialog() {
-        showDialog(2132018393,
-                2132018392,
+        showDialog(R.string.oobe_lock_setup_pairing_text_3,
+                R.string.oobe_lock_setup_pairing_text_2,
                 this::postUnsupportedLock);
     }
 
     private void showErrorDialog(final int msgId) {
-        showDialog(2132017995, msgId,
+        showDialog(R.string.oobe_lock_setup_pairing_text, msgId,
                 this::startPairing);
     }
 
@@ -271,8 +272,8 @@ public class OOBELockSetupPairingFragment extends AbstractMetricsFragment {
         new AlertDialog.Builder(getActivity())
                 .setTitle(titleId)
                 .setMessage(messageId)
-                .setPositiveButton(2132018824, positiveButtonListener)
-                .setNegativeButton(2132017518,
+                .setPositiveButton(R.string.guest_schedule_positive_button_2, positiveButtonListener)
+                .setNegativeButton(R.string.guest_schedule_neutral_button,
                                            (dialog, which) -> goToPreviousStepFromDialog(dialog, which))
                 .setCancelable(false)
                 .create()

@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.data.SupportedDeviceUrlsLock;
 import com.amazon.cosmos.events.HideOOBESpinnerEvent;
 import com.amazon.cosmos.events.OOBENextStepEvent;
@@ -167,12 +168,12 @@ public class OOBELockSetupWebViewFragment extends WebViewFragment {
 
         // Reusing one instance keeps repeated failures from stacking several dialogs.
         if (dialog == null) {
-            dialog = new AlertDialog.Builder(getActivity(), 2132083275)
-                    .setTitle(2132018336)
-                    .setMessage(2132018335)
-                    .setPositiveButton(2132018338,
+            dialog = new AlertDialog.Builder(getActivity(), R.style.ThemeOverlay_Cosmos_AlertDialog_WebView)
+                    .setTitle(R.string.oobe_lock_setup_web_title)
+                    .setMessage(R.string.oobe_lock_setup_web_message)
+                    .setPositiveButton(R.string.oobe_lock_setup_web_positive_button,
                             (dialogInterface, i) -> onRetryClicked(dialogInterface, i))
-                    .setNeutralButton(2132018337,
+                    .setNeutralButton(R.string.oobe_lock_setup_web_neutral_button,
                             (dialogInterface, i) -> onExitClicked(dialogInterface, i))
                     .setCancelable(false)
                     .create();

@@ -92,7 +92,7 @@ public class OOBELockSyncKeypadCodesFragment extends AbstractMetricsFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(2131558620,
+        View view = inflater.inflate(R.layout.fragment_oobe_sync_keypad_codes,
                 container, false);
 
         overlayView = view.findViewById(R.id.progress_overlay_view);
@@ -191,7 +191,7 @@ public class OOBELockSyncKeypadCodesFragment extends AbstractMetricsFragment
                                                              getAllPinCodesForDeviceResponse) throws Exception {
                         // The message depends only on whether the returned pin code set is empty.
                         final int messageId = getAllPinCodesForDeviceResponse.getPinCodeSet().size() > 0 ?
-                                2132018408 : 2132018405;
+                                R.string.oobe_lock_sync_keypad_codes_text_4 : R.string.oobe_lock_sync_keypad_codes_text_3;
                         overlayView.showStatic(getResources().getString(messageId), null, null);
                         logEvent("Keypad synced, showing overlay " + getAllPinCodesForDeviceResponse.getPinCodeSet().size());
                         // Emits the number of codes. For example, 3 codes lead to
@@ -214,9 +214,9 @@ public class OOBELockSyncKeypadCodesFragment extends AbstractMetricsFragment
         LogUtils.exception(TAG, "Unable to retrieve pin codes", throwable);
         logEvent("Error performing sync");
         new AlertDialog.Builder(getContext())
-                .setTitle(2132018407)
-                .setMessage(2132018406)
-                .setPositiveButton(2132018824,
+                .setTitle(R.string.oobe_lock_sync_keypad_codes_title_2)
+                .setMessage(R.string.oobe_lock_sync_keypad_codes_message)
+                .setPositiveButton(R.string.guest_schedule_positive_button_2,
                         (dialog, which) -> onRetrySync(dialog, which))
                 .setNegativeButton(android.R.string.cancel,
                         (dialog, which) -> onSkipClicked(dialog, which))
@@ -292,8 +292,8 @@ public class OOBELockSyncKeypadCodesFragment extends AbstractMetricsFragment
      */
     private void onSyncSubscribed(final Disposable disposable) throws Exception {
         logEvent("sync subscribed");
-        overlayView.showHeadlineAndSubhead(getString(2132018402),
-                getString(GuestAccessActivity.addFlowActive ? 2132018404
-                : 2132018403));
+        overlayView.showHeadlineAndSubhead(getString(R.string.oobe_lock_sync_keypad_codes_title),
+                getString(GuestAccessActivity.addFlowActive ? R.string.oobe_lock_sync_keypad_codes_text_2
+                : R.string.oobe_lock_sync_keypad_codes_text));
     }
 }

@@ -167,7 +167,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                              final Bundle savedInstanceState) {
 
-        final View root = inflateView(inflater, container, 2131558617, viewModel);
+        final View root = inflateView(inflater, container, R.layout.fragment_oobe_wifi_setup, viewModel);
         bindViews(root);
 
         final PieProvisioningEndpoint pieProvisioningEndpoint
@@ -180,7 +180,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
             onActiveEndpointMissing();
         }
 
-        setDiscoveryMessage(2132019245);
+        setDiscoveryMessage(R.string.oobe_wi_fi_setup_message_2);
 
         setupHelpLink();
 
@@ -355,7 +355,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
                 wifiLockerClient.saveWifiCredentials(pieProvisioningEndpoint.getDeviceName(),
                         viewModel.getNetwork().getWifiConfig());
             }
-            showOverlay(isEditing ? 2132019224 : 2132019242);
+            showOverlay(isEditing ? R.string.oobe_wi_fi_setup_text_2 : R.string.oobe_wi_fi_setup_text_7);
             eventBus.post(new DeviceSetupEventBuilder()
                     .setScreenName(getScreenInfo().getScreenName())
                     .setEvent("WIFI_CONNECT_SUCCESS"));
@@ -459,12 +459,12 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
     }
 
     private void setupHelpLink() {
-        final String helpText = getString(2132019236);
-        final CharSequence oobeHelpMessage = getString(2132019235,
+        final String helpText = getString(R.string.denali_lock_oobe_wi_fi_setup_wifi_locker);
+        final CharSequence oobeHelpMessage = getString(R.string.denali_lock_oobe_wi_fi_setup_text_2,
                 helpText
         );
 
-        final URLSpan helpLinkSpan = new URLSpan(getString(2132018291));
+        final URLSpan helpLinkSpan = new URLSpan(getString(R.string.oobe_wi_fi_setup_help_link_span));
 
         linkTextView.setText(uiUtils.createLinkText(oobeHelpMessage, helpText, helpLinkSpan));
         linkTextView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -502,10 +502,10 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
         viewModel.noNetworksFound.set(noNetworksFound);
 
         if (noNetworksFound) {
-            setDiscoveryMessage(2132019240);
+            setDiscoveryMessage(R.string.denali_lock_oobe_wi_fi_setup_explanation);
             oobeMetrics.logMetric("OOBENoWiFiNetworksDiscovered");
         } else {
-            setDiscoveryMessage(2132019245);
+            setDiscoveryMessage(R.string.oobe_wi_fi_setup_message_2);
         }
     }
 
@@ -579,7 +579,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
     }
 
     private void saveDeviceSettings() {
-        showOverlay(2132019224);
+        showOverlay(R.string.oobe_wi_fi_setup_text_2);
 
         final PieDevice updatedDevice = getDeviceToUpdate();
         if (updatedDevice == null) {
@@ -679,8 +679,8 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
 
     private void showConnectionFailedDialog() {
         new AlertDialog.Builder(getContext())
-                .setTitle(2132019238)
-                .setMessage(2132019237)
+                .setTitle(R.string.oobe_wi_fi_setup_title)
+                .setMessage(R.string.oobe_wi_fi_setup_message)
                 .setPositiveButton(android.R.string.ok, null)
                 .create()
                 .show();
@@ -710,7 +710,7 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
      * entry. Its underline is removed.
      */
     private void setDiscoveryMessage(final int messageId) {
-        final String helpText = getString(2132019246);
+        final String helpText = getString(R.string.denali_lock_oobe_wi_fi_setup_setup_manually);
         final CharSequence messageText = getString(messageId, helpText);
 
         final ClickableSpan helpLinkSpan = new ClickableSpan() {
@@ -995,17 +995,17 @@ public class OOBEWiFiSetupFragment extends AbstractMetricsFragment implements On
         // Check for authentication failing when connecting to network
         if (viewModel.isSecured() && errorMessage.contains("StatusCode(-4)")) {
             oobeMetrics.logMetric("OOBEIncorrectWiFiPassword");
-            setInputErrorResource(passwordLayout, 2132019229);
+            setInputErrorResource(passwordLayout, R.string.denali_lock_oobe_wi_fi_setup_text);
         } else if (errorMessage.contains("Invalid WEP configuration")) {
             viewModel.passwordLengthError.set(true);
             setInputError(passwordLayout,
-                    getString(2132019230, getString(2132019216)));
+                    getString(R.string.oobe_wi_fi_setup_text_6, getString(R.string.oobe_wi_fi_setup_text)));
         } else if (errorMessage.contains("Invalid WPA configuration")) {
             viewModel.passwordLengthError.set(true);
             setInputError(passwordLayout,
-                    getString(2132019230, getString(2132019258)));
+                    getString(R.string.oobe_wi_fi_setup_text_6, getString(R.string.oobe_wi_fi_setup_text_8)));
         } else if (errorMessage.contains("Invalid SSID")) {
-            setInputErrorResource(ssidLayout, 2132019239);
+            setInputErrorResource(ssidLayout, R.string.oobe_wi_fi_setup_error);
         } else {
             showConnectionFailedDialog();
             return;

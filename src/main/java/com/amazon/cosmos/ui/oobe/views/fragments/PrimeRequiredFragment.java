@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.devices.AccessPointUtils;
 import com.amazon.cosmos.ui.common.views.fragments.AbstractFragment;
 import com.amazon.cosmos.ui.oobe.viewModels.PrimeRequiredViewModel;
@@ -34,7 +35,7 @@ public class PrimeRequiredFragment extends AbstractFragment {
         // Injection happens here rather than in onCreate, so viewModel is null until onCreateView
         // runs.
         CosmosApplication.getInstance().getAppComponent().inject(this);
-        View inflateView = inflateView(layoutInflater, viewGroup, 2131558625, this.viewModel);
+        View inflateView = inflateView(layoutInflater, viewGroup, R.layout.fragment_prime_required, this.viewModel);
         if (getArguments().getBoolean("for_polaris", false)) {
             this.viewModel.showNotAvailable();
         } else {

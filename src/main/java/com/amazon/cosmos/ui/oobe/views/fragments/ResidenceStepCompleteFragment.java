@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ObservableInt;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.events.CompleteGarageFlowEvent;
 import com.amazon.cosmos.events.OOBENextStepEvent;
 import com.amazon.cosmos.metrics.kinesis.event.ScreenInfo;
@@ -31,9 +32,9 @@ public class ResidenceStepCompleteFragment extends AbstractMetricsFragment imple
      */
     public static class ViewModel {
         private final EventBus eventBus;
-        public final ObservableInt titleResId = new ObservableInt(2132017973);
-        public final ObservableInt subtitleResId = new ObservableInt(2132017973);
-        public final ObservableInt buttonTextResId = new ObservableInt(2132017973);
+        public final ObservableInt titleResId = new ObservableInt(R.string.empty);
+        public final ObservableInt subtitleResId = new ObservableInt(R.string.empty);
+        public final ObservableInt buttonTextResId = new ObservableInt(R.string.empty);
         public final ObservableInt visibility = new ObservableInt(View.GONE);
 
         public ViewModel(EventBus eventBus) {
@@ -49,83 +50,83 @@ public class ResidenceStepCompleteFragment extends AbstractMetricsFragment imple
             switch (step) {
                 case 1:
                 case 2:
-                    this.titleResId.set(2132017505);
-                    this.buttonTextResId.set(2132018563);
+                    this.titleResId.set(R.string.residence_step_complete_title_2);
+                    this.buttonTextResId.set(R.string.residence_step_complete_button_3);
                     this.visibility.set(View.GONE);
                     return;
                 case 100:
                 case 101:
-                    this.titleResId.set(2132018378);
-                    this.buttonTextResId.set(2132018563);
+                    this.titleResId.set(R.string.residence_step_complete_title_6);
+                    this.buttonTextResId.set(R.string.residence_step_complete_button_3);
                     this.visibility.set(View.GONE);
                     return;
                 case 103:
                 case 5000:
-                    this.titleResId.set(2132018121);
-                    this.buttonTextResId.set(2132017219);
+                    this.titleResId.set(R.string.residence_step_complete_title_3);
+                    this.buttonTextResId.set(R.string.residence_step_complete_button);
                     this.visibility.set(View.VISIBLE);
                     return;
                 case 104:
-                    this.titleResId.set(2132018861);
-                    this.subtitleResId.set(2132018860);
-                    this.buttonTextResId.set(2132017947);
+                    this.titleResId.set(R.string.residence_step_complete_title_9);
+                    this.subtitleResId.set(R.string.residence_step_complete_subtitle_3);
+                    this.buttonTextResId.set(R.string.residence_step_complete_button_2);
                     this.visibility.set(View.GONE);
                     return;
                 case 1000:
-                    this.titleResId.set(2132018284);
-                    this.buttonTextResId.set(2132017947);
+                    this.titleResId.set(R.string.residence_step_complete_title_5);
+                    this.buttonTextResId.set(R.string.residence_step_complete_button_2);
                     this.visibility.set(View.GONE);
                     return;
                 case 2000:
-                    this.titleResId.set(2132017505);
-                    this.subtitleResId.set(2132017973);
-                    this.buttonTextResId.set(2132018563);
+                    this.titleResId.set(R.string.residence_step_complete_title_2);
+                    this.subtitleResId.set(R.string.empty);
+                    this.buttonTextResId.set(R.string.residence_step_complete_button_3);
                     this.visibility.set(View.GONE);
                     return;
                 case 2001:
-                    this.titleResId.set(2132018378);
-                    this.subtitleResId.set(2132017973);
-                    this.buttonTextResId.set(2132018563);
+                    this.titleResId.set(R.string.residence_step_complete_title_6);
+                    this.subtitleResId.set(R.string.empty);
+                    this.buttonTextResId.set(R.string.residence_step_complete_button_3);
                     this.visibility.set(View.GONE);
                     return;
                 case 2002:
-                    this.titleResId.set(2132018121);
-                    this.subtitleResId.set(2132017973);
-                    this.buttonTextResId.set(2132018563);
+                    this.titleResId.set(R.string.residence_step_complete_title_3);
+                    this.subtitleResId.set(R.string.empty);
+                    this.buttonTextResId.set(R.string.residence_step_complete_button_3);
                     this.visibility.set(View.GONE);
                     return;
                 case 2003:
-                    this.titleResId.set(2132018855);
-                    this.subtitleResId.set(2132018854);
-                    this.buttonTextResId.set(2132017947);
+                    this.titleResId.set(R.string.residence_step_complete_title_8);
+                    this.subtitleResId.set(R.string.residence_step_complete_subtitle_2);
+                    this.buttonTextResId.set(R.string.residence_step_complete_button_2);
                     this.visibility.set(View.GONE);
                     return;
                 case 2004:
-                    this.titleResId.set(2132018855);
-                    this.buttonTextResId.set(2132017947);
+                    this.titleResId.set(R.string.residence_step_complete_title_8);
+                    this.buttonTextResId.set(R.string.residence_step_complete_button_2);
                     this.visibility.set(View.GONE);
                     return;
                 case 2005:
-                    this.titleResId.set(2132018749);
-                    this.subtitleResId.set(2132018748);
-                    this.buttonTextResId.set(2132017947);
+                    this.titleResId.set(R.string.residence_step_complete_title_7);
+                    this.subtitleResId.set(R.string.residence_step_complete_subtitle);
+                    this.buttonTextResId.set(R.string.residence_step_complete_button_2);
                     this.visibility.set(View.GONE);
                     return;
                 case 3000:
-                    this.titleResId.set(2132017196);
-                    this.subtitleResId.set(2132017973);
-                    this.buttonTextResId.set(2132018563);
+                    this.titleResId.set(R.string.residence_step_complete_title);
+                    this.subtitleResId.set(R.string.empty);
+                    this.buttonTextResId.set(R.string.residence_step_complete_button_3);
                     this.visibility.set(View.GONE);
                     return;
                 case 3332858:
-                    this.titleResId.set(2132017973);
-                    this.subtitleResId.set(2132017973);
-                    this.buttonTextResId.set(2132018563);
+                    this.titleResId.set(R.string.empty);
+                    this.subtitleResId.set(R.string.empty);
+                    this.buttonTextResId.set(R.string.residence_step_complete_button_3);
                     this.visibility.set(View.GONE);
                     return;
                 case 4000:
-                    this.titleResId.set(2132018266);
-                    this.buttonTextResId.set(2132017219);
+                    this.titleResId.set(R.string.residence_step_complete_title_4);
+                    this.buttonTextResId.set(R.string.residence_step_complete_button);
                     this.visibility.set(View.VISIBLE);
                     return;
                 default:
@@ -165,7 +166,7 @@ public class ResidenceStepCompleteFragment extends AbstractMetricsFragment imple
         // applyStep runs before inflation so the bound view starts with this step's values. getInt
         // returns 0 when "step" is absent, and 0 matches no case.
         this.viewModel.applyStep(getArguments().getInt("step"));
-        return inflateView(layoutInflater, viewGroup, 2131558628, this.viewModel);
+        return inflateView(layoutInflater, viewGroup, R.layout.fragment_residence_step_complete, this.viewModel);
     }
 
     @Override

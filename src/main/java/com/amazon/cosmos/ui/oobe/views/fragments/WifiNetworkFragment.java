@@ -3,6 +3,7 @@ package com.amazon.cosmos.ui.oobe.views.fragments;
 import android.os.Bundle;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.devices.model.WifiCapableDevice;
 import com.amazon.cosmos.events.ChangeToolbarTextEvent;
 import com.amazon.cosmos.events.GoToUpdateWifiEvent;
@@ -39,8 +40,8 @@ public class WifiNetworkFragment extends VerticalListViewFragment {
             if (model.isSupported()) {
                 this.items.add(new WifiNetworkListItem.Builder().setNetwork(model.getDeviceTypeLabel(), model.ssid, model.networkId).markConnected().build());
             }
-            this.items.add(new PostEventOnTapListItem.Builder().setTitle(2132017551).setGoToEvent(new GoToUpdateWifiEvent(model.deviceType)).showChevron().build());
-            this.items.add(new PostEventOnTapListItem.Builder().setTitle(2132019041).setGoToEvent(new GotoHelpEvent(HelpKey.IN_HOME_WIFI_CONNECTION)).showChevron().build());
+            this.items.add(new PostEventOnTapListItem.Builder().setTitle(R.string.wifi_network_title).setGoToEvent(new GoToUpdateWifiEvent(model.deviceType)).showChevron().build());
+            this.items.add(new PostEventOnTapListItem.Builder().setTitle(R.string.wifi_network_title_2).setGoToEvent(new GotoHelpEvent(HelpKey.IN_HOME_WIFI_CONNECTION)).showChevron().build());
             notifyChange();
         }
     }
@@ -66,16 +67,16 @@ public class WifiNetworkFragment extends VerticalListViewFragment {
             // types get the fallback label.
             switch (this.deviceType) {
                 case "LOCK":
-                    resId = 2132017904;
+                    resId = R.string.wifi_network_text_4;
                     break;
                 case "GARAGE_DOOR":
-                    resId = 2132017902;
+                    resId = R.string.wifi_network_text_2;
                     break;
                 case "CAMERA":
-                    resId = 2132017901;
+                    resId = R.string.wifi_network_text;
                     break;
                 default:
-                    resId = 2132017903;
+                    resId = R.string.wifi_network_text_3;
                     break;
             }
             return ResourceHelper.getString(resId);
@@ -113,7 +114,7 @@ public class WifiNetworkFragment extends VerticalListViewFragment {
         super.onResume();
         // Posted on every resume so the toolbar text is set again when the user returns to this
         // screen.
-        this.eventBus.post(new ChangeToolbarTextEvent(2132019222));
+        this.eventBus.post(new ChangeToolbarTextEvent(R.string.wifi_network_title_3));
     }
 
     @Override

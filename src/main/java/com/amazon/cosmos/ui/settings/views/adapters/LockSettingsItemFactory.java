@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.amazon.accesscommontypes.DeviceSetting;
 import com.amazon.accessdevicemanagementservice.AddressInfo;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.devices.AccessPointUtils;
 import com.amazon.cosmos.devices.model.AccessPoint;
 import com.amazon.cosmos.devices.model.LockDevice;
@@ -40,8 +41,8 @@ public class LockSettingsItemFactory {
      * Both texts start as the same string and are overwritten only when a recognised value
      * arrives. An empty or unexpected value keeps whatever an earlier call on this instance set.
      */
-    private String autoRelockText = ResourceHelper.getString(2132019051);
-    private String batteryText = ResourceHelper.getString(2132019051);
+    private String autoRelockText = ResourceHelper.getString(R.string.lock_settings_auto_relock_text_3);
+    private String batteryText = ResourceHelper.getString(R.string.lock_settings_auto_relock_text_3);
 
     private final AccessPointUtils accessPointUtils;
     private final EventBus eventBus;
@@ -77,7 +78,7 @@ public class LockSettingsItemFactory {
             // Add the wifi settings item
             WifiSettingsListItem.Builder builder =
                     new WifiSettingsListItem.Builder()
-                            .setTitleRes(2132019222)
+                            .setTitleRes(R.string.wifi_network_title_3)
                             .setSubtitle(lockDevice.getSsid())
                             .setActionable(accessPointUtils.hasPermission(accessPoint, "EDIT_DEVICE_SETTINGS"))
                             .setClickListener(item -> onWifiSettingsClicked(lockDevice, item)).setCheckable(true);
@@ -102,14 +103,14 @@ public class LockSettingsItemFactory {
                 // fall to the default branch, which only logs and leaves the text unchanged.
                 switch (relockTime) {
                     case "0":
-                        autoRelockText = ResourceHelper.getString(2132018585);
+                        autoRelockText = ResourceHelper.getString(R.string.lock_settings_auto_relock_text);
                         break;
                     case "15":
                     case "30":
                     case "60":
                     case "120":
                     case "180":
-                        autoRelockText = ResourceHelper.getString(2132018588);
+                        autoRelockText = ResourceHelper.getString(R.string.lock_settings_auto_relock_text_2);
                         break;
                     default:
                         LogUtils.error(logTag, "Unexpected value was returned by BE for Auto Relock = " + relockTime);
@@ -120,12 +121,12 @@ public class LockSettingsItemFactory {
             SettingsItemNormalViewModel relockItem =
                     (isLockAutoRelockEditable && isHalo) ?
                             new SettingsItemNormalViewModel.Builder()
-                                    .setTitleRes(2132018372)
+                                    .setTitleRes(R.string.lock_auto_relock_title_2)
                                     .setSummary(autoRelockText)
                                     .setGoToEvent(new GoToAutoRelockEvent())
                                     .setShowDivider(true).build() :
                             new SettingsItemNormalViewModel.Builder()
-                                    .setTitleRes(2132018372)
+                                    .setTitleRes(R.string.lock_auto_relock_title_2)
                                     .setSummary(autoRelockText)
                                     .setDisabled(true)
                                     .setShowsArrow(false)
@@ -141,19 +142,19 @@ public class LockSettingsItemFactory {
             if (TextUtils.isEmpty(level)) {
                 LogUtils.error(logTag, "Null or blank value was returned for battery level!");
             } else {
-                batteryText = ResourceHelper.getFormattedString(2132018375, level);
+                batteryText = ResourceHelper.getFormattedString(R.string.lock_settings_battery_text, level);
             }
             // Non-halo setups get the same row, disabled and dimmed.
             SettingsItemNormalViewModel batteryLevelItem =
                     isHalo ?
                             new SettingsItemNormalViewModel.Builder()
-                                    .setTitleRes(2132018374)
+                                    .setTitleRes(R.string.lock_settings_title)
                                     .setSummary(batteryText)
                                     .setShowsArrow(false)
                                     .setShowDivider(true)
                                     .build() :
                             new SettingsItemNormalViewModel.Builder()
-                                    .setTitleRes(2132018374)
+                                    .setTitleRes(R.string.lock_settings_title)
                                     .setSummary(batteryText)
                                     .setDisabled(true)
                                     .setShowsArrow(false)
@@ -173,7 +174,7 @@ public class LockSettingsItemFactory {
         }
 
         settingsItemList.add(new SubheaderListItem.Builder()
-                .setTitleRes(2132018922)
+                .setTitleRes(R.string.lock_settings_title_4)
                 .build());
 
         // Rows always come in this order: subheader, device setting rows, device details, then
@@ -182,7 +183,7 @@ public class LockSettingsItemFactory {
 
         if (accessPointUtils.hasPermission(accessPoint, "VIEW_DEVICE_INFORMATION")) {
             SettingsItemTextViewModel deviceDetailsOptionItem = new SettingsItemTextViewModel.Builder()
-                    .setTextRes(2132018376)
+                    .setTextRes(R.string.lock_details_title_4)
                     .setClickable(true)
                     .setGoToEvent(new GoToLockDetailsEvent())
                     .setVisible(true).build();
@@ -192,7 +193,7 @@ public class LockSettingsItemFactory {
         if (userCapabilityUtils.canUserAccess(accessPointUtils, accessPoint, addressInfo, eligibilityState)) {
             // This is the last row, so it has no divider.
             SettingsItemTextViewModel manageRemoteKeysItem = new SettingsItemTextViewModel.Builder()
-                    .setText(ResourceHelper.getFormattedString(2132018906, ResourceHelper.getString(2132018417)))
+                    .setText(ResourceHelper.getFormattedString(R.string.lock_settings_title_3, ResourceHelper.getString(R.string.lock_settings_title_2)))
                     .setVisible(false)
                     .setClickable(true)
                     .setGoToEvent(new GoToManageKeyDeviceSettingsEvent(ManageDeviceType.LOCK))

@@ -308,7 +308,7 @@ class ManageKeyDeviceSettingsItemFactory(
         return if (accessPointUtils.hasSingleGarageDoor(accessPoint)) {
             // Each line gets its newline re-appended before becoming a bullet, so the bullets keep
             // their line breaks.
-            ResourceHelper.getString(2132017399)
+            ResourceHelper.getString(R.string.manage_key_device_settings_text)
                 .lines()
                 .map { it + "\n" }
                 .let {
@@ -328,9 +328,9 @@ class ManageKeyDeviceSettingsItemFactory(
 
     private fun getShortLocationLabel(accessPoint: AccessPoint): String {
         return when {
-            accessPointUtils.hasSingleGarageDoor(accessPoint) -> ResourceHelper.getString(2132017374)
+            accessPointUtils.hasSingleGarageDoor(accessPoint) -> ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_text_4)
             accessPointUtils.hasBox(accessPoint) -> ResourceHelper.getString(R.string.in_box)
-            else -> ResourceHelper.getString(2132017379)
+            else -> ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_text_7)
         }
     }
 
@@ -420,9 +420,9 @@ class ManageKeyDeviceSettingsItemFactory(
     }
 
     private fun getAccessPointLabel(accessPoint: AccessPoint): String = when {
-        accessPointUtils.hasSingleGarageDoor(accessPoint) -> ResourceHelper.getString(2132017374)
+        accessPointUtils.hasSingleGarageDoor(accessPoint) -> ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_text_4)
         accessPointUtils.hasBox(accessPoint) -> ResourceHelper.getString(R.string.in_box)
-        else -> ResourceHelper.getString(2132017379)
+        else -> ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_text_7)
     }
 
     /**
@@ -435,10 +435,10 @@ class ManageKeyDeviceSettingsItemFactory(
             if (accessPoint != null) {
                 return when {
                     accessPointUtils.hasSingleGarageDoor(accessPoint) -> ResourceHelper.getString(
-                        2132017374
+                        R.string.oobe_borealis_enable_delivery_text_4
                     )
                     accessPointUtils.hasBox(accessPoint) -> ResourceHelper.getString(R.string.in_box)
-                    else -> ResourceHelper.getString(2132017379)
+                    else -> ResourceHelper.getString(R.string.oobe_borealis_enable_delivery_text_7)
                 }
             }
         } else if (AddressInfoUtils.hasEnabledFor(

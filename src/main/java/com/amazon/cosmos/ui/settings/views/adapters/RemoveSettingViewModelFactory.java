@@ -6,6 +6,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.data.model.LinkedAccount;
 import com.amazon.cosmos.devices.AccessPointUtils;
 import com.amazon.cosmos.devices.model.CameraDevice;
@@ -76,9 +77,9 @@ public class RemoveSettingViewModelFactory {
         // KeyDeviceRemovedEvent instead.
         return new RemoveSettingEvent(
                 executor,
-                new ShowSpinnerEvent(ResourceHelper.getString(2132019054)),
+                new ShowSpinnerEvent(ResourceHelper.getString(R.string.remove_setting_text_19)),
                 new HideSpinnerEvent(),
-                new RemoveSettingFailedEvent(ResourceHelper.getString(2132018766))
+                new RemoveSettingFailedEvent(ResourceHelper.getString(R.string.remove_setting_text_10))
         );
     }
 
@@ -87,9 +88,9 @@ public class RemoveSettingViewModelFactory {
         Single observable = removeDeviceTask.removeDevice(accessPointUtils.getBoxById(boxId));
         return new RemoveSettingEvent(
                 observable,
-                new ShowSpinnerEvent(ResourceHelper.getString(2132018768)),
+                new ShowSpinnerEvent(ResourceHelper.getString(R.string.remove_setting_text_12)),
                 new KeyDeviceRemovedEvent(),
-                new RemoveSettingFailedEvent(ResourceHelper.getString(2132018767))
+                new RemoveSettingFailedEvent(ResourceHelper.getString(R.string.remove_setting_text_11))
         );
     }
 
@@ -100,9 +101,9 @@ public class RemoveSettingViewModelFactory {
         Single observable = removeDeviceTask.removeDevice(removeDevice);
         // Ring and other vendors use different progress and failure strings. The flag must match
         // the one used to build the dialog text.
-        int progressTxt = isRing ? 2132018772 : 2132017724;
+        int progressTxt = isRing ? R.string.remove_setting_progress_txt_3 : R.string.remove_setting_progress_txt;
         String msgProgress = ResourceHelper.getString(progressTxt);
-        int errorTxt = isRing ? 2132018771 : 2132017723;
+        int errorTxt = isRing ? R.string.remove_setting_error_txt_3 : R.string.remove_setting_error_txt;
         String msgFailure = ResourceHelper.getString(errorTxt);
 
         return new RemoveSettingEvent(
@@ -118,9 +119,9 @@ public class RemoveSettingViewModelFactory {
         Single observable = removeDeviceTask.removeDevice(gdo);
         return new RemoveSettingEvent(
                 observable,
-                new ShowSpinnerEvent(ResourceHelper.getString(2132018776)),
+                new ShowSpinnerEvent(ResourceHelper.getString(R.string.remove_setting_text_15)),
                 new KeyDeviceRemovedEvent(),
-                new RemoveSettingFailedEvent(ResourceHelper.getString(2132018775))
+                new RemoveSettingFailedEvent(ResourceHelper.getString(R.string.remove_setting_text_14))
         );
     }
 
@@ -130,8 +131,8 @@ public class RemoveSettingViewModelFactory {
      */
     private RemoveSettingEvent buildRemoveLockEvent(String accessPointId, boolean isHaloLock) {
         Single observable = removeDeviceTask.removeDevice(accessPointUtils.getLockDevice(accessPointId));
-        int progressTxt = isHaloLock ? 2132018781 : 2132017729;
-        int errorTxt = isHaloLock ? 2132018780 : 2132017726;
+        int progressTxt = isHaloLock ? R.string.remove_setting_progress_txt_4 : R.string.remove_setting_progress_txt_2;
+        int errorTxt = isHaloLock ? R.string.remove_setting_error_txt_4 : R.string.remove_setting_error_txt_2;
         return new RemoveSettingEvent(
                 observable,
                 new ShowSpinnerEvent(ResourceHelper.getString(progressTxt)),
@@ -147,9 +148,9 @@ public class RemoveSettingViewModelFactory {
         Single observable = removeDeviceTask.removeDevice(panels.get(0));
         return new RemoveSettingEvent(
                 observable,
-                new ShowSpinnerEvent(ResourceHelper.getString(2132018784)),
+                new ShowSpinnerEvent(ResourceHelper.getString(R.string.remove_setting_text_18)),
                 new HideSpinnerEvent(),
-                new RemoveSettingFailedEvent(ResourceHelper.getString(2132018783))
+                new RemoveSettingFailedEvent(ResourceHelper.getString(R.string.remove_setting_text_17))
         );
     }
 
@@ -162,24 +163,24 @@ public class RemoveSettingViewModelFactory {
         CharSequence message;
         CharSequence subTitle = null;
 
-        CharSequence actionText = ResourceHelper.getString(2132019052);
+        CharSequence actionText = ResourceHelper.getString(R.string.unlink_vendor_account_text);
 
         // Camera, lock and garage share the same wording. Only SERVICE sets a subtitle, which
         // makes the subtitle visible.
         switch (type) {
             case CAMERA:
             case LOCK:
-                title = ResourceHelper.getString(2132017531);
-                message = joinTexts(ResourceHelper.getFormattedString(2132019053, linkAccountName), getCommonBulletText());
+                title = ResourceHelper.getString(R.string.remove_setting_title);
+                message = joinTexts(ResourceHelper.getFormattedString(R.string.remove_setting_message_3, linkAccountName), getCommonBulletText());
                 break;
             case GDO:
-                title = ResourceHelper.getString(2132017531);
-                message = joinTexts(ResourceHelper.getFormattedString(2132019053, linkAccountName), getCommonBulletText());
+                title = ResourceHelper.getString(R.string.remove_setting_title);
+                message = joinTexts(ResourceHelper.getFormattedString(R.string.remove_setting_message_3, linkAccountName), getCommonBulletText());
                 break;
             case SERVICE:
-                title = ResourceHelper.getString(2132017531);
-                message = joinTexts(ResourceHelper.getFormattedString(2132018786, linkAccountName));
-                subTitle = ResourceHelper.getFormattedString(2132018787, linkAccountName);
+                title = ResourceHelper.getString(R.string.remove_setting_title);
+                message = joinTexts(ResourceHelper.getFormattedString(R.string.remove_setting_message_2, linkAccountName));
+                subTitle = ResourceHelper.getFormattedString(R.string.remove_setting_sub_title, linkAccountName);
                 break;
             default:
                 // Any link type not listed here makes creation fail.
@@ -192,16 +193,16 @@ public class RemoveSettingViewModelFactory {
     }
 
     public RemoveSettingViewModel createRemoveKeyDeviceViewModel(String boxId) {
-        CharSequence title = ResourceHelper.getString(2132018769);
-        CharSequence actionText = ResourceHelper.getString(2132018765);
+        CharSequence title = ResourceHelper.getString(R.string.remove_setting_title_4);
+        CharSequence actionText = ResourceHelper.getString(R.string.remove_setting_action_text);
         // The dialog always shows four fixed bullets. The box is looked up only when the remove
         // event is built.
         List<CharSequence> reasons = new ArrayList<>();
 
-        reasons.add(ResourceHelper.getString(2132017914));
-        reasons.add(ResourceHelper.getString(2132017908));
-        reasons.add(ResourceHelper.getString(2132017722));
-        reasons.add(ResourceHelper.getString(2132017721));
+        reasons.add(ResourceHelper.getString(R.string.remove_setting_text_8));
+        reasons.add(ResourceHelper.getString(R.string.remove_setting_text_7));
+        reasons.add(ResourceHelper.getString(R.string.remove_setting_text_3));
+        reasons.add(ResourceHelper.getString(R.string.remove_setting_text_2));
 
         CharSequence message = joinTexts(reasons.toArray(new CharSequence[0]));
 
@@ -230,22 +231,22 @@ public class RemoveSettingViewModelFactory {
         // Ring wording names the vendor and leaves out the bridge and single-lock bullets. The
         // multiple lock or garage bullet below applies to both.
         if (isRing) {
-            title = ResourceHelper.getString(2132018773);
-            actionText = ResourceHelper.getString(2132018765);
-            reasons.add(ResourceHelper.getFormattedString(2132018770, device1.getVendorFriendlyName()));
+            title = ResourceHelper.getString(R.string.remove_setting_title_5);
+            actionText = ResourceHelper.getString(R.string.remove_setting_action_text);
+            reasons.add(ResourceHelper.getFormattedString(R.string.remove_setting_text_13, device1.getVendorFriendlyName()));
         } else {
-            title = ResourceHelper.getString(2132017725);
-            actionText = ResourceHelper.getString(2132017719);
+            title = ResourceHelper.getString(R.string.remove_setting_title_2);
+            actionText = ResourceHelper.getString(R.string.edit_user_positive_2);
             if (isBridge) {
-                reasons.add(ResourceHelper.getString(2132017915));
+                reasons.add(ResourceHelper.getString(R.string.remove_setting_text_9));
             }
             if (hasOnlyOneLock) {
                 reasons.add(getCommonBulletText());
             }
-            reasons.add(ResourceHelper.getString(2132017720));
+            reasons.add(ResourceHelper.getString(R.string.remove_setting_text));
         }
         if (hasMultipleLockOrGarage) {
-            reasons.add(ResourceHelper.getString(2132017721));
+            reasons.add(ResourceHelper.getString(R.string.remove_setting_text_2));
         }
         CharSequence message = joinTexts(reasons.toArray(new CharSequence[0]));
 
@@ -259,14 +260,14 @@ public class RemoveSettingViewModelFactory {
         boolean hasMultipleCameras = !accessPointUtils.hasSingleCameraById(accessPointId);
         String ggName = gdo.getVendorFriendlyName();
 
-        CharSequence title = ResourceHelper.getString(2132018777);
-        CharSequence actionText = ResourceHelper.getString(2132018765);
+        CharSequence title = ResourceHelper.getString(R.string.remove_setting_title_6);
+        CharSequence actionText = ResourceHelper.getString(R.string.remove_setting_action_text);
 
         CharSequence message;
         if (hasMultipleCameras) {
-            message = joinTexts(ResourceHelper.getFormattedString(2132018774, ggName), getCommonBulletText(), ResourceHelper.getString(2132017721));
+            message = joinTexts(ResourceHelper.getFormattedString(R.string.remove_setting_message, ggName), getCommonBulletText(), ResourceHelper.getString(R.string.remove_setting_text_2));
         } else {
-            message = joinTexts(ResourceHelper.getFormattedString(2132018774, ggName), getCommonBulletText());
+            message = joinTexts(ResourceHelper.getFormattedString(R.string.remove_setting_message, ggName), getCommonBulletText());
         }
 
         RemoveSettingEvent event = buildRemoveGarageDoorEvent(accessPointId);
@@ -293,23 +294,23 @@ public class RemoveSettingViewModelFactory {
         List<CharSequence> disconnects = new ArrayList<>();
 
         if (isHaloLock) {
-            title = ResourceHelper.getString(2132018782);
-            actionText = ResourceHelper.getString(2132018765);
+            title = ResourceHelper.getString(R.string.remove_setting_title_7);
+            actionText = ResourceHelper.getString(R.string.remove_setting_action_text);
 
-            disconnects.add(ResourceHelper.getFormattedString(2132018779, device.getVendorFriendlyName()));
+            disconnects.add(ResourceHelper.getFormattedString(R.string.remove_setting_text_16, device.getVendorFriendlyName()));
             disconnects.add(commonBulletText);
         } else {
-            title = ResourceHelper.getString(2132017730);
-            actionText = ResourceHelper.getString(2132017719);
+            title = ResourceHelper.getString(R.string.remove_setting_title_3);
+            actionText = ResourceHelper.getString(R.string.edit_user_positive_2);
             // The bridge flag picks which of two first bullets is shown.
-            disconnects.add(ResourceHelper.getString(isOnLockBridge ? 2132017727 : 2132017728));
+            disconnects.add(ResourceHelper.getString(isOnLockBridge ? R.string.remove_setting_text_4 : R.string.remove_setting_text_5));
             disconnects.add(commonBulletText);
         }
 
 
         // The extra bullet for multiple cameras always comes last.
         if (hasMultipleCameras) {
-            disconnects.add(ResourceHelper.getString(2132017721));
+            disconnects.add(ResourceHelper.getString(R.string.remove_setting_text_2));
         }
         CharSequence message = joinTexts(disconnects.toArray(new CharSequence[0]));
 
@@ -319,10 +320,10 @@ public class RemoveSettingViewModelFactory {
     }
 
     public RemoveSettingViewModel createRemoveSecurityPanelViewModel(String accountId) {
-        CharSequence title = ResourceHelper.getString(2132018785);
-        CharSequence actionText = ResourceHelper.getString(2132018765);
+        CharSequence title = ResourceHelper.getString(R.string.remove_setting_title_8);
+        CharSequence actionText = ResourceHelper.getString(R.string.remove_setting_action_text);
         List<CharSequence> reasons = new ArrayList<>();
-        reasons.add(ResourceHelper.getString(2132017732));
+        reasons.add(ResourceHelper.getString(R.string.remove_setting_text_6));
         reasons.add(getCommonBulletText());
 
         CharSequence message = joinTexts(reasons.toArray(new CharSequence[0]));
@@ -345,7 +346,7 @@ public class RemoveSettingViewModelFactory {
      */
     private CharSequence getCommonBulletText() {
         // The same string is also the first bullet of the key device dialog.
-        return ResourceHelper.getString(2132017914);
+        return ResourceHelper.getString(R.string.remove_setting_text_8);
     }
 
     /**

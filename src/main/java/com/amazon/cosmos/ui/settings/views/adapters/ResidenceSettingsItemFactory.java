@@ -1,6 +1,7 @@
 package com.amazon.cosmos.ui.settings.views.adapters;
 
 import com.amazon.accessdevicemanagementservice.AddressInfo;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.data.AddressRepository;
 import com.amazon.cosmos.data.model.AddressInfoWithMetadata;
 import com.amazon.cosmos.devices.AccessPointUtils;
@@ -79,12 +80,12 @@ public class ResidenceSettingsItemFactory {
             return listItems;
         }
 
-        int subHeaderId = 2132018922;
-        int addDeviceId = 2132017220;
+        int subHeaderId = R.string.lock_settings_title_4;
+        int addDeviceId = R.string.residence_settings_add_device;
 
         if (EligibilityStateUtils.isAnyBenefitEnabled(state)) {
-            subHeaderId = 2132018923;
-            addDeviceId = 2132018892;
+            subHeaderId = R.string.residence_settings_sub_header;
+            addDeviceId = R.string.residence_settings_add_device_2;
         }
 
         listItems.add(new SubheaderListItem.Builder()

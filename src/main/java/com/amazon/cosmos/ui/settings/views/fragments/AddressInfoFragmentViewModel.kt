@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
+import com.amazon.cosmos.R
 import com.amazon.cosmos.data.memory.AddressCache
 import com.amazon.cosmos.data.model.AddressInfoWithMetadata
 import com.amazon.cosmos.devices.AccessPointUtils
@@ -44,7 +45,7 @@ class AddressInfoFragmentViewModel constructor(
      * Keeps this default text unless setup() finds no address, in which case it is replaced by the
      * unknown-address string.
      */
-    val addressText = ObservableField<String>(ResourceHelper.getString(2132017534))
+    val addressText = ObservableField<String>(ResourceHelper.getString(R.string.address_info_address_text))
 
     private var addressInfoWithMetadata: AddressInfoWithMetadata? = null
 
@@ -71,7 +72,7 @@ class AddressInfoFragmentViewModel constructor(
             headerVisibility.set(View.GONE)
         }
 
-        val unknownAddressError = ResourceHelper.getString(2132017225)
+        val unknownAddressError = ResourceHelper.getString(R.string.address_info_unknown_address_error)
         if (addressInfoWithMetadata == null) {
             addressText.set(unknownAddressError)
         }
@@ -94,7 +95,7 @@ class AddressInfoFragmentViewModel constructor(
      */
     private fun buildListItems(): List<BaseListItem>   {
         val items = mutableListOf<BaseListItem>()
-        items.add(VariableSpacerItem(2131165317))
+        items.add(VariableSpacerItem(R.dimen.spacer_address_info))
 
         items.add(SettingsItemTextViewModel.Builder().setText(buildHeaderText()).build())
         // With no address the list holds only the spacer and the header.
@@ -115,11 +116,11 @@ class AddressInfoFragmentViewModel constructor(
         // The no-address case is checked first, so the access point type only matters once an
         // address exists.
         return if(addressInfoWithMetadata == null) {
-            ResourceHelper.getFormattedString(2132017263, accessPoint.accessPointName)
+            ResourceHelper.getFormattedString(R.string.address_info_text, accessPoint.accessPointName)
         } else if("RESIDENCE" == accessPoint.accessPointType) {
-            ResourceHelper.getFormattedString(2132018918, accessPoint.accessPointName)
+            ResourceHelper.getFormattedString(R.string.address_info_text_5, accessPoint.accessPointName)
         } else {
-            ResourceHelper.getString(2132019120)
+            ResourceHelper.getString(R.string.address_info_text_6)
         }
     }
 
@@ -129,7 +130,7 @@ class AddressInfoFragmentViewModel constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         refreshList()
-        eventBus.post(ChangeToolbarTextEvent(2132017242))
+        eventBus.post(ChangeToolbarTextEvent(R.string.address_info_title_2))
     }
 
     fun refreshList() {

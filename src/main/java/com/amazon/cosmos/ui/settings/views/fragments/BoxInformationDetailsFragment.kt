@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.amazon.cosmos.CosmosApplication
+import com.amazon.cosmos.R
 import com.amazon.cosmos.metrics.kinesis.event.ScreenInfo
 import com.amazon.cosmos.ui.common.views.fragments.AbstractMetricsFragment
 import com.amazon.cosmos.ui.settings.viewModels.BoxInformationDetailSettingsViewModel
@@ -49,7 +50,7 @@ class BoxInformationDetailsFragment : AbstractMetricsFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflateView(inflater, container, 2131558560, boxInformationDetailViewModel)
+        return inflateView(inflater, container, R.layout.fragment_device_settings_main, boxInformationDetailViewModel)
     }
 
     override fun getScreenInfo(): ScreenInfo = ScreenInfo(TAG)

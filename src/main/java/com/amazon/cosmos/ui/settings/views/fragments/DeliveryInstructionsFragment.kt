@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.amazon.cosmos.CosmosApplication
+import com.amazon.cosmos.R
 import com.amazon.cosmos.devices.AccessPointUtils
 import com.amazon.cosmos.eligibility.EligibilityStateRepository
 import com.amazon.cosmos.events.ChangeToolbarTextEvent
@@ -86,7 +87,7 @@ class DeliveryInstructionsFragment : AbstractMetricsFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflateView(inflater, container, 2131558550, viewModel)
+        return inflateView(inflater, container, R.layout.fragment_delivery_instructions, viewModel)
     }
 
     /**
@@ -95,7 +96,7 @@ class DeliveryInstructionsFragment : AbstractMetricsFragment() {
      */
     override fun onResume() {
         super.onResume()
-        eventBus.post(ChangeToolbarTextEvent(2132017993))
+        eventBus.post(ChangeToolbarTextEvent(R.string.oobe_borealis_building_code_title))
     }
 
     override fun getScreenInfo(): ScreenInfo = ScreenInfo("DELIVERY_SETTINGS_BUILDING_CODE")

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.SchedulerProvider;
 import com.amazon.cosmos.data.model.LinkedAccount;
 import com.amazon.cosmos.events.ChangeToolbarTextEvent;
@@ -55,10 +56,10 @@ public class LinkedAccountsFragment extends VerticalListViewFragment {
                     // The positive button reloads the accounts. The neutral button leaves the
                     // screen, so the user is never left on an empty list with no way out.
                     dialogBuilderFactory.newBuilder(getContext())
-                            .setTitle(2132017995)
-                            .setMessage(2132018320)
-                            .setPositiveButton(2132019042, this::onLoadRetry)
-                            .setNeutralButton(2132017518, this::onLoadErrorDismiss)
+                            .setTitle(R.string.oobe_lock_setup_pairing_text)
+                            .setMessage(R.string.linked_accounts_message)
+                            .setPositiveButton(R.string.linked_accounts_positive_button, this::onLoadRetry)
+                            .setNeutralButton(R.string.guest_schedule_neutral_button, this::onLoadErrorDismiss)
                             .show();
                     break;
 
@@ -173,7 +174,7 @@ public class LinkedAccountsFragment extends VerticalListViewFragment {
     public void onResume() {
         super.onResume();
 
-        eventBus.post(new ChangeToolbarTextEvent(2132018138));
+        eventBus.post(new ChangeToolbarTextEvent(R.string.linked_accounts_title));
         // Reloads on every resume, so the list is current after returning from another screen.
         viewModel.loadAccounts();
     }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.events.ChangeToolbarTextEvent;
 import com.amazon.cosmos.events.OverlayEvent;
 import com.amazon.cosmos.metrics.kinesis.event.ScreenInfo;
@@ -56,7 +57,7 @@ public class LockAutoRelockFragment extends AbstractMetricsFragment
                 break;
 
             case SAVING:
-                eventBus.post(new OverlayEvent(OverlayEvent.Action.SHOW_LOADING, getContext().getString(2132018838)));
+                eventBus.post(new OverlayEvent(OverlayEvent.Action.SHOW_LOADING, getContext().getString(R.string.guest_schedule_text_2)));
                 break;
 
             case SAVE_COMPLETE:
@@ -115,11 +116,11 @@ public class LockAutoRelockFragment extends AbstractMetricsFragment
     private void showSaveFailedDialog() {
         Context context = getContext();
         new AlertDialog.Builder(context).setCancelable(false)
-                .setTitle(2132017347)
-                .setMessage(2132017346)
-                .setPositiveButton(2132018824,
+                .setTitle(R.string.lock_auto_relock_title)
+                .setMessage(R.string.lock_auto_relock_message)
+                .setPositiveButton(R.string.guest_schedule_positive_button_2,
                         this::onSaveRetry)
-                .setNeutralButton(2132017518,
+                .setNeutralButton(R.string.guest_schedule_neutral_button,
                         this::onSaveDismiss)
                 .create()
                 .show();
@@ -144,7 +145,7 @@ public class LockAutoRelockFragment extends AbstractMetricsFragment
         if (savedInstanceState != null) {
             selectedValue = savedInstanceState.getString(KEY_SELECTED_VALUE);
         }
-        return inflateView(inflater, container, 2131558524, viewModel);
+        return inflateView(inflater, container, R.layout.fragment_auto_relock, viewModel);
     }
 
     @Override
@@ -160,7 +161,7 @@ public class LockAutoRelockFragment extends AbstractMetricsFragment
     public void onResume() {
         super.onResume();
 
-        eventBus.post(new ChangeToolbarTextEvent(2132018372));
+        eventBus.post(new ChangeToolbarTextEvent(R.string.lock_auto_relock_title_2));
 
         // addDisposable stores the subscription so onPause can end it.
         viewModel.getMessages()

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.devices.AccessPointUtils;
 import com.amazon.cosmos.devices.model.AccessPoint;
 import com.amazon.cosmos.devices.model.LockDevice;
@@ -50,21 +51,21 @@ public class LockDetailsFragment extends AbstractMetricsFragment {
         // Get the lock information.
         if (lockDevice != null) {
             listItems.add((new SettingsItemNormalViewModel.Builder())
-                    .setTitleRes(2132018346)
+                    .setTitleRes(R.string.lock_details_title_3)
                     .setSummary(lockDevice.getModel())
                     .setShowsArrow(false)
                     .setHighlighted(true)
                     .build());
 
             listItems.add((new SettingsItemNormalViewModel.Builder())
-                    .setTitleRes(2132018334)
+                    .setTitleRes(R.string.lock_details_title_2)
                     .setSummary(lockDevice.getSerialNumber())
                     .setShowsArrow(false)
                     .setHighlighted(true)
                     .build());
 
             listItems.add((new SettingsItemNormalViewModel.Builder())
-                    .setTitleRes(2132018331)
+                    .setTitleRes(R.string.lock_details_title)
                     .setSummary(lockDevice.getCurrentFileVersion())
                     .setShowsArrow(false)
                     .setHighlighted(true)
@@ -108,7 +109,7 @@ public class LockDetailsFragment extends AbstractMetricsFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Watch for changes to access points.
         eventBus.register(this);
-        return inflateView(inflater, container, 2131558560, viewModel);
+        return inflateView(inflater, container, R.layout.fragment_device_settings_main, viewModel);
     }
 
     @Override
@@ -122,7 +123,7 @@ public class LockDetailsFragment extends AbstractMetricsFragment {
         super.onResume();
 
         // Set the title.
-        eventBus.post(new ChangeToolbarTextEvent(2132018376));
+        eventBus.post(new ChangeToolbarTextEvent(R.string.lock_details_title_4));
         refreshList();
     }
 

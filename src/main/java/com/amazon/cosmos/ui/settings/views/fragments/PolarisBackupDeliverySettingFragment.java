@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.collection.ArrayMap;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.data.memory.AddressCache;
 import com.amazon.cosmos.data.model.AddressInfoWithMetadata;
 import com.amazon.cosmos.events.ChangeToolbarTextEvent;
@@ -78,7 +79,7 @@ public class PolarisBackupDeliverySettingFragment extends AbstractMetricsFragmen
 
         Toast.makeText(
                 CosmosApplication.getInstance().getApplicationContext(),
-                2132018704,
+                R.string.polaris_backup_delivery_setting_text,
                 Toast.LENGTH_SHORT).show();
     }
 
@@ -92,12 +93,12 @@ public class PolarisBackupDeliverySettingFragment extends AbstractMetricsFragmen
         listItems = new ArrayList<>();
 
         RadioButtonTextSelectListItem standard = new RadioButtonTextSelectListItem(
-                getString(2132018711),
-                getString(2132018712), true);
+                getString(R.string.polaris_backup_delivery_setting_text_5),
+                getString(R.string.polaris_backup_delivery_setting_text_6), true);
 
         RadioButtonListItem nextDay = new RadioButtonTextSelectListItem(
-                getString(2132018709),
-                getString(2132018710), true);
+                getString(R.string.polaris_backup_delivery_setting_text_3),
+                getString(R.string.polaris_backup_delivery_setting_text_4), true);
 
         listItems.add(standard);
         listItems.add(nextDay);
@@ -136,9 +137,9 @@ public class PolarisBackupDeliverySettingFragment extends AbstractMetricsFragmen
     }
 
     private void bindDescription(final TextView descTextView) {
-        final String linkText = getString(2132018579);
+        final String linkText = getString(R.string.polaris_backup_delivery_setting_link_text);
         // linkText is placed into the formatted string and then bolded wherever it appears in it.
-        final String guideText = getString(2132018708, linkText);
+        final String guideText = getString(R.string.polaris_backup_delivery_setting_guide_text, linkText);
         descTextView.setText(uiUtils.createBoldSpannable(guideText, linkText));
     }
 
@@ -164,7 +165,7 @@ public class PolarisBackupDeliverySettingFragment extends AbstractMetricsFragmen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View view = inflater.inflate(2131558525,
+        final View view = inflater.inflate(R.layout.fragment_backup_delivery_setting,
                 container, false);
 
         // A null map is replaced with an empty one and attached to the address. Later puts then
@@ -182,12 +183,12 @@ public class PolarisBackupDeliverySettingFragment extends AbstractMetricsFragmen
 
         // Make sure the address carries a fallback delivery map
         addressInfo.getAddress().setFallbackDeliveryMap(fallbackDeliveryMap);
-        ((TextView) view.findViewById(2131361948))
-                .setText(getString(2132018706, addressInfo.getAddress().getAddress1()));
+        ((TextView) view.findViewById(R.id.backup_delivery_title))
+                .setText(getString(R.string.polaris_backup_delivery_setting_text_2, addressInfo.getAddress().getAddress1()));
 
-        view.findViewById(2131362287).setOnClickListener(this::onHelpClicked);
-        bindDescription(view.findViewById(2131361949));
-        setupDeliveryOptions(view.findViewById(2131361950));
+        view.findViewById(R.id.help_button).setOnClickListener(this::onHelpClicked);
+        bindDescription(view.findViewById(R.id.backup_delivery_description));
+        setupDeliveryOptions(view.findViewById(R.id.backup_delivery_options));
 
         return view;
     }
@@ -201,7 +202,7 @@ public class PolarisBackupDeliverySettingFragment extends AbstractMetricsFragmen
     @Override
     public void onResume() {
         super.onResume();
-        eventBus.post(new ChangeToolbarTextEvent(2132018714));
+        eventBus.post(new ChangeToolbarTextEvent(R.string.address_info_text_4));
     }
 
     @Override

@@ -25,7 +25,7 @@ import javax.inject.Inject
 class BoxLocationFragment : Fragment(), BoxSetupActionBarDelegate, MetricFragment {
 
     // The setup state is scoped to the back stack entry of the box setup navigation graph
-    private val backStackEntryLazy = lazy { findNavController().getBackStackEntry(2131361984) }
+    private val backStackEntryLazy = lazy { findNavController().getBackStackEntry(R.id.box_setup_nav_graph) }
     /**
      * The state lives in the back stack entry's ViewModelStore, so it outlasts this fragment and
      * keeps its values across steps under that entry. Resolving it throws if that destination is

@@ -97,9 +97,9 @@ class BoxLocationViewModel(private val oobeMetrics: OOBEMetrics) : BaseObservabl
         val hasCustom = setupState?.serialNumber?.isNullOrEmpty()?.not() ?: false
         val customSubtext = setupState?.serialNumber?.takeIf {
             hasCustom && !options.contains(location)
-        } ?: ResourceHelper.getString(2132017432)
+        } ?: ResourceHelper.getString(R.string.box_location_text)
 
-        listItems.add(RadioButtonTextSelectListItem(ResourceHelper.getString(2132017632), customSubtext, false)
+        listItems.add(RadioButtonTextSelectListItem(ResourceHelper.getString(R.string.box_location_button), customSubtext, false)
                 .apply { isSelected = hasCustom && !options.contains(setupState?.serialNumber) })
 
         // The adapter shares listItems and must be refreshed to show the rebuilt items.

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.amazon.cosmos.CosmosApplication
+import com.amazon.cosmos.R
 import com.amazon.cosmos.dagger.ViewModelFactory
 import com.amazon.cosmos.features.box.oobe.BoxSetupActionBarDelegate
 import com.amazon.cosmos.features.box.oobe.BoxSetupActivity
@@ -59,7 +60,7 @@ class BoxPrimeRequiredFragment : AbstractFragment(), BoxSetupActionBarDelegate, 
     ): View? {
         // viewModel is assigned in onCreate, which always runs before onCreateView, so it is set
         // here.
-        val binding: ViewDataBinding = DataBindingUtil.inflate(inflater, 2131558475, container, false)
+        val binding: ViewDataBinding = DataBindingUtil.inflate(inflater, R.layout.box_prime_required_fragment, container, false)
         // 208 is the data binding variable that holds the view model
         binding.setVariable(208, viewModel)
 

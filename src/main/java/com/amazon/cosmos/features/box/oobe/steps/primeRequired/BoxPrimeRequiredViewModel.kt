@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
+import com.amazon.cosmos.R
 import com.amazon.cosmos.ui.common.views.widgets.NoUnderlineClickableSpan
 import com.amazon.cosmos.utils.OSUtils
 import com.amazon.cosmos.utils.ResourceHelper
@@ -35,8 +36,8 @@ class BoxPrimeRequiredViewModel(
     lateinit var navController: NavController;
     // builds the link text with a clickable span that opens the Prime website
     private fun buildLinkText() {
-        val linkStr: String = ResourceHelper.getString(2132019202)
-        val actionStr: String = ResourceHelper.getString(2132017319)
+        val linkStr: String = ResourceHelper.getString(R.string.prime_required_template)
+        val actionStr: String = ResourceHelper.getString(R.string.prime_required_text)
         // The span passes the tapped view, so the website opens with that view's context.
         val linkText: SpannableString = uiUtils.linkify(linkStr, actionStr, object : NoUnderlineClickableSpan() {
             override fun onClick(widget: View) {
@@ -48,7 +49,7 @@ class BoxPrimeRequiredViewModel(
 
     @VisibleForTesting
     fun openPrimeWebsite(widget: View) {
-        val url = widget.context.getString(2132017318)
+        val url = widget.context.getString(R.string.box_prime_required_url)
         osUtils.openUri(widget.context, url)
     }
 
@@ -59,10 +60,10 @@ class BoxPrimeRequiredViewModel(
     init {
         // A TextView needs LinkMovementMethod for taps on a ClickableSpan to reach onClick.
         movementMethod = LinkMovementMethod.getInstance()
-        titleTextRes.set(2132018729)
-        bodyTextRes.set(2132018725)
-        primaryButtonRes.set(2132018259)
-        secondaryButtonRes.set(2132018052)
+        titleTextRes.set(R.string.prime_required_title_2)
+        bodyTextRes.set(R.string.prime_required_message_2)
+        primaryButtonRes.set(R.string.prime_required_button_4)
+        secondaryButtonRes.set(R.string.prime_upsell_button)
         buildLinkText()
     }
     /**

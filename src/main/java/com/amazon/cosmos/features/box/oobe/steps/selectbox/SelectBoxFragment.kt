@@ -108,11 +108,11 @@ class SelectBoxFragment : Fragment(),
      */
     override fun onUnhealthyDevice(deviceName: String) {
         // Build the alert dialog
-        val alertDialog: AlertDialog = AlertDialog.Builder(requireContext(), 2132083274)
-            .setTitle(2132017995)
-            .setMessage(requireContext().getString(2132017427, deviceName))
-            .setPositiveButton(2132017454) { dialog, _ -> onDeviceDialogConfirmed(dialog) }
-            .setNeutralButton(2132017518, null) // Default no-op will dismiss
+        val alertDialog: AlertDialog = AlertDialog.Builder(requireContext(), R.style.ThemeOverlay_Cosmos_AlertDialog)
+            .setTitle(R.string.oobe_lock_setup_pairing_text)
+            .setMessage(requireContext().getString(R.string.select_box_message, deviceName))
+            .setPositiveButton(R.string.select_box_positive_button) { dialog, _ -> onDeviceDialogConfirmed(dialog) }
+            .setNeutralButton(R.string.guest_schedule_neutral_button, null) // Default no-op will dismiss
             .create()
 
         // Display the dialog

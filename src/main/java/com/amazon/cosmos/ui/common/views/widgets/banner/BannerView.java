@@ -67,7 +67,7 @@ public class BannerView extends FrameLayout {
         // before the dismiss button can be clicked.
         CosmosApplication.getInstance().getAppComponent().inject(this);
 
-        inflate(getContext(), 2131558471, this);
+        inflate(getContext(), R.layout.banner_view, this);
         bannerLayout = findViewById(R.id.banner_layout);
         textView = findViewById(R.id.banner_text);
         dismissButton = findViewById(R.id.banner_dismiss);

@@ -33,7 +33,7 @@ public class GarageDoorOperationViewModel extends BaseObservable {
         STATE_UNKNOWN(0, R.drawable.garage_btn_refresh_8key, 0, R.string.refresh),
         STATE_OPENING(0, 0, R.color.garage_operation_opening, R.string.opening),
         STATE_CLOSING(0, 0, R.color.garage_operation_closing, R.string.closing),
-        STATE_NOT_FULLY_CLOSED(R.drawable.garage_ajar_8key, 2131231054, 0, R.string.ajar, android.R.color.white),
+        STATE_NOT_FULLY_CLOSED(R.drawable.garage_ajar_8key, R.drawable.ic_door_partial, 0, R.string.ajar, android.R.color.white),
         STATE_OFFLINE(0, R.drawable.garage_btn_refresh_8key, 0, R.string.offline);
 
         final int garageDrawable;

@@ -136,7 +136,7 @@ public class HamburgerMenuItemFactory {
 
         return new HamburgerMenuItemViewModel.Builder()
                 .setTitle(label)
-                .setSortOrder(2131231089)
+                .setSortOrder(R.drawable.ic_invite)
                 .setClickListener(li -> onAcceptInviteSelected(listener, li))
                 .build();
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 
 import com.amazon.cosmos.BR;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.devices.model.LockDevice;
 import com.amazon.cosmos.ui.help.events.GotoHelpEvent;
 import com.amazon.cosmos.ui.help.model.HelpKey;
@@ -219,23 +220,23 @@ public class LockOperationViewModel extends BaseObservable {
      * constant names, so renaming a constant changes that value.
      */
     public enum LockOperationState {
-        STATE_LOCKED(2131230991, 2131230990, 0, 2132018354),
-        STATE_UNLOCKING(0, 0, 2131100349, 2132018369, android.R.color.white),
-        STATE_UNLOCKED(2131231003, 2131231002, 0, 2132018367),
-        STATE_LOCKING(0, 0, 2131100348, 2132018356, android.R.color.white),
-        STATE_CONNECTING(0, 0, 2131100347, 2132018351),
-        STATE_UNKNOWN(0, 2131231055, 0, 2132018364),
-        STATE_UNKNOWN_OOBE(0, 2131231055, 0, 2132018365),
-        STATE_LOCKED_OOBE(2131230991, 2131230990, 0, 2132018355),
-        STATE_UNLOCKED_OOBE(2131231003, 2131231002, 0, 2132018368),
-        STATE_LOCK_STATUS_TIMEOUT_OOBE(0, 2131231055, 0, 2132018363),
-        STATE_OFFLINE_OOBE(0, 2131231055, 0, 2132018360),
-        STATE_UNLOCK_FAILED(2131230991, 2131230990, 0, 2132018366, 2131099772),
-        STATE_LOCK_FAILED(2131231003, 2131231002, 0, 2132018353, 2131099772),
-        STATE_LOCK_STATUS_TIMEOUT(0, 2131231055, 0, 2132018362),
-        STATE_NOT_CONNECTED(0, 2131231055, 0, 2132018357),
-        STATE_OFFLINE(0, 2131231055, 0, 2132018359),
-        STATE_NOT_FULLY_LOCKED(2131230985, 2131231054, 0, 2132018358, android.R.color.white);
+        STATE_LOCKED(R.drawable.circle_locked_icon, R.drawable.circle_locked, 0, R.string.lock_operation_state_locked),
+        STATE_UNLOCKING(0, 0, R.color.lock_unlocking, R.string.lock_operation_state_unlocking, android.R.color.white),
+        STATE_UNLOCKED(R.drawable.circle_unlocked_icon, R.drawable.circle_unlocked, 0, R.string.lock_operation_state_unlocked),
+        STATE_LOCKING(0, 0, R.color.lock_locking, R.string.lock_operation_state_locking, android.R.color.white),
+        STATE_CONNECTING(0, 0, R.color.lock_connecting, R.string.lock_operation_state_connecting),
+        STATE_UNKNOWN(0, R.drawable.ic_door_unknown, 0, R.string.lock_operation_state_unknown),
+        STATE_UNKNOWN_OOBE(0, R.drawable.ic_door_unknown, 0, R.string.lock_operation_state_unknown_oobe),
+        STATE_LOCKED_OOBE(R.drawable.circle_locked_icon, R.drawable.circle_locked, 0, R.string.lock_operation_state_locked_oobe),
+        STATE_UNLOCKED_OOBE(R.drawable.circle_unlocked_icon, R.drawable.circle_unlocked, 0, R.string.lock_operation_state_unlocked_oobe),
+        STATE_LOCK_STATUS_TIMEOUT_OOBE(0, R.drawable.ic_door_unknown, 0, R.string.lock_operation_state_lock_status_timeout_oobe),
+        STATE_OFFLINE_OOBE(0, R.drawable.ic_door_unknown, 0, R.string.lock_operation_state_offline_oobe),
+        STATE_UNLOCK_FAILED(R.drawable.circle_locked_icon, R.drawable.circle_locked, 0, R.string.lock_operation_state_unlock_failed, R.color.error_red),
+        STATE_LOCK_FAILED(R.drawable.circle_unlocked_icon, R.drawable.circle_unlocked, 0, R.string.lock_operation_state_lock_failed, R.color.error_red),
+        STATE_LOCK_STATUS_TIMEOUT(0, R.drawable.ic_door_unknown, 0, R.string.lock_operation_state_lock_status_timeout),
+        STATE_NOT_CONNECTED(0, R.drawable.ic_door_unknown, 0, R.string.lock_operation_state_not_connected),
+        STATE_OFFLINE(0, R.drawable.ic_door_unknown, 0, R.string.lock_operation_state_offline),
+        STATE_NOT_FULLY_LOCKED(R.drawable.circle_lock_partial, R.drawable.ic_door_partial, 0, R.string.lock_operation_state_not_fully_locked, android.R.color.white);
 
         private final int circleDrawable;
         private final int lockDrawable;
@@ -245,7 +246,7 @@ public class LockOperationViewModel extends BaseObservable {
 
         LockOperationState(int lockDrawable, int circleDrawable, int progressBarColor, int textRes) {
             // The four-argument form uses the default text colour.
-            this(lockDrawable, circleDrawable, progressBarColor, textRes, 2131099764);
+            this(lockDrawable, circleDrawable, progressBarColor, textRes, R.color.lock_text_white);
         }
 
         LockOperationState(int lockDrawable, int circleDrawable, int progressBarColor, int textRes, int textColor) {

@@ -84,7 +84,7 @@ public class PieLiveStreamView implements LiveStreamControlsView.LiveStreamContr
         logTag = "LiveStreamView_" + deviceId.getDsn().substring(deviceId.getDsn().length() - 3);
         deviceTag = "LiveStreamView_" + deviceId;
         logId = LogUtils.redact(deviceId.getDsn());
-        binding = DataBindingUtil.inflate(inflater, 2131558570, parent, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_live_stream, parent, false);
         root = binding.getRoot();
         appContext = parent.getContext().getApplicationContext();
         thumbnailManager = new ThumbnailManager(appContext, deviceId.getDsn());
@@ -143,10 +143,10 @@ public class PieLiveStreamView implements LiveStreamControlsView.LiveStreamContr
 
     public static void showErrorDialog(Context context, boolean hasCamera) {
         new AlertDialog.Builder(context)
-                .setTitle(2132018733)
-                .setMessage(context.getString(2132018732, hasCamera
-                        ? context.getString(2132018735)
-                        : context.getString(2132018734)))
+                .setTitle(R.string.pie_live_stream_title)
+                .setMessage(context.getString(R.string.pie_live_stream_message, hasCamera
+                        ? context.getString(R.string.pie_live_stream_text_15)
+                        : context.getString(R.string.pie_live_stream_text_14)))
                 .setPositiveButton(android.R.string.ok, null)
                 .create()
                 .show();
@@ -169,8 +169,8 @@ public class PieLiveStreamView implements LiveStreamControlsView.LiveStreamContr
     }
 
     private void applyConfiguration() {
-        TextViewCompat.setTextAppearance(titleView, 2132083955);
-        TextViewCompat.setTextAppearance(subtitleView, 2132083954);
+        TextViewCompat.setTextAppearance(titleView, R.style.TextAppearance_Cosmos_LiveStream_Title);
+        TextViewCompat.setTextAppearance(subtitleView, R.style.TextAppearance_Cosmos_LiveStream_Subtitle);
         final ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
         // Landscape fills the parent's height and portrait sizes to content. The params exist
         // because the layout was inflated against the parent.
@@ -232,7 +232,7 @@ public class PieLiveStreamView implements LiveStreamControlsView.LiveStreamContr
         // only the snackbar is shown.
         if (permissionGranted && viewModel.isConnected()) {
             log("Microphone permission was granted, reconnecting stream");
-            Toast.makeText(appContext, 2132018312, Toast.LENGTH_SHORT).show();
+            Toast.makeText(appContext, R.string.pie_live_stream_text_7, Toast.LENGTH_SHORT).show();
             viewModel.reconnectStream();
         }
     }

@@ -15,6 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.Transformations;
 
 import com.amazon.cosmos.BR;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.devices.model.PieDevice;
 import com.amazon.cosmos.devices.model.PieDeviceLiveData;
 import com.amazon.cosmos.events.VolumeMuteStateChangedEvent;
@@ -870,49 +871,49 @@ public class PieLiveStreamViewModel extends ObservableViewModel implements Defau
         if (!NetworkUtils.isNetworkConnected()) {
             // The network check comes first, so an offline phone overrides privacy and playback
             // text.
-            return ResourceHelper.getString(2132018031);
+            return ResourceHelper.getString(R.string.pie_live_stream_text_2);
         }
         if (isPrivacyModeOn()) {
-            return ResourceHelper.getString(2132018307);
+            return ResourceHelper.getString(R.string.pie_live_stream_text_4);
         }
 
         switch (playbackState) {
             case OFF:
-                return ResourceHelper.getString(2132018308);
+                return ResourceHelper.getString(R.string.pie_live_stream_text_5);
             case REGISTERED:
-                return ResourceHelper.getString(2132018306);
+                return ResourceHelper.getString(R.string.pie_live_stream_text_3);
             case PAUSED:
-                return ResourceHelper.getString(2132018309);
+                return ResourceHelper.getString(R.string.pie_live_stream_text_6);
             case ERROR: {
                 if (!codecSupported) {
-                    return ResourceHelper.getString(2132018318);
+                    return ResourceHelper.getString(R.string.pie_live_stream_text_10);
                 }
                 final LiveStreamClient.LiveStreamError localLastError = lastError;
                 if (localLastError != null) {
                     switch (localLastError) {
                         case MAX_CONNECTION_LIMIT_REACHED: {
-                            return ResourceHelper.getString(2132017595);
+                            return ResourceHelper.getString(R.string.pie_live_stream_text);
                         }
                         default: {
-                            return ResourceHelper.getString(2132018314);
+                            return ResourceHelper.getString(R.string.pie_live_stream_text_9);
                         }
                     }
                 }
-                return ResourceHelper.getString(2132018314);
+                return ResourceHelper.getString(R.string.pie_live_stream_text_9);
             }
             default: {
                 // INIT, BUFFERING and PLAYING show no text unless stalled.
-                return stalled ? ResourceHelper.getString(2132018313) : "";
+                return stalled ? ResourceHelper.getString(R.string.pie_live_stream_text_8) : "";
             }
         }
     }
 
     public String getAudioLabel() {
         if (!device.isAudioEnabled()) {
-            return ResourceHelper.getString(2132018551);
+            return ResourceHelper.getString(R.string.pie_live_stream_text_11);
         }
         return ResourceHelper.getString(device.isRecordAudioAllowed()
-                ? 2132018553 : 2132018552);
+                ? R.string.pie_live_stream_text_13 : R.string.pie_live_stream_text_12);
     }
 
     /**

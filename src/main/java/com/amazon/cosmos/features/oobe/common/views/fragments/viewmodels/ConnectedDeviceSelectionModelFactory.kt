@@ -2,6 +2,7 @@ package com.amazon.cosmos.features.oobe.common.views.fragments.viewmodels
 
 import android.text.SpannableString
 import android.view.View
+import com.amazon.cosmos.R
 import com.amazon.cosmos.data.model.VendorInfo
 import com.amazon.cosmos.ui.common.views.widgets.NoUnderlineClickableSpan
 import com.amazon.cosmos.ui.help.model.HelpKey
@@ -52,16 +53,16 @@ class ConnectedDeviceSelectionModelFactory(
         vendorInfo: VendorInfo,
         goToVendorAppFunction: (VendorInfo) -> Unit
     ): ConnectedDeviceSelectionModel {
-        val garageDeviceName = ResourceHelper.getString(2132018104)
+        val garageDeviceName = ResourceHelper.getString(R.string.oobe_select_camera_vendor_text_2)
         // This formatted name is used inside the messages and also passed as the link text, so the
         // clickable part is this wrapped name, not the raw vendor name.
         val vendorFriendlyName =
-            ResourceHelper.getFormattedString(2132019155, vendorInfo.vendorFriendlyName)
+            ResourceHelper.getFormattedString(R.string.connected_device_selection_model_text_7, vendorInfo.vendorFriendlyName)
 
         val chooseDeviceLoadingDevicesMessage =
-            ResourceHelper.getFormattedString(2132018293, garageDeviceName)
+            ResourceHelper.getFormattedString(R.string.connected_device_selection_model_text_6, garageDeviceName)
         val chooseDeviceRegisteringDeviceMessage =
-            ResourceHelper.getFormattedString(2132018292, garageDeviceName)
+            ResourceHelper.getFormattedString(R.string.connected_device_selection_model_text_5, garageDeviceName)
 
         // Only an exact "CHAMBERLAIN" vendor name gets a help key; every other vendor leaves
         // helpKey null.
@@ -70,23 +71,23 @@ class ConnectedDeviceSelectionModelFactory(
             else -> null
         }
 
-        val titleWhenGarageDoorsFound = ResourceHelper.getString(2132017604)
-        val garageFooterGenerator = fun (vendorFriendlyName: String): String = ResourceHelper.getFormattedString(2132017601, garageDeviceName, vendorFriendlyName)
+        val titleWhenGarageDoorsFound = ResourceHelper.getString(R.string.connected_device_selection_model_title_when_garage_doors_fou)
+        val garageFooterGenerator = fun (vendorFriendlyName: String): String = ResourceHelper.getFormattedString(R.string.connected_device_selection_model_text, garageDeviceName, vendorFriendlyName)
         val footerMessages = garageFooterGenerator(vendorFriendlyName)
         val footerTextWithDeepLinkWhenGaragesFound =
             getMessageWithDeepLink(vendorInfo, footerMessages, vendorFriendlyName, goToVendorAppFunction)
 
         val titleWhenNoGarageDoorsFound =
-            ResourceHelper.getFormattedString(2132017607, garageDeviceName)
+            ResourceHelper.getFormattedString(R.string.connected_device_selection_model_text_3, garageDeviceName)
         // The format takes both the wrapped friendly name and the raw
         // vendorInfo.vendorFriendlyName.
         val noGarageDoorFoundMessageGenerator = fun (vendorFriendlyName: String): String =
-            ResourceHelper.getFormattedString(2132017606, garageDeviceName, vendorFriendlyName, vendorInfo.vendorFriendlyName)
+            ResourceHelper.getFormattedString(R.string.connected_device_selection_model_text_2, garageDeviceName, vendorFriendlyName, vendorInfo.vendorFriendlyName)
         val messageForNoGarageDoorsDetected = noGarageDoorFoundMessageGenerator(vendorFriendlyName)
         val noGarageDoorDetectedMessage =
             getMessageWithDeepLink(vendorInfo, messageForNoGarageDoorsDetected, vendorFriendlyName, goToVendorAppFunction)
         val titleWhenDeviceFetchFails =
-            ResourceHelper.getFormattedString(2132017610, garageDeviceName)
+            ResourceHelper.getFormattedString(R.string.connected_device_selection_model_text_4, garageDeviceName)
         // Arguments are positional and must follow the data class field order; garage models never
         // set nativeSetupText or subtitleDevicesFound.
         return ConnectedDeviceSelectionModel(
@@ -107,37 +108,37 @@ class ConnectedDeviceSelectionModelFactory(
         vendorInfo: VendorInfo,
         goToVendorAppFunction: (VendorInfo) -> Unit
     ): ConnectedDeviceSelectionModel {
-        val securityPanelDeviceName = ResourceHelper.getString(2132018848)
+        val securityPanelDeviceName = ResourceHelper.getString(R.string.connected_device_selection_model_security_panel_device_name)
             .capitalize()
         // The name is lowercased before capitalizing, so "ABC CORP" becomes "Abc corp" and
         // vendorTypeMessage reads "Abc corp <panel name>".
         val vendorName = vendorInfo.vendorName.lowercase().capitalize()
         val vendorTypeMessage = "$vendorName $securityPanelDeviceName"
         val vendorFriendlyName =
-            ResourceHelper.getFormattedString(2132019155, vendorInfo.vendorFriendlyName)
+            ResourceHelper.getFormattedString(R.string.connected_device_selection_model_text_7, vendorInfo.vendorFriendlyName)
 
         val chooseDeviceLoadingDevicesMessage =
-            ResourceHelper.getFormattedString(2132018293, securityPanelDeviceName)
+            ResourceHelper.getFormattedString(R.string.connected_device_selection_model_text_6, securityPanelDeviceName)
         val chooseDeviceRegisteringDeviceMessage =
-            ResourceHelper.getFormattedString(2132018292, securityPanelDeviceName)
+            ResourceHelper.getFormattedString(R.string.connected_device_selection_model_text_5, securityPanelDeviceName)
 
-        val titleWhenMultipleSecurityPanelsFound = ResourceHelper.getString(2132017609)
+        val titleWhenMultipleSecurityPanelsFound = ResourceHelper.getString(R.string.connected_device_selection_model_title_when_multiple_securit)
         // Security panels keep this footer empty and carry the vendor link in subtitleDevicesFound
         // instead.
         val footerMessages = SpannableString("")
 
-        val titleWhenNoSecurityPanelsFound = ResourceHelper.getFormattedString(2132017608, securityPanelDeviceName.capitalize())
+        val titleWhenNoSecurityPanelsFound = ResourceHelper.getFormattedString(R.string.connected_device_selection_model_title_when_no_security_pane, securityPanelDeviceName.capitalize())
         // This reuses the garage no-devices format, with vendorTypeMessage in the slot that holds
         // the device name for garages.
         val securityPanelFooterGenerator = fun (vendorFriendlyName: String): String =
-            ResourceHelper.getFormattedString(2132017606, vendorTypeMessage, vendorFriendlyName, vendorInfo.vendorFriendlyName)
+            ResourceHelper.getFormattedString(R.string.connected_device_selection_model_text_2, vendorTypeMessage, vendorFriendlyName, vendorInfo.vendorFriendlyName)
         val noSecurityPanelMessage = securityPanelFooterGenerator(vendorFriendlyName)
         val noVendorFound =
             getMessageWithDeepLink(vendorInfo, noSecurityPanelMessage, vendorFriendlyName, goToVendorAppFunction)
         val titleWhenDeviceFetchFails =
-            ResourceHelper.getFormattedString(2132017610, securityPanelDeviceName)
+            ResourceHelper.getFormattedString(R.string.connected_device_selection_model_text_4, securityPanelDeviceName)
 
-        val vendorLinkMessage = ResourceHelper.getFormattedString(2132017602,
+        val vendorLinkMessage = ResourceHelper.getFormattedString(R.string.connected_device_selection_model_vendor_link_message,
             vendorFriendlyName
         )
         val vendorLinkWhenDevicesFound = getMessageWithDeepLink(vendorInfo, vendorLinkMessage, vendorFriendlyName, goToVendorAppFunction)

@@ -7,6 +7,7 @@ import androidx.annotation.StringRes
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.ViewModel
+import com.amazon.cosmos.R
 import com.amazon.cosmos.ui.common.views.widgets.NoUnderlineClickableSpan
 import com.amazon.cosmos.utils.ResourceHelper
 import com.amazon.cosmos.utils.UIUtils
@@ -22,7 +23,7 @@ class PrimeUpsellViewModel(
      * type.
      */
     enum class UpsellType(@StringRes val titleResourceId: Int, @StringRes val bodyResourceId: Int) {
-        GARAGE(2132018731, 2132018727)
+        GARAGE(R.string.prime_required_title_4, R.string.prime_required_message_4)
     }
 
     enum class Message {
@@ -47,8 +48,8 @@ class PrimeUpsellViewModel(
     val messages: Observable<PrimeUpsellViewModel.Message> get() = messageSubject.hide()
 
     private fun showUpsellLink() {
-        val linkFullText = ResourceHelper.getString(2132019202)
-        val linkPart = ResourceHelper.getString(2132017319)
+        val linkFullText = ResourceHelper.getString(R.string.prime_required_template)
+        val linkPart = ResourceHelper.getString(R.string.prime_required_text)
         val link = uiUtils.linkify(linkFullText, linkPart, object : NoUnderlineClickableSpan() {
             override fun onClick(view: View) {
                 // Tapping the link sends the same message as calling requestUpsellLink directly.
@@ -65,8 +66,8 @@ class PrimeUpsellViewModel(
     fun setUpsellType(upsellType: UpsellType) {
         titleTextId.set(upsellType.titleResourceId)
         bodyTextId.set(upsellType.bodyResourceId)
-        primaryButtonTextId.set(2132018259)
-        secondaryButtonTextId.set(2132018052)
+        primaryButtonTextId.set(R.string.prime_required_button_4)
+        secondaryButtonTextId.set(R.string.prime_upsell_button)
         showUpsellLink()
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.widgets.NoUnderlineClickableSpan;
 import com.amazon.cosmos.ui.common.views.widgets.garagedooroperation.GarageDoorOperationViewModel.GarageDoorOperationState;
 import com.amazon.cosmos.ui.common.views.widgets.lockoperation.LockOperationViewModel.LockOperationState;
@@ -35,8 +36,8 @@ public class ResidenceActionTextBindingAdapter {
     private static void showGarageDoorClosedHelpText(final TextView statusTextView) {
         final Context context = statusTextView.getContext();
         final String groundhogLongCartridgeText = context
-                .getString(2132018128);
-        final String faqLinkText = context.getString(2132018129);
+                .getString(R.string.residence_action_text_binding_adapter_text);
+        final String faqLinkText = context.getString(R.string.residence_action_text_binding_adapter_faq_link_text);
         final UIUtils uiUtils = CosmosApplication.getInstance().getAppComponent().uiUtils();
 
         // Without LinkMovementMethod the clickable span is drawn but never receives taps.
@@ -66,9 +67,9 @@ public class ResidenceActionTextBindingAdapter {
     private static void showLockOfflineText(final TextView statusTextView, final LockOperationState state) {
         final Context context = statusTextView.getContext();
         final String groundhogOfflineFlyoverText = context
-                .getString(state == LockOperationState.STATE_OFFLINE ? 2132018359 : 2132018360);
+                .getString(state == LockOperationState.STATE_OFFLINE ? R.string.lock_operation_state_offline : R.string.lock_operation_state_offline_oobe);
         final String lockOfflineFlyoverText = context
-                .getString(2132018361);
+                .getString(R.string.residence_action_text_binding_adapter_text_2);
         final UIUtils uiUtils = CosmosApplication.getInstance().getAppComponent().uiUtils();
 
         statusTextView.setMovementMethod(LinkMovementMethod.getInstance());
