@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.features.barrier.viewmodels.SetupAccessControllerActivationCodeViewModel;
 import com.amazon.cosmos.generated.callback.OnClickListener;
@@ -96,7 +97,7 @@ public class ActivityAccessControllerActivationCodeBindingImpl extends ActivityA
     boolean variableSet = true;
     // 208 is the variable id for viewModel and must match the id passed to notifyPropertyChanged.
     // Any other id is reported as not handled.
-    if (208 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((SetupAccessControllerActivationCodeViewModel) variable);
     }
     else {
@@ -112,7 +113,7 @@ public class ActivityAccessControllerActivationCodeBindingImpl extends ActivityA
       // listener set on full rebind stay in place.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(208);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

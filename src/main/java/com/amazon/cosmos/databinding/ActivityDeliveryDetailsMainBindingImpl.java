@@ -13,6 +13,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.events.OverlayEvent;
 import com.amazon.cosmos.ui.common.views.widgets.OverlayView;
@@ -85,7 +86,7 @@ public class ActivityDeliveryDetailsMainBindingImpl extends ActivityDeliveryDeta
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (208 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((DeliveryDetailsViewModel) variable);
     }
     else {
@@ -104,7 +105,7 @@ public class ActivityDeliveryDetailsMainBindingImpl extends ActivityDeliveryDeta
       // registered again.
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(208);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -132,7 +133,7 @@ public class ActivityDeliveryDetailsMainBindingImpl extends ActivityDeliveryDeta
     // Only fieldId 0, a change of the whole value, sets the flag. Other property ids return false
     // and cause no rebind; the handlers below follow the same rule.
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }
@@ -143,7 +144,7 @@ public class ActivityDeliveryDetailsMainBindingImpl extends ActivityDeliveryDeta
   }
   private boolean onDateTextChanged(ObservableField<String> ViewModelDateText, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x2L;
         }
@@ -154,7 +155,7 @@ public class ActivityDeliveryDetailsMainBindingImpl extends ActivityDeliveryDeta
   }
   private boolean onOverlayEventChanged(ObservableField<OverlayEvent> ViewModelOverlayEvent, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x4L;
         }
@@ -165,7 +166,7 @@ public class ActivityDeliveryDetailsMainBindingImpl extends ActivityDeliveryDeta
   }
   private boolean onVideoClipSelectedChanged(ObservableBoolean ViewModelVideoClipSelected, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x8L;
         }
@@ -176,7 +177,7 @@ public class ActivityDeliveryDetailsMainBindingImpl extends ActivityDeliveryDeta
   }
   private boolean onLoadingStateChanged(ObservableBoolean ViewModelLoadingState, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x10L;
         }
@@ -191,7 +192,7 @@ public class ActivityDeliveryDetailsMainBindingImpl extends ActivityDeliveryDeta
    */
   private boolean onViewModelChanged(DeliveryDetailsViewModel ViewModel, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x20L;
         }

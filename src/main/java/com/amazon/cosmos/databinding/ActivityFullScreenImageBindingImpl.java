@@ -3,6 +3,7 @@ package com.amazon.cosmos.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 
 public class ActivityFullScreenImageBindingImpl extends ActivityFullScreenImageBinding {
@@ -64,7 +65,7 @@ public class ActivityFullScreenImageBindingImpl extends ActivityFullScreenImageB
         boolean variableSet = true;
         // 208 is the only variable id this binding accepts. Any other id returns false and is
         // ignored.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.common.views.activities.FullScreenImageActivity.ViewModel) variable);
         } else {
             variableSet = false;
@@ -79,7 +80,7 @@ public class ActivityFullScreenImageBindingImpl extends ActivityFullScreenImageB
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -3,6 +3,7 @@ package com.amazon.cosmos.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 
 /**
@@ -85,7 +86,7 @@ public class ActivityGuestaccessBindingImpl extends ActivityGuestaccessBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.guestaccess.views.activities.GuestAccessActivity.ViewModel) variable);
         } else {
             variableSet = false;
@@ -100,7 +101,7 @@ public class ActivityGuestaccessBindingImpl extends ActivityGuestaccessBinding {
             // the listeners.
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class ActivityGuestaccessBindingImpl extends ActivityGuestaccessBinding {
         // Only field id 0, meaning the whole observable changed, marks the bit. Other ids return
         // false, and the four methods below follow the same rule.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -139,7 +140,7 @@ public class ActivityGuestaccessBindingImpl extends ActivityGuestaccessBinding {
 
     private boolean onTextVisibilityChanged(androidx.databinding.ObservableInt viewModelToolbarButtonVisibility, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
@@ -151,7 +152,7 @@ public class ActivityGuestaccessBindingImpl extends ActivityGuestaccessBinding {
 
     private boolean onOverlayEventChanged(androidx.databinding.ObservableField<com.amazon.cosmos.events.OverlayEvent> viewModelOverlayEvent, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x4L;
                 }
@@ -163,7 +164,7 @@ public class ActivityGuestaccessBindingImpl extends ActivityGuestaccessBinding {
 
     private boolean onIconVisibilityChanged(androidx.databinding.ObservableInt viewModelOverlayVisibility, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x8L;
                 }
@@ -175,7 +176,7 @@ public class ActivityGuestaccessBindingImpl extends ActivityGuestaccessBinding {
 
     private boolean onNavigationIconChanged(androidx.databinding.ObservableInt viewModelToolbarTitleRes, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x10L;
                 }

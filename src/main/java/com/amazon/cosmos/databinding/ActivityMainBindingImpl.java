@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.widgets.MainViewPager;
 import com.amazon.cosmos.ui.common.views.widgets.ViewPagerIndicator;
@@ -71,7 +72,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     private boolean onContentVisibilityChanged(ObservableInt contentVisibility, int fieldId) {
         // fieldId 0 is the whole-object change sent by ObservableInt.set. Other ids are ignored
         // and trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1;
             }
@@ -82,7 +83,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     private boolean onEligibleAddressVisibilityChanged(ObservableInt eligibleAddressVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 2;
             }
@@ -93,7 +94,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     private boolean onMenuVisibilityChanged(ObservableInt menuVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 4;
             }
@@ -104,7 +105,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     private boolean onMenuLoadChanged(ObservableField<HamburgerMenu.MenuData> menuLoad, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 8;
             }
@@ -115,7 +116,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     private boolean onViewModelChanged(MainViewModel viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 16;
             }
@@ -134,7 +135,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             mDirtyFlags |= 16;
         }
 
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -301,7 +302,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // 208 is the only variable id this binding accepts. Any other id returns false.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel(((MainViewModel)variable));
             return true;
         }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.listitems.VehicleLoadingViewModel;
 import com.amazon.cosmos.ui.main.viewModels.MapActivityViewModel;
@@ -59,7 +60,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding {
     }
 
     private boolean onLoadingBindingChanged(ViewLoadingVehicleLocationBinding loadingBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 16;
             }
@@ -70,7 +71,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding {
     }
 
     private boolean onSubtitleChanged(ObservableField<String> title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1;
             }
@@ -81,7 +82,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding {
     }
 
     private boolean onStatusChanged(ObservableField<String> status, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 2;
             }
@@ -92,7 +93,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding {
     }
 
     private boolean onLoadingStateChanged(VehicleLoadingViewModel loadingModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 32;
             }
@@ -103,7 +104,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding {
     }
 
     private boolean onViewModelChanged(MapActivityViewModel viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 128;
             }
@@ -114,7 +115,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding {
     }
 
     private boolean onHeaderTextChanged(ObservableField<String> headerText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 8;
             }
@@ -125,7 +126,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding {
     }
 
     private boolean onVisibilityChanged(ObservableBoolean visibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 64;
             }
@@ -136,7 +137,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding {
     }
 
     private boolean onLoadingModelChanged(ObservableField<VehicleLoadingViewModel> loadingModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 4;
             }
@@ -348,14 +349,14 @@ public class ActivityMapBindingImpl extends ActivityMapBinding {
             mDirtyFlags |= 128;
         }
 
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // 208 is the only variable id this binding accepts.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel(((MapActivityViewModel)variable));
             return true;
         }

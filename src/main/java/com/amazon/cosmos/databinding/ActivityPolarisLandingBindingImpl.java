@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.widgets.OverlayView;
 import com.amazon.cosmos.ui.oobe.viewModels.OOBEVehicleWelcomeViewModel;
@@ -41,7 +42,7 @@ public class ActivityPolarisLandingBindingImpl extends ActivityPolarisLandingBin
     }
 
     private boolean onViewModelChanged(OOBEVehicleWelcomeViewModel viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1;
             }
@@ -60,7 +61,7 @@ public class ActivityPolarisLandingBindingImpl extends ActivityPolarisLandingBin
             mDirtyFlags |= 1;
         }
 
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class ActivityPolarisLandingBindingImpl extends ActivityPolarisLandingBin
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if(208 != variableId) {
+        if(BR.viewModel != variableId) {
             return false;
         }
 

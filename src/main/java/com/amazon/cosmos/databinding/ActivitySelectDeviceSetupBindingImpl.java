@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.features.oobe.dashboard.views.activities.viewmodels.SelectDeviceSetupViewModel;
 import com.amazon.cosmos.features.oobe.dashboard.views.fragments.viewmodels.SetupOptionViewModel;
@@ -112,7 +113,7 @@ public class ActivitySelectDeviceSetupBindingImpl extends ActivitySelectDeviceSe
     boolean variableSet = true;
     // 208 is the only variable id this layout accepts. Any other id returns false and leaves the
     // binding unchanged.
-    if (208 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((SelectDeviceSetupViewModel) variable);
     }
     else {
@@ -128,7 +129,7 @@ public class ActivitySelectDeviceSetupBindingImpl extends ActivitySelectDeviceSe
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(208);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -165,7 +166,7 @@ public class ActivitySelectDeviceSetupBindingImpl extends ActivitySelectDeviceSe
    */
   private boolean onChangeFirstOption(WidgetSetupDashboardOptionBinding FirstOption, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }
@@ -176,7 +177,7 @@ public class ActivitySelectDeviceSetupBindingImpl extends ActivitySelectDeviceSe
   }
   private boolean onChangeSecondOption(WidgetSetupDashboardOptionBinding SecondOption, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x2L;
         }
@@ -187,7 +188,7 @@ public class ActivitySelectDeviceSetupBindingImpl extends ActivitySelectDeviceSe
   }
   private boolean onChangeThirdOption(WidgetSetupDashboardOptionBinding ThirdOption, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x4L;
         }
@@ -198,7 +199,7 @@ public class ActivitySelectDeviceSetupBindingImpl extends ActivitySelectDeviceSe
   }
   private boolean onChangeFourthOption(WidgetSetupDashboardOptionBinding FourthOption, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x8L;
         }

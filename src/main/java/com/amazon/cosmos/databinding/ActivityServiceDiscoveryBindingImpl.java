@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.events.OverlayEvent;
 import com.amazon.cosmos.ui.common.views.adapters.BaseListItemAdapter;
@@ -83,7 +84,7 @@ public class ActivityServiceDiscoveryBindingImpl extends ActivityServiceDiscover
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (208 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((ServiceDiscoveryListViewModel) variable);
     }
     else {
@@ -100,7 +101,7 @@ public class ActivityServiceDiscoveryBindingImpl extends ActivityServiceDiscover
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(208);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -120,7 +121,7 @@ public class ActivityServiceDiscoveryBindingImpl extends ActivityServiceDiscover
   }
   private boolean onChangeViewModelAdapter(ObservableField<BaseListItemAdapter<BaseListItem>> ViewModelAdapter, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }
@@ -131,7 +132,7 @@ public class ActivityServiceDiscoveryBindingImpl extends ActivityServiceDiscover
   }
   private boolean onChangeViewModelVisibility(ObservableInt ViewModelVisibility, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x2L;
         }
@@ -142,7 +143,7 @@ public class ActivityServiceDiscoveryBindingImpl extends ActivityServiceDiscover
   }
   private boolean onChangeViewModelOverlayEvent(ObservableField<OverlayEvent> ViewModelOverlayEvent, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x4L;
         }
@@ -153,7 +154,7 @@ public class ActivityServiceDiscoveryBindingImpl extends ActivityServiceDiscover
   }
   private boolean onChangeViewModel(ServiceDiscoveryListViewModel ViewModel, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x8L;
         }

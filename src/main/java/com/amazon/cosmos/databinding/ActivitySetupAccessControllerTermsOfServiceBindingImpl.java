@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.features.barrier.viewmodels.SetupAccessControllerTermsOfServiceViewModel;
 import com.amazon.cosmos.generated.callback.OnClickListener;
@@ -90,7 +91,7 @@ public class ActivitySetupAccessControllerTermsOfServiceBindingImpl extends Acti
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (208 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((SetupAccessControllerTermsOfServiceViewModel) variable);
     }
     else {
@@ -106,7 +107,7 @@ public class ActivitySetupAccessControllerTermsOfServiceBindingImpl extends Acti
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(208);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -122,7 +123,7 @@ public class ActivitySetupAccessControllerTermsOfServiceBindingImpl extends Acti
   }
   private boolean onChangeViewModelHeaderText(ObservableField<String> ViewModelHeaderText, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }
@@ -133,7 +134,7 @@ public class ActivitySetupAccessControllerTermsOfServiceBindingImpl extends Acti
   }
   private boolean onChangeViewModelFooterText(ObservableField<String> ViewModelFooterText, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x2L;
         }

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
 
@@ -82,7 +83,7 @@ public class ActivityTpsDetailBindingImpl extends ActivityTpsDetailBinding {
         boolean variableSet = true;
         // 208 is the only variable id this binding accepts; any other id returns false and changes
         // nothing.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.tps.viewmodels.TPSDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -98,7 +99,7 @@ public class ActivityTpsDetailBindingImpl extends ActivityTpsDetailBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class ActivityTpsDetailBindingImpl extends ActivityTpsDetailBinding {
         // Only field id 0 marks the slot dirty; other property ids on the same observable are
         // ignored.
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -140,7 +141,7 @@ public class ActivityTpsDetailBindingImpl extends ActivityTpsDetailBinding {
     private boolean onTitleChanged(ObservableField<java.lang.String> Title
             , int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -152,7 +153,7 @@ public class ActivityTpsDetailBindingImpl extends ActivityTpsDetailBinding {
     private boolean onViewModelChanged(com.amazon.cosmos.ui.tps.viewmodels.TPSDetailViewModel ViewModel
             , int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -164,7 +165,7 @@ public class ActivityTpsDetailBindingImpl extends ActivityTpsDetailBinding {
     private boolean onOverlayEventChanged(ObservableField<com.amazon.cosmos.events.OverlayEvent> OverlayEvent
             , int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }

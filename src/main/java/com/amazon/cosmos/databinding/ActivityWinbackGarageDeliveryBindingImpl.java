@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.features.winback.WinbackGarageDeliveryViewModel;
 
@@ -76,7 +77,7 @@ public class ActivityWinbackGarageDeliveryBindingImpl extends ActivityWinbackGar
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WinbackGarageDeliveryViewModel) variable);
         } else {
             variableSet = false;
@@ -92,7 +93,7 @@ public class ActivityWinbackGarageDeliveryBindingImpl extends ActivityWinbackGar
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class ActivityWinbackGarageDeliveryBindingImpl extends ActivityWinbackGar
     private boolean onShouldHideChanged(ObservableBoolean ShouldHide
             , int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

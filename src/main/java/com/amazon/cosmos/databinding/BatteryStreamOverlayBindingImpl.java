@@ -2,6 +2,7 @@ package com.amazon.cosmos.databinding;
 
 import android.view.View;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 
 /**
@@ -83,7 +84,7 @@ public class BatteryStreamOverlayBindingImpl extends BatteryStreamOverlayBinding
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 208 is the variable id of viewModel; any other id is left unset and reported as false.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.live.views.widgets.battery.BatteryCameraControlsViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class BatteryStreamOverlayBindingImpl extends BatteryStreamOverlayBinding
             // getter is skipped and views get 0, false or null.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,73 +120,73 @@ public class BatteryStreamOverlayBindingImpl extends BatteryStreamOverlayBinding
      * with a view-model swap. An unknown id returns false and marks nothing dirty.
      */
     private boolean onChangeViewModel(com.amazon.cosmos.ui.live.views.widgets.battery.BatteryCameraControlsViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 60) {
+        else if (fieldId == BR.fullScrimVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.bottomScrimVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 174) {
+        else if (fieldId == BR.staticImageUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 175) {
+        else if (fieldId == BR.staticImageVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 90) {
+        else if (fieldId == BR.loadingMessageVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 87) {
+        else if (fieldId == BR.liveViewDisabledMessageVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 132) {
+        else if (fieldId == BR.playAudioButtonContentDescription) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 133) {
+        else if (fieldId == BR.playAudioButtonState) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 170) {
+        else if (fieldId == BR.soundControlVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 51) {
+        else if (fieldId == BR.exitLiveViewButtonVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 172) {
+        else if (fieldId == BR.startStreamButtonVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }

@@ -2,6 +2,8 @@ package com.amazon.cosmos.databinding;
 
 import android.view.View;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Dirty bits: 0x1 view model swapped or fieldId 0, 0x2 fieldId 185, 0x4 invalidateAll. Any of the
  * three re-reads the title, but only 0x4 attaches the click listener.
@@ -59,7 +61,7 @@ public class BottomSheetDeliverySwitcherBindingImpl extends BottomSheetDeliveryS
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.main.viewModels.DneSwitcherViewModel) variable);
         }
         else {
@@ -75,7 +77,7 @@ public class BottomSheetDeliverySwitcherBindingImpl extends BottomSheetDeliveryS
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -92,13 +94,13 @@ public class BottomSheetDeliverySwitcherBindingImpl extends BottomSheetDeliveryS
      * false and marks nothing dirty.
      */
     private boolean onChangeViewModel(com.amazon.cosmos.ui.main.viewModels.DneSwitcherViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 185) {
+        else if (fieldId == BR.switchDeliveryText) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

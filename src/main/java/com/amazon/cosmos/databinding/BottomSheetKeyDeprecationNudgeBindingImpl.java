@@ -2,6 +2,8 @@ package com.amazon.cosmos.databinding;
 
 import android.view.View;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Dirty bits: 0x1 view model swapped or whole-object change (fieldId 0), 0x2 invalidateAll. Either
  * bit re-reads the title; only 0x2 attaches the click listeners.
@@ -63,7 +65,7 @@ public class BottomSheetKeyDeprecationNudgeBindingImpl extends BottomSheetKeyDep
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.main.viewModels.KeyDeprecationNudgeSheetViewModel) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class BottomSheetKeyDeprecationNudgeBindingImpl extends BottomSheetKeyDep
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -94,7 +96,7 @@ public class BottomSheetKeyDeprecationNudgeBindingImpl extends BottomSheetKeyDep
     private boolean onChangeViewModel(com.amazon.cosmos.ui.main.viewModels.KeyDeprecationNudgeSheetViewModel ViewModel, int fieldId) {
         // Only a whole-object notification marks the title dirty. Any single property id returns
         // false and leaves the title as it is.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 
 /**
@@ -90,7 +91,7 @@ public class BoxPrimeRequiredFragmentBindingImpl extends BoxPrimeRequiredFragmen
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false and leaves the current view model in place.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.features.box.oobe.steps.primeRequired.BoxPrimeRequiredViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class BoxPrimeRequiredFragmentBindingImpl extends BoxPrimeRequiredFragmen
             // and refreshes the click listeners.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class BoxPrimeRequiredFragmentBindingImpl extends BoxPrimeRequiredFragmen
     private boolean onTextChanged(androidx.databinding.ObservableField<java.lang.CharSequence> ViewModelLinkText, int fieldId) {
         // Only fieldId 0 marks the field dirty. Any other id returns false and schedules no
         // rebind; the same rule holds for the four handlers below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -144,7 +145,7 @@ public class BoxPrimeRequiredFragmentBindingImpl extends BoxPrimeRequiredFragmen
         return false;
     }
     private boolean onSecondIntChanged(androidx.databinding.ObservableInt ViewModelTitleTextRes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -153,7 +154,7 @@ public class BoxPrimeRequiredFragmentBindingImpl extends BoxPrimeRequiredFragmen
         return false;
     }
     private boolean onThirdIntChanged(androidx.databinding.ObservableInt ViewModelBodyTextRes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -162,7 +163,7 @@ public class BoxPrimeRequiredFragmentBindingImpl extends BoxPrimeRequiredFragmen
         return false;
     }
     private boolean onFourthIntChanged(androidx.databinding.ObservableInt ViewModelSecondaryButtonRes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -171,7 +172,7 @@ public class BoxPrimeRequiredFragmentBindingImpl extends BoxPrimeRequiredFragmen
         return false;
     }
     private boolean onFifthIntChanged(androidx.databinding.ObservableInt ViewModelPrimaryButtonRes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

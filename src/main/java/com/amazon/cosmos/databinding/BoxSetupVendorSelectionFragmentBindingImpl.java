@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 
 /**
@@ -67,7 +68,7 @@ public class BoxSetupVendorSelectionFragmentBindingImpl extends BoxSetupVendorSe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.features.box.oobe.steps.vendorselect.BoxVendorSelectionViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class BoxSetupVendorSelectionFragmentBindingImpl extends BoxSetupVendorSe
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -100,7 +101,7 @@ public class BoxSetupVendorSelectionFragmentBindingImpl extends BoxSetupVendorSe
         return false;
     }
     private boolean onShouldHideChanged(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -110,7 +111,7 @@ public class BoxSetupVendorSelectionFragmentBindingImpl extends BoxSetupVendorSe
     }
     private boolean onViewModelChanged(com.amazon.cosmos.features.box.oobe.steps.vendorselect.BoxVendorSelectionViewModel ViewModel, int fieldId) {
         // Only fieldId 0 counts; other property ids from the view model are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Bit 0x1 tracks the view model reference, 0x2, 0x4 and 0x8 track its title, description and
  * button text, and 0x10 forces a full rebind.
@@ -73,7 +75,7 @@ public class BoxVendorLinkingFragmentBindingImpl extends BoxVendorLinkingFragmen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.features.box.oobe.steps.vendorlink.BoxVendorLinkingViewModel) variable);
         }
         else {
@@ -90,7 +92,7 @@ public class BoxVendorLinkingFragmentBindingImpl extends BoxVendorLinkingFragmen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -107,25 +109,25 @@ public class BoxVendorLinkingFragmentBindingImpl extends BoxVendorLinkingFragmen
      * each of those refreshes only one text.
      */
     private boolean onViewModelChanged(com.amazon.cosmos.features.box.oobe.steps.vendorlink.BoxVendorLinkingViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 206) {
+        else if (fieldId == BR.vendorLinkTitle) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 205) {
+        else if (fieldId == BR.vendorLinkSubtext) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 204) {
+        else if (fieldId == BR.vendorLinkButtonText) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.live.views.widgets.livestream.snapshot.CameraSnapshotViewModel;
 
@@ -74,10 +75,10 @@ public class CameraSnapshotViewBindingImpl extends CameraSnapshotViewBinding  {
 		boolean variableSet = true;
         // Unknown ids return false so the caller can tell this layout does not declare that
         // variable.
-        if (1 == variableId) {
+        if (BR.R == variableId) {
             setResources((R)variable);
         }
-        else if (208 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((CameraSnapshotViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class CameraSnapshotViewBindingImpl extends CameraSnapshotViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class CameraSnapshotViewBindingImpl extends CameraSnapshotViewBinding  {
         switch (fieldId) {
             // fieldId 0 is what an ObservableField reports when its value is set; any other id is
             // ignored.
-            case 0:
+            case BR._all:
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -131,7 +132,7 @@ public class CameraSnapshotViewBindingImpl extends CameraSnapshotViewBinding  {
     }
     private boolean onChangeViewModelCaptionText(ObservableField<CharSequence> ViewModelCaptionText, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -141,7 +142,7 @@ public class CameraSnapshotViewBindingImpl extends CameraSnapshotViewBinding  {
     }
     private boolean onChangeViewModelShowButton(ObservableField<Integer> ViewModelShowButton, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.deliveryDetails.viewModels.DeliveryAccessEventTextItem;
 
 /**
@@ -66,7 +67,7 @@ public class DeliveryAccessEventTextItemBindingImpl extends DeliveryAccessEventT
 	@Override
 	public boolean setVariable(int variableId, Object variable) {  
 		boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((DeliveryAccessEventTextItem) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class DeliveryAccessEventTextItemBindingImpl extends DeliveryAccessEventT
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class DeliveryAccessEventTextItemBindingImpl extends DeliveryAccessEventT
     }
     private boolean onChangeItem(DeliveryAccessEventTextItem Item, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -110,7 +111,7 @@ public class DeliveryAccessEventTextItemBindingImpl extends DeliveryAccessEventT
             }
             // Property 108 sets only 0x10, which re-reads movementMethod (mask 0x51) and nothing
             // else.
-            case 108: {
+            case BR.movementMethod: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -118,7 +119,7 @@ public class DeliveryAccessEventTextItemBindingImpl extends DeliveryAccessEventT
             }
             // Property 43 sets only 0x20, which re-reads textVisibility (mask 0x61) and nothing
             // else.
-            case 43: {
+            case BR.dividerVisibility: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -129,7 +130,7 @@ public class DeliveryAccessEventTextItemBindingImpl extends DeliveryAccessEventT
     }
     private boolean onChangeItemText5(ObservableField<CharSequence> ItemText5, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -140,7 +141,7 @@ public class DeliveryAccessEventTextItemBindingImpl extends DeliveryAccessEventT
     }
     private boolean onChangeItemTextColorRes(ObservableInt ItemTextColorRes, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -151,7 +152,7 @@ public class DeliveryAccessEventTextItemBindingImpl extends DeliveryAccessEventT
     }
     private boolean onChangeItemIconRes(ObservableInt ItemIconRes, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.generated.callback.OnClickListener;
 import com.amazon.cosmos.ui.deliveryDetails.viewModels.DeliveryDetailsItem;
 
@@ -72,7 +73,7 @@ public class DeliveryDetailsItemDetailItemBindingImpl extends DeliveryDetailsIte
 	public boolean setVariable(int variableId, Object variable) {  
 		boolean variableSet = true;
         // Any other variable id returns false, meaning this layout does not declare it.
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((DeliveryDetailsItem) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class DeliveryDetailsItemDetailItemBindingImpl extends DeliveryDetailsIte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -103,13 +104,13 @@ public class DeliveryDetailsItemDetailItemBindingImpl extends DeliveryDetailsIte
     }
     private boolean onChangeItem(DeliveryDetailsItem Item, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 117: {
+            case BR.orderItemDetails: {
                 // Property 117 refreshes only the summary (mask 0x15); 124 refreshes only the
                 // title (mask 0x19).
                 synchronized(this) {
@@ -117,7 +118,7 @@ public class DeliveryDetailsItemDetailItemBindingImpl extends DeliveryDetailsIte
                 }
                 return true;
             }
-            case 124: {
+            case BR.packageTrackingText: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -128,7 +129,7 @@ public class DeliveryDetailsItemDetailItemBindingImpl extends DeliveryDetailsIte
     }
     private boolean onChangeItemViewVisible(ObservableBoolean ItemViewVisible, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

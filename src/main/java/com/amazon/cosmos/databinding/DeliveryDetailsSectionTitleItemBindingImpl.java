@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.listitems.TextListItem;
 
 public class DeliveryDetailsSectionTitleItemBindingImpl extends DeliveryDetailsSectionTitleItemBinding  {
@@ -49,7 +50,7 @@ public class DeliveryDetailsSectionTitleItemBindingImpl extends DeliveryDetailsS
 	@Override
 	public boolean setVariable(int variableId, Object variable) {  
 		boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((TextListItem) variable);
         }
         else {
@@ -64,7 +65,7 @@ public class DeliveryDetailsSectionTitleItemBindingImpl extends DeliveryDetailsS
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -80,7 +81,7 @@ public class DeliveryDetailsSectionTitleItemBindingImpl extends DeliveryDetailsS
         switch (fieldId) {
             // Only fieldId 0 is handled, so a notification naming a single property of the item
             // does not refresh the text; setItem or invalidateAll does.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.listitems.TextListItem;
 
 /**
@@ -59,7 +60,7 @@ public class DeliveryDetailsTextItemBindingImpl extends DeliveryDetailsTextItemB
 	@Override
 	public boolean setVariable(int variableId, Object variable) {  
 		boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((TextListItem) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class DeliveryDetailsTextItemBindingImpl extends DeliveryDetailsTextItemB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -88,7 +89,7 @@ public class DeliveryDetailsTextItemBindingImpl extends DeliveryDetailsTextItemB
     }
     private boolean onChangeItem(TextListItem Item, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -96,7 +97,7 @@ public class DeliveryDetailsTextItemBindingImpl extends DeliveryDetailsTextItemB
             }
             // Property 43 sets 0x2, which refreshes only the visibility; the text is re-read on
             // 0x1 or 0x4.
-            case 43: {
+            case BR.dividerVisibility: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

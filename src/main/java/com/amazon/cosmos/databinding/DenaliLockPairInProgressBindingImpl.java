@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.oobe.denali.view.DenaliLockPairViewModel;
 
 /**
@@ -57,7 +58,7 @@ public class DenaliLockPairInProgressBindingImpl extends DenaliLockPairInProgres
         boolean variableSet = true;
         // Only variable id 208 is accepted. Any other id returns false so the caller can tell it
         // was ignored.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DenaliLockPairViewModel.DenaliLockPairInProgressViewModel) variable);
         }
         else {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.oobe.models.DeviceRow;
 
 public class DeviceItemBindingImpl extends DeviceItemBinding {
@@ -54,7 +55,7 @@ public class DeviceItemBindingImpl extends DeviceItemBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (78 == variableId) {
+    if (BR.item == variableId) {
       setDevice((DeviceRow) variable);
     } else {
       variableSet = false;
@@ -68,7 +69,7 @@ public class DeviceItemBindingImpl extends DeviceItemBinding {
       // The flag is set before the rebind is requested so the pending pass sees the new device.
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(78);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

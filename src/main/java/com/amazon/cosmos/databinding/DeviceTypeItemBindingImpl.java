@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.oobe.models.DeviceRow;
 
@@ -68,7 +69,7 @@ public class DeviceTypeItemBindingImpl extends DeviceTypeItemBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (78 == variableId) {
+    if (BR.item == variableId) {
       setDevice((DeviceRow) variable);
     } else {
       variableSet = false;
@@ -81,7 +82,7 @@ public class DeviceTypeItemBindingImpl extends DeviceTypeItemBinding {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(78);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

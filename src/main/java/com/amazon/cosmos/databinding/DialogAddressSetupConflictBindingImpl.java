@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.features.oobe.common.views.fragments.viewmodels.AddressSetupConflictViewModel;
 import com.amazon.cosmos.generated.callback.OnClickListener;
 import com.amazon.cosmos.ui.common.views.adapters.BaseListItemAdapter;
@@ -80,7 +81,7 @@ public class DialogAddressSetupConflictBindingImpl extends DialogAddressSetupCon
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (208 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((AddressSetupConflictViewModel) variable);
     } else {
       variableSet = false;
@@ -95,7 +96,7 @@ public class DialogAddressSetupConflictBindingImpl extends DialogAddressSetupCon
       // fields. The click listeners are not reattached.
       dirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(208);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -123,7 +124,7 @@ public class DialogAddressSetupConflictBindingImpl extends DialogAddressSetupCon
     // Only field id 0 marks the first button text dirty. Any other id returns false and causes no
     // rebind.
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           dirtyFlags |= 0x1L;
         }
@@ -136,7 +137,7 @@ public class DialogAddressSetupConflictBindingImpl extends DialogAddressSetupCon
   private boolean onSubtitleChanged(ObservableField<String> ViewModelSubtitle,
       int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           dirtyFlags |= 0x8L;
         }
@@ -148,7 +149,7 @@ public class DialogAddressSetupConflictBindingImpl extends DialogAddressSetupCon
 
   private boolean onCountChanged(ObservableInt ViewModelCount, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           dirtyFlags |= 0x2L;
         }
@@ -161,7 +162,7 @@ public class DialogAddressSetupConflictBindingImpl extends DialogAddressSetupCon
   private boolean onMessageChanged(ObservableField<String> ViewModelMessage,
       int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           dirtyFlags |= 0x4L;
         }

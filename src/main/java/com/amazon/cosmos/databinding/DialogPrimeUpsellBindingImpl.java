@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.features.oobe.common.views.fragments.viewmodels.PrimeUpsellViewModel;
 import com.amazon.cosmos.generated.callback.OnClickListener;
@@ -86,7 +87,7 @@ public class DialogPrimeUpsellBindingImpl extends DialogPrimeUpsellBinding imple
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (208 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((PrimeUpsellViewModel) variable);
     } else {
       variableSet = false;
@@ -101,7 +102,7 @@ public class DialogPrimeUpsellBindingImpl extends DialogPrimeUpsellBinding imple
       // five fields plus the movement method.
       dirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(208);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -128,7 +129,7 @@ public class DialogPrimeUpsellBindingImpl extends DialogPrimeUpsellBinding imple
 
   private boolean onPrimaryLabelChanged(ObservableInt ViewModelPrimaryButtonTextId, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           dirtyFlags |= 0x10L;
         }
@@ -141,7 +142,7 @@ public class DialogPrimeUpsellBindingImpl extends DialogPrimeUpsellBinding imple
   private boolean onSecondaryLabelChanged(ObservableInt ViewModelSecondaryButtonTextId,
       int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           dirtyFlags |= 0x4L;
         }
@@ -153,7 +154,7 @@ public class DialogPrimeUpsellBindingImpl extends DialogPrimeUpsellBinding imple
 
   private boolean onTertiaryLabelChanged(ObservableInt ViewModelBodyTextId, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           dirtyFlags |= 0x8L;
         }
@@ -166,7 +167,7 @@ public class DialogPrimeUpsellBindingImpl extends DialogPrimeUpsellBinding imple
   private boolean onBodyChanged(ObservableField<CharSequence> ViewModelLinkText,
       int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           dirtyFlags |= 0x1L;
         }
@@ -178,7 +179,7 @@ public class DialogPrimeUpsellBindingImpl extends DialogPrimeUpsellBinding imple
 
   private boolean onCountChanged(ObservableInt ViewModelTitleTextId, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           dirtyFlags |= 0x2L;
         }

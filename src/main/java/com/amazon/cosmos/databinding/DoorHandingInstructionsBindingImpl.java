@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.oobe.denali.view.DoorHandingViewModel;
 
@@ -78,7 +79,7 @@ public class DoorHandingInstructionsBindingImpl extends DoorHandingInstructionsB
         boolean variableSet = true;
         // Only variable id 208 is accepted, and the value is cast, so a wrong type throws
         // ClassCastException. Any other id returns false.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DoorHandingViewModel.InstructionsViewModel) variable);
         } else {
             variableSet = false;
@@ -92,7 +93,7 @@ public class DoorHandingInstructionsBindingImpl extends DoorHandingInstructionsB
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.videoclips.ui.adapters.EventActionItem;
 
 public class EventActionListItemBindingImpl extends EventActionListItemBinding {
@@ -63,7 +64,7 @@ public class EventActionListItemBindingImpl extends EventActionListItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((EventActionItem) variable);
         } else {
             variableSet = false;
@@ -79,7 +80,7 @@ public class EventActionListItemBindingImpl extends EventActionListItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -96,7 +97,7 @@ public class EventActionListItemBindingImpl extends EventActionListItemBinding {
         switch (fieldId) {
             // Only field id 0 marks the item dirty and returns true; any other field id is ignored
             // and returns false.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.oobe.accountLink.viewModel.VendorLinkViewModel;
 
@@ -95,7 +96,7 @@ public class FragmentAccountLinkStatusBindingImpl extends FragmentAccountLinkSta
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VendorLinkViewModel) variable);
         } else {
             variableSet = false;
@@ -111,7 +112,7 @@ public class FragmentAccountLinkStatusBindingImpl extends FragmentAccountLinkSta
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class FragmentAccountLinkStatusBindingImpl extends FragmentAccountLinkSta
         switch (fieldId) {
             // Only field id 0 is handled. Each handler sets the bit equal to its slot; here that
             // is bit 0, 0x1.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -162,7 +163,7 @@ public class FragmentAccountLinkStatusBindingImpl extends FragmentAccountLinkSta
 
     private boolean onVisibilityChanged(ObservableBoolean visibility, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -174,7 +175,7 @@ public class FragmentAccountLinkStatusBindingImpl extends FragmentAccountLinkSta
 
     private boolean onDetailChanged(ObservableField<java.lang.String> detail, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -186,7 +187,7 @@ public class FragmentAccountLinkStatusBindingImpl extends FragmentAccountLinkSta
 
     private boolean onOverlayChanged(ObservableBoolean overlay, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -198,7 +199,7 @@ public class FragmentAccountLinkStatusBindingImpl extends FragmentAccountLinkSta
 
     private boolean onEnabledChanged(ObservableBoolean enabled, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -210,7 +211,7 @@ public class FragmentAccountLinkStatusBindingImpl extends FragmentAccountLinkSta
 
     private boolean onActionTextChanged(ObservableField<java.lang.String> actionText, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -222,7 +223,7 @@ public class FragmentAccountLinkStatusBindingImpl extends FragmentAccountLinkSta
 
     private boolean onTitleChanged(ObservableField<java.lang.String> title, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x40L;
                 }
@@ -234,7 +235,7 @@ public class FragmentAccountLinkStatusBindingImpl extends FragmentAccountLinkSta
 
     private boolean onRetryTextChanged(ObservableField<java.lang.String> retryText, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x80L;
                 }
@@ -246,7 +247,7 @@ public class FragmentAccountLinkStatusBindingImpl extends FragmentAccountLinkSta
 
     private boolean onStatusChanged(ObservableField<java.lang.String> status, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x100L;
                 }
@@ -260,7 +261,7 @@ public class FragmentAccountLinkStatusBindingImpl extends FragmentAccountLinkSta
         switch (fieldId) {
             // Sets bit 9 (0x200), the same bit setViewModel sets, so all nine fields and both
             // listeners are rebuilt.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x200L;
                 }

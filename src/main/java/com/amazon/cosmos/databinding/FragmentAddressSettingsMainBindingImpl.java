@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.adapters.VerticalListAdapter;
 import com.amazon.cosmos.ui.common.views.widgets.VerticalListView;
 import com.amazon.cosmos.ui.settings.viewModels.DeliverySettingsViewModel;
@@ -69,7 +70,7 @@ public class FragmentAddressSettingsMainBindingImpl extends FragmentAddressSetti
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DeliverySettingsViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class FragmentAddressSettingsMainBindingImpl extends FragmentAddressSetti
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class FragmentAddressSettingsMainBindingImpl extends FragmentAddressSetti
     }
     private boolean onAdapterFieldChange(ObservableField<VerticalListAdapter> AdapterField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -115,7 +116,7 @@ public class FragmentAddressSettingsMainBindingImpl extends FragmentAddressSetti
     }
     private boolean onDeliverySettingsChanged(DeliverySettingsViewModel DeliverySettings, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -123,7 +124,7 @@ public class FragmentAddressSettingsMainBindingImpl extends FragmentAddressSetti
             }
             // Property id 3 on the view model sets only the adapter bit, so the list is rebound
             // and nothing else is redone.
-            case 3: {
+            case BR.adapter: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

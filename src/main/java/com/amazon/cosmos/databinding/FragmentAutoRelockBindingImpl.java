@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.widgets.VerticalListView;
 import com.amazon.cosmos.ui.settings.viewModels.LockAutoRelockViewModel;
@@ -72,7 +73,7 @@ public class FragmentAutoRelockBindingImpl extends FragmentAutoRelockBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LockAutoRelockViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class FragmentAutoRelockBindingImpl extends FragmentAutoRelockBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,14 +105,14 @@ public class FragmentAutoRelockBindingImpl extends FragmentAutoRelockBinding  {
     private boolean onViewModelChange(LockAutoRelockViewModel LockAutoRelock, int fieldId) {
         switch (fieldId) {
             // Field id 0 means all properties changed, so the whole view model bit is set.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // Property id 3 sets only the adapter bit, which leaves the click listener untouched.
-            case 3: {
+            case BR.adapter: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

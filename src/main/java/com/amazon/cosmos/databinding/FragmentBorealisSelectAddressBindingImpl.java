@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.listitems.FullAddressSelectListItem;
 import com.amazon.cosmos.ui.common.views.widgets.VerticalListView;
 import com.amazon.cosmos.ui.oobe.viewModels.OOBEBorealisSelectAddressViewModel;
@@ -78,7 +79,7 @@ public class FragmentBorealisSelectAddressBindingImpl extends FragmentBorealisSe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OOBEBorealisSelectAddressViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class FragmentBorealisSelectAddressBindingImpl extends FragmentBorealisSe
             // bindings.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class FragmentBorealisSelectAddressBindingImpl extends FragmentBorealisSe
     }
     private boolean onAdapterFieldChange(ObservableField<SingleSelectListAdapter<FullAddressSelectListItem>> AdapterField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -124,7 +125,7 @@ public class FragmentBorealisSelectAddressBindingImpl extends FragmentBorealisSe
     }
     private boolean onEnabledFieldChange(ObservableBoolean EnabledField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

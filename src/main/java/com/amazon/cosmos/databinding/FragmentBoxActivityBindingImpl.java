@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.widgets.MainRecyclerView;
 import com.amazon.cosmos.ui.common.views.widgets.OverlayView;
@@ -73,7 +74,7 @@ public class FragmentBoxActivityBindingImpl extends FragmentBoxActivityBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ResidenceActivityViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FragmentBoxActivityBindingImpl extends FragmentBoxActivityBinding  
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class FragmentBoxActivityBindingImpl extends FragmentBoxActivityBinding  
     }
     private boolean onStorageIdChange(ObservableField<String> StorageIdField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -125,7 +126,7 @@ public class FragmentBoxActivityBindingImpl extends FragmentBoxActivityBinding  
     }
     private boolean onVisibilityChange(ObservableInt VisibilityField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -136,7 +137,7 @@ public class FragmentBoxActivityBindingImpl extends FragmentBoxActivityBinding  
     }
     private boolean onDismissibleChange(ObservableBoolean DismissibleField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -147,7 +148,7 @@ public class FragmentBoxActivityBindingImpl extends FragmentBoxActivityBinding  
     }
     private boolean onBannerTextChange(ObservableField<CharSequence> BannerTextField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -158,7 +159,7 @@ public class FragmentBoxActivityBindingImpl extends FragmentBoxActivityBinding  
     }
     private boolean onViewModelChange(ResidenceActivityViewModel ResidenceActivity, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }

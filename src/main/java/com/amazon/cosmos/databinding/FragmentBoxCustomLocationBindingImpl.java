@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 
 public class FragmentBoxCustomLocationBindingImpl extends FragmentBoxCustomLocationBinding  {
@@ -81,7 +82,7 @@ public class FragmentBoxCustomLocationBindingImpl extends FragmentBoxCustomLocat
         boolean variableSet = true;
         // 208 is this layout's view model variable id. Any other id returns false, so callers can
         // tell the variable is not in this layout.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setCustomLocationViewModel((com.amazon.cosmos.features.box.oobe.steps.location.CustomLocationViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class FragmentBoxCustomLocationBindingImpl extends FragmentBoxCustomLocat
             // on the model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class FragmentBoxCustomLocationBindingImpl extends FragmentBoxCustomLocat
         return false;
     }
     private boolean onChangeViewModelLocationField(androidx.databinding.ObservableField<java.lang.String> ViewModelLocationField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -126,7 +127,7 @@ public class FragmentBoxCustomLocationBindingImpl extends FragmentBoxCustomLocat
         return false;
     }
     private boolean onChangeViewModel(com.amazon.cosmos.features.box.oobe.steps.location.CustomLocationViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

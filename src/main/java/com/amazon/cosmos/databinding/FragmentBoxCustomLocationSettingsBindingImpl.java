@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 
 public class FragmentBoxCustomLocationSettingsBindingImpl extends FragmentBoxCustomLocationSettingsBinding  {
@@ -79,7 +80,7 @@ public class FragmentBoxCustomLocationSettingsBindingImpl extends FragmentBoxCus
         boolean variableSet = true;
         // 208 is the view model variable id. Other ids return false so callers know the variable
         // is unused here.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setSettingsViewModel((com.amazon.cosmos.features.box.settings.location.BoxCustomLocationSettingsViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class FragmentBoxCustomLocationSettingsBindingImpl extends FragmentBoxCus
             // Bit 0x2 reruns both the text block and the save listener block.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class FragmentBoxCustomLocationSettingsBindingImpl extends FragmentBoxCus
         return false;
     }
     private boolean onChangeViewModelCustomLocation(androidx.databinding.ObservableField<java.lang.String> ViewModelCustomLocation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -126,7 +127,7 @@ public class FragmentBoxCustomLocationSettingsBindingImpl extends FragmentBoxCus
         return false;
     }
     private boolean onChangeViewModel(com.amazon.cosmos.features.box.settings.location.BoxCustomLocationSettingsViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
+
 public class FragmentBoxDevicesLoadingBindingImpl extends FragmentBoxDevicesLoadingBinding  implements com.amazon.cosmos.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -88,7 +90,7 @@ public class FragmentBoxDevicesLoadingBindingImpl extends FragmentBoxDevicesLoad
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 208 is the view model variable id. Other ids return false.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setSelectBoxViewModel((com.amazon.cosmos.features.box.oobe.steps.selectbox.SelectBoxViewModel) variable);
         }
         else {
@@ -107,7 +109,7 @@ public class FragmentBoxDevicesLoadingBindingImpl extends FragmentBoxDevicesLoad
             // = 0x1 (slot 0) + 0x80 (model) + 0x400 (full rebind).
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -142,7 +144,7 @@ public class FragmentBoxDevicesLoadingBindingImpl extends FragmentBoxDevicesLoad
     }
     private boolean onChangeViewModelButtonEnabled(androidx.databinding.ObservableBoolean ViewModelButtonEnabled, int fieldId) {
         // Only fieldId 0, a whole-value change, counts. Other property ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -151,7 +153,7 @@ public class FragmentBoxDevicesLoadingBindingImpl extends FragmentBoxDevicesLoad
         return false;
     }
     private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -160,7 +162,7 @@ public class FragmentBoxDevicesLoadingBindingImpl extends FragmentBoxDevicesLoad
         return false;
     }
     private boolean onChangeViewModelHidden(androidx.databinding.ObservableBoolean ViewModelHidden, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -169,7 +171,7 @@ public class FragmentBoxDevicesLoadingBindingImpl extends FragmentBoxDevicesLoad
         return false;
     }
     private boolean onChangeViewModelSubtitle(androidx.databinding.ObservableField<java.lang.String> ViewModelSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -178,7 +180,7 @@ public class FragmentBoxDevicesLoadingBindingImpl extends FragmentBoxDevicesLoad
         return false;
     }
     private boolean onChangeViewModelListAdapter(androidx.databinding.ObservableField<com.amazon.cosmos.ui.oobe.views.adapters.SingleSelectListAdapter<com.amazon.cosmos.features.box.oobe.BoxSelectListItem>> ViewModelListAdapter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -187,7 +189,7 @@ public class FragmentBoxDevicesLoadingBindingImpl extends FragmentBoxDevicesLoad
         return false;
     }
     private boolean onChangeViewModelLabel(androidx.databinding.ObservableField<java.lang.String> ViewModelLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -196,7 +198,7 @@ public class FragmentBoxDevicesLoadingBindingImpl extends FragmentBoxDevicesLoad
         return false;
     }
     private boolean onChangeViewModelFooter(androidx.databinding.ObservableField<java.lang.String> ViewModelFooter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -205,7 +207,7 @@ public class FragmentBoxDevicesLoadingBindingImpl extends FragmentBoxDevicesLoad
         return false;
     }
     private boolean onChangeViewModel(com.amazon.cosmos.features.box.oobe.steps.selectbox.SelectBoxViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -214,7 +216,7 @@ public class FragmentBoxDevicesLoadingBindingImpl extends FragmentBoxDevicesLoad
         return false;
     }
     private boolean onChangeViewModelTitleResId(androidx.databinding.ObservableInt ViewModelTitleResId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -223,7 +225,7 @@ public class FragmentBoxDevicesLoadingBindingImpl extends FragmentBoxDevicesLoad
         return false;
     }
     private boolean onChangeViewModelLinkedText(androidx.databinding.ObservableField<android.text.SpannableString> ViewModelLinkedText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.features.box.oobe.steps.location.HelpDeliveryDriversViewModel;
 
@@ -102,7 +103,7 @@ public class FragmentBoxLocationHelpDriversBindingImpl extends FragmentBoxLocati
         boolean variableSet = true;
         // Only variable id 208 is accepted; any other id leaves the binding unchanged and returns
         // false.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setHelpDriversViewModel((HelpDeliveryDriversViewModel) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class FragmentBoxLocationHelpDriversBindingImpl extends FragmentBoxLocati
             // enabled state.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -137,13 +138,13 @@ public class FragmentBoxLocationHelpDriversBindingImpl extends FragmentBoxLocati
     private boolean onChangeViewModel(HelpDeliveryDriversViewModel HelpDriversViewModel, int fieldId) {
         // Field id 0 reports that the whole object changed, so it is treated like a new view
         // model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.boxLocation) {
             // Field 14 marks the location text (0x2); 36 and 113 below mark the instructions text
             // (0x4) and the enabled state (0x8).
             synchronized(this) {
@@ -151,13 +152,13 @@ public class FragmentBoxLocationHelpDriversBindingImpl extends FragmentBoxLocati
             }
             return true;
         }
-        else if (fieldId == 36) {
+        else if (fieldId == BR.deliveryInstructions) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 113) {
+        else if (fieldId == BR.nextButtonEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

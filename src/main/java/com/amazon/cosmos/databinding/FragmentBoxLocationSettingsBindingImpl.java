@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.features.box.settings.location.BoxLocationSettingsViewModel;
 import com.amazon.cosmos.ui.common.views.listitems.RadioButtonTextSelectListItem;
@@ -79,7 +80,7 @@ public class FragmentBoxLocationSettingsBindingImpl extends FragmentBoxLocationS
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BoxLocationSettingsViewModel) variable);
         } else {
             variableSet = false;
@@ -94,7 +95,7 @@ public class FragmentBoxLocationSettingsBindingImpl extends FragmentBoxLocationS
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class FragmentBoxLocationSettingsBindingImpl extends FragmentBoxLocationS
     private boolean onChangeAdapterField(ObservableField<SingleSelectListAdapter<RadioButtonTextSelectListItem>> AdapterField, int fieldId) {
         // ObservableField reports a set() with field id 0, so replacing the adapter triggers a
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -125,7 +126,7 @@ public class FragmentBoxLocationSettingsBindingImpl extends FragmentBoxLocationS
 
     private boolean onChangeViewModel(BoxLocationSettingsViewModel ViewModel, int fieldId) {
         // Only whole-object changes count; notifications for single properties are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.features.box.oobe.steps.complete.SaveBoxAndCompleteVM;
 import com.amazon.cosmos.ui.common.views.widgets.OverlayView;
@@ -79,7 +80,7 @@ public class FragmentBoxSaveAndCompleteBindingImpl extends FragmentBoxSaveAndCom
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SaveBoxAndCompleteVM) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class FragmentBoxSaveAndCompleteBindingImpl extends FragmentBoxSaveAndCom
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -109,13 +110,13 @@ public class FragmentBoxSaveAndCompleteBindingImpl extends FragmentBoxSaveAndCom
     }
     private boolean onChangeViewModel(SaveBoxAndCompleteVM ViewModel, int fieldId) {
         // Field id 0 means the whole object changed and is handled like a new view model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 166) {
+        else if (fieldId == BR.showLoading) {
             // Field 166 is the saving flag (0x2); it refreshes only the overlay, not the listener.
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.features.box.oobe.steps.location.BoxLocationViewModel;
 import com.amazon.cosmos.ui.common.views.listitems.RadioButtonTextSelectListItem;
@@ -76,7 +77,7 @@ public class FragmentBoxSelectLocationBindingImpl extends FragmentBoxSelectLocat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BoxLocationViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentBoxSelectLocationBindingImpl extends FragmentBoxSelectLocat
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class FragmentBoxSelectLocationBindingImpl extends FragmentBoxSelectLocat
     private boolean onChangeAdapterField(ObservableField<SingleSelectListAdapter<RadioButtonTextSelectListItem>> AdapterField, int fieldId) {
         // ObservableField reports a set() with field id 0, so replacing the adapter triggers a
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -120,7 +121,7 @@ public class FragmentBoxSelectLocationBindingImpl extends FragmentBoxSelectLocat
     }
     private boolean onChangeViewModel(BoxLocationViewModel ViewModel, int fieldId) {
         // Only whole-object changes count; notifications for single properties are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.generated.callback.OnClickListener;
 import com.amazon.cosmos.ui.common.views.adapters.BaseListItemAdapter;
 import com.amazon.cosmos.ui.common.views.listitems.FullAddressSelectListItem;
@@ -86,7 +87,7 @@ public class FragmentBoxSwitchAddressDeliveryBindingImpl extends FragmentBoxSwit
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 208 is the binding id of the view model variable
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.features.box.oobe.steps.switchDelivery.BoxSwitchDeliveryViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class FragmentBoxSwitchAddressDeliveryBindingImpl extends FragmentBoxSwit
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class FragmentBoxSwitchAddressDeliveryBindingImpl extends FragmentBoxSwit
     private boolean onChangeViewModelFirstContent(androidx.databinding.ObservableField<java.lang.String> ViewModelFirstContent, int fieldId) {
         // Only field id 0, the whole-object change an ObservableField reports on set, marks flag
         // 0x1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -133,7 +134,7 @@ public class FragmentBoxSwitchAddressDeliveryBindingImpl extends FragmentBoxSwit
         return false;
     }
     private boolean onChangeViewModelSecondContent(androidx.databinding.ObservableField<java.lang.String> ViewModelSecondContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -144,7 +145,7 @@ public class FragmentBoxSwitchAddressDeliveryBindingImpl extends FragmentBoxSwit
     private boolean onChangeViewModel(com.amazon.cosmos.features.box.oobe.steps.switchDelivery.BoxSwitchDeliveryViewModel ViewModel, int fieldId) {
         // Only a whole-object notification (field id 0) is handled. A notification naming a single
         // property of the view model marks nothing dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

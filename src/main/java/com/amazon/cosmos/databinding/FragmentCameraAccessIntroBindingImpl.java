@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.generated.callback.OnClickListener;
 import com.amazon.cosmos.ui.packagePlacement.viewmodels.EnableCameraAccessIntroViewModel;
@@ -80,7 +81,7 @@ public class FragmentCameraAccessIntroBindingImpl extends FragmentCameraAccessIn
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 208 is the binding id of the view model variable
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EnableCameraAccessIntroViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class FragmentCameraAccessIntroBindingImpl extends FragmentCameraAccessIn
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

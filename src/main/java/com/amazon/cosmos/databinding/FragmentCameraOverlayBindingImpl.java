@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.generated.callback.OnClickListener;
 import com.amazon.cosmos.ui.packagePlacement.viewmodels.CameraOverlayViewModel;
@@ -115,7 +116,7 @@ public class FragmentCameraOverlayBindingImpl extends FragmentCameraOverlayBindi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 208 is the binding id of the view model variable
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.packagePlacement.viewmodels.CameraOverlayViewModel) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class FragmentCameraOverlayBindingImpl extends FragmentCameraOverlayBindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -150,49 +151,49 @@ public class FragmentCameraOverlayBindingImpl extends FragmentCameraOverlayBindi
         // Field id 0 marks 0x1, which every mask includes, so it refreshes everything. The named
         // ids map one-to-one onto the flag mapping: 19 to 0x2, 131 to 0x4, 177 to 0x8, 123 to
         // 0x10, 144 to 0x20, 145 to 0x40 and 7 to 0x80.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.captureState) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 131) {
+        else if (fieldId == BR.pitchIndicatorAlpha) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 177) {
+        else if (fieldId == BR.stillImageUri) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 123) {
+        else if (fieldId == BR.packageAlpha) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 144) {
+        else if (fieldId == BR.rollIndicatorAlpha) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 145) {
+        else if (fieldId == BR.rollText) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.areControlsEnabled) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 
 /**
@@ -88,7 +89,7 @@ public class FragmentChangeAddressConfirmationBindingImpl extends FragmentChange
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 208 is accepted; any other id returns false and leaves the binding unchanged.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.features.accesspoint.address.views.ChangeAddressConfirmationFragment.ViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class FragmentChangeAddressConfirmationBindingImpl extends FragmentChange
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

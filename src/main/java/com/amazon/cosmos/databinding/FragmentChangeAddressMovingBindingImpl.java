@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Binds the view model's checklistText observable into the single TextView. Bits: 0x1 means
  * checklistText changed, 0x2 means a new view model, 0x4 means the initial pass.
@@ -58,7 +60,7 @@ public class FragmentChangeAddressMovingBindingImpl extends FragmentChangeAddres
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.features.accesspoint.address.views.MovingChecklistFragment.ViewModel) variable);
         }
         else {
@@ -72,7 +74,7 @@ public class FragmentChangeAddressMovingBindingImpl extends FragmentChangeAddres
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -87,7 +89,7 @@ public class FragmentChangeAddressMovingBindingImpl extends FragmentChangeAddres
     }
     private boolean onChangeViewModelChecklistText(androidx.databinding.ObservableField<java.lang.CharSequence> ViewModelChecklistText, int fieldId) {
         // Only fieldId 0 marks the text dirty; any other id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

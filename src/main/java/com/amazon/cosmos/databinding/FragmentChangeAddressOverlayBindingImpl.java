@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.features.accesspoint.address.views.ChangeAddressSaveFragment;
 
@@ -68,7 +69,7 @@ public class FragmentChangeAddressOverlayBindingImpl extends FragmentChangeAddre
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ChangeAddressSaveFragment.ViewModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class FragmentChangeAddressOverlayBindingImpl extends FragmentChangeAddre
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -96,7 +97,7 @@ public class FragmentChangeAddressOverlayBindingImpl extends FragmentChangeAddre
         return false;
     }
     private boolean onChangeViewModelSaving(androidx.databinding.ObservableBoolean ViewModelSaving, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Binds four ObservableField<String> texts, the address list adapter and two click callbacks. Bits
  * 0x1, 0x2, 0x4 and 0x8 belong to registration slots 0 to 3; 0x10 marks a new view model and 0x20
@@ -76,7 +78,7 @@ public class FragmentChangeAddressSwitchDeliveryBindingImpl extends FragmentChan
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.features.accesspoint.address.views.SwitchDeliveryFragment.ViewModel) variable);
         }
         else {
@@ -90,7 +92,7 @@ public class FragmentChangeAddressSwitchDeliveryBindingImpl extends FragmentChan
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,7 +115,7 @@ public class FragmentChangeAddressSwitchDeliveryBindingImpl extends FragmentChan
     }
     private boolean onChangeViewModelPrimaryButtonText(androidx.databinding.ObservableField<java.lang.String> ViewModelPrimaryButtonText, int fieldId) {
         // Only fieldId 0 counts; other ids return false and leave the flags unchanged.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -122,7 +124,7 @@ public class FragmentChangeAddressSwitchDeliveryBindingImpl extends FragmentChan
         return false;
     }
     private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -131,7 +133,7 @@ public class FragmentChangeAddressSwitchDeliveryBindingImpl extends FragmentChan
         return false;
     }
     private boolean onChangeViewModelSubtitle(androidx.databinding.ObservableField<java.lang.String> ViewModelSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -140,7 +142,7 @@ public class FragmentChangeAddressSwitchDeliveryBindingImpl extends FragmentChan
         return false;
     }
     private boolean onChangeViewModelSecondaryButtonText(androidx.databinding.ObservableField<java.lang.String> ViewModelSecondaryButtonText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.oobe.viewModels.ConfirmationOverlayViewModel;
 
 /**
@@ -60,7 +61,7 @@ public class FragmentConfirmationOverlayBindingImpl extends FragmentConfirmation
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ConfirmationOverlayViewModel) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class FragmentConfirmationOverlayBindingImpl extends FragmentConfirmation
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -94,7 +95,7 @@ public class FragmentConfirmationOverlayBindingImpl extends FragmentConfirmation
         return false;
     }
     private boolean onChangeViewModelMessage(androidx.databinding.ObservableField<java.lang.String> ViewModelMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -103,7 +104,7 @@ public class FragmentConfirmationOverlayBindingImpl extends FragmentConfirmation
         return false;
     }
     private boolean onChangeViewModelIconResId(androidx.databinding.ObservableInt ViewModelIconResId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -116,7 +117,7 @@ public class FragmentConfirmationOverlayBindingImpl extends FragmentConfirmation
      * Other ids are ignored.
      */
     private boolean onChangeViewModel(ConfirmationOverlayViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

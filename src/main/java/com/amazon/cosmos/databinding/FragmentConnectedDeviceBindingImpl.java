@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.oobe.accountLink.viewModel.SetupConnectedDeviceViewModel;
 
 /**
@@ -98,7 +99,7 @@ public class FragmentConnectedDeviceBindingImpl extends FragmentConnectedDeviceB
         boolean variableSet = true;
         // 208 is the id of the viewModel variable, as setViewModel also notifies it. Any other id
         // is reported as unhandled by returning false.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SetupConnectedDeviceViewModel) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class FragmentConnectedDeviceBindingImpl extends FragmentConnectedDeviceB
             // field and rebinds every listener.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class FragmentConnectedDeviceBindingImpl extends FragmentConnectedDeviceB
     private boolean onChangeViewModelHide(androidx.databinding.ObservableBoolean ViewModelHide, int fieldId) {
         // Only a change reported with field id 0 counts. Any other id returns false and schedules
         // no rebind. The same rule holds for each handler below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -152,7 +153,7 @@ public class FragmentConnectedDeviceBindingImpl extends FragmentConnectedDeviceB
         return false;
     }
     private boolean onChangeViewModelPrimary(androidx.databinding.ObservableField<java.lang.String> ViewModelPrimary, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -161,7 +162,7 @@ public class FragmentConnectedDeviceBindingImpl extends FragmentConnectedDeviceB
         return false;
     }
     private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -170,7 +171,7 @@ public class FragmentConnectedDeviceBindingImpl extends FragmentConnectedDeviceB
         return false;
     }
     private boolean onChangeViewModelAdapter(androidx.databinding.ObservableField<com.amazon.cosmos.ui.oobe.views.adapters.SingleSelectListAdapter<com.amazon.cosmos.ui.oobe.accountLink.viewModel.DeviceInfoListItem>> ViewModelAdapter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -179,7 +180,7 @@ public class FragmentConnectedDeviceBindingImpl extends FragmentConnectedDeviceB
         return false;
     }
     private boolean onChangeViewModelSubtitle(androidx.databinding.ObservableField<java.lang.String> ViewModelSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -188,7 +189,7 @@ public class FragmentConnectedDeviceBindingImpl extends FragmentConnectedDeviceB
         return false;
     }
     private boolean onChangeViewModelCount(androidx.databinding.ObservableInt ViewModelCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -197,7 +198,7 @@ public class FragmentConnectedDeviceBindingImpl extends FragmentConnectedDeviceB
         return false;
     }
     private boolean onChangeViewModelRefreshing(androidx.databinding.ObservableBoolean ViewModelRefreshing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

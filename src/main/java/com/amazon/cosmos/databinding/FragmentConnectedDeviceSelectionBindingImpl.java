@@ -141,7 +141,7 @@ public class FragmentConnectedDeviceSelectionBindingImpl extends FragmentConnect
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ConnectedDeviceSelectionViewModel) variable);
         }
         else {
@@ -159,7 +159,7 @@ public class FragmentConnectedDeviceSelectionBindingImpl extends FragmentConnect
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -114,7 +114,7 @@ public class FragmentDeliveryInstructionsBindingImpl extends FragmentDeliveryIns
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 208 is accepted. Any other id returns false.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.settings.viewModels.DeliveryInstructionsViewModel) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class FragmentDeliveryInstructionsBindingImpl extends FragmentDeliveryIns
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -2,6 +2,7 @@ package com.amazon.cosmos.databinding;
 
 import android.view.View;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 
 /**
@@ -127,7 +128,7 @@ public class FragmentDeliveryInstructionsNavBindingImpl extends FragmentDelivery
         boolean variableSet = true;
         // 208 is the only variable id this binding takes; any other id returns false and nothing
         // changes.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.features.box.oobe.steps.location.DeliveryInstructionsViewModel) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class FragmentDeliveryInstructionsNavBindingImpl extends FragmentDelivery
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -161,7 +162,7 @@ public class FragmentDeliveryInstructionsNavBindingImpl extends FragmentDelivery
     private boolean onChangeViewModelInstructionsField(androidx.databinding.ObservableField<java.lang.String> ViewModelInstructionsField, int fieldId) {
         // Only fieldId 0 marks the binding dirty; any other property id returns false and causes
         // no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -170,7 +171,7 @@ public class FragmentDeliveryInstructionsNavBindingImpl extends FragmentDelivery
         return false;
     }
     private boolean onChangeViewModel(com.amazon.cosmos.features.box.oobe.steps.location.DeliveryInstructionsViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Shows three frames by the view model's visibility flags. Frame 1 hosts the in-progress layout
  * and frame 3 the error layout.
@@ -89,7 +91,7 @@ public class FragmentDenaliLockPairBindingImpl extends FragmentDenaliLockPairBin
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.oobe.denali.view.DenaliLockPairViewModel) variable);
         }
         else {
@@ -107,7 +109,7 @@ public class FragmentDenaliLockPairBindingImpl extends FragmentDenaliLockPairBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,7 +137,7 @@ public class FragmentDenaliLockPairBindingImpl extends FragmentDenaliLockPairBin
         return false;
     }
     private boolean onChangeViewModelContentVisible(androidx.databinding.ObservableBoolean ViewModelContentVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -144,7 +146,7 @@ public class FragmentDenaliLockPairBindingImpl extends FragmentDenaliLockPairBin
         return false;
     }
     private boolean onChangeViewModelInProgressViewModel(androidx.databinding.ObservableField<com.amazon.cosmos.ui.oobe.denali.view.DenaliLockPairViewModel.DenaliLockPairInProgressViewModel> ViewModelInProgressViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -153,7 +155,7 @@ public class FragmentDenaliLockPairBindingImpl extends FragmentDenaliLockPairBin
         return false;
     }
     private boolean onChangeViewModelInProgressVisible(androidx.databinding.ObservableBoolean ViewModelInProgressVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -162,7 +164,7 @@ public class FragmentDenaliLockPairBindingImpl extends FragmentDenaliLockPairBin
         return false;
     }
     private boolean onChangeViewModelErrorViewModel(androidx.databinding.ObservableField<com.amazon.cosmos.ui.oobe.denali.view.DenaliLockPairViewModel.DenaliLockPairErrorViewModel> ViewModelErrorViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -171,7 +173,7 @@ public class FragmentDenaliLockPairBindingImpl extends FragmentDenaliLockPairBin
         return false;
     }
     private boolean onChangeViewModelErrorVisible(androidx.databinding.ObservableBoolean ViewModelErrorVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.events.OverlayEvent;
 import com.amazon.cosmos.generated.callback.OnClickListener;
@@ -181,7 +182,7 @@ public class FragmentDenaliLockWifiSetupBindingImpl extends FragmentDenaliLockWi
         boolean variableSet = true;
         // Only the view model variable is accepted. Any other id returns false so the caller knows
         // nothing was stored.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DenaliLockOOBEWiFiSetupViewModel) variable);
         } else {
             variableSet = false;
@@ -199,7 +200,7 @@ public class FragmentDenaliLockWifiSetupBindingImpl extends FragmentDenaliLockWi
             // plain field.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -225,7 +226,7 @@ public class FragmentDenaliLockWifiSetupBindingImpl extends FragmentDenaliLockWi
 
     private boolean invalidateErrorField(ObservableField<DenaliLockOOBEWiFiSetupViewModel.ErrorViewModel> ObservableFieldErrorViewModel, int fieldId) {
         // Only field id 0, the whole value, is tracked on the error field.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -237,117 +238,117 @@ public class FragmentDenaliLockWifiSetupBindingImpl extends FragmentDenaliLockWi
     private boolean invalidateViewModelField(DenaliLockOOBEWiFiSetupViewModel viewModel, int fieldId) {
         // Field id 0 means every property changed, so it maps to the same bit as a new view model
         // instance. Each other id sets one bit, and an untracked id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 157) {
+        } else if (fieldId == BR.setupState) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 160) {
+        } else if (fieldId == BR.shouldShowNoNetworksFound) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 61) {
+        } else if (fieldId == BR.headingText) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 62) {
+        } else if (fieldId == BR.headingTextVisible) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 115) {
+        } else if (fieldId == BR.noNetworksFoundWifiSelectMessage) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == 215) {
+        } else if (fieldId == BR.wifiSelectMessage) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
             return true;
-        } else if (fieldId == 163) {
+        } else if (fieldId == BR.shouldShowWifiItemList) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
             }
             return true;
-        } else if (fieldId == 148) {
+        } else if (fieldId == BR.scanAgainEnabled) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
             }
             return true;
-        } else if (fieldId == 149) {
+        } else if (fieldId == BR.scanAgainVisible) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
             }
             return true;
-        } else if (fieldId == 119) {
+        } else if (fieldId == BR.overlayEvent) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
             }
             return true;
-        } else if (fieldId == 161) {
+        } else if (fieldId == BR.shouldShowOverlay) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
             }
             return true;
-        } else if (fieldId == 127) {
+        } else if (fieldId == BR.passwordRequired) {
             synchronized (this) {
                 dirtyFlags |= 0x2000L;
             }
             return true;
-        } else if (fieldId == 106) {
+        } else if (fieldId == BR.message) {
             synchronized (this) {
                 dirtyFlags |= 0x4000L;
             }
             return true;
-        } else if (fieldId == 158) {
+        } else if (fieldId == BR.shouldAskForSSID) {
             synchronized (this) {
                 dirtyFlags |= 0x8000L;
             }
             return true;
-        } else if (fieldId == 171) {
+        } else if (fieldId == BR.ssid) {
             synchronized (this) {
                 dirtyFlags |= 0x10000L;
             }
             return true;
-        } else if (fieldId == 128) {
+        } else if (fieldId == BR.passwordTextInputError) {
             synchronized (this) {
                 dirtyFlags |= 0x20000L;
             }
             return true;
-        } else if (fieldId == 162) {
+        } else if (fieldId == BR.shouldShowPasswordTextInputError) {
             synchronized (this) {
                 dirtyFlags |= 0x40000L;
             }
             return true;
-        } else if (fieldId == 168) {
+        } else if (fieldId == BR.showPassword) {
             synchronized (this) {
                 dirtyFlags |= 0x80000L;
             }
             return true;
-        } else if (fieldId == 126) {
+        } else if (fieldId == BR.password) {
             synchronized (this) {
                 dirtyFlags |= 0x100000L;
             }
             return true;
-        } else if (fieldId == 147) {
+        } else if (fieldId == BR.savePassword) {
             synchronized (this) {
                 dirtyFlags |= 0x200000L;
             }
             return true;
-        } else if (fieldId == 214) {
+        } else if (fieldId == BR.wifiLockerLearnMoreLink) {
             synchronized (this) {
                 dirtyFlags |= 0x400000L;
             }
             return true;
-        } else if (fieldId == 29) {
+        } else if (fieldId == BR.continueEnabled) {
             synchronized (this) {
                 dirtyFlags |= 0x800000L;
             }

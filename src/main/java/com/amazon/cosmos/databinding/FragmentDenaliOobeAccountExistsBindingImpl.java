@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.oobe.viewModels.DenaliOOBEAccountExistsViewModel;
 
@@ -74,7 +75,7 @@ public class FragmentDenaliOobeAccountExistsBindingImpl extends FragmentDenaliOo
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DenaliOOBEAccountExistsViewModel) variable);
         } else {
             variableSet = false;
@@ -88,7 +89,7 @@ public class FragmentDenaliOobeAccountExistsBindingImpl extends FragmentDenaliOo
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,12 +105,12 @@ public class FragmentDenaliOobeAccountExistsBindingImpl extends FragmentDenaliOo
     private boolean invalidateViewModelField(DenaliOOBEAccountExistsViewModel viewModel, int fieldId) {
         // Field id 0 means all properties changed and uses the same bit as a new view model. Other
         // ids are ignored and trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 192) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

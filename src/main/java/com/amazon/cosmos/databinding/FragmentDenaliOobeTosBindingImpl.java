@@ -74,7 +74,7 @@ public class FragmentDenaliOobeTosBindingImpl extends FragmentDenaliOobeTosBindi
         boolean variableSet = true;
         // 208 is the variable id routed to setViewModel. Any other id returns false, so the caller
         // can tell that this layout does not use that variable.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.oobe.viewModels.DenaliOOBETOSViewModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class FragmentDenaliOobeTosBindingImpl extends FragmentDenaliOobeTosBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

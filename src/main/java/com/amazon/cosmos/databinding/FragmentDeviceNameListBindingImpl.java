@@ -62,7 +62,7 @@ public class FragmentDeviceNameListBindingImpl extends FragmentDeviceNameListBin
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.oobe.viewModels.DeviceNameListViewModel) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class FragmentDeviceNameListBindingImpl extends FragmentDeviceNameListBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -101,25 +101,25 @@ public class FragmentDeviceNameListBindingImpl extends FragmentDeviceNameListBin
         }
         // Each known property id sets its own bit. Any other id falls through, returns false and
         // causes no rebind.
-        if (fieldId == 18) {
+        if (fieldId == BR.buttonVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        if (fieldId == 112) {
+        if (fieldId == BR.nameValid) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        if (fieldId == 114) {
+        if (fieldId == BR.nextButtonText) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        if (fieldId == 3) {
+        if (fieldId == BR.adapter) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -95,7 +95,7 @@ public class FragmentDneBindingImpl extends FragmentDneBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.main.viewModels.DneDialogViewModel) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class FragmentDneBindingImpl extends FragmentDneBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.main.viewModels.DneDialogViewModel;
 
@@ -108,7 +109,7 @@ public class FragmentDneBindingLandImpl extends FragmentDneBinding  {
         boolean variableSet = true;
         // 208 is the only variable id this binding accepts. Any other id returns false so the
         // caller can treat it as unknown.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DneDialogViewModel) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class FragmentDneBindingLandImpl extends FragmentDneBinding  {
             // re-read and re-registered and the listeners are rebound.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class FragmentDneBindingLandImpl extends FragmentDneBinding  {
     private boolean onChangeFlag(ObservableInt Flag, int fieldId) {
         // Observable fields report a change to their own value with fieldId 0. Other ids return
         // false, so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -156,7 +157,7 @@ public class FragmentDneBindingLandImpl extends FragmentDneBinding  {
         return false;
     }
     private boolean onChangeCounter(ObservableInt Counter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -165,7 +166,7 @@ public class FragmentDneBindingLandImpl extends FragmentDneBinding  {
         return false;
     }
     private boolean onChangeLimit(ObservableInt Limit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -174,7 +175,7 @@ public class FragmentDneBindingLandImpl extends FragmentDneBinding  {
         return false;
     }
     private boolean onChangeTitle(ObservableField<String> Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.widgets.OverlayView;
 import com.amazon.cosmos.ui.oobe.denali.view.DoorHandingViewModel;
@@ -96,7 +97,7 @@ public class FragmentDoorHandingBindingImpl extends FragmentDoorHandingBinding  
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DoorHandingViewModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class FragmentDoorHandingBindingImpl extends FragmentDoorHandingBinding  
             // and re-registered against the new model.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class FragmentDoorHandingBindingImpl extends FragmentDoorHandingBinding  
     private boolean onChangeOverlayVisible(ObservableBoolean OverlayVisible, int fieldId) {
         // Observable fields report a change to their own value with fieldId 0. Other ids return
         // false, so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,7 +156,7 @@ public class FragmentDoorHandingBindingImpl extends FragmentDoorHandingBinding  
         return false;
     }
     private boolean onChangeInstructionsVisible(ObservableBoolean InstructionsVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -164,7 +165,7 @@ public class FragmentDoorHandingBindingImpl extends FragmentDoorHandingBinding  
         return false;
     }
     private boolean onChangeErrorModel(ObservableField<DoorHandingViewModel.ErrorViewModel> ErrorModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -173,7 +174,7 @@ public class FragmentDoorHandingBindingImpl extends FragmentDoorHandingBinding  
         return false;
     }
     private boolean onChangeErrorVisible(ObservableBoolean ErrorVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -182,7 +183,7 @@ public class FragmentDoorHandingBindingImpl extends FragmentDoorHandingBinding  
         return false;
     }
     private boolean onChangeInstructionsModel(ObservableField<DoorHandingViewModel.InstructionsViewModel> InstructionsModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

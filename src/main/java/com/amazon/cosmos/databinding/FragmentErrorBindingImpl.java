@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.error.viewModels.ErrorViewModel;
 
 /**
@@ -88,7 +89,7 @@ public class FragmentErrorBindingImpl extends FragmentErrorBinding {
         boolean variableSet = true;
         // Only variable id 208 is handled. Returning false tells the caller the variable does not
         // belong to this layout.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ErrorViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class FragmentErrorBindingImpl extends FragmentErrorBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -120,13 +121,13 @@ public class FragmentErrorBindingImpl extends FragmentErrorBinding {
     private boolean onChangeViewModel(ErrorViewModel ViewModel, int fieldId) {
         // Field id 0 reports that every property changed, so the whole model is rebound as if it
         // were a new instance.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 63) {
+        else if (fieldId == BR.helpButtonVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

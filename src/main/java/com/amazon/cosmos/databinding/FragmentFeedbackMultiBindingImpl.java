@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.R;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.widgets.VerticalListView;
 import com.amazon.cosmos.ui.feedback.adapters.FeedbackSelectDeviceAdapter;
 import com.amazon.cosmos.ui.feedback.viewModels.FeedbackSelectCameraViewModel;
@@ -72,7 +73,7 @@ public class FragmentFeedbackMultiBindingImpl extends FragmentFeedbackMultiBindi
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 208 is the view model variable id; other ids are ignored and return false.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FeedbackSelectCameraViewModel) variable);
         } else {
             variableSet = false;
@@ -87,7 +88,7 @@ public class FragmentFeedbackMultiBindingImpl extends FragmentFeedbackMultiBindi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class FragmentFeedbackMultiBindingImpl extends FragmentFeedbackMultiBindi
     }
 
     private boolean onAdapterChange(ObservableField<FeedbackSelectDeviceAdapter> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -114,12 +115,12 @@ public class FragmentFeedbackMultiBindingImpl extends FragmentFeedbackMultiBindi
 
     private boolean onViewModelChange(FeedbackSelectCameraViewModel FeedbackSelectCameraViewModel, int fieldId) {
         // Field id 0 means the view model itself changed; id 3 only invalidates the adapter.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 3) {
+        } else if (fieldId == BR.adapter) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.devices.model.CameraDevice;
 
@@ -73,7 +74,7 @@ public class FragmentFeedbackMultiItemBindingImpl extends FragmentFeedbackMultiI
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 78 is the device variable id; other ids return false.
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setDevice((CameraDevice) variable);
         } else {
             variableSet = false;
@@ -86,7 +87,7 @@ public class FragmentFeedbackMultiItemBindingImpl extends FragmentFeedbackMultiI
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.events.OverlayEvent;
 import com.amazon.cosmos.ui.common.views.widgets.OverlayView;
@@ -144,7 +145,7 @@ public class FragmentFeedbackRatingBindingImpl extends FragmentFeedbackRatingBin
     @Override
     public boolean setVariable(final int variableId, final Object variable)  {
         // Only variable id 208 is handled, and any other id returns false.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FeedbackRatingViewModel) variable);
         }
         else {
@@ -163,7 +164,7 @@ public class FragmentFeedbackRatingBindingImpl extends FragmentFeedbackRatingBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -186,7 +187,7 @@ public class FragmentFeedbackRatingBindingImpl extends FragmentFeedbackRatingBin
         return false;
     }
     private boolean onChangeFirstToggle(final ObservableBoolean ViewModelNegativeAnswer, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -195,7 +196,7 @@ public class FragmentFeedbackRatingBindingImpl extends FragmentFeedbackRatingBin
         return false;
     }
     private boolean onChangeCount(final ObservableInt ViewModelTitleResId, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -204,7 +205,7 @@ public class FragmentFeedbackRatingBindingImpl extends FragmentFeedbackRatingBin
         return false;
     }
     private boolean onChangeSecondToggle(final ObservableBoolean ViewModelPositiveAnswer, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -213,7 +214,7 @@ public class FragmentFeedbackRatingBindingImpl extends FragmentFeedbackRatingBin
         return false;
     }
     private boolean onChangeOverlayEvent(final ObservableField<OverlayEvent> ViewModelOverlayEvent, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -222,7 +223,7 @@ public class FragmentFeedbackRatingBindingImpl extends FragmentFeedbackRatingBin
         return false;
     }
     private boolean onChangeButtonEnabled(final ObservableBoolean ViewModelSubmitEnabled, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

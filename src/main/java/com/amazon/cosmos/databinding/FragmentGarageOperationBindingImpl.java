@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.widgets.garagedooroperation.GarageDoorOperationViewModel;
 import com.amazon.cosmos.ui.common.views.widgets.lockoperation.adapters.ResidenceActionTextBindingAdapter;
 
@@ -72,7 +73,7 @@ public class FragmentGarageOperationBindingImpl extends FragmentGarageOperationB
 
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setViewModel((GarageDoorOperationViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class FragmentGarageOperationBindingImpl extends FragmentGarageOperationB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -106,25 +107,25 @@ public class FragmentGarageOperationBindingImpl extends FragmentGarageOperationB
     private boolean onChangeViewModel(GarageDoorOperationViewModel ViewModel, int fieldId) {
         // Field id 0 means every property may have changed, so it is treated like a view model
         // replacement.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.currentState) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.currentStateName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 176) {
+        else if (fieldId == BR.statusVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Implements both callback listener interfaces so the click and refresh wrappers forward into this
  * binding. Dirty bits: 0x1 hasSelectedAddress, 0x2 addressAdapter, 0x4 view model replaced, 0x8
@@ -63,7 +65,7 @@ public class FragmentGarageSelectAddressBindingImpl extends FragmentGarageSelect
 
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.features.oobe.garage.views.fragments.viewmodels.GarageSelectAddressViewModel) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class FragmentGarageSelectAddressBindingImpl extends FragmentGarageSelect
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -94,7 +96,7 @@ public class FragmentGarageSelectAddressBindingImpl extends FragmentGarageSelect
         return false;
     }
     private boolean onChangeViewModelHasSelectedAddress(androidx.databinding.ObservableBoolean ViewModelHasSelectedAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -103,7 +105,7 @@ public class FragmentGarageSelectAddressBindingImpl extends FragmentGarageSelect
         return false;
     }
     private boolean onChangeViewModelAddressAdapter(androidx.databinding.ObservableField<com.amazon.cosmos.ui.oobe.views.adapters.SingleSelectListAdapter<com.amazon.cosmos.ui.common.views.listitems.FullAddressSelectListItem>> ViewModelAddressAdapter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

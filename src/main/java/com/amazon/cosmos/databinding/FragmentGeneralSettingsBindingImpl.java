@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.fragments.VerticalListViewFragment;
 import com.amazon.cosmos.ui.settings.viewModels.GeneralSettingsViewModel;
 
@@ -58,7 +59,7 @@ public class FragmentGeneralSettingsBindingImpl extends FragmentGeneralSettingsB
 
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.settings.viewModels.GeneralSettingsViewModel) variable);
         }
         else {
@@ -73,7 +74,7 @@ public class FragmentGeneralSettingsBindingImpl extends FragmentGeneralSettingsB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -88,7 +89,7 @@ public class FragmentGeneralSettingsBindingImpl extends FragmentGeneralSettingsB
     private boolean onChangeViewModel(GeneralSettingsViewModel ViewModel, int fieldId) {
         // Only field id 0 marks the binding dirty. Other property ids are ignored because only the
         // adapter is bound.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

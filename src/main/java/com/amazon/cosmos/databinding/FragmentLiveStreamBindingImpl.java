@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.generated.callback.OnClickListener;
 import com.amazon.cosmos.ui.common.views.widgets.OverlayView;
@@ -102,7 +103,7 @@ public class FragmentLiveStreamBindingImpl extends FragmentLiveStreamBinding imp
         boolean variableSet = true;
         // 208 is the id this binding uses for viewModel, the same id passed to
         // notifyPropertyChanged. Any other id is ignored and reported as not set.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PieLiveStreamViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class FragmentLiveStreamBindingImpl extends FragmentLiveStreamBinding imp
             // Bit 0x1 is in every mask, so a new view model refreshes every view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         // Flags are only ORed until executeBindings clears them, so several changes before the
         // pass runs are applied together in one pass.
         super.requestRebind();
@@ -138,43 +139,43 @@ public class FragmentLiveStreamBindingImpl extends FragmentLiveStreamBinding imp
     private boolean onViewModelChanged(PieLiveStreamViewModel ViewModel, int fieldId) {
         // fieldId 0 stands for all properties at once, so it sets the same bit as replacing the
         // view model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 122) {
+        else if (fieldId == BR.overlayVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 118) {
+        else if (fieldId == BR.overlayButtonVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 120) {
+        else if (fieldId == BR.overlayText) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 121) {
+        else if (fieldId == BR.overlayTextVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 89) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 139) {
+        else if (fieldId == BR.privacyModeEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.widgets.lockoperation.LockOperationViewModel;
 import com.amazon.cosmos.ui.common.views.widgets.lockoperation.adapters.ResidenceActionTextBindingAdapter;
 
@@ -89,7 +90,7 @@ public class FragmentLockOperationBindingImpl extends FragmentLockOperationBindi
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 208 is the id this binding uses for viewModel; any other id is reported as not set.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LockOperationViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FragmentLockOperationBindingImpl extends FragmentLockOperationBindi
             // the click listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,79 +123,79 @@ public class FragmentLockOperationBindingImpl extends FragmentLockOperationBindi
     // fieldId values are the generated property ids of the view model
     private boolean onViewModelChanged(LockOperationViewModel ViewModel, int fieldId) {
         // fieldId 0 stands for all properties, so it sets the same bit as a new view model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 92) {
+        else if (fieldId == BR.lockDrawable) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 94) {
+        else if (fieldId == BR.lockVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.circleDrawable) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.circleVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.currentStateName) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == BR.direction) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 141) {
+        else if (fieldId == BR.progressBarVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 140) {
+        else if (fieldId == BR.progressBarColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 190) {
+        else if (fieldId == BR.textVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.currentState) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 187) {
+        else if (fieldId == BR.textColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 196) {
+        else if (fieldId == BR.troubleshootLinkVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

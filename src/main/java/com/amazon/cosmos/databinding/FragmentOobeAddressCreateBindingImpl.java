@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Binds an AddressCreateViewModel into this layout and its eight included bindings. Dirty bits 0
  * to 18 match the local field ids used with updateRegistration, so id n sets 1 << n. Bit 14
@@ -153,7 +155,7 @@ public class FragmentOobeAddressCreateBindingImpl extends FragmentOobeAddressCre
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.oobe.viewModels.AddressCreateViewModel) variable);
         }
         else {
@@ -171,7 +173,7 @@ public class FragmentOobeAddressCreateBindingImpl extends FragmentOobeAddressCre
             mDirtyFlags |= 0x4000L;
         }
         // Notifies observers of this binding under the same id that setVariable accepts.
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -246,7 +248,7 @@ public class FragmentOobeAddressCreateBindingImpl extends FragmentOobeAddressCre
      * schedules nothing.
      */
     private boolean onChangeViewModelAddress1Field(com.amazon.cosmos.ui.oobe.viewModels.AddressCreateFieldModel ViewModelAddress1Field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -255,7 +257,7 @@ public class FragmentOobeAddressCreateBindingImpl extends FragmentOobeAddressCre
         return false;
     }
     private boolean onChangeViewModelSuggestionsViewIsSuggestionsReady(com.amazon.cosmos.databinding.TextInputAddressCreateFieldBinding ViewModelSuggestionsViewIsSuggestionsReady, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -264,7 +266,7 @@ public class FragmentOobeAddressCreateBindingImpl extends FragmentOobeAddressCre
         return false;
     }
     private boolean onChangeViewModelAddress1Field2(com.amazon.cosmos.ui.oobe.viewModels.AddressCreateFieldModel ViewModelAddress1Field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -273,7 +275,7 @@ public class FragmentOobeAddressCreateBindingImpl extends FragmentOobeAddressCre
         return false;
     }
     private boolean onChangeViewModelAddress2Field(com.amazon.cosmos.ui.oobe.viewModels.AddressCreateFieldModel ViewModelAddress2Field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -282,7 +284,7 @@ public class FragmentOobeAddressCreateBindingImpl extends FragmentOobeAddressCre
         return false;
     }
     private boolean onChangeViewModelSuggestionsViewBackHandler(com.amazon.cosmos.databinding.TextInputAddressCreateFieldBinding ViewModelSuggestionsViewBackHandler, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -291,7 +293,7 @@ public class FragmentOobeAddressCreateBindingImpl extends FragmentOobeAddressCre
         return false;
     }
     private boolean onChangeViewModelTitleResId(androidx.databinding.ObservableInt ViewModelTitleResId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -300,7 +302,7 @@ public class FragmentOobeAddressCreateBindingImpl extends FragmentOobeAddressCre
         return false;
     }
     private boolean onChangeViewModelCityField(com.amazon.cosmos.ui.oobe.viewModels.AddressCreateFieldModel ViewModelCityField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -309,7 +311,7 @@ public class FragmentOobeAddressCreateBindingImpl extends FragmentOobeAddressCre
         return false;
     }
     private boolean onChangeViewModelSuggestionsViewErrorDialogListener(com.amazon.cosmos.databinding.TextInputAddressCreateFieldBinding ViewModelSuggestionsViewErrorDialogListener, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -318,7 +320,7 @@ public class FragmentOobeAddressCreateBindingImpl extends FragmentOobeAddressCre
         return false;
     }
     private boolean onChangeViewModelFullNameField(com.amazon.cosmos.ui.oobe.viewModels.AddressCreateFieldModel ViewModelFullNameField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -327,7 +329,7 @@ public class FragmentOobeAddressCreateBindingImpl extends FragmentOobeAddressCre
         return false;
     }
     private boolean onChangeViewModelPostalCodeFieldTitleBarViewModel(com.amazon.cosmos.databinding.TextInputAddressCreateFieldBinding ViewModelPostalCodeFieldTitleBarViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -336,7 +338,7 @@ public class FragmentOobeAddressCreateBindingImpl extends FragmentOobeAddressCre
         return false;
     }
     private boolean onChangeViewModelNameFieldBackHandler(com.amazon.cosmos.databinding.TextInputAddressCreateFieldBinding ViewModelNameFieldBackHandler, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -345,7 +347,7 @@ public class FragmentOobeAddressCreateBindingImpl extends FragmentOobeAddressCre
         return false;
     }
     private boolean onChangeViewModelNameFieldErrorDialogListener(com.amazon.cosmos.databinding.TextInputAddressCreateFieldBinding ViewModelNameFieldErrorDialogListener, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -354,7 +356,7 @@ public class FragmentOobeAddressCreateBindingImpl extends FragmentOobeAddressCre
         return false;
     }
     private boolean onChangeViewModelSuggestionsViewBackHandlerEnabled(androidx.databinding.ObservableBoolean ViewModelSuggestionsViewBackHandlerEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -363,7 +365,7 @@ public class FragmentOobeAddressCreateBindingImpl extends FragmentOobeAddressCre
         return false;
     }
     private boolean onChangeViewModelZipCodeField(com.amazon.cosmos.ui.oobe.viewModels.AddressCreateFieldModel ViewModelZipCodeField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -372,7 +374,7 @@ public class FragmentOobeAddressCreateBindingImpl extends FragmentOobeAddressCre
         return false;
     }
     private boolean onChangeViewModel(com.amazon.cosmos.ui.oobe.viewModels.AddressCreateViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -381,7 +383,7 @@ public class FragmentOobeAddressCreateBindingImpl extends FragmentOobeAddressCre
         return false;
     }
     private boolean onChangeViewModelSuggestionsViewBindings(com.amazon.cosmos.databinding.ViewAddressSuggestionsBinding ViewModelSuggestionsViewBindings, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -390,7 +392,7 @@ public class FragmentOobeAddressCreateBindingImpl extends FragmentOobeAddressCre
         return false;
     }
     private boolean onChangeViewModelSuggestionsViewLifecycleOwner(com.amazon.cosmos.databinding.TextInputAddressCreateFieldBinding ViewModelSuggestionsViewLifecycleOwner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -399,7 +401,7 @@ public class FragmentOobeAddressCreateBindingImpl extends FragmentOobeAddressCre
         return false;
     }
     private boolean onChangeViewModelStateField(com.amazon.cosmos.ui.oobe.viewModels.AddressCreateFieldModel ViewModelStateField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -408,7 +410,7 @@ public class FragmentOobeAddressCreateBindingImpl extends FragmentOobeAddressCre
         return false;
     }
     private boolean onChangeViewModelOverlayEvent(androidx.databinding.ObservableField<com.amazon.cosmos.events.OverlayEvent> ViewModelOverlayEvent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }

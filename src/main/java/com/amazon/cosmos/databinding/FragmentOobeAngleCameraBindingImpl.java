@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Dirty bits: 0x1 is titleResId, 0x2 is descriptionText, 0x4 is the view model, and 0x8 is the
  * full rebind that invalidateAll sets.
@@ -69,7 +71,7 @@ public class FragmentOobeAngleCameraBindingImpl extends FragmentOobeAngleCameraB
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.oobe.viewModels.OOBEBorealisAngleCameraViewModel) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class FragmentOobeAngleCameraBindingImpl extends FragmentOobeAngleCameraB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -100,7 +102,7 @@ public class FragmentOobeAngleCameraBindingImpl extends FragmentOobeAngleCameraB
         return false;
     }
     private boolean onChangeViewModelTitleResId(androidx.databinding.ObservableInt ViewModelTitleResId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -109,7 +111,7 @@ public class FragmentOobeAngleCameraBindingImpl extends FragmentOobeAngleCameraB
         return false;
     }
     private boolean onChangeViewModelDescriptionText(androidx.databinding.ObservableField<java.lang.CharSequence> ViewModelDescriptionText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

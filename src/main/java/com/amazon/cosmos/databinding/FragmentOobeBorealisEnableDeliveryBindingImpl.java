@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Binds the view model's texts to the enable-delivery views (the links made clickable) and the two
  * buttons' clicks to onAcceptClick and onDeclineClick.
@@ -76,7 +78,7 @@ public class FragmentOobeBorealisEnableDeliveryBindingImpl extends FragmentOobeB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.oobe.viewModels.OOBEBorealisEnableDeliveryViewModel) variable);
         } else {
             variableSet = false;
@@ -89,7 +91,7 @@ public class FragmentOobeBorealisEnableDeliveryBindingImpl extends FragmentOobeB
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -70,7 +70,7 @@ public class FragmentOobeBorealisSetupAlarmBindingImpl extends FragmentOobeBorea
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OOBESetupSecurityPanelViewModel) variable);
             return true;
         }
@@ -83,7 +83,7 @@ public class FragmentOobeBorealisSetupAlarmBindingImpl extends FragmentOobeBorea
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.oobe.OOBEBridgeIssuesFragment;
 
@@ -97,7 +98,7 @@ public class FragmentOobeBridgeIssuesBindingImpl extends FragmentOobeBridgeIssue
         boolean variableSet = true;
         // Only variable id 208 is accepted; for any other id the object is ignored and false is
         // returned.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OOBEBridgeIssuesFragment.ViewModel) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class FragmentOobeBridgeIssuesBindingImpl extends FragmentOobeBridgeIssue
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.oobe.viewModels.OOBECameraExistingDeviceViewModel;
 import com.amazon.cosmos.videoclips.ui.adapters.RadioButtonRecyclerAdapter;
@@ -85,7 +86,7 @@ public class FragmentOobeCameraExistingDeviceBindingImpl extends FragmentOobeCam
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OOBECameraExistingDeviceViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class FragmentOobeCameraExistingDeviceBindingImpl extends FragmentOobeCam
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class FragmentOobeCameraExistingDeviceBindingImpl extends FragmentOobeCam
     }
     private boolean onAdapterChanged(androidx.databinding.ObservableField<com.amazon.cosmos.videoclips.ui.adapters.RadioButtonRecyclerAdapter> AdapterChanged, int fieldId) {
         // Only fieldId 0 marks the adapter dirty; other ids return false and trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,7 +126,7 @@ public class FragmentOobeCameraExistingDeviceBindingImpl extends FragmentOobeCam
         return false;
     }
     private boolean onStatusTextChanged(androidx.databinding.ObservableField<android.text.SpannableString> statusTextChanged, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.utils.TextUtilsComppai;
 import com.amazon.whisperjoin.provisioning.ProvisioningEndpoint;
@@ -75,7 +76,7 @@ public class FragmentOobeCameraMultiItemBindingImpl extends FragmentOobeCameraMu
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 78 is accepted; any other id returns false.
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setEndpoint((ProvisioningEndpoint) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class FragmentOobeCameraMultiItemBindingImpl extends FragmentOobeCameraMu
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

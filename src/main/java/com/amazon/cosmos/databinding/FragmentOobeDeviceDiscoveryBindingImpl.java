@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.events.OverlayEvent;
 import com.amazon.cosmos.ui.oobe.viewModels.OOBEScanDevicesViewModel;
@@ -87,7 +88,7 @@ public class FragmentOobeDeviceDiscoveryBindingImpl extends FragmentOobeDeviceDi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OOBEScanDevicesViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class FragmentOobeDeviceDiscoveryBindingImpl extends FragmentOobeDeviceDi
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class FragmentOobeDeviceDiscoveryBindingImpl extends FragmentOobeDeviceDi
         return false;
     }
     private boolean onAdapterChanged(androidx.databinding.ObservableField<com.amazon.cosmos.ui.oobe.views.adapters.CamerasFoundListAdapter> AdapterChanged, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -131,7 +132,7 @@ public class FragmentOobeDeviceDiscoveryBindingImpl extends FragmentOobeDeviceDi
         return false;
     }
     private boolean onEventChanged(androidx.databinding.ObservableField<com.amazon.cosmos.events.OverlayEvent> EventChanged, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -142,19 +143,19 @@ public class FragmentOobeDeviceDiscoveryBindingImpl extends FragmentOobeDeviceDi
     private boolean onViewModelChanged(OOBEScanDevicesViewModel ViewModel, int fieldId) {
         // fieldId 0 marks the whole view model dirty. Ids 3 and 119 set only the adapter bit or
         // the overlay bit, so those notifications refresh just that part.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.adapter) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 119) {
+        else if (fieldId == BR.overlayEvent) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

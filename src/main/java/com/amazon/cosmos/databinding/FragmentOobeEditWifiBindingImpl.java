@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.oobe.viewModels.OOBEEditDeviceWifiViewModel;
 
@@ -75,7 +76,7 @@ public class FragmentOobeEditWifiBindingImpl extends FragmentOobeEditWifiBinding
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false, so the caller knows it was not consumed.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.oobe.viewModels.OOBEEditDeviceWifiViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class FragmentOobeEditWifiBindingImpl extends FragmentOobeEditWifiBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class FragmentOobeEditWifiBindingImpl extends FragmentOobeEditWifiBinding
     }
     private boolean onChangeViewModel(OOBEEditDeviceWifiViewModel ViewModel, int fieldId) {
         // Only field id 0 marks the binding dirty. Other ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

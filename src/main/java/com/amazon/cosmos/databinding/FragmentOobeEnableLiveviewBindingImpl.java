@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBEBorealisEnableLiveViewFragment;
 
@@ -81,7 +82,7 @@ public class FragmentOobeEnableLiveviewBindingImpl extends FragmentOobeEnableLiv
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.oobe.views.fragments.OOBEBorealisEnableLiveViewFragment.ViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class FragmentOobeEnableLiveviewBindingImpl extends FragmentOobeEnableLiv
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class FragmentOobeEnableLiveviewBindingImpl extends FragmentOobeEnableLiv
         return false;
     }
     private boolean onChangeIsEnabled(androidx.databinding.ObservableBoolean ViewModelIsEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +124,7 @@ public class FragmentOobeEnableLiveviewBindingImpl extends FragmentOobeEnableLiv
         return false;
     }
     private boolean onChangeIsBusy(androidx.databinding.ObservableBoolean ViewModelIsBusy, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.oobe.viewModels.OOBEInstallLockIntroViewModel;
 
@@ -76,7 +77,7 @@ public class FragmentOobeInstallLockIntroBindingImpl extends FragmentOobeInstall
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.oobe.viewModels.OOBEInstallLockIntroViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentOobeInstallLockIntroBindingImpl extends FragmentOobeInstall
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class FragmentOobeInstallLockIntroBindingImpl extends FragmentOobeInstall
         return false;
     }
     private boolean onChangeViewModelInstructionText(androidx.databinding.ObservableField<java.lang.String> ViewModelInstructionText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +124,7 @@ public class FragmentOobeInstallLockIntroBindingImpl extends FragmentOobeInstall
         return false;
     }
     private boolean onChangeViewModelShowSkip(androidx.databinding.ObservableBoolean ViewModelShowSkip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -132,7 +133,7 @@ public class FragmentOobeInstallLockIntroBindingImpl extends FragmentOobeInstall
         return false;
     }
     private boolean onChangeViewModelDetailText(androidx.databinding.ObservableField<java.lang.String> ViewModelDetailText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -141,7 +142,7 @@ public class FragmentOobeInstallLockIntroBindingImpl extends FragmentOobeInstall
         return false;
     }
     private boolean onChangeViewModelTitleText(androidx.databinding.ObservableField<java.lang.String> ViewModelTitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -150,7 +151,7 @@ public class FragmentOobeInstallLockIntroBindingImpl extends FragmentOobeInstall
         return false;
     }
     private boolean onChangeViewModel(OOBEInstallLockIntroViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

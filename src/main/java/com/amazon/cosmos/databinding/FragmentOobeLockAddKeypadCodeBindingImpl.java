@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -98,7 +99,7 @@ public class FragmentOobeLockAddKeypadCodeBindingImpl extends FragmentOobeLockAd
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 208 is the view model's variable id. Any other id is reported back as not set.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.oobe.views.fragments.OOBELockAddKeypadCodeFragment.ViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class FragmentOobeLockAddKeypadCodeBindingImpl extends FragmentOobeLockAd
             // 0x1 is in every mask, so a new view model refreshes every view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -132,43 +133,43 @@ public class FragmentOobeLockAddKeypadCodeBindingImpl extends FragmentOobeLockAd
     private boolean onChangeViewModel(com.amazon.cosmos.ui.oobe.views.fragments.OOBELockAddKeypadCodeFragment.ViewModel ViewModel, int fieldId) {
         // Property id 0 signals a change to the whole object, so it is treated like replacing the
         // view model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 182) {
+        else if (fieldId == BR.subtitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 50) {
+        else if (fieldId == BR.errorText) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 81) {
+        else if (fieldId == BR.keycodeHint) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 102) {
+        else if (fieldId == BR.maxKeycodeLength) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 82) {
+        else if (fieldId == BR.keycodeInput) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 83) {
+        else if (fieldId == BR.keycodeValid) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.widgets.OverlayView;
 
@@ -105,7 +106,7 @@ public class FragmentOobeLockSetupPairingBindingImpl extends FragmentOobeLockSet
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.oobe.viewModels.OOBELockPairViewModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class FragmentOobeLockSetupPairingBindingImpl extends FragmentOobeLockSet
             // each observable field.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class FragmentOobeLockSetupPairingBindingImpl extends FragmentOobeLockSet
     }
     private boolean onChangeViewModelDeviceSerial(androidx.databinding.ObservableField<java.lang.String> ViewModelDeviceSerial, int fieldId) {
         // Observable fields report a value change with id 0 only.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -156,7 +157,7 @@ public class FragmentOobeLockSetupPairingBindingImpl extends FragmentOobeLockSet
         return false;
     }
     private boolean onChangeViewModelNextEnabled(androidx.databinding.ObservableBoolean ViewModelNextEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -165,7 +166,7 @@ public class FragmentOobeLockSetupPairingBindingImpl extends FragmentOobeLockSet
         return false;
     }
     private boolean onChangeViewModelSpinnerVisible(androidx.databinding.ObservableBoolean ViewModelSpinnerVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -174,7 +175,7 @@ public class FragmentOobeLockSetupPairingBindingImpl extends FragmentOobeLockSet
         return false;
     }
     private boolean onChangeViewModelDeviceName(androidx.databinding.ObservableField<java.lang.String> ViewModelDeviceName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -183,7 +184,7 @@ public class FragmentOobeLockSetupPairingBindingImpl extends FragmentOobeLockSet
         return false;
     }
     private boolean onChangeViewModelTitleResId(androidx.databinding.ObservableInt ViewModelTitleResId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -195,13 +196,13 @@ public class FragmentOobeLockSetupPairingBindingImpl extends FragmentOobeLockSet
     private boolean onChangeViewModel(com.amazon.cosmos.ui.oobe.viewModels.OOBELockPairViewModel ViewModel, int fieldId) {
         // Property id 0 signals a change to the whole object, so it is treated like replacing the
         // view model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 165) {
+        else if (fieldId == BR.showListeningText) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

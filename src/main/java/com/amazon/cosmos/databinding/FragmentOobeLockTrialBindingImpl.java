@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 
 /**
@@ -90,10 +91,10 @@ public class FragmentOobeLockTrialBindingImpl extends FragmentOobeLockTrialBindi
         boolean variableSet = true;
         // 93 is the operation view model's variable id and 208 is the screen's own. Any other id
         // is reported as not set.
-        if (93 == variableId) {
+        if (BR.lockOperationViewModel == variableId) {
             setOperationViewModel((com.amazon.cosmos.ui.common.views.widgets.lockoperation.LockOperationViewModel) variable);
         }
-        else if (208 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.oobe.viewModels.OOBELockTrialViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class FragmentOobeLockTrialBindingImpl extends FragmentOobeLockTrialBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.lockOperationViewModel);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.amazon.cosmos.ui.oobe.viewModels.OOBELockTrialViewModel ViewModel) {
@@ -117,7 +118,7 @@ public class FragmentOobeLockTrialBindingImpl extends FragmentOobeLockTrialBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class FragmentOobeLockTrialBindingImpl extends FragmentOobeLockTrialBindi
     }
     private boolean onChangeOperationViewModel(com.amazon.cosmos.ui.common.views.widgets.lockoperation.LockOperationViewModel OperationViewModel, int fieldId) {
         // Only whole-object changes (id 0) of the operation view model mark this binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -152,13 +153,13 @@ public class FragmentOobeLockTrialBindingImpl extends FragmentOobeLockTrialBindi
     private boolean onChangeViewModel(com.amazon.cosmos.ui.oobe.viewModels.OOBELockTrialViewModel ViewModel, int fieldId) {
         // Property id 0 signals a change to the whole object, so it is treated like replacing the
         // view model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.enableNextButtonOnLockTrial) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

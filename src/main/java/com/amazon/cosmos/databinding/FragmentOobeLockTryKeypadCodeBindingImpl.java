@@ -65,7 +65,7 @@ public class FragmentOobeLockTryKeypadCodeBindingImpl extends FragmentOobeLockTr
         boolean variableSet = true;
         // setViewModel announces the same id 208 through notifyPropertyChanged. Any other id is
         // reported as not set.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OOBELockTryCodeFragment.ViewModel) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class FragmentOobeLockTryKeypadCodeBindingImpl extends FragmentOobeLockTr
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -101,7 +101,7 @@ public class FragmentOobeLockTryKeypadCodeBindingImpl extends FragmentOobeLockTr
             }
             return true;
         }
-        else if (fieldId == 82) {
+        else if (fieldId == BR.keycodeInput) {
             // Field id 82 sets only 0x2. The code text is re-read, but the click listener, gated
             // by 0x5, is left alone.
             synchronized(this) {

@@ -76,7 +76,7 @@ public class FragmentOobeMultiOwnerAcceptInviteConfirmBindingImpl extends Fragme
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.oobe.viewModels.OOBEMultiOwnerAcceptAccessConfirmationViewModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class FragmentOobeMultiOwnerAcceptInviteConfirmBindingImpl extends Fragme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

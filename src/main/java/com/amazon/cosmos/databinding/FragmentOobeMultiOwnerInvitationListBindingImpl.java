@@ -65,7 +65,7 @@ public class FragmentOobeMultiOwnerInvitationListBindingImpl extends FragmentOob
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.oobe.viewModels.OOBEMultiOwnerInvitationListViewModel) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class FragmentOobeMultiOwnerInvitationListBindingImpl extends FragmentOob
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

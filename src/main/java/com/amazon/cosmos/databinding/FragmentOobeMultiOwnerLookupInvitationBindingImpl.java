@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 
 /**
@@ -88,7 +89,7 @@ public class FragmentOobeMultiOwnerLookupInvitationBindingImpl extends FragmentO
         boolean variableSet = true;
         // Only id 208 is handled. Any other id returns false so the caller knows the variable was
         // not set here.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.oobe.viewModels.OOBEMultiOwnerLookUpInvitationViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FragmentOobeMultiOwnerLookupInvitationBindingImpl extends FragmentO
             // re-read.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class FragmentOobeMultiOwnerLookupInvitationBindingImpl extends FragmentO
     private boolean onViewModelChanged(com.amazon.cosmos.ui.oobe.viewModels.OOBEMultiOwnerLookUpInvitationViewModel ViewModel, int fieldId) {
         // Only fieldId 0 is acted on. Any other property id returns false and dirties nothing.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -144,7 +145,7 @@ public class FragmentOobeMultiOwnerLookupInvitationBindingImpl extends FragmentO
     }
     private boolean onErrorChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelError, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -156,7 +157,7 @@ public class FragmentOobeMultiOwnerLookupInvitationBindingImpl extends FragmentO
     }
     private boolean onEnabledChanged(androidx.databinding.ObservableBoolean ViewModelEnabled, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -168,7 +169,7 @@ public class FragmentOobeMultiOwnerLookupInvitationBindingImpl extends FragmentO
     }
     private boolean onErrorEnabledChanged(androidx.databinding.ObservableBoolean ViewModelErrorEnabled, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -180,7 +181,7 @@ public class FragmentOobeMultiOwnerLookupInvitationBindingImpl extends FragmentO
     }
     private boolean onShouldHideChanged(androidx.databinding.ObservableBoolean ViewModelShouldHide, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }

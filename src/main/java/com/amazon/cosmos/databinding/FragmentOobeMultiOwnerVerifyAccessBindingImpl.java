@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 
 /**
@@ -81,7 +82,7 @@ public class FragmentOobeMultiOwnerVerifyAccessBindingImpl extends FragmentOobeM
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.oobe.viewModels.OOBEMultiOwnerVerifyAccessViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class FragmentOobeMultiOwnerVerifyAccessBindingImpl extends FragmentOobeM
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class FragmentOobeMultiOwnerVerifyAccessBindingImpl extends FragmentOobeM
     }
     private boolean onCodeErrorEnabledChanged(androidx.databinding.ObservableBoolean ViewModelCodeErrorEnabled, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -134,7 +135,7 @@ public class FragmentOobeMultiOwnerVerifyAccessBindingImpl extends FragmentOobeM
     }
     private boolean onSubmitButtonEnabledChanged(androidx.databinding.ObservableBoolean ViewModelSubmitButtonEnabled, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -146,7 +147,7 @@ public class FragmentOobeMultiOwnerVerifyAccessBindingImpl extends FragmentOobeM
     }
     private boolean onShouldHideChanged(androidx.databinding.ObservableBoolean ViewModelShouldHide, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -160,21 +161,21 @@ public class FragmentOobeMultiOwnerVerifyAccessBindingImpl extends FragmentOobeM
         // fieldId 0 dirties everything derived from the model. 85 and 108 dirty only the text and
         // movement-method bindings.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
             // property that refreshes the verification text
-            case 85: {
+            case BR.linkifiedTextToResendVerificationCode: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
             // property that refreshes the verification text's movement method
-            case 108: {
+            case BR.movementMethod: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
@@ -186,7 +187,7 @@ public class FragmentOobeMultiOwnerVerifyAccessBindingImpl extends FragmentOobeM
     }
     private boolean onErrorChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelError, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

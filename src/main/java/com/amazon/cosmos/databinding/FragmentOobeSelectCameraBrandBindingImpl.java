@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.oobe.viewModels.OOBESelectCameraVendorViewModel;
 
 /**
@@ -67,7 +68,7 @@ public class FragmentOobeSelectCameraBrandBindingImpl extends FragmentOobeSelect
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OOBESelectCameraVendorViewModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class FragmentOobeSelectCameraBrandBindingImpl extends FragmentOobeSelect
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -97,14 +98,14 @@ public class FragmentOobeSelectCameraBrandBindingImpl extends FragmentOobeSelect
     private boolean onViewModelChanged(OOBESelectCameraVendorViewModel ViewModel, int fieldId) {
         // fieldId 0 dirties everything derived from the model. 89 dirties only the overlay.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // property that refreshes the overlay visibility
-            case 89: {
+            case BR.loading: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.adapters.BaseListItemAdapter;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
 import com.amazon.cosmos.ui.common.views.widgets.VerticalListView;
@@ -70,7 +71,7 @@ public class FragmentOobeSelectLockConnectionBindingImpl extends FragmentOobeSel
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OOBESelectLockConnectionViewModel) variable);
         } else {
             variableSet = false;
@@ -86,7 +87,7 @@ public class FragmentOobeSelectLockConnectionBindingImpl extends FragmentOobeSel
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class FragmentOobeSelectLockConnectionBindingImpl extends FragmentOobeSel
     private boolean onChangeViewModel(OOBESelectLockConnectionViewModel ViewModel, int fieldId) {
         // Only the whole-object notification, id 0, is handled. Other property ids return false
         // because nothing here is bound to a single property.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

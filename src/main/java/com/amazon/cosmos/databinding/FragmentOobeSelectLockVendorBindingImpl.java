@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.adapters.BaseListItemAdapter;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
 import com.amazon.cosmos.ui.common.views.widgets.OverlayView;
@@ -70,7 +71,7 @@ public class FragmentOobeSelectLockVendorBindingImpl extends FragmentOobeSelectL
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OOBESelectLockVendorViewModel) variable);
         } else {
             variableSet = false;
@@ -84,7 +85,7 @@ public class FragmentOobeSelectLockVendorBindingImpl extends FragmentOobeSelectL
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -98,13 +99,13 @@ public class FragmentOobeSelectLockVendorBindingImpl extends FragmentOobeSelectL
     }
 
     private boolean onChangeViewModel(OOBESelectLockVendorViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 89) {
+        else if (fieldId == BR.loading) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

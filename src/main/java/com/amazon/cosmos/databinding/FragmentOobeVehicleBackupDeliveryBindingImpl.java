@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.widgets.VerticalListView;
 import com.amazon.cosmos.ui.main.viewModels.PolarisBackupDeliveryViewModel;
@@ -87,7 +88,7 @@ public class FragmentOobeVehicleBackupDeliveryBindingImpl extends FragmentOobeVe
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PolarisBackupDeliveryViewModel) variable);
         } else {
             variableSet = false;
@@ -101,7 +102,7 @@ public class FragmentOobeVehicleBackupDeliveryBindingImpl extends FragmentOobeVe
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class FragmentOobeVehicleBackupDeliveryBindingImpl extends FragmentOobeVe
     }
 
     private boolean onChangeViewModel(PolarisBackupDeliveryViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

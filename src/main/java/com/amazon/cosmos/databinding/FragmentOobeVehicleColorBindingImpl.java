@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.oobe.viewModels.VehicleColorViewModel;
 import com.amazon.cosmos.ui.oobe.views.adapters.HighLightArrayAdapter;
@@ -84,7 +85,7 @@ public class FragmentOobeVehicleColorBindingImpl extends FragmentOobeVehicleColo
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VehicleColorViewModel) variable);
         } else {
             variableSet = false;
@@ -100,7 +101,7 @@ public class FragmentOobeVehicleColorBindingImpl extends FragmentOobeVehicleColo
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class FragmentOobeVehicleColorBindingImpl extends FragmentOobeVehicleColo
     }
 
     private boolean onChangeViewModelHasSelection(ObservableBoolean ViewModelHasSelection, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -131,7 +132,7 @@ public class FragmentOobeVehicleColorBindingImpl extends FragmentOobeVehicleColo
         return false;
     }
     private boolean onChangeViewModelColorAdapterField(ObservableField<HighLightArrayAdapter<String>> ViewModelColorAdapterField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -140,7 +141,7 @@ public class FragmentOobeVehicleColorBindingImpl extends FragmentOobeVehicleColo
         return false;
     }
     private boolean onChangeViewModelSelectedPosition(ObservableInt ViewModelSelectedPosition, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -149,7 +150,7 @@ public class FragmentOobeVehicleColorBindingImpl extends FragmentOobeVehicleColo
         return false;
     }
     private boolean onChangeViewModelSpinnerListenerField(ObservableField<VehicleColorViewModel.SpinnerListener> ViewModelSpinnerListenerField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -158,43 +159,43 @@ public class FragmentOobeVehicleColorBindingImpl extends FragmentOobeVehicleColo
         return false;
     }
     private boolean onChangeViewModel(VehicleColorViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 194) {
+        else if (fieldId == BR.titleText) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 202) {
+        else if (fieldId == BR.vehicleImageViewVisibility) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 201) {
+        else if (fieldId == BR.vehicleImageUrl) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.colorSpinnerAdapter) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.colorItemListener) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 76) {
+        else if (fieldId == BR.isNextButtonEnabled) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 
 /**
@@ -95,7 +96,7 @@ public class FragmentOobeVehicleLicenseBindingImpl extends FragmentOobeVehicleLi
         // 208 is the only variable id this layout accepts. Any other id returns false so the
         // caller knows the value was ignored. A value of the wrong type throws ClassCastException
         // on the cast.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.main.viewModels.VehicleLicenseViewModel) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class FragmentOobeVehicleLicenseBindingImpl extends FragmentOobeVehicleLi
             // fields and retargets all listeners.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         // Only schedules a rebind; the views change on the next executeBindings, not here.
         super.requestRebind();
     }
@@ -140,7 +141,7 @@ public class FragmentOobeVehicleLicenseBindingImpl extends FragmentOobeVehicleLi
     private boolean onChangeViewModelValid(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelValid, int fieldId) {
         // Only field id 0, a whole-object change, marks the slot dirty. Other property ids are
         // ignored and return false. The handlers below follow the same rule.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,7 +150,7 @@ public class FragmentOobeVehicleLicenseBindingImpl extends FragmentOobeVehicleLi
         return false;
     }
     private boolean onChangeViewModelLicenseText(androidx.databinding.ObservableField<java.lang.String> ViewModelLicenseText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -158,7 +159,7 @@ public class FragmentOobeVehicleLicenseBindingImpl extends FragmentOobeVehicleLi
         return false;
     }
     private boolean onChangeViewModelErrorText(androidx.databinding.ObservableField<java.lang.String> ViewModelErrorText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -167,7 +168,7 @@ public class FragmentOobeVehicleLicenseBindingImpl extends FragmentOobeVehicleLi
         return false;
     }
     private boolean onChangeViewModel(com.amazon.cosmos.ui.main.viewModels.VehicleLicenseViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -176,7 +177,7 @@ public class FragmentOobeVehicleLicenseBindingImpl extends FragmentOobeVehicleLi
         return false;
     }
     private boolean onChangeViewModelShowError(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelShowError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBEVehicleParkFragment;
 
@@ -83,7 +84,7 @@ public class FragmentOobeVehicleParkBindingImpl extends FragmentOobeVehicleParkB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OOBEVehicleParkFragment.ParkViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class FragmentOobeVehicleParkBindingImpl extends FragmentOobeVehicleParkB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class FragmentOobeVehicleParkBindingImpl extends FragmentOobeVehicleParkB
         return false;
     }
     private boolean onChangeViewModel(OOBEVehicleParkFragment.ParkViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.oobe.viewModels.OOBEPreLinkViewModel;
 
@@ -82,7 +83,7 @@ public class FragmentOobeVehiclePreOemLinkBindingImpl extends FragmentOobeVehicl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OOBEPreLinkViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class FragmentOobeVehiclePreOemLinkBindingImpl extends FragmentOobeVehicl
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class FragmentOobeVehiclePreOemLinkBindingImpl extends FragmentOobeVehicl
     private boolean onChangeViewModelLinkVisible(androidx.databinding.ObservableBoolean ViewModelLinkVisible, int fieldId) {
         // Only field id 0 marks the slot dirty; other ids return false. The handlers below follow
         // the same rule.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -128,7 +129,7 @@ public class FragmentOobeVehiclePreOemLinkBindingImpl extends FragmentOobeVehicl
         return false;
     }
     private boolean onChangeViewModelSubtitleText(androidx.databinding.ObservableField<java.lang.String> ViewModelSubtitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -137,7 +138,7 @@ public class FragmentOobeVehiclePreOemLinkBindingImpl extends FragmentOobeVehicl
         return false;
     }
     private boolean onChangeViewModelTitleText(androidx.databinding.ObservableField<java.lang.String> ViewModelTitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -146,7 +147,7 @@ public class FragmentOobeVehiclePreOemLinkBindingImpl extends FragmentOobeVehicl
         return false;
     }
     private boolean onChangeViewModel(OOBEPreLinkViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

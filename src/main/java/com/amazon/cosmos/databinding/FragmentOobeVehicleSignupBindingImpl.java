@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 
 /**
@@ -107,7 +108,7 @@ public class FragmentOobeVehicleSignupBindingImpl extends FragmentOobeVehicleSig
         boolean variableSet = true;
         // Only this variable id is accepted. Any other id returns false, so the caller knows the
         // variable was not set here.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.main.viewModels.VehicleSignUpViewModel) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class FragmentOobeVehicleSignupBindingImpl extends FragmentOobeVehicleSig
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class FragmentOobeVehicleSignupBindingImpl extends FragmentOobeVehicleSig
     private boolean onChangeTextField(androidx.databinding.ObservableField<java.lang.String> TextField, int fieldId) {
         // Only a change reported under field id 0 marks the error bit. Any other id returns false
         // and schedules no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,7 +151,7 @@ public class FragmentOobeVehicleSignupBindingImpl extends FragmentOobeVehicleSig
         return false;
     }
     private boolean onChangeViewModel(com.amazon.cosmos.ui.main.viewModels.VehicleSignUpViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

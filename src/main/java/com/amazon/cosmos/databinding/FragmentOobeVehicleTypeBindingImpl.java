@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 
 /**
@@ -92,7 +93,7 @@ public class FragmentOobeVehicleTypeBindingImpl extends FragmentOobeVehicleTypeB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only this variable id is accepted. Any other id returns false.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.main.viewModels.VehicleTypeViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class FragmentOobeVehicleTypeBindingImpl extends FragmentOobeVehicleTypeB
             // re-registers every slot.
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -160,7 +161,7 @@ public class FragmentOobeVehicleTypeBindingImpl extends FragmentOobeVehicleTypeB
      * rebind.
      */
     private boolean onChangeLabelVisible(androidx.databinding.ObservableBoolean LabelVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -172,7 +173,7 @@ public class FragmentOobeVehicleTypeBindingImpl extends FragmentOobeVehicleTypeB
      * The Second handlers map to model values; this one is modelEnabled, slot 10, bit 0x400.
      */
     private boolean onChangeSecondSpinnerEnabled(androidx.databinding.ObservableBoolean SecondSpinnerEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -181,7 +182,7 @@ public class FragmentOobeVehicleTypeBindingImpl extends FragmentOobeVehicleTypeB
         return false;
     }
     private boolean onChangeActionButtonEnabled(androidx.databinding.ObservableBoolean ActionButtonEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -193,7 +194,7 @@ public class FragmentOobeVehicleTypeBindingImpl extends FragmentOobeVehicleTypeB
      * The Third handlers map to year values; this one is yearEnabled, slot 13, bit 0x2000.
      */
     private boolean onChangeThirdSpinnerEnabled(androidx.databinding.ObservableBoolean ThirdSpinnerEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -206,7 +207,7 @@ public class FragmentOobeVehicleTypeBindingImpl extends FragmentOobeVehicleTypeB
      * 0x20.
      */
     private boolean onChangeFirstSpinnerListener(androidx.databinding.ObservableField<com.amazon.cosmos.ui.main.viewModels.VehicleTypeViewModel.SpinnerListener> FirstSpinnerListener, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -215,7 +216,7 @@ public class FragmentOobeVehicleTypeBindingImpl extends FragmentOobeVehicleTypeB
         return false;
     }
     private boolean onChangeFirstSpinnerSelection(androidx.databinding.ObservableInt FirstSpinnerSelection, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -224,7 +225,7 @@ public class FragmentOobeVehicleTypeBindingImpl extends FragmentOobeVehicleTypeB
         return false;
     }
     private boolean onChangeFirstSpinnerAdapter(androidx.databinding.ObservableField<com.amazon.cosmos.ui.oobe.views.adapters.HighLightArrayAdapter<java.lang.String>> FirstSpinnerAdapter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -233,7 +234,7 @@ public class FragmentOobeVehicleTypeBindingImpl extends FragmentOobeVehicleTypeB
         return false;
     }
     private boolean onChangeSecondSpinnerListener(androidx.databinding.ObservableField<com.amazon.cosmos.ui.main.viewModels.VehicleTypeViewModel.SpinnerListener> SecondSpinnerListener, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -242,7 +243,7 @@ public class FragmentOobeVehicleTypeBindingImpl extends FragmentOobeVehicleTypeB
         return false;
     }
     private boolean onChangeSecondSpinnerSelection(androidx.databinding.ObservableInt SecondSpinnerSelection, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -251,7 +252,7 @@ public class FragmentOobeVehicleTypeBindingImpl extends FragmentOobeVehicleTypeB
         return false;
     }
     private boolean onChangeSecondSpinnerAdapter(androidx.databinding.ObservableField<com.amazon.cosmos.ui.oobe.views.adapters.HighLightArrayAdapter<java.lang.String>> SecondSpinnerAdapter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -260,7 +261,7 @@ public class FragmentOobeVehicleTypeBindingImpl extends FragmentOobeVehicleTypeB
         return false;
     }
     private boolean onChangeContainerVisible(androidx.databinding.ObservableBoolean ContainerVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -269,7 +270,7 @@ public class FragmentOobeVehicleTypeBindingImpl extends FragmentOobeVehicleTypeB
         return false;
     }
     private boolean onChangeThirdSpinnerListener(androidx.databinding.ObservableField<com.amazon.cosmos.ui.main.viewModels.VehicleTypeViewModel.SpinnerListener> ThirdSpinnerListener, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -278,7 +279,7 @@ public class FragmentOobeVehicleTypeBindingImpl extends FragmentOobeVehicleTypeB
         return false;
     }
     private boolean onChangeThirdSpinnerSelection(androidx.databinding.ObservableInt ThirdSpinnerSelection, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -287,7 +288,7 @@ public class FragmentOobeVehicleTypeBindingImpl extends FragmentOobeVehicleTypeB
         return false;
     }
     private boolean onChangeThirdSpinnerAdapter(androidx.databinding.ObservableField<com.amazon.cosmos.ui.oobe.views.adapters.HighLightArrayAdapter<java.lang.String>> ThirdSpinnerAdapter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -296,14 +297,14 @@ public class FragmentOobeVehicleTypeBindingImpl extends FragmentOobeVehicleTypeB
         return false;
     }
     private boolean onChangeViewModel(com.amazon.cosmos.ui.main.viewModels.VehicleTypeViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
         // property 45 of the view model only affects the hint text
-        if (fieldId == 45) {
+        if (fieldId == BR.eligibilityUncertainText) {
             // Bit 0x8000 appears only in mask 0x1c000, so this change re-reads getManufacturerHint
             // and nothing else.
             synchronized(this) {

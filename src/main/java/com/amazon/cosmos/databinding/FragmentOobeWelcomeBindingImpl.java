@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 
 /**
@@ -88,7 +89,7 @@ public class FragmentOobeWelcomeBindingImpl extends FragmentOobeWelcomeBinding {
         boolean variableSet = true;
         // 208 is the variable id for viewModel. Any other id leaves the binding unchanged and
         // returns false.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.oobe.viewModels.OOBEVehicleWelcomeViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class FragmentOobeWelcomeBindingImpl extends FragmentOobeWelcomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

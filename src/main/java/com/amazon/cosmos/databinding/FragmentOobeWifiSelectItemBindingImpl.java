@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Binds a WifiNetworkWrapper to one Wi-Fi list row. The dirty bits are 0x1 for the whole object,
  * 0x2 for the signal icon, 0x4 for pinned, 0x8 for selected and 0x10 for full invalidation.
@@ -73,7 +75,7 @@ public class FragmentOobeWifiSelectItemBindingImpl extends FragmentOobeWifiSelec
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setWifiNetwork((com.amazon.cosmos.networking.whisperjoin.helpers.WifiNetworkWrapper) variable);
         }
         else {
@@ -89,7 +91,7 @@ public class FragmentOobeWifiSelectItemBindingImpl extends FragmentOobeWifiSelec
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -113,21 +115,21 @@ public class FragmentOobeWifiSelectItemBindingImpl extends FragmentOobeWifiSelec
             return true;
         }
         // signal strength icon
-        else if (fieldId == 169) {
+        else if (fieldId == BR.signalStrengthResource) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // pinned
-        else if (fieldId == 72) {
+        else if (fieldId == BR.inWiFiLocker) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // selected
-        else if (fieldId == 28) {
+        else if (fieldId == BR.connecting) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

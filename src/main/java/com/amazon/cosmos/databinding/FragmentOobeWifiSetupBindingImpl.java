@@ -21,6 +21,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.listitems.TextInputListItem;
 import com.amazon.cosmos.ui.common.views.widgets.OverlayView;
@@ -170,7 +171,7 @@ public class FragmentOobeWifiSetupBindingImpl extends FragmentOobeWifiSetupBindi
         boolean variableSet = true;
         // Variable id 208 is the view model. Any other id returns false so the caller knows this
         // layout does not bind it.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.oobe.viewModels.OOBEWiFiSetupViewModel) variable);
         }
         else {
@@ -188,7 +189,7 @@ public class FragmentOobeWifiSetupBindingImpl extends FragmentOobeWifiSetupBindi
             mDirtyFlags |= 0x800L;
         }
         // Tells anything observing this binding's own view model property that it changed.
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -227,7 +228,7 @@ public class FragmentOobeWifiSetupBindingImpl extends FragmentOobeWifiSetupBindi
     private boolean onTextChanged(androidx.databinding.ObservableField<java.lang.String> TextObservable, int fieldId) {
         // fieldId 0 means the whole observable changed, which is how ObservableField and
         // ObservableBoolean notify. Any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -236,7 +237,7 @@ public class FragmentOobeWifiSetupBindingImpl extends FragmentOobeWifiSetupBindi
         return false;
     }
     private boolean onIsConnectingChanged(androidx.databinding.ObservableBoolean IsConnectingObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -245,7 +246,7 @@ public class FragmentOobeWifiSetupBindingImpl extends FragmentOobeWifiSetupBindi
         return false;
     }
     private boolean onIsConnectedChanged(androidx.databinding.ObservableBoolean IsConnectedObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -254,7 +255,7 @@ public class FragmentOobeWifiSetupBindingImpl extends FragmentOobeWifiSetupBindi
         return false;
     }
     private boolean onIsBusyChanged(androidx.databinding.ObservableBoolean IsBusyObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -263,7 +264,7 @@ public class FragmentOobeWifiSetupBindingImpl extends FragmentOobeWifiSetupBindi
         return false;
     }
     private boolean onIsEnabledChanged(androidx.databinding.ObservableBoolean IsEnabledObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -272,7 +273,7 @@ public class FragmentOobeWifiSetupBindingImpl extends FragmentOobeWifiSetupBindi
         return false;
     }
     private boolean onIsCheckedChanged(androidx.databinding.ObservableBoolean IsCheckedObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -281,7 +282,7 @@ public class FragmentOobeWifiSetupBindingImpl extends FragmentOobeWifiSetupBindi
         return false;
     }
     private boolean onIsSecureChanged(androidx.databinding.ObservableBoolean IsSecureObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -290,7 +291,7 @@ public class FragmentOobeWifiSetupBindingImpl extends FragmentOobeWifiSetupBindi
         return false;
     }
     private boolean onSetupStateChanged(androidx.databinding.ObservableField<com.amazon.cosmos.ui.oobe.viewModels.OOBEWiFiSetupViewModel.WiFiSetupState> SetupStateObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -299,7 +300,7 @@ public class FragmentOobeWifiSetupBindingImpl extends FragmentOobeWifiSetupBindi
         return false;
     }
     private boolean onIsVisibleChanged(androidx.databinding.ObservableBoolean IsVisibleObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -308,7 +309,7 @@ public class FragmentOobeWifiSetupBindingImpl extends FragmentOobeWifiSetupBindi
         return false;
     }
     private boolean onAdapterChanged(androidx.databinding.ObservableField<com.amazon.cosmos.ui.oobe.views.adapters.WiFiSelectListAdapter> AdapterObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -317,7 +318,7 @@ public class FragmentOobeWifiSetupBindingImpl extends FragmentOobeWifiSetupBindi
         return false;
     }
     private boolean onIsLoadingChanged(androidx.databinding.ObservableBoolean IsLoadingObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -327,7 +328,7 @@ public class FragmentOobeWifiSetupBindingImpl extends FragmentOobeWifiSetupBindi
     }
     private boolean onViewModelChanged(com.amazon.cosmos.ui.oobe.viewModels.OOBEWiFiSetupViewModel ViewModel, int fieldId) {
         // Property ids map onto the dirty bits of the expressions that depend on them
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -336,73 +337,73 @@ public class FragmentOobeWifiSetupBindingImpl extends FragmentOobeWifiSetupBindi
         // Example: id 171 sets 0x1000, which only the ssid read uses (mask 0x11800). Id 127 sets
         // 0x2000 for isSecured (0x12800), id 126 sets 0x4000 for the password (0x14800), and id 29
         // sets 0x8000 for isFormValid (0x18800).
-        if (fieldId == 157) {
+        if (fieldId == BR.setupState) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        if (fieldId == 160) {
+        if (fieldId == BR.shouldShowNoNetworksFound) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        if (fieldId == 3) {
+        if (fieldId == BR.adapter) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        if (fieldId == 158) {
+        if (fieldId == BR.shouldAskForSSID) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        if (fieldId == 171) {
+        if (fieldId == BR.ssid) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        if (fieldId == 159) {
+        if (fieldId == BR.shouldAskForSecurityType) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        if (fieldId == 127) {
+        if (fieldId == BR.passwordRequired) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        if (fieldId == 168) {
+        if (fieldId == BR.showPassword) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        if (fieldId == 126) {
+        if (fieldId == BR.password) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        if (fieldId == 147) {
+        if (fieldId == BR.savePassword) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        if (fieldId == 29) {
+        if (fieldId == BR.continueEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        if (fieldId == 143) {
+        if (fieldId == BR.reducedDisplayArea) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

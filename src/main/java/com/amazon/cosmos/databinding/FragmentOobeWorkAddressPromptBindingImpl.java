@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.oobe.viewModels.OOBEPolarisWorkAddressViewModel;
 
@@ -73,7 +74,7 @@ public class FragmentOobeWorkAddressPromptBindingImpl extends FragmentOobeWorkAd
         boolean variableSet = true;
         // 208 is the same id that setViewModel reports through notifyPropertyChanged. Any other id
         // returns false, so the caller learns this layout has no such variable.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.oobe.viewModels.OOBEPolarisWorkAddressViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class FragmentOobeWorkAddressPromptBindingImpl extends FragmentOobeWorkAd
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class FragmentOobeWorkAddressPromptBindingImpl extends FragmentOobeWorkAd
     private boolean onChangeViewModel(com.amazon.cosmos.ui.oobe.viewModels.OOBEPolarisWorkAddressViewModel ViewModel, int fieldId) {
         // Only fieldId 0 marks the view model dirty. No single property of it is read here, so
         // other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

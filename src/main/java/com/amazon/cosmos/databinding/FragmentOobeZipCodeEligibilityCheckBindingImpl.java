@@ -12,6 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.viewModels.FieldLoadingMessage;
 import com.amazon.cosmos.ui.main.viewModels.ZipCodeEligibilityViewModel;
@@ -99,7 +100,7 @@ public class FragmentOobeZipCodeEligibilityCheckBindingImpl extends FragmentOobe
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ZipCodeEligibilityViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class FragmentOobeZipCodeEligibilityCheckBindingImpl extends FragmentOobe
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class FragmentOobeZipCodeEligibilityCheckBindingImpl extends FragmentOobe
      * executeBindingsOn instead.
      */
     private boolean onChangeLoadingMessage(com.amazon.cosmos.databinding.ViewFieldLoadingMessageBinding LoadingMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,7 +156,7 @@ public class FragmentOobeZipCodeEligibilityCheckBindingImpl extends FragmentOobe
         return false;
     }
     private boolean onChangeViewModelCanSubmit(ObservableBoolean ViewModelCanSubmit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -164,7 +165,7 @@ public class FragmentOobeZipCodeEligibilityCheckBindingImpl extends FragmentOobe
         return false;
     }
     private boolean onChangeViewModelStatusText(ObservableInt ViewModelStatusText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -173,7 +174,7 @@ public class FragmentOobeZipCodeEligibilityCheckBindingImpl extends FragmentOobe
         return false;
     }
     private boolean onChangeViewModel(ZipCodeEligibilityViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

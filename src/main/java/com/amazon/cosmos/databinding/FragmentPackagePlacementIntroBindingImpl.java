@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.generated.callback.OnClickListener;
 import com.amazon.cosmos.ui.packagePlacement.viewmodels.PackagePlacementIntroViewModel;
@@ -122,7 +123,7 @@ public class FragmentPackagePlacementIntroBindingImpl extends FragmentPackagePla
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.packagePlacement.viewmodels.PackagePlacementIntroViewModel) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class FragmentPackagePlacementIntroBindingImpl extends FragmentPackagePla
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

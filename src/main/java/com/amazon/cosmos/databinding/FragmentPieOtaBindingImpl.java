@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 
 /**
@@ -96,7 +97,7 @@ public class FragmentPieOtaBindingImpl extends FragmentPieOtaBinding  {
         boolean variableSet = true;
         // 208 is the only variable this layout accepts. Any other id returns false so the caller
         // can tell it was ignored.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.main.viewModels.PieOTAViewModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class FragmentPieOtaBindingImpl extends FragmentPieOtaBinding  {
             // Bit 0x1 is in every mask, so a new view model makes every property be read again.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,13 +128,13 @@ public class FragmentPieOtaBindingImpl extends FragmentPieOtaBinding  {
     }
     // fieldId 0 means the whole view model changed, the others are single bindable properties
     private boolean onViewModelChanged(com.amazon.cosmos.ui.main.viewModels.PieOTAViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 200) {
+        else if (fieldId == BR.updateProgressVisible) {
             synchronized(this) {
                     // One property drives two bits here. 0x2 rebinds relativeLayout and 0x10
                     // rebinds progressBar, and both take their value from isProgressVisible().
@@ -141,31 +142,31 @@ public class FragmentPieOtaBindingImpl extends FragmentPieOtaBinding  {
             }
             return true;
         }
-        else if (fieldId == 142) {
+        else if (fieldId == BR.progressIndeterminate) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 199) {
+        else if (fieldId == BR.updateProgress) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 54) {
+        else if (fieldId == BR.failureVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 53) {
+        else if (fieldId == BR.failureDescription) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 125) {
+        else if (fieldId == BR.pairingVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Binds PolarisEligibleAddressViewModel to the address list screen. Bits: 0x1 is the
  * addressAdapter field, 0x2 is loading, 0x4 is the view model and 0x8 is a full rebind.
@@ -67,7 +69,7 @@ public class FragmentPolarisEligibleAddressesBindingImpl extends FragmentPolaris
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.main.viewModels.PolarisEligibleAddressViewModel) variable);
         } else {
             variableSet = false;
@@ -83,7 +85,7 @@ public class FragmentPolarisEligibleAddressesBindingImpl extends FragmentPolaris
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -101,7 +103,7 @@ public class FragmentPolarisEligibleAddressesBindingImpl extends FragmentPolaris
     }
 
     private boolean onAddressAdapterChanged(androidx.databinding.ObservableField<com.amazon.cosmos.ui.common.views.adapters.BaseListItemAdapter<com.amazon.cosmos.ui.common.views.listitems.PolarisEligibleAddressItem>> ViewModelAddressAdapter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -111,7 +113,7 @@ public class FragmentPolarisEligibleAddressesBindingImpl extends FragmentPolaris
     }
 
     private boolean onLoadingChanged(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -121,7 +123,7 @@ public class FragmentPolarisEligibleAddressesBindingImpl extends FragmentPolaris
     }
 
     private boolean onViewModelChanged(com.amazon.cosmos.ui.main.viewModels.PolarisEligibleAddressViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

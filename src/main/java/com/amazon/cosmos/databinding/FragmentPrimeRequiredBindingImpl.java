@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.oobe.viewModels.PrimeRequiredViewModel;
 
@@ -92,7 +93,7 @@ public class FragmentPrimeRequiredBindingImpl extends FragmentPrimeRequiredBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PrimeRequiredViewModel) variable);
         } else {
             variableSet = false;
@@ -108,7 +109,7 @@ public class FragmentPrimeRequiredBindingImpl extends FragmentPrimeRequiredBindi
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class FragmentPrimeRequiredBindingImpl extends FragmentPrimeRequiredBindi
     }
 
     private boolean onBodyTextIdChanged(androidx.databinding.ObservableInt ViewModelBodyTextId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -144,7 +145,7 @@ public class FragmentPrimeRequiredBindingImpl extends FragmentPrimeRequiredBindi
     }
 
     private boolean onTitleIdChanged(androidx.databinding.ObservableInt ViewModelTitleId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -154,7 +155,7 @@ public class FragmentPrimeRequiredBindingImpl extends FragmentPrimeRequiredBindi
     }
 
     private boolean onNegativeTextIdChanged(androidx.databinding.ObservableInt ViewModelNegativeTextId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -164,7 +165,7 @@ public class FragmentPrimeRequiredBindingImpl extends FragmentPrimeRequiredBindi
     }
 
     private boolean onPositiveVisibilityChanged(androidx.databinding.ObservableInt ViewModelPositiveVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -174,7 +175,7 @@ public class FragmentPrimeRequiredBindingImpl extends FragmentPrimeRequiredBindi
     }
 
     private boolean onFooterTextChanged(androidx.databinding.ObservableField<java.lang.CharSequence> ViewModelFooterText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -185,12 +186,12 @@ public class FragmentPrimeRequiredBindingImpl extends FragmentPrimeRequiredBindi
 
     // fieldId 108 is the footer text movement method property
     private boolean onViewModelChanged(PrimeRequiredViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 108) {
+        } else if (fieldId == BR.movementMethod) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -200,7 +201,7 @@ public class FragmentPrimeRequiredBindingImpl extends FragmentPrimeRequiredBindi
     }
 
     private boolean onPositiveTextIdChanged(androidx.databinding.ObservableInt ViewModelPositiveTextId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Binds the view model's two text observables and one int observable onto the title and message
  * views. Dirty bits 0x1 to 0x8 track the view model and its three observables; 0x10 forces every
@@ -79,7 +81,7 @@ public class FragmentRemoveSettingConfirmationBindingImpl extends FragmentRemove
         boolean variableSet = true;
         // Only variable id 208 is accepted. Any other id returns false so the caller can tell that
         // nothing was bound.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.settings.views.adapters.RemoveSettingViewModelFactory.RemoveSettingViewModel) variable);
         }
         else {
@@ -96,7 +98,7 @@ public class FragmentRemoveSettingConfirmationBindingImpl extends FragmentRemove
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +119,7 @@ public class FragmentRemoveSettingConfirmationBindingImpl extends FragmentRemove
     private boolean onChangeViewModel(com.amazon.cosmos.ui.settings.views.adapters.RemoveSettingViewModelFactory.RemoveSettingViewModel ViewModel, int fieldId) {
         // Only field id 0 sets the bit. Events for any other field id return false and cause no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -126,7 +128,7 @@ public class FragmentRemoveSettingConfirmationBindingImpl extends FragmentRemove
         return false;
     }
     private boolean onChangeViewModelHeading(androidx.databinding.ObservableField<CharSequence> ViewModelHeading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -135,7 +137,7 @@ public class FragmentRemoveSettingConfirmationBindingImpl extends FragmentRemove
         return false;
     }
     private boolean onChangeViewModelMessage(androidx.databinding.ObservableField<CharSequence> ViewModelMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -144,7 +146,7 @@ public class FragmentRemoveSettingConfirmationBindingImpl extends FragmentRemove
         return false;
     }
     private boolean onChangeViewModelVisibility(androidx.databinding.ObservableInt ViewModelVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.main.viewModels.ResidenceActivityViewModel;
 
@@ -73,7 +74,7 @@ public class FragmentResidenceMainBindingImpl extends FragmentResidenceMainBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ResidenceActivityViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class FragmentResidenceMainBindingImpl extends FragmentResidenceMainBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class FragmentResidenceMainBindingImpl extends FragmentResidenceMainBindi
         return false;
     }
     private boolean onChangeViewModelStorageId(androidx.databinding.ObservableField<java.lang.String> ViewModelStorageId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -120,7 +121,7 @@ public class FragmentResidenceMainBindingImpl extends FragmentResidenceMainBindi
         return false;
     }
     private boolean onChangeViewModelViewVisibility(androidx.databinding.ObservableInt ViewModelViewVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -129,7 +130,7 @@ public class FragmentResidenceMainBindingImpl extends FragmentResidenceMainBindi
         return false;
     }
     private boolean onChangeViewModelDismissible(androidx.databinding.ObservableBoolean ViewModelDismissible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -138,7 +139,7 @@ public class FragmentResidenceMainBindingImpl extends FragmentResidenceMainBindi
         return false;
     }
     private boolean onChangeViewModelBannerText(androidx.databinding.ObservableField<java.lang.CharSequence> ViewModelBannerText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -147,7 +148,7 @@ public class FragmentResidenceMainBindingImpl extends FragmentResidenceMainBindi
         return false;
     }
     private boolean onChangeViewModel(ResidenceActivityViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

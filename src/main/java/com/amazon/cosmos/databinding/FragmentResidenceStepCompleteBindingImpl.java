@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.oobe.views.fragments.ResidenceStepCompleteFragment;
 
 /**
@@ -77,7 +78,7 @@ public class FragmentResidenceStepCompleteBindingImpl extends FragmentResidenceS
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ResidenceStepCompleteFragment.ViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentResidenceStepCompleteBindingImpl extends FragmentResidenceS
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class FragmentResidenceStepCompleteBindingImpl extends FragmentResidenceS
         return false;
     }
     private boolean onChangeViewModelPrimaryVisibility(androidx.databinding.ObservableInt ViewModelPrimaryVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -121,7 +122,7 @@ public class FragmentResidenceStepCompleteBindingImpl extends FragmentResidenceS
         return false;
     }
     private boolean onChangeViewModelTitle(androidx.databinding.ObservableInt ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -130,7 +131,7 @@ public class FragmentResidenceStepCompleteBindingImpl extends FragmentResidenceS
         return false;
     }
     private boolean onChangeViewModelPrimaryLabel(androidx.databinding.ObservableInt ViewModelPrimaryLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -139,7 +140,7 @@ public class FragmentResidenceStepCompleteBindingImpl extends FragmentResidenceS
         return false;
     }
     private boolean onChangeViewModelDescription(androidx.databinding.ObservableInt ViewModelDescription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Binds the lock address screen. Dirty bits are 0x1 list adapter field, 0x2 address text field,
  * 0x4 header visibility field, 0x8 view model and 0x10 full invalidation. Each view update runs
@@ -60,7 +62,7 @@ public class FragmentSettingsLockAddressBindingImpl extends FragmentSettingsLock
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.settings.views.fragments.AddressInfoFragmentViewModel) variable);
         }
         else {
@@ -76,7 +78,7 @@ public class FragmentSettingsLockAddressBindingImpl extends FragmentSettingsLock
             // zero, so the adapter field is fetched and registered again.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -95,7 +97,7 @@ public class FragmentSettingsLockAddressBindingImpl extends FragmentSettingsLock
     private boolean onAdapterChanged(androidx.databinding.ObservableField<com.amazon.cosmos.ui.common.views.adapters.BaseListItemAdapter<com.amazon.cosmos.ui.common.views.listitems.BaseListItem>> object, int fieldId) {
         // Only field id 0 marks the binding dirty. Any other id returns false and schedules no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -104,7 +106,7 @@ public class FragmentSettingsLockAddressBindingImpl extends FragmentSettingsLock
         return false;
     }
     private boolean onTextChanged(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -113,7 +115,7 @@ public class FragmentSettingsLockAddressBindingImpl extends FragmentSettingsLock
         return false;
     }
     private boolean onVisibilityChanged(androidx.databinding.ObservableInt object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Dirty bits are 0x1 adapter field, 0x2 overlay event field, 0x4 view model and 0x8 full
  * invalidation. 0xd covers the list and 0xe covers the overlay.
@@ -55,7 +57,7 @@ public class FragmentSettingsLockNotificationBindingImpl extends FragmentSetting
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.settings.viewModels.ResidenceLockNotificationsViewModel) variable);
         }
         else {
@@ -70,7 +72,7 @@ public class FragmentSettingsLockNotificationBindingImpl extends FragmentSetting
             // Both masks include 0x4, so a new view model re-reads and re-registers both fields.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -85,7 +87,7 @@ public class FragmentSettingsLockNotificationBindingImpl extends FragmentSetting
         return false;
     }
     private boolean onAdapterChanged(androidx.databinding.ObservableField<com.amazon.cosmos.ui.common.views.adapters.BaseListItemAdapter<com.amazon.cosmos.ui.common.views.listitems.BaseListItem>> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -94,7 +96,7 @@ public class FragmentSettingsLockNotificationBindingImpl extends FragmentSetting
         return false;
     }
     private boolean onEventChanged(androidx.databinding.ObservableField<com.amazon.cosmos.events.OverlayEvent> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Dirty bits are 0x1 loading progress, 0x2 loading flag, 0x4 view model and 0x8 full invalidation.
  * The two included option bindings keep their own state.
@@ -88,7 +90,7 @@ public class FragmentSetupDashboardBindingImpl extends FragmentSetupDashboardBin
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.features.oobe.dashboard.views.fragments.viewmodels.SetupDashboardViewModel) variable);
         }
         else {
@@ -102,7 +104,7 @@ public class FragmentSetupDashboardBindingImpl extends FragmentSetupDashboardBin
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,7 +127,7 @@ public class FragmentSetupDashboardBindingImpl extends FragmentSetupDashboardBin
         return false;
     }
     private boolean onCountChanged(androidx.databinding.ObservableInt object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -134,7 +136,7 @@ public class FragmentSetupDashboardBindingImpl extends FragmentSetupDashboardBin
         return false;
     }
     private boolean onShouldHideChanged(androidx.databinding.ObservableBoolean object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }

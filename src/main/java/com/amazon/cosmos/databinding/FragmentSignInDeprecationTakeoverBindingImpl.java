@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.oobe.viewModels.DeprecationTakeoverViewModel;
 
 /**
@@ -71,7 +72,7 @@ public class FragmentSignInDeprecationTakeoverBindingImpl extends FragmentSignIn
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DeprecationTakeoverViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class FragmentSignInDeprecationTakeoverBindingImpl extends FragmentSignIn
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class FragmentSignInDeprecationTakeoverBindingImpl extends FragmentSignIn
         return false;
     }
     private boolean onData(androidx.lifecycle.MutableLiveData<String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -112,7 +113,7 @@ public class FragmentSignInDeprecationTakeoverBindingImpl extends FragmentSignIn
         return false;
     }
     private boolean onViewModel(DeprecationTakeoverViewModel object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

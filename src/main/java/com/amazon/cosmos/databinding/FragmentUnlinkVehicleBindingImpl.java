@@ -70,7 +70,7 @@ public class FragmentUnlinkVehicleBindingImpl extends FragmentUnlinkVehicleBindi
         boolean variableSet = true;
         // 208 is the id accepted for the view model; notifyPropertyChanged uses the same id. Any
         // other id returns false and stores nothing.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.settings.viewModels.VehicleSettingsUnlinkViewModel) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class FragmentUnlinkVehicleBindingImpl extends FragmentUnlinkVehicleBindi
             // re-reads and re-registers all six observables and rebuilds both listeners.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

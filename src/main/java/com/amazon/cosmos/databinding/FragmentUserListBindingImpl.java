@@ -65,7 +65,7 @@ public class FragmentUserListBindingImpl extends FragmentUserListBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.guestaccess.viewModels.UserListViewModel) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class FragmentUserListBindingImpl extends FragmentUserListBinding {
             // change notifications do not rebind.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -55,7 +55,7 @@ public class FragmentVehicleSettingsBindingImpl extends FragmentVehicleSettingsB
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.settings.viewModels.VehicleSettingsViewModel) variable);
         }
         else {
@@ -72,7 +72,7 @@ public class FragmentVehicleSettingsBindingImpl extends FragmentVehicleSettingsB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

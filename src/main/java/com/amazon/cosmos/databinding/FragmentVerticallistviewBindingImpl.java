@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.adapters.BaseListItemAdapter;
 import com.amazon.cosmos.ui.common.views.fragments.VerticalListViewFragment;
 import com.amazon.cosmos.ui.common.views.listitems.BaseListItem;
@@ -97,7 +98,7 @@ public class FragmentVerticallistviewBindingImpl extends FragmentVerticallistvie
         boolean variableSet = true;
         // 208 is the viewModel variable id. Other ids return false so the caller knows this layout
         // has no such variable.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VerticalListViewFragment.ViewModel) variable);
         }
         else {
@@ -119,67 +120,67 @@ public class FragmentVerticallistviewBindingImpl extends FragmentVerticallistvie
         // fieldId 0 means every property may have changed. It raises flag 0, which all masks
         // include, so everything is re-read. The other ids each raise one bit, following the flag
         // mapping below. For example, 135 raises 0x4, isSecondaryButtonEnabled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.buttonHolderVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 135) {
+        else if (fieldId == BR.primaryCTAEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 136) {
+        else if (fieldId == BR.primaryCTAStringResourceId) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 137) {
+        else if (fieldId == BR.primaryCTAVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 150) {
+        else if (fieldId == BR.secondaryCTAEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 151) {
+        else if (fieldId == BR.secondaryCTAStringResourceId) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 152) {
+        else if (fieldId == BR.secondaryCTAVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 52) {
+        else if (fieldId == BR.fadingEdgeEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 64) {
+        else if (fieldId == BR.helpCTAVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 89) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -196,7 +197,7 @@ public class FragmentVerticallistviewBindingImpl extends FragmentVerticallistvie
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

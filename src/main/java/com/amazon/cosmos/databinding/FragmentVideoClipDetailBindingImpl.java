@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.events.OverlayEvent;
 import com.amazon.cosmos.ui.common.views.widgets.OverlayView;
@@ -75,7 +76,7 @@ public class FragmentVideoClipDetailBindingImpl extends FragmentVideoClipDetailB
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VideoClipViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class FragmentVideoClipDetailBindingImpl extends FragmentVideoClipDetailB
         return false;
     }
     private boolean onChangeViewModelEventActionAdapter(ObservableField<EventActionListAdapter> ViewModelEventActionAdapter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -108,7 +109,7 @@ public class FragmentVideoClipDetailBindingImpl extends FragmentVideoClipDetailB
         return false;
     }
     private boolean onChangeViewModel(VideoClipViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -117,7 +118,7 @@ public class FragmentVideoClipDetailBindingImpl extends FragmentVideoClipDetailB
         return false;
     }
     private boolean onChangeViewModelOverlayEvent(ObservableField<OverlayEvent> ViewModelOverlayEvent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -133,7 +134,7 @@ public class FragmentVideoClipDetailBindingImpl extends FragmentVideoClipDetailB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.widgets.OverlayView;
 import com.amazon.cosmos.utils.DateTimeUtils;
@@ -88,7 +89,7 @@ public class FragmentVideoClipPlayerBindingImpl extends FragmentVideoClipPlayerB
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (207 == variableId) {
+        if (BR.videoClip == variableId) {
             setVideoClip((VideoClip) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class FragmentVideoClipPlayerBindingImpl extends FragmentVideoClipPlayerB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(207);
+        notifyPropertyChanged(BR.videoClip);
         super.requestRebind();
     }
 

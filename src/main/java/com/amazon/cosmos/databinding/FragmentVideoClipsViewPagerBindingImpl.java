@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.widgets.ViewPagerIndicator;
 import com.amazon.cosmos.videoclips.ui.viewmodels.VideoClipViewModel;
@@ -67,7 +68,7 @@ public class FragmentVideoClipsViewPagerBindingImpl extends FragmentVideoClipsVi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VideoClipViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class FragmentVideoClipsViewPagerBindingImpl extends FragmentVideoClipsVi
         return false;
     }
     private boolean onChangeViewModel(VideoClipViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.widgets.OverlayView;
 import com.amazon.cosmos.ui.common.views.widgets.VerticalListView;
@@ -97,7 +98,7 @@ public class FragmentVideoUnavailableDeliveryPreferenceBindingImpl extends Fragm
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id is not handled here and returns false.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VideoUnavailableDeliveryViewModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class FragmentVideoUnavailableDeliveryPreferenceBindingImpl extends Fragm
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class FragmentVideoUnavailableDeliveryPreferenceBindingImpl extends Fragm
     private boolean onChangeViewModelListLoadedAndroidDatabindingObservableFieldObservableBoolean(ObservableBoolean ViewModelListLoaded, int fieldId) {
         // Only a change with field id 0 marks ListLoaded dirty. Any other id is ignored and
         // reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -141,7 +142,7 @@ public class FragmentVideoUnavailableDeliveryPreferenceBindingImpl extends Fragm
         return false;
     }
     private boolean onChangeViewModelUpdatingAndroidDatabindingObservableFieldObservableBoolean(ObservableBoolean ViewModelUpdating, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,7 +151,7 @@ public class FragmentVideoUnavailableDeliveryPreferenceBindingImpl extends Fragm
         return false;
     }
     private boolean onChangeViewModelSelectionLoadedAndroidDatabindingObservableFieldObservableBoolean(ObservableBoolean ViewModelSelectionLoaded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

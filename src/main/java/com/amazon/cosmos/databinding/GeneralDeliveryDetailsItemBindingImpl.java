@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.listitems.TextListItem;
 
@@ -67,7 +68,7 @@ public class GeneralDeliveryDetailsItemBindingImpl extends GeneralDeliveryDetail
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((TextListItem) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class GeneralDeliveryDetailsItemBindingImpl extends GeneralDeliveryDetail
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -98,7 +99,7 @@ public class GeneralDeliveryDetailsItemBindingImpl extends GeneralDeliveryDetail
     }
     private boolean onChangeItem(TextListItem Item, int fieldId) {
         // Only field id 0 marks the item dirty. Changes reported under other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.oobe.common.SetupErrorViewModel;
 
 /**
@@ -83,7 +84,7 @@ public class GenericSetupErrorLayoutBindingImpl extends GenericSetupErrorLayoutB
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SetupErrorViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class GenericSetupErrorLayoutBindingImpl extends GenericSetupErrorLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.widgets.hamburger.HamburgerItemSelectedListener;
 import com.amazon.cosmos.ui.common.views.widgets.hamburger.HamburgerMenu;
 
@@ -62,10 +63,10 @@ public class HamburgerMenuBindingImpl extends HamburgerMenuBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Two variable ids are accepted. Any other id returns false.
-        if (86 == variableId) {
+        if (BR.listener == variableId) {
             setItemSelectedListener((HamburgerItemSelectedListener) variable);
         }
-        else if (105 == variableId) {
+        else if (BR.menuData == variableId) {
             setMenuData((HamburgerMenu.MenuData) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class HamburgerMenuBindingImpl extends HamburgerMenuBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -89,7 +90,7 @@ public class HamburgerMenuBindingImpl extends HamburgerMenuBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.menuData);
         super.requestRebind();
     }
 

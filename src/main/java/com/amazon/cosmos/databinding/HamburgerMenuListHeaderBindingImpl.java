@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.widgets.AvatarView;
 import com.amazon.cosmos.ui.main.viewModels.HamburgerMenuHeaderViewModel;
 
@@ -71,7 +72,7 @@ public class HamburgerMenuListHeaderBindingImpl extends HamburgerMenuListHeaderB
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setViewModel((HamburgerMenuHeaderViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class HamburgerMenuListHeaderBindingImpl extends HamburgerMenuListHeaderB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class HamburgerMenuListHeaderBindingImpl extends HamburgerMenuListHeaderB
     }
     private boolean onChangeViewModel(HamburgerMenuHeaderViewModel ViewModel, int fieldId) {
         // Only field id 0 marks the view model dirty. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.main.viewModels.HamburgerMenuItemViewModel;
 
@@ -48,19 +49,19 @@ public class HamburgerMenuListItemBindingImpl extends HamburgerMenuListItemBindi
      * or all properties changed. Other ids return false and schedule nothing.
      */
     private boolean onChangeItemViewModel(HamburgerMenuItemViewModel itemViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 47) {
+        else if (fieldId == BR.enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 195) {
+        else if (fieldId == BR.titleTextColorResource) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -77,7 +78,7 @@ public class HamburgerMenuListItemBindingImpl extends HamburgerMenuListItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -208,7 +209,7 @@ public class HamburgerMenuListItemBindingImpl extends HamburgerMenuListItemBindi
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Variable id 78 is the only one this layout accepts. Any other id returns false.
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setViewModel((HamburgerMenuItemViewModel) variable);
             variableSet = true;
         } else {

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Dirty bits: 0x1 is setVisibility and 0x2 is invalidateAll. Either one reapplies the visibility.
  */
@@ -24,7 +26,7 @@ public class HrBindingImpl extends HrBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.visibility);
         super.requestRebind();
     }
 
@@ -82,7 +84,7 @@ public class HrBindingImpl extends HrBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
-        if (210 == variableId) {
+        if (BR.visibility == variableId) {
             // The value must be a non-null Integer, because it is cast and then unboxed.
             setVisibility((Integer) variable);
             variableSet = true;

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.whisperjoin.provisioning.ProvisioningEndpoint;
 
 /**
@@ -67,7 +68,7 @@ public class HvItemListCamerasBindingImpl extends HvItemListCamerasBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 78 (item) is accepted; any other id returns false.
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((ProvisioningEndpoint) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class HvItemListCamerasBindingImpl extends HvItemListCamerasBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.listitems.InCarDeliveryPreferredItem;
 
@@ -39,7 +40,7 @@ public class InCarDeliveryPreferredBindingImpl extends InCarDeliveryPreferredBin
      * The observable itself is registered, so fieldId 0 is its only change signal.
      */
     private boolean onChangeItemLabelResId(ObservableInt labelResId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -49,7 +50,7 @@ public class InCarDeliveryPreferredBindingImpl extends InCarDeliveryPreferredBin
     }
 
     private boolean onChangeItemChecked(ObservableBoolean checked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -67,7 +68,7 @@ public class InCarDeliveryPreferredBindingImpl extends InCarDeliveryPreferredBin
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -193,7 +194,7 @@ public class InCarDeliveryPreferredBindingImpl extends InCarDeliveryPreferredBin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((InCarDeliveryPreferredItem) variable);
             variableSet = true;
         } else {

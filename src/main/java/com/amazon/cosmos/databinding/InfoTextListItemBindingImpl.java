@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.listitems.InfoTextListItem;
 
 /**
@@ -28,19 +29,19 @@ public class InfoTextListItemBindingImpl extends InfoTextListItemBinding {
      * Unknown field ids return false and leave the bits untouched.
      */
     private boolean onChangeItem(InfoTextListItem item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 108) {
+        else if (fieldId == BR.movementMethod) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 186) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -57,7 +58,7 @@ public class InfoTextListItemBindingImpl extends InfoTextListItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class InfoTextListItemBindingImpl extends InfoTextListItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((InfoTextListItem) variable);
             variableSet = true;
         } else {

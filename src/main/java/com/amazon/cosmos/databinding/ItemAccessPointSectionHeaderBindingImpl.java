@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.feeds.model.AccessPointSectionHeaderItem;
 import com.amazon.cosmos.generated.callback.OnClickListener;
 
@@ -112,13 +113,13 @@ public class ItemAccessPointSectionHeaderBindingImpl extends ItemAccessPointSect
         }
 
         // field id 0 stands for a change of all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
             return true;
         }
-        else if (fieldId == 186) {
+        else if (fieldId == BR.text) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -134,7 +135,7 @@ public class ItemAccessPointSectionHeaderBindingImpl extends ItemAccessPointSect
 
         boolean variableSet = true;
 
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((AccessPointSectionHeaderItem) value);
         }
         else {
@@ -154,7 +155,7 @@ public class ItemAccessPointSectionHeaderBindingImpl extends ItemAccessPointSect
             mDirtyFlags |= 1L;
         }
 
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
 
         super.requestRebind();
     }

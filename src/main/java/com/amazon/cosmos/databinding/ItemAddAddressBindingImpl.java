@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.listitems.TextListItem;
 
@@ -118,7 +119,7 @@ public class ItemAddAddressBindingImpl extends ItemAddAddressBinding {
         }
 
         // field id 0 stands for a change of all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -134,7 +135,7 @@ public class ItemAddAddressBindingImpl extends ItemAddAddressBinding {
 
         boolean variableSet = true;
 
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setListItem((TextListItem) value);
         }
         else {
@@ -152,7 +153,7 @@ public class ItemAddAddressBindingImpl extends ItemAddAddressBinding {
             mDirtyFlags |= 1L;
         }
 
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
 
         super.requestRebind();
     }

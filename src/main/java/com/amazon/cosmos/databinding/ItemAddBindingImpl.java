@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.listitems.AddCustomListItem;
 
@@ -113,19 +114,19 @@ public class ItemAddBindingImpl extends ItemAddBinding {
         }
 
         // field id 0 stands for a change of all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
             return true;
         }
-        else if (fieldId == 186) {
+        else if (fieldId == BR.text) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.bottomDividerVisiblity) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
@@ -141,7 +142,7 @@ public class ItemAddBindingImpl extends ItemAddBinding {
 
         boolean variableSet = true;
 
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((AddCustomListItem) value);
         }
         else {
@@ -159,7 +160,7 @@ public class ItemAddBindingImpl extends ItemAddBinding {
             mDirtyFlags |= 1L;
         }
 
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
 
         super.requestRebind();
     }

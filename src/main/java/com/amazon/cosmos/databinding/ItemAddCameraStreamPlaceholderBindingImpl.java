@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.generated.callback.OnClickListener;
 import com.amazon.cosmos.ui.common.views.listitems.AddCameraStreamPlaceholderItem;
 
@@ -118,7 +119,7 @@ public class ItemAddCameraStreamPlaceholderBindingImpl extends ItemAddCameraStre
 
         boolean variableSet = true;
 
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((AddCameraStreamPlaceholderItem) value);
         }
         else {
@@ -136,7 +137,7 @@ public class ItemAddCameraStreamPlaceholderBindingImpl extends ItemAddCameraStre
             mDirtyFlags |= 1L;
         }
 
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
 
         super.requestRebind();
     }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.listitems.AddScheduleListItem;
 
@@ -102,7 +103,7 @@ public class ItemAddScheduleBindingImpl extends ItemAddScheduleBinding {
 
     boolean variableSet = true;
 
-    if (78 == variableId) {
+    if (BR.item == variableId) {
       setItem((AddScheduleListItem) value);
     } else {
       variableSet = false;

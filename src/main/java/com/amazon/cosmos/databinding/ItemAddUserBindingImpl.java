@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.listitems.AddUserItem;
 
@@ -124,7 +125,7 @@ public class ItemAddUserBindingImpl extends ItemAddUserBinding {
         }
 
         // field id 0 stands for a change of all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -153,7 +154,7 @@ public class ItemAddUserBindingImpl extends ItemAddUserBinding {
 
         boolean variableSet = true;
 
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((AddUserItem) value);
         }
         else {

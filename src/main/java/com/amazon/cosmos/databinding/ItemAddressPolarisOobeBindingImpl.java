@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.listitems.FullAddressSelectListItem;
 import com.amazon.cosmos.ui.common.views.listitems.PolarisOOBEAddressItem;
 
@@ -72,7 +73,7 @@ public class ItemAddressPolarisOobeBindingImpl extends ItemAddressPolarisOobeBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((PolarisOOBEAddressItem) variable);
         } else {
             variableSet = false;
@@ -85,7 +86,7 @@ public class ItemAddressPolarisOobeBindingImpl extends ItemAddressPolarisOobeBin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.features.feed.barrier.views.widgets.BarrierOperationListItem;
 
 /**
@@ -80,7 +81,7 @@ public class ItemBarrierOperationBindingImpl extends ItemBarrierOperationBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // 78 is the binding id of the item variable.
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((BarrierOperationListItem) variable);
             return true;
         }
@@ -92,14 +93,14 @@ public class ItemBarrierOperationBindingImpl extends ItemBarrierOperationBinding
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0, the whole value, counts; slot n sets bit 1 << n.
-        if (fieldId == 0 && (localFieldId == 0 || localFieldId == 1)) {
+        if (fieldId == BR._all && (localFieldId == 0 || localFieldId == 1)) {
             synchronized (this) {
                 mDirtyFlags |= 1L << localFieldId;
             }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Binds one announcement item to a row of two icons and two texts. The item is observed in local
  * field 0, so a change to one of its properties refreshes only the views that read that property.
@@ -75,7 +77,7 @@ public class ItemBorealisAnnouncementBindingImpl extends ItemBorealisAnnouncemen
         boolean variableSet = true;
         // Only variable id 78 is accepted. Any other id leaves the binding unchanged and returns
         // false.
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.amazon.cosmos.ui.common.views.listitems.BorealisNudgeAnnouncementItem) variable);
         } else {
             variableSet = false;
@@ -93,7 +95,7 @@ public class ItemBorealisAnnouncementBindingImpl extends ItemBorealisAnnouncemen
             // refresh.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -109,27 +111,27 @@ public class ItemBorealisAnnouncementBindingImpl extends ItemBorealisAnnouncemen
     private boolean onItemChanged(com.amazon.cosmos.ui.common.views.listitems.BorealisNudgeAnnouncementItem Item, int fieldId) {
         // Maps each property id to its own bit: 0 (whole item) to 0x1, 193 to 0x2, 42 to 0x4, 192
         // to 0x8, 10 to 0x10. Unknown ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 193) {
+        } else if (fieldId == BR.titleImageUrl) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 42) {
+        } else if (fieldId == BR.dismissible) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 192) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 10) {
+        } else if (fieldId == BR.body) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

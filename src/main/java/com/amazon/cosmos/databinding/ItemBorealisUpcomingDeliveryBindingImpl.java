@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
+
 /**
  * The item is not observed: onFieldChange always returns false. Changes inside the item show only
  * after setItem is called again.
@@ -81,7 +83,7 @@ public class ItemBorealisUpcomingDeliveryBindingImpl extends ItemBorealisUpcomin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.amazon.cosmos.ui.common.views.listitems.ResidenceUpcomingItemInterface) variable);
         } else {
             variableSet = false;
@@ -94,7 +96,7 @@ public class ItemBorealisUpcomingDeliveryBindingImpl extends ItemBorealisUpcomin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

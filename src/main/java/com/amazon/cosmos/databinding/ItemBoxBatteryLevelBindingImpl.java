@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Binds a battery view model with three observable fields, each watched in its own slot, so a
  * change to one field refreshes only the views that read it.
@@ -71,7 +73,7 @@ public class ItemBoxBatteryLevelBindingImpl extends ItemBoxBatteryLevelBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setViewModel((com.amazon.cosmos.features.box.feed.widget.BoxBatteryLevelViewModel) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class ItemBoxBatteryLevelBindingImpl extends ItemBoxBatteryLevelBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -110,7 +112,7 @@ public class ItemBoxBatteryLevelBindingImpl extends ItemBoxBatteryLevelBinding  
     }
     private boolean onLabelChanged(androidx.databinding.ObservableField<java.lang.String> label, int fieldId) {
         // Only field id 0 counts as a change; any other id returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -119,7 +121,7 @@ public class ItemBoxBatteryLevelBindingImpl extends ItemBoxBatteryLevelBinding  
         return false;
     }
     private boolean onViewModelChanged(com.amazon.cosmos.features.box.feed.widget.BoxBatteryLevelViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -128,7 +130,7 @@ public class ItemBoxBatteryLevelBindingImpl extends ItemBoxBatteryLevelBinding  
         return false;
     }
     private boolean onVisibleChanged(androidx.databinding.ObservableBoolean visible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -137,7 +139,7 @@ public class ItemBoxBatteryLevelBindingImpl extends ItemBoxBatteryLevelBinding  
         return false;
     }
     private boolean onEnabledChanged(androidx.databinding.ObservableBoolean enabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.features.box.feed.widget.BoxOperationListItem;
 
@@ -81,7 +82,7 @@ public class ItemBoxOperationBindingImpl extends ItemBoxOperationBinding  {
         boolean variableSet = true;
         // 78 is the same id that setItem reports to notifyPropertyChanged. Any other id returns
         // false, so the caller knows the variable was not taken.
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((BoxOperationListItem) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ItemBoxOperationBindingImpl extends ItemBoxOperationBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class ItemBoxOperationBindingImpl extends ItemBoxOperationBinding  {
     private boolean onChangeItemStatusCode(androidx.databinding.ObservableInt ItemStatusCode, int fieldId) {
         // Only fieldId 0, meaning the whole value changed, counts. Any other id is ignored and
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +134,7 @@ public class ItemBoxOperationBindingImpl extends ItemBoxOperationBinding  {
         return false;
     }
     private boolean onChangeItemLabelRes(androidx.databinding.ObservableInt ItemLabelRes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -142,7 +143,7 @@ public class ItemBoxOperationBindingImpl extends ItemBoxOperationBinding  {
         return false;
     }
     private boolean onChangeItemIconRes(androidx.databinding.ObservableInt ItemIconRes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -151,7 +152,7 @@ public class ItemBoxOperationBindingImpl extends ItemBoxOperationBinding  {
         return false;
     }
     private boolean onChangeItemSecondaryCount(androidx.databinding.ObservableInt ItemSecondaryCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -160,7 +161,7 @@ public class ItemBoxOperationBindingImpl extends ItemBoxOperationBinding  {
         return false;
     }
     private boolean onChangeItemCount(androidx.databinding.ObservableInt ItemCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -169,7 +170,7 @@ public class ItemBoxOperationBindingImpl extends ItemBoxOperationBinding  {
         return false;
     }
     private boolean onChangeItemEnabled(androidx.databinding.ObservableBoolean ItemEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.features.box.oobe.BoxSelectListItem;
 
@@ -73,7 +74,7 @@ public class ItemBoxRadioSelectBindingImpl extends ItemBoxRadioSelectBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((BoxSelectListItem) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ItemBoxRadioSelectBindingImpl extends ItemBoxRadioSelectBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -105,13 +106,13 @@ public class ItemBoxRadioSelectBindingImpl extends ItemBoxRadioSelectBinding  {
     private boolean onChangeItem(BoxSelectListItem Item, int fieldId) {
         // fieldId 0 means every property changed. Bit 0x1 is in every mask, so this rebinds all
         // views.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 154) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                     // Two bits are set because isSelected feeds both the radio check (0x2) and the
                     // status text visibility (0x20).
@@ -119,25 +120,25 @@ public class ItemBoxRadioSelectBindingImpl extends ItemBoxRadioSelectBinding  {
             }
             return true;
         }
-        else if (fieldId == 186) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 180) {
+        else if (fieldId == BR.subtext) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 181) {
+        else if (fieldId == BR.subtextVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 43) {
+        else if (fieldId == BR.dividerVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.listitems.CenteredMessageListItem;
 
 /**
@@ -56,7 +57,7 @@ public class ItemCenteredMessageBindingImpl extends ItemCenteredMessageBinding  
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((CenteredMessageListItem) variable);
         }
         else {
@@ -71,7 +72,7 @@ public class ItemCenteredMessageBindingImpl extends ItemCenteredMessageBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -86,7 +87,7 @@ public class ItemCenteredMessageBindingImpl extends ItemCenteredMessageBinding  
     private boolean onChangeItem(CenteredMessageListItem Item, int fieldId) {
         // Only fieldId 0 is handled. A change reported under a specific property id returns false
         // and leaves the text as it is.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

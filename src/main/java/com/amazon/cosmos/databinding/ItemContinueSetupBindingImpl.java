@@ -2,6 +2,8 @@ package com.amazon.cosmos.databinding;
 
 import android.view.View;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Binds a ContinueSetupItem to a row whose icon and title both forward clicks to the item. Nothing
  * is observed: localFieldCount is 0 and onFieldChange always returns false, so only setItem
@@ -66,7 +68,7 @@ public class ItemContinueSetupBindingImpl extends ItemContinueSetupBinding imple
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.amazon.cosmos.ui.common.views.listitems.ContinueSetupItem) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class ItemContinueSetupBindingImpl extends ItemContinueSetupBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Binds a DateTimeSpanListItem to two date buttons in both directions: dates flow to the buttons,
  * and button edits call back into the item. The item is observed, so a startDate or endDate
@@ -59,7 +61,7 @@ public class ItemDatetimeSpanBindingImpl extends ItemDatetimeSpanBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.amazon.cosmos.ui.common.views.listitems.DateTimeSpanListItem) variable);
         }
         else {
@@ -76,7 +78,7 @@ public class ItemDatetimeSpanBindingImpl extends ItemDatetimeSpanBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -91,21 +93,21 @@ public class ItemDatetimeSpanBindingImpl extends ItemDatetimeSpanBinding {
     private boolean onItemChanged(com.amazon.cosmos.ui.common.views.listitems.DateTimeSpanListItem Item, int fieldId) {
         // Field id 0 means every property changed. It sets the item bit, which every mask in
         // executeBindings includes.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // start date property
-        else if (fieldId == 57) {
+        else if (fieldId == BR.fromDate) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // end date property
-        else if (fieldId == 197) {
+        else if (fieldId == BR.untilDate) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

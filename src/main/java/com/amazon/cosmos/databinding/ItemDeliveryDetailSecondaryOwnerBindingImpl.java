@@ -2,6 +2,8 @@ package com.amazon.cosmos.databinding;
 
 import android.view.View;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Shows an item's summary text and toggles two views by the item's expandedState. Observable slot
  * 0 holds the item and slot 1 holds its expandedState.
@@ -56,7 +58,7 @@ public class ItemDeliveryDetailSecondaryOwnerBindingImpl extends ItemDeliveryDet
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.amazon.cosmos.ui.deliveryDetails.viewModels.HouseholdDeliveryDetailsItem) variable);
         }
         else {
@@ -71,7 +73,7 @@ public class ItemDeliveryDetailSecondaryOwnerBindingImpl extends ItemDeliveryDet
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -86,13 +88,13 @@ public class ItemDeliveryDetailSecondaryOwnerBindingImpl extends ItemDeliveryDet
         return false;
     }
     private boolean onItemChanged(com.amazon.cosmos.ui.deliveryDetails.viewModels.HouseholdDeliveryDetailsItem Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 117) {
+        else if (fieldId == BR.orderItemDetails) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -104,7 +106,7 @@ public class ItemDeliveryDetailSecondaryOwnerBindingImpl extends ItemDeliveryDet
      * Fires when the expandedState value flips. Bit 0x2 appears only in the visibility mask 0xb.
      */
     private boolean onFlagChanged(androidx.databinding.ObservableBoolean flag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.oobe.models.DeliveryRatingsTypeItem;
 import com.google.android.material.chip.Chip;
@@ -70,7 +71,7 @@ public class ItemDeliveryDetailsRatingsBindingImpl extends ItemDeliveryDetailsRa
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((DeliveryRatingsTypeItem) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemDeliveryDetailsRatingsBindingImpl extends ItemDeliveryDetailsRa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class ItemDeliveryDetailsRatingsBindingImpl extends ItemDeliveryDetailsRa
      * item is ignored.
      */
     private boolean onItemChanged(DeliveryRatingsTypeItem Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

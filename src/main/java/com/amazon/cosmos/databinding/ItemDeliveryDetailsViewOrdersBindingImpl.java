@@ -2,6 +2,7 @@ package com.amazon.cosmos.databinding;
 
 import android.view.View;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.listitems.OrderDetailsBaseItem;
 
 /**
@@ -59,7 +60,7 @@ public class ItemDeliveryDetailsViewOrdersBindingImpl extends ItemDeliveryDetail
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.amazon.cosmos.ui.common.views.listitems.ViewOrdersItem) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class ItemDeliveryDetailsViewOrdersBindingImpl extends ItemDeliveryDetail
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -89,7 +90,7 @@ public class ItemDeliveryDetailsViewOrdersBindingImpl extends ItemDeliveryDetail
         return false;
     }
     private boolean onItemChanged(com.amazon.cosmos.ui.common.views.listitems.ViewOrdersItem Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -98,7 +99,7 @@ public class ItemDeliveryDetailsViewOrdersBindingImpl extends ItemDeliveryDetail
         return false;
     }
     private boolean onFlagChanged(androidx.databinding.ObservableBoolean flag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.listitems.DeliveryOnlyFilterItem;
 
@@ -79,7 +80,7 @@ public class ItemDeliveryOnlyFilterBindingImpl extends ItemDeliveryOnlyFilterBin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem ((DeliveryOnlyFilterItem) variable);
         } else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class ItemDeliveryOnlyFilterBindingImpl extends ItemDeliveryOnlyFilterBin
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -111,13 +112,13 @@ public class ItemDeliveryOnlyFilterBindingImpl extends ItemDeliveryOnlyFilterBin
     private boolean updateItemDirty(DeliveryOnlyFilterItem item, int fieldId) {
         // Field id 0 means the whole object changed. Any id other than 0 or 20 returns false and
         // triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.checked) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.features.nudges.views.DeliveryTipNudgeItem;
 import com.amazon.cosmos.generated.callback.OnClickListener;
 
@@ -94,7 +95,7 @@ public class ItemDeliveryTipNudgeBindingImpl extends ItemDeliveryTipNudgeBinding
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem ((DeliveryTipNudgeItem) variable);
         } else {
             variableSet = false;
@@ -107,7 +108,7 @@ public class ItemDeliveryTipNudgeBindingImpl extends ItemDeliveryTipNudgeBinding
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

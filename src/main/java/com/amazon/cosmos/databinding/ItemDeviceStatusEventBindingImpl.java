@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.feeds.model.ActivityEvent;
 import com.amazon.cosmos.ui.common.views.listitems.DeviceStatusItem;
 
@@ -84,7 +85,7 @@ public class ItemDeviceStatusEventBindingImpl extends ItemDeviceStatusEventBindi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem ((DeviceStatusItem) variable);
         } else {
             variableSet = false;
@@ -100,7 +101,7 @@ public class ItemDeviceStatusEventBindingImpl extends ItemDeviceStatusEventBindi
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -116,31 +117,31 @@ public class ItemDeviceStatusEventBindingImpl extends ItemDeviceStatusEventBindi
     private boolean updateItemDirty(DeviceStatusItem item, int fieldId) {
         // Field id 0 means the whole object changed. Ids other than the five handled return false
         // and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.activityEvent) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 68) {
+        else if (fieldId == BR.imageSrcType) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 138) {
+        else if (fieldId == BR.primaryText) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 153) {
+        else if (fieldId == BR.secondaryText) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }

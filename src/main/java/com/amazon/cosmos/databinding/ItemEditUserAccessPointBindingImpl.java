@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 
 /**
@@ -96,7 +97,7 @@ public class ItemEditUserAccessPointBindingImpl extends ItemEditUserAccessPointB
         boolean variableSet = true;
         // Only variable id 78 is accepted. Any other id returns false and leaves the binding
         // unchanged.
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.amazon.cosmos.ui.guestaccess.viewModels.EditUserAccessPointListItem) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ItemEditUserAccessPointBindingImpl extends ItemEditUserAccessPointB
             mDirtyFlags |= 0x2L;
         }
         // Uses the same id that setVariable accepts.
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class ItemEditUserAccessPointBindingImpl extends ItemEditUserAccessPointB
     private boolean onItemChanged(com.amazon.cosmos.ui.guestaccess.viewModels.EditUserAccessPointListItem Item, int fieldId) {
         // Only fieldId 0 marks the row dirty. Any other property id returns false and triggers
         // nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -159,7 +160,7 @@ public class ItemEditUserAccessPointBindingImpl extends ItemEditUserAccessPointB
         return false;
     }
     private boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.String> Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -168,7 +169,7 @@ public class ItemEditUserAccessPointBindingImpl extends ItemEditUserAccessPointB
         return false;
     }
     private boolean onDescriptionChanged(androidx.databinding.ObservableField<java.lang.String> Description, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -177,7 +178,7 @@ public class ItemEditUserAccessPointBindingImpl extends ItemEditUserAccessPointB
         return false;
     }
     private boolean onLabelChanged(androidx.databinding.ObservableField<java.lang.String> Label, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -186,7 +187,7 @@ public class ItemEditUserAccessPointBindingImpl extends ItemEditUserAccessPointB
         return false;
     }
     private boolean onSubtitleChanged(androidx.databinding.ObservableField<java.lang.String> Subtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -195,7 +196,7 @@ public class ItemEditUserAccessPointBindingImpl extends ItemEditUserAccessPointB
         return false;
     }
     private boolean onClickableChanged(androidx.databinding.ObservableBoolean Clickable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -204,7 +205,7 @@ public class ItemEditUserAccessPointBindingImpl extends ItemEditUserAccessPointB
         return false;
     }
     private boolean onSelectedChanged(androidx.databinding.ObservableBoolean Selected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -213,7 +214,7 @@ public class ItemEditUserAccessPointBindingImpl extends ItemEditUserAccessPointB
         return false;
     }
     private boolean onCheckedChanged(androidx.databinding.ObservableBoolean Checked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -222,7 +223,7 @@ public class ItemEditUserAccessPointBindingImpl extends ItemEditUserAccessPointB
         return false;
     }
     private boolean onVisibilityChanged(androidx.databinding.ObservableInt Visibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
+
 public class ItemEditUserHeaderBindingImpl extends ItemEditUserHeaderBinding {
 
     @Nullable
@@ -64,7 +66,7 @@ public class ItemEditUserHeaderBindingImpl extends ItemEditUserHeaderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.amazon.cosmos.ui.guestaccess.viewModels.EditUserHeaderListItem) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class ItemEditUserHeaderBindingImpl extends ItemEditUserHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -92,13 +94,13 @@ public class ItemEditUserHeaderBindingImpl extends ItemEditUserHeaderBinding {
         return false;
     }
     private boolean onItemChanged(com.amazon.cosmos.ui.guestaccess.viewModels.EditUserHeaderListItem Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 110) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

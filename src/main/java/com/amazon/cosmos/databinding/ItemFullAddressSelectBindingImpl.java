@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.listitems.FullAddressSelectListItem;
 import com.amazon.cosmos.utils.TextUtilsComppai;
 
@@ -82,7 +83,7 @@ public class ItemFullAddressSelectBindingImpl extends ItemFullAddressSelectBindi
         boolean variableSet = true;
         // Only variable id 78 is accepted. Any other id returns false and leaves the item
         // unchanged.
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((FullAddressSelectListItem) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ItemFullAddressSelectBindingImpl extends ItemFullAddressSelectBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class ItemFullAddressSelectBindingImpl extends ItemFullAddressSelectBindi
      * other id is ignored.
      */
     private boolean markPrimaryDirty(androidx.databinding.ObservableBoolean object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -161,67 +162,67 @@ public class ItemFullAddressSelectBindingImpl extends ItemFullAddressSelectBindi
      * Enabled has no bit of its own, so it refreshes only on a new item or a full invalidation.
      */
     private boolean markItemDirty(com.amazon.cosmos.ui.common.views.listitems.FullAddressSelectListItem object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 154) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 59) {
+        else if (fieldId == BR.fullName) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 67) {
+        else if (fieldId == BR.houseStreet) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.apartmentNumber) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.city) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 173) {
+        else if (fieldId == BR.state) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 216) {
+        else if (fieldId == BR.zipCode) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 56) {
+        else if (fieldId == BR.formattedPhoneNumber) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 129) {
+        else if (fieldId == BR.phoneNumber) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 34) {
+        else if (fieldId == BR.defaultLabelVisible) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -230,7 +231,7 @@ public class ItemFullAddressSelectBindingImpl extends ItemFullAddressSelectBindi
         return false;
     }
     private boolean markSecondaryDirty(androidx.databinding.ObservableBoolean object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -239,7 +240,7 @@ public class ItemFullAddressSelectBindingImpl extends ItemFullAddressSelectBindi
         return false;
     }
     private boolean markTertiaryDirty(androidx.databinding.ObservableBoolean object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.listitems.TextListItem;
 
 /**
@@ -48,7 +49,7 @@ public class ItemH1BindingImpl extends ItemH1Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((TextListItem) variable);
         }
         else {
@@ -67,7 +68,7 @@ public class ItemH1BindingImpl extends ItemH1Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class ItemH1BindingImpl extends ItemH1Binding  {
     }
 
     private boolean markItemDirty(com.amazon.cosmos.ui.common.views.listitems.TextListItem object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Single-view row: the root TextView is both the only view and the text target. The dirty bits are
  * 0x1 for item replaced and 0x2 for a full refresh.
@@ -34,7 +36,7 @@ public class ItemH2BindingImpl extends ItemH2Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.amazon.cosmos.ui.common.views.listitems.TextListItem) variable);
         }
         else {
@@ -52,7 +54,7 @@ public class ItemH2BindingImpl extends ItemH2Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -84,7 +86,7 @@ public class ItemH2BindingImpl extends ItemH2Binding  {
     }
 
     private boolean markItemDirty(com.amazon.cosmos.ui.common.views.listitems.TextListItem object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.amazon.cosmos.BR;
+
 /**
  * The dirty bits are 0x1 for item replaced, 0x2 for field id 108 and 0x4 for a full refresh.
  */
@@ -35,7 +37,7 @@ public class ItemH3BindingImpl extends ItemH3Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.amazon.cosmos.ui.common.views.listitems.TextListItem) variable);
         }
         else {
@@ -50,7 +52,7 @@ public class ItemH3BindingImpl extends ItemH3Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -88,13 +90,13 @@ public class ItemH3BindingImpl extends ItemH3Binding  {
      * method without rewriting the text.
      */
     private boolean markItemDirty(com.amazon.cosmos.ui.common.views.listitems.TextListItem object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 108) {
+        else if (fieldId == BR.movementMethod) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

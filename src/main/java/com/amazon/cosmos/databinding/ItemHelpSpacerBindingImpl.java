@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Spacer row whose container binds to nothing. The dirty bits only track whether a pass is still
  * due.
@@ -37,7 +39,7 @@ public class ItemHelpSpacerBindingImpl extends ItemHelpSpacerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.amazon.cosmos.ui.common.views.listitems.HelpSpacerListItem) variable);
         }
         else {
@@ -83,7 +85,7 @@ public class ItemHelpSpacerBindingImpl extends ItemHelpSpacerBinding  {
     }
 
     private boolean markItemDirty(com.amazon.cosmos.ui.common.views.listitems.HelpSpacerListItem object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

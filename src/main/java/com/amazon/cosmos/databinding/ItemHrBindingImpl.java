@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.listitems.HrListItem;
 
 /**
@@ -79,7 +80,7 @@ public class ItemHrBindingImpl extends ItemHrBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 78 is the id of the bound item variable
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((HrListItem) variable);
         } else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class ItemHrBindingImpl extends ItemHrBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -112,17 +113,17 @@ public class ItemHrBindingImpl extends ItemHrBinding {
      * Returning true asks for a rebind. Other field ids are ignored.
      */
     private boolean onItemChange(HrListItem changedItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 100) {
+        } else if (fieldId == BR.marginEnd) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 101) {
+        } else if (fieldId == BR.marginStart) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.listitems.ImageOnlyItem;
 
 /**
@@ -77,7 +78,7 @@ public class ItemImageOnlyBindingImpl extends ItemImageOnlyBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 78 is the id of the bound item variable
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((ImageOnlyItem) variable);
         } else {
             variableSet = false;
@@ -93,7 +94,7 @@ public class ItemImageOnlyBindingImpl extends ItemImageOnlyBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class ItemImageOnlyBindingImpl extends ItemImageOnlyBinding {
 
     private boolean onLabelChange(ObservableField<String> changedLabel, int fieldId) {
         // only react if its the right field that is affected
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -123,7 +124,7 @@ public class ItemImageOnlyBindingImpl extends ItemImageOnlyBinding {
 
     private boolean onItemChange(ImageOnlyItem changedItem, int fieldId) {
         // Only field id 0, the whole item, counts. No other item property triggers a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.listitems.TextListItem;
 
 /**
@@ -71,7 +72,7 @@ public class ItemLinkTextBindingImpl extends ItemLinkTextBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 78 is the id of the bound item variable
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((TextListItem) variable);
         } else {
             variableSet = false;
@@ -85,7 +86,7 @@ public class ItemLinkTextBindingImpl extends ItemLinkTextBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -102,12 +103,12 @@ public class ItemLinkTextBindingImpl extends ItemLinkTextBinding {
      * Field 108 sets only bit 0x2, which refreshes the movement method and nothing else.
      */
     private boolean onItemChange(TextListItem changedItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 108) {
+        } else if (fieldId == BR.movementMethod) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.widgets.battery.LockBatteryLevelViewModel;
 
 /**
@@ -89,7 +90,7 @@ public class ItemLockBatteryLevelBindingImpl extends ItemLockBatteryLevelBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 78 is the id of the bound view model variable
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setViewModel((LockBatteryLevelViewModel) variable);
         } else {
             variableSet = false;
@@ -103,7 +104,7 @@ public class ItemLockBatteryLevelBindingImpl extends ItemLockBatteryLevelBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -120,27 +121,27 @@ public class ItemLockBatteryLevelBindingImpl extends ItemLockBatteryLevelBinding
      * Each field id sets its own bit, so executeBindings re-reads only the property that changed.
      */
     private boolean onViewModelChange(LockBatteryLevelViewModel changedViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 80) {
+        } else if (fieldId == BR.itemPadding) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 95) {
+        } else if (fieldId == BR.lowBatteryIconVisibility) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 96) {
+        } else if (fieldId == BR.lowBatteryToolTipText) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 97) {
+        } else if (fieldId == BR.lowBatteryToolTipVisibility) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.widgets.lockoperation.LockOperationViewModel;
 
@@ -91,7 +92,7 @@ public class ItemLockOperationBindingImpl extends ItemLockOperationBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 78 is the id of the bound view model variable
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setViewModel((LockOperationViewModel) variable);
         } else {
             variableSet = false;
@@ -105,7 +106,7 @@ public class ItemLockOperationBindingImpl extends ItemLockOperationBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class ItemLockOperationBindingImpl extends ItemLockOperationBinding {
      * handles its properties.
      */
     private boolean onViewModelChange(LockOperationViewModel changedViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 
 /**
@@ -85,7 +86,7 @@ public class ItemLockProfileDataBindingImpl extends ItemLockProfileDataBinding  
         boolean variableSet = true;
         // 78 is the only variable id accepted. Any other id returns false and changes nothing, and
         // a value of another type fails the cast.
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.amazon.cosmos.ui.guestaccess.viewModels.LockProfileDataItem) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ItemLockProfileDataBindingImpl extends ItemLockProfileDataBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class ItemLockProfileDataBindingImpl extends ItemLockProfileDataBinding  
 
     private boolean onItemChanged(com.amazon.cosmos.ui.guestaccess.viewModels.LockProfileDataItem Item, int fieldId) {
         // fieldId 0 means the whole item changed, and it dirties every item-driven view.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,19 +128,19 @@ public class ItemLockProfileDataBindingImpl extends ItemLockProfileDataBinding  
                 // Each known property id sets only its own bit. 47 sets 0x2, which feeds
                 // setEnabled. 195 sets 0x4, which feeds the title color. 71 sets 0x8, which feeds
                 // textView visibility. Any other id returns false and causes no rebind.
-                if (fieldId == 47) {
+                if (fieldId == BR.enabled) {
                     synchronized(this) {
                             mDirtyFlags |= 0x2L;
                     }
                     return true;
                 }
-                if (fieldId == 195) {
+                if (fieldId == BR.titleTextColorResource) {
                     synchronized(this) {
                             mDirtyFlags |= 0x4L;
                     }
                     return true;
                 }
-                if (fieldId == 71) {
+                if (fieldId == BR.inSync) {
                     synchronized(this) {
                             mDirtyFlags |= 0x8L;
                     }

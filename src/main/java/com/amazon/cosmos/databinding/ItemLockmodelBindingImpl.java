@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 
 /**
@@ -77,7 +78,7 @@ public class ItemLockmodelBindingImpl extends ItemLockmodelBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 78 is accepted. Other ids return false.
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setLockModelItem((com.amazon.cosmos.ui.common.views.listitems.LockModelListItem) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemLockmodelBindingImpl extends ItemLockmodelBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class ItemLockmodelBindingImpl extends ItemLockmodelBinding  {
     private boolean onLockModelItemChanged(com.amazon.cosmos.ui.common.views.listitems.LockModelListItem LockModelItem, int fieldId) {
         // Only fieldId 0, a whole-item change, triggers a rebind. Single-property notifications
         // from the item return false and are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Shows the view model's title and forwards button clicks to it. The view model is not observed,
  * so only setViewModel or invalidateAll redraws the label.
@@ -68,7 +70,7 @@ public class ItemMultiOwnerInvitationBindingImpl extends ItemMultiOwnerInvitatio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setViewModel((com.amazon.cosmos.ui.oobe.viewModels.MultiOwnerAccessInviteListItemViewModel) variable);
         }
         else {
@@ -82,7 +84,7 @@ public class ItemMultiOwnerInvitationBindingImpl extends ItemMultiOwnerInvitatio
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 
 /**
@@ -78,7 +79,7 @@ public class ItemMultiOwnerInviteApDetailBindingImpl extends ItemMultiOwnerInvit
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setModel((com.amazon.cosmos.ui.oobe.viewModels.OOBEMultiOwnerInviteAccessPointItemViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemMultiOwnerInviteApDetailBindingImpl extends ItemMultiOwnerInvit
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class ItemMultiOwnerInviteApDetailBindingImpl extends ItemMultiOwnerInvit
 
     private boolean onModelChanged(com.amazon.cosmos.ui.oobe.viewModels.OOBEMultiOwnerInviteAccessPointItemViewModel Model, int fieldId) {
         // Only fieldId 0 rebinds. Property-level notifications from the model are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

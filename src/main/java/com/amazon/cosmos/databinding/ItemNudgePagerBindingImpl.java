@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 
 /**
@@ -69,7 +70,7 @@ public class ItemNudgePagerBindingImpl extends ItemNudgePagerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.amazon.cosmos.ui.common.views.listitems.NudgePagerItem) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemNudgePagerBindingImpl extends ItemNudgePagerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -100,7 +101,7 @@ public class ItemNudgePagerBindingImpl extends ItemNudgePagerBinding  {
     }
 
     private boolean onItemChanged(com.amazon.cosmos.ui.common.views.listitems.NudgePagerItem Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -113,7 +114,7 @@ public class ItemNudgePagerBindingImpl extends ItemNudgePagerBinding  {
      * but leaves the adapter alone.
      */
     private boolean onEnabledChanged(androidx.databinding.ObservableBoolean Enabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.listitems.HouseholdOrderDetailsItem;
 
 /**
@@ -83,7 +84,7 @@ public class ItemOrderDetailSecondaryOwnerBindingImpl extends ItemOrderDetailSec
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((HouseholdOrderDetailsItem) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ItemOrderDetailSecondaryOwnerBindingImpl extends ItemOrderDetailSec
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -117,13 +118,13 @@ public class ItemOrderDetailSecondaryOwnerBindingImpl extends ItemOrderDetailSec
     private boolean onItemChange(HouseholdOrderDetailsItem Item, int fieldId) {
         // Field id 0 means the item reported a change to all its properties, so it counts as
         // replacing the item.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 117) {
+        else if (fieldId == BR.orderItemDetails) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -132,7 +133,7 @@ public class ItemOrderDetailSecondaryOwnerBindingImpl extends ItemOrderDetailSec
         return false;
     }
     private boolean onBoolChange(ObservableBoolean ObservableBoolean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

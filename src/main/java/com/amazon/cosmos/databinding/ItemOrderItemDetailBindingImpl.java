@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.listitems.OrderDetailsItem;
 
 /**
@@ -87,7 +88,7 @@ public class ItemOrderItemDetailBindingImpl extends ItemOrderItemDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((OrderDetailsItem) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ItemOrderItemDetailBindingImpl extends ItemOrderItemDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -121,19 +122,19 @@ public class ItemOrderItemDetailBindingImpl extends ItemOrderItemDetailBinding {
      * other.
      */
     private boolean onItemChange(OrderDetailsItem Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 117) {
+        else if (fieldId == BR.orderItemDetails) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 124) {
+        else if (fieldId == BR.packageTrackingText) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -142,7 +143,7 @@ public class ItemOrderItemDetailBindingImpl extends ItemOrderItemDetailBinding {
         return false;
     }
     private boolean onBoolChange(ObservableBoolean ObservableBoolean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

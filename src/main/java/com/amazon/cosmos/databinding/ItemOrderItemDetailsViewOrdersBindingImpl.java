@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.listitems.OrderDetailsBaseItem;
 import com.amazon.cosmos.ui.common.views.listitems.ViewOrdersItem;
 
@@ -84,7 +85,7 @@ public class ItemOrderItemDetailsViewOrdersBindingImpl extends ItemOrderItemDeta
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((ViewOrdersItem) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ItemOrderItemDetailsViewOrdersBindingImpl extends ItemOrderItemDeta
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class ItemOrderItemDetailsViewOrdersBindingImpl extends ItemOrderItemDeta
      * Only field id 0 is handled because no single property of the item is bound.
      */
     private boolean onItemChange(ViewOrdersItem Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -126,7 +127,7 @@ public class ItemOrderItemDetailsViewOrdersBindingImpl extends ItemOrderItemDeta
         return false;
     }
     private boolean onBoolChange(ObservableBoolean ObservableBoolean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.feeds.model.ActivityEvent;
 import com.amazon.cosmos.ui.common.views.listitems.PastDeliveryEventItem;
@@ -111,7 +112,7 @@ public class ItemPastEventBindingImpl extends ItemPastEventBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((PastDeliveryEventItem) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class ItemPastEventBindingImpl extends ItemPastEventBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class ItemPastEventBindingImpl extends ItemPastEventBinding {
         return false;
     }
     private boolean onDateTextChange(ObservableField<String> dateText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,19 +162,19 @@ public class ItemPastEventBindingImpl extends ItemPastEventBinding {
      * icon.
      */
     private boolean onItemChange(PastDeliveryEventItem Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.activityEvent) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 68) {
+        else if (fieldId == BR.imageSrcType) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -185,7 +186,7 @@ public class ItemPastEventBindingImpl extends ItemPastEventBinding {
      * Slot 2 carries item.canDelete and sets bit 0x4.
      */
     private boolean onVisibleChange(ObservableBoolean canDelete, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -194,7 +195,7 @@ public class ItemPastEventBindingImpl extends ItemPastEventBinding {
         return false;
     }
     private boolean onSubtitleChange(ObservableField<String> subtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -203,7 +204,7 @@ public class ItemPastEventBindingImpl extends ItemPastEventBinding {
         return false;
     }
     private boolean onTitleChange(ObservableField<String> title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

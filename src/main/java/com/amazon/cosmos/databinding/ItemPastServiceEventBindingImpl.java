@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Binds a PastServiceItem to the row: container click and long click, icon, title and date. Each
  * bit's meaning is listed at mDirtyFlags.
@@ -73,7 +75,7 @@ public class ItemPastServiceEventBindingImpl extends ItemPastServiceEventBinding
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 78 is the id of the bound item variable
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.amazon.cosmos.ui.common.views.listitems.PastServiceItem) variable);
         }
         else {
@@ -91,7 +93,7 @@ public class ItemPastServiceEventBindingImpl extends ItemPastServiceEventBinding
             // Every mask in executeBindings includes 0x1, so a new item makes every view re-read.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -109,31 +111,31 @@ public class ItemPastServiceEventBindingImpl extends ItemPastServiceEventBinding
      * the date. Other ids return false and cause no rebind.
      */
     private boolean onItemChanged(com.amazon.cosmos.ui.common.views.listitems.PastServiceItem Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.activityEvent) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 68) {
+        else if (fieldId == BR.imageSrcType) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 138) {
+        else if (fieldId == BR.primaryText) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 153) {
+        else if (fieldId == BR.secondaryText) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 
 /**
@@ -98,7 +99,7 @@ public class ItemPolarisEligibleAddressBindingImpl extends ItemPolarisEligibleAd
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 78 is the id of the bound item variable
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.amazon.cosmos.ui.common.views.listitems.PolarisEligibleAddressItem) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class ItemPolarisEligibleAddressBindingImpl extends ItemPolarisEligibleAd
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class ItemPolarisEligibleAddressBindingImpl extends ItemPolarisEligibleAd
      * not re-read; the include is still bound at the end of executeBindings.
      */
     private boolean onBindingChanged(com.amazon.cosmos.databinding.InCarDeliveryPreferredBinding Binding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,37 +150,37 @@ public class ItemPolarisEligibleAddressBindingImpl extends ItemPolarisEligibleAd
         return false;
     }
     private boolean onItemChanged(com.amazon.cosmos.ui.common.views.listitems.PolarisEligibleAddressItem Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 59) {
+        else if (fieldId == BR.fullName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 67) {
+        else if (fieldId == BR.houseStreet) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.cityStateZip) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 129) {
+        else if (fieldId == BR.phoneNumber) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 34) {
+        else if (fieldId == BR.defaultLabelVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Binds a PolarisFTUXItem: the formatted range text and the shop button click.
  */
@@ -66,7 +68,7 @@ public class ItemPolarisFtuxBindingImpl extends ItemPolarisFtuxBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 78 is the id of the bound item variable
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.amazon.cosmos.ui.common.views.listitems.PolarisFTUXItem) variable);
         }
         else {
@@ -82,7 +84,7 @@ public class ItemPolarisFtuxBindingImpl extends ItemPolarisFtuxBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -99,13 +101,13 @@ public class ItemPolarisFtuxBindingImpl extends ItemPolarisFtuxBinding {
      * return false.
      */
     private boolean onItemChanged(com.amazon.cosmos.ui.common.views.listitems.PolarisFTUXItem Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 38) {
+        else if (fieldId == BR.deliveryWindowBullet) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 
 /**
@@ -98,7 +99,7 @@ public class ItemPolarisMapDeliveryBindingImpl extends ItemPolarisMapDeliveryBin
         boolean variableSet = true;
         // Any other id returns false, so the caller can tell the variable does not belong to this
         // layout.
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.amazon.cosmos.ui.common.views.listitems.PolarisMapDeliveryItem) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class ItemPolarisMapDeliveryBindingImpl extends ItemPolarisMapDeliveryBin
             // 0x1.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -136,43 +137,43 @@ public class ItemPolarisMapDeliveryBindingImpl extends ItemPolarisMapDeliveryBin
         // Field id 0 means the whole item changed. Each other id maps to one bit. For example, 35
         // sets 0x8, which re-reads only the delivery window (0x209 = 0x200 | 0x8 | 0x1). An
         // unknown id returns false and schedules nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 35) {
+        else if (fieldId == BR.deliveryEstimate) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 167) {
+        else if (fieldId == BR.showOverflow) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.deliveryLocation) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 98) {
+        else if (fieldId == BR.mapRefreshData) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.backupOptionText) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.backupLinkVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -181,7 +182,7 @@ public class ItemPolarisMapDeliveryBindingImpl extends ItemPolarisMapDeliveryBin
         return false;
     }
     private boolean onChangeItemLoadingViewModel(ObservableField<com.amazon.cosmos.ui.common.views.listitems.VehicleLoadingViewModel> ItemLoadingViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -190,7 +191,7 @@ public class ItemPolarisMapDeliveryBindingImpl extends ItemPolarisMapDeliveryBin
         return false;
     }
     private boolean onChangeItemLoadingViewModelGet(com.amazon.cosmos.ui.common.views.listitems.VehicleLoadingViewModel ItemLoadingViewModelGet, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Binds a PolarisNudgeAnnouncementItem. Bit 0x20 is a full rebind and 0x1 a new item. Bits 0x2,
  * 0x4, 0x8 and 0x10 each name one changed property.
@@ -71,7 +73,7 @@ public class ItemPolarisNudgeBindingImpl extends ItemPolarisNudgeBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false.
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.amazon.cosmos.ui.common.views.listitems.PolarisNudgeAnnouncementItem) variable);
         }
         else {
@@ -87,7 +89,7 @@ public class ItemPolarisNudgeBindingImpl extends ItemPolarisNudgeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -103,31 +105,31 @@ public class ItemPolarisNudgeBindingImpl extends ItemPolarisNudgeBinding  {
         // Field id 0 means the whole item changed. Other ids map to single bits. For example, 192
         // sets 0x2, which re-reads only the title (0x23 = 0x20 | 0x2 | 0x1). Unknown ids return
         // false and schedule nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 192) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 42) {
+        else if (fieldId == BR.dismissible) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.bodyImageUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.body) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 
 /**
@@ -82,7 +83,7 @@ public class ItemPolarisUpcomingDeliveryBindingImpl extends ItemPolarisUpcomingD
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.amazon.cosmos.ui.common.views.listitems.VehicleUpcomingItemInterface) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ItemPolarisUpcomingDeliveryBindingImpl extends ItemPolarisUpcomingD
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.listitems.PostEventOnTapListItem;
 
 /**
@@ -63,7 +64,7 @@ public class ItemPostEventOnTapBindingImpl extends ItemPostEventOnTapBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((PostEventOnTapListItem) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ItemPostEventOnTapBindingImpl extends ItemPostEventOnTapBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -93,19 +94,19 @@ public class ItemPostEventOnTapBindingImpl extends ItemPostEventOnTapBinding  {
     private boolean onChangeItem(PostEventOnTapListItem Item, int fieldId) {
         // Field id 0 means the whole item changed. Id 47 sets 0x2 (enabled state, mask 0xb) and
         // 164 sets 0x4 (slot-2 view, mask 0xd). Any other id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 47) {
+        else if (fieldId == BR.enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 164) {
+        else if (fieldId == BR.showDivider) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.features.nudges.views.PromoNudgeItem;
 import com.amazon.cosmos.generated.callback.OnClickListener;
 
@@ -81,7 +82,7 @@ public class ItemPromoNudgeBindingImpl extends ItemPromoNudgeBinding implements 
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 78 is the binding id of the item variable
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((PromoNudgeItem) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ItemPromoNudgeBindingImpl extends ItemPromoNudgeBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -114,13 +115,13 @@ public class ItemPromoNudgeBindingImpl extends ItemPromoNudgeBinding implements 
     // Marks the dirty flag bit of the changed item property.
     private boolean onItemChanged(PromoNudgeItem Item, int fieldId) {
         // Field id 0 means every property changed, so it is treated like a new item.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 42) {
+        else if (fieldId == BR.dismissible) {
             // Bit 0x2 only falls inside mask 0x7, so this change refreshes mboundView2's
             // visibility without reloading the image or replacing the listener.
             synchronized(this) {

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.Converters;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.listitems.RadioButtonTextInputListItem;
 import com.amazon.cosmos.ui.common.views.widgets.ImeEditText;
 
@@ -105,7 +106,7 @@ public class ItemRadiobuttonTextInputBindingImpl extends ItemRadiobuttonTextInpu
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 78 is the binding id of the item variable
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((RadioButtonTextInputListItem) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class ItemRadiobuttonTextInputBindingImpl extends ItemRadiobuttonTextInpu
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -139,43 +140,43 @@ public class ItemRadiobuttonTextInputBindingImpl extends ItemRadiobuttonTextInpu
     private boolean onItemChanged(RadioButtonTextInputListItem Item, int fieldId) {
         // Each field id sets its own bit, so executeBindings rereads only the getter tied to it.
         // Unknown ids return false and schedule nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 154) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 44) {
+        else if (fieldId == BR.editTextBackgroundTint) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 65) {
+        else if (fieldId == BR.hint) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 186) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 49) {
+        else if (fieldId == BR.errorMessage) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 43) {
+        else if (fieldId == BR.dividerVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.listitems.ImageThumbnailAccessoryItem;
 import com.amazon.cosmos.ui.common.views.listitems.RadioButtonTextSelectListItem;
 
@@ -88,7 +89,7 @@ public class ItemRadiobuttonTextSelectBindingImpl extends ItemRadiobuttonTextSel
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 78 is the binding id of the item variable
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((RadioButtonTextSelectListItem) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ItemRadiobuttonTextSelectBindingImpl extends ItemRadiobuttonTextSel
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -120,37 +121,37 @@ public class ItemRadiobuttonTextSelectBindingImpl extends ItemRadiobuttonTextSel
     private boolean onItemChanged(RadioButtonTextSelectListItem Item, int fieldId) {
         // Field id 0 marks the whole item as changed. Other ids each set one bit, and unknown ids
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 154) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 186) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 181) {
+        else if (fieldId == BR.subtextVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 180) {
+        else if (fieldId == BR.subtext) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 43) {
+        else if (fieldId == BR.dividerVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

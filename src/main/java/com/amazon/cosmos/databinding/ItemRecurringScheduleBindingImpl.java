@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Binds a RecurringScheduleListItem to the schedule row. Each bit of mDirtyFlags marks one input
  * to refresh: 0x1 the whole item, 0x2 to 0x200 single item properties, 0x400 a full rebind. Every
@@ -103,7 +105,7 @@ public class ItemRecurringScheduleBindingImpl extends ItemRecurringScheduleBindi
         boolean variableSet = true;
         // 78 is the only variable this layout accepts. Any other id returns false and leaves the
         // binding unchanged.
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.amazon.cosmos.ui.common.views.listitems.RecurringScheduleListItem) variable);
         }
         else {
@@ -120,7 +122,7 @@ public class ItemRecurringScheduleBindingImpl extends ItemRecurringScheduleBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -140,61 +142,61 @@ public class ItemRecurringScheduleBindingImpl extends ItemRecurringScheduleBindi
      * and cause no rebind.
      */
     private boolean onChangeItem(com.amazon.cosmos.ui.common.views.listitems.RecurringScheduleListItem Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 192) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.closeButtonVisbility) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 183) {
+        else if (fieldId == BR.summary) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 184) {
+        else if (fieldId == BR.summaryVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.daysOfWeek) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 155) {
+        else if (fieldId == BR.selectedDays) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 39) {
+        else if (fieldId == BR.detailVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 58) {
+        else if (fieldId == BR.fromTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 198) {
+        else if (fieldId == BR.untilTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

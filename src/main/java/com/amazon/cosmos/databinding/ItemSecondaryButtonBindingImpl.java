@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.settings.viewModels.SettingsItemSecondaryButtonViewModel;
 
 /**
@@ -63,7 +64,7 @@ public class ItemSecondaryButtonBindingImpl extends ItemSecondaryButtonBinding  
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setViewModel((com.amazon.cosmos.ui.settings.viewModels.SettingsItemSecondaryButtonViewModel) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ItemSecondaryButtonBindingImpl extends ItemSecondaryButtonBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -95,19 +96,19 @@ public class ItemSecondaryButtonBindingImpl extends ItemSecondaryButtonBinding  
      * are ignored.
      */
     private boolean onChangeViewModel(SettingsItemSecondaryButtonViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.buttonText) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 211) {
+        else if (fieldId == BR.visible) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

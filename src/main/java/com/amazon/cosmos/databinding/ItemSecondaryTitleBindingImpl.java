@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.listitems.SecondaryTitleListItem;
 
@@ -80,7 +81,7 @@ public class ItemSecondaryTitleBindingImpl extends ItemSecondaryTitleBinding imp
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.amazon.cosmos.ui.common.views.listitems.SecondaryTitleListItem) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemSecondaryTitleBindingImpl extends ItemSecondaryTitleBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -117,13 +118,13 @@ public class ItemSecondaryTitleBindingImpl extends ItemSecondaryTitleBinding imp
      * Only ids 0 and 186 mark the item dirty. Other item property notifications are ignored.
      */
     private boolean onChangeItem(SecondaryTitleListItem Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 186) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -132,7 +133,7 @@ public class ItemSecondaryTitleBindingImpl extends ItemSecondaryTitleBinding imp
         return false;
     }
     private boolean onChangeItemIconVisibility(androidx.databinding.ObservableInt ItemIconVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -141,7 +142,7 @@ public class ItemSecondaryTitleBindingImpl extends ItemSecondaryTitleBinding imp
         return false;
     }
     private boolean onChangeItemIconResId(androidx.databinding.ObservableInt ItemIconResId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -150,7 +151,7 @@ public class ItemSecondaryTitleBindingImpl extends ItemSecondaryTitleBinding imp
         return false;
     }
     private boolean onChangeItemDividerVisibility(androidx.databinding.ObservableInt ItemDividerVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.listitems.TextListItem;
 
 /**
@@ -62,7 +63,7 @@ public class ItemSectionHeaderBindingImpl extends ItemSectionHeaderBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.amazon.cosmos.ui.common.views.listitems.TextListItem) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class ItemSectionHeaderBindingImpl extends ItemSectionHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -93,13 +94,13 @@ public class ItemSectionHeaderBindingImpl extends ItemSectionHeaderBinding  {
      * Only ids 0 and 186 mark the binding dirty. Notifications for other properties are ignored.
      */
     private boolean onChangeItem(TextListItem Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 186) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -2,6 +2,7 @@ package com.amazon.cosmos.databinding;
 
 import android.view.View;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 
 /**
@@ -71,7 +72,7 @@ public class ItemSendInviteSummaryBindingImpl extends com.amazon.cosmos.databind
         boolean variableSet = true;
         // 78 is the listItem variable id, the same id setListItem notifies. Any other id returns
         // false so the caller knows nothing was set.
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setListItem((com.amazon.cosmos.ui.guestaccess.viewModels.SendInviteSummaryListItem) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemSendInviteSummaryBindingImpl extends com.amazon.cosmos.databind
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class ItemSendInviteSummaryBindingImpl extends com.amazon.cosmos.databind
         return false;
     }
     private boolean onTitleTextChanged(androidx.databinding.ObservableField<java.lang.CharSequence> TitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -120,7 +121,7 @@ public class ItemSendInviteSummaryBindingImpl extends com.amazon.cosmos.databind
         return false;
     }
     private boolean onListItemChanged(com.amazon.cosmos.ui.guestaccess.viewModels.SendInviteSummaryListItem ListItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -129,7 +130,7 @@ public class ItemSendInviteSummaryBindingImpl extends com.amazon.cosmos.databind
         return false;
     }
     private boolean onVisibilityChanged(androidx.databinding.ObservableBoolean Visibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -138,7 +139,7 @@ public class ItemSendInviteSummaryBindingImpl extends com.amazon.cosmos.databind
         return false;
     }
     private boolean onActionTextChanged(androidx.databinding.ObservableField<java.lang.String> ActionText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -147,7 +148,7 @@ public class ItemSendInviteSummaryBindingImpl extends com.amazon.cosmos.databind
         return false;
     }
     private boolean onSubtitleTextChanged(androidx.databinding.ObservableField<java.lang.String> SubtitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

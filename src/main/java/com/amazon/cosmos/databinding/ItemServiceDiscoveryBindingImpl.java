@@ -2,6 +2,8 @@ package com.amazon.cosmos.databinding;
 
 import android.view.View;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Binds one ServiceDiscoveryListItem. Only the item itself is observed. Its properties report
  * through property ids on that single registration, and each id maps to its own dirty bit.
@@ -59,7 +61,7 @@ public class ItemServiceDiscoveryBindingImpl extends com.amazon.cosmos.databindi
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setListItem((com.amazon.cosmos.ui.serviceDiscovery.viewModels.ServiceDiscoveryListItem) variable);
         }
         else {
@@ -74,7 +76,7 @@ public class ItemServiceDiscoveryBindingImpl extends com.amazon.cosmos.databindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -89,25 +91,25 @@ public class ItemServiceDiscoveryBindingImpl extends com.amazon.cosmos.databindi
     private boolean onListItemChanged(com.amazon.cosmos.ui.serviceDiscovery.viewModels.ServiceDiscoveryListItem ListItem, int fieldId) {
         // fieldId 0 marks the whole item dirty, and each known property id sets only its own bit.
         // Unknown ids return false, so no rebind is requested for them.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 69) {
+        else if (fieldId == BR.imageUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 192) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 179) {
+        else if (fieldId == BR.subTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -2,6 +2,8 @@ package com.amazon.cosmos.databinding;
 
 import android.view.View;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Binds the background image of a ServiceDiscoveryImageBannerListItem. Only the item is observed.
  * Its URL property reports through its property id on that registration.
@@ -53,7 +55,7 @@ public class ItemServiceDiscoveryImageBannerBindingImpl extends com.amazon.cosmo
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setListItem((com.amazon.cosmos.ui.serviceDiscovery.viewModels.ServiceDiscoveryImageBannerListItem) variable);
         }
         else {
@@ -68,7 +70,7 @@ public class ItemServiceDiscoveryImageBannerBindingImpl extends com.amazon.cosmo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -83,13 +85,13 @@ public class ItemServiceDiscoveryImageBannerBindingImpl extends com.amazon.cosmo
     private boolean onListItemChanged(com.amazon.cosmos.ui.serviceDiscovery.viewModels.ServiceDiscoveryImageBannerListItem ListItem, int fieldId) {
         // A whole-item change (fieldId 0) and a URL property change each set their own bit. Both
         // lead to the same reload.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 69) {
+        else if (fieldId == BR.imageUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

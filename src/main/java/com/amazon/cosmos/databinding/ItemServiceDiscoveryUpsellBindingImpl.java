@@ -2,6 +2,8 @@ package com.amazon.cosmos.databinding;
 
 import android.view.View;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Binds a ServiceDiscoveryUpsellListItem to the row's title, the button text and the button's
  * click.
@@ -58,7 +60,7 @@ public class ItemServiceDiscoveryUpsellBindingImpl extends com.amazon.cosmos.dat
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setListItem((com.amazon.cosmos.ui.serviceDiscovery.viewModels.ServiceDiscoveryUpsellListItem) variable);
         }
         else {
@@ -73,7 +75,7 @@ public class ItemServiceDiscoveryUpsellBindingImpl extends com.amazon.cosmos.dat
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -88,19 +90,19 @@ public class ItemServiceDiscoveryUpsellBindingImpl extends com.amazon.cosmos.dat
     private boolean onListItemChanged(com.amazon.cosmos.ui.serviceDiscovery.viewModels.ServiceDiscoveryUpsellListItem ListItem, int fieldId) {
         // fieldId 0 marks the whole item dirty, and each known property id sets only its own bit.
         // Unknown ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 179) {
+        else if (fieldId == BR.subTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.buttonTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.settings.viewModels.SettingsItemNormalWithButtonViewModel;
 
 /**
@@ -73,7 +74,7 @@ public class ItemSettingsActionButtonTitleSubtitleBindingImpl extends ItemSettin
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 78 is the id of the bound view model variable
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setViewModel((SettingsItemNormalWithButtonViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ItemSettingsActionButtonTitleSubtitleBindingImpl extends ItemSettin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         // Only schedules executeBindings; the views update on the next binding pass, not here.
         super.requestRebind();
     }
@@ -107,19 +108,19 @@ public class ItemSettingsActionButtonTitleSubtitleBindingImpl extends ItemSettin
     }
     private boolean onChangeViewModel(SettingsItemNormalWithButtonViewModel ViewModel, int fieldId) {
         // fieldId 0 marks a change of all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 47) {
+        else if (fieldId == BR.enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.buttonVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.settings.viewModels.SettingsItemWithImageViewModel;
 
 /**
@@ -66,7 +67,7 @@ public class ItemSettingsImageTitleBindingImpl extends ItemSettingsImageTitleBin
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 78 is the id of the bound view model variable
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setViewModel((SettingsItemWithImageViewModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemSettingsImageTitleBindingImpl extends ItemSettingsImageTitleBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -96,7 +97,7 @@ public class ItemSettingsImageTitleBindingImpl extends ItemSettingsImageTitleBin
     }
     private boolean onChangeViewModel(SettingsItemWithImageViewModel ViewModel, int fieldId) {
         // fieldId 0 marks a change of all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.settings.viewModels.SettingsItemNormalViewModel;
 
@@ -80,7 +81,7 @@ public class ItemSettingsListItemBindingImpl extends ItemSettingsListItemBinding
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 78 is the id of the bound view model variable
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setViewModel((SettingsItemNormalViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemSettingsListItemBindingImpl extends ItemSettingsListItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -109,19 +110,19 @@ public class ItemSettingsListItemBindingImpl extends ItemSettingsListItemBinding
     }
     private boolean onChangeViewModel(SettingsItemNormalViewModel ViewModel, int fieldId) {
         // fieldId 0 marks a change of all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 47) {
+        else if (fieldId == BR.enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 195) {
+        else if (fieldId == BR.titleTextColorResource) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

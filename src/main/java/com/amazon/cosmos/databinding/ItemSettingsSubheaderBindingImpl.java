@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.settings.viewModels.SubheaderListItem;
 
 /**
@@ -61,7 +62,7 @@ public class ItemSettingsSubheaderBindingImpl extends ItemSettingsSubheaderBindi
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 78 is the id of the bound item variable
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((SubheaderListItem) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class ItemSettingsSubheaderBindingImpl extends ItemSettingsSubheaderBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -91,7 +92,7 @@ public class ItemSettingsSubheaderBindingImpl extends ItemSettingsSubheaderBindi
     }
     private boolean onChangeItem(SubheaderListItem Item, int fieldId) {
         // fieldId 0 marks a change of all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

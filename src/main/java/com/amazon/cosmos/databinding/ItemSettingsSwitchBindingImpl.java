@@ -16,6 +16,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.settings.viewModels.SettingsItemSwitchViewModel;
 
 /**
@@ -90,7 +91,7 @@ public class ItemSettingsSwitchBindingImpl extends ItemSettingsSwitchBinding {
         boolean variableSet = true;
         // 78 is the only variable id this binding accepts. Any other id returns false and leaves
         // the binding unchanged.
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setViewModel((SettingsItemSwitchViewModel) variable);
         } else {
             variableSet = false;
@@ -108,7 +109,7 @@ public class ItemSettingsSwitchBindingImpl extends ItemSettingsSwitchBinding {
             // each of its observable fields.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class ItemSettingsSwitchBindingImpl extends ItemSettingsSwitchBinding {
     private boolean onChangeViewModelDividerVisibility(ObservableInt ViewModelDividerVisibility, int fieldId) {
         // Observable fields report a change with fieldId 0, so any other id is ignored and causes
         // no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -154,7 +155,7 @@ public class ItemSettingsSwitchBindingImpl extends ItemSettingsSwitchBinding {
     private boolean onChangeViewModel(SettingsItemSwitchViewModel ViewModel, int fieldId) {
         // Only a whole-object notification of the view model is tracked. Changes reported under
         // other property ids do not rebind here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -164,7 +165,7 @@ public class ItemSettingsSwitchBindingImpl extends ItemSettingsSwitchBinding {
     }
 
     private boolean onChangeViewModelSubtitleVisible(ObservableBoolean ViewModelSubtitleVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -174,7 +175,7 @@ public class ItemSettingsSwitchBindingImpl extends ItemSettingsSwitchBinding {
     }
 
     private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -184,7 +185,7 @@ public class ItemSettingsSwitchBindingImpl extends ItemSettingsSwitchBinding {
     }
 
     private boolean onChangeViewModelChecked(ObservableBoolean ViewModelChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -194,7 +195,7 @@ public class ItemSettingsSwitchBindingImpl extends ItemSettingsSwitchBinding {
     }
 
     private boolean onChangeViewModelSubtitle(ObservableField<CharSequence> ViewModelSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -204,7 +205,7 @@ public class ItemSettingsSwitchBindingImpl extends ItemSettingsSwitchBinding {
     }
 
     private boolean onChangeViewModelDescription(ObservableField<CharSequence> ViewModelDescription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -214,7 +215,7 @@ public class ItemSettingsSwitchBindingImpl extends ItemSettingsSwitchBinding {
     }
 
     private boolean onChangeViewModelEnabled(ObservableBoolean ViewModelEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -224,7 +225,7 @@ public class ItemSettingsSwitchBindingImpl extends ItemSettingsSwitchBinding {
     }
 
     private boolean onChangeViewModelDescriptionVisible(ObservableBoolean ViewModelDescriptionVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }

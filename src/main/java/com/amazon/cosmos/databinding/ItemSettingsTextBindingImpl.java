@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.settings.viewModels.SettingsItemTextViewModel;
 
 /**
@@ -74,7 +75,7 @@ public class ItemSettingsTextBindingImpl extends ItemSettingsTextBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setViewModel((SettingsItemTextViewModel) variable);
         } else {
             variableSet = false;
@@ -88,7 +89,7 @@ public class ItemSettingsTextBindingImpl extends ItemSettingsTextBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class ItemSettingsTextBindingImpl extends ItemSettingsTextBinding {
     private boolean onChangeViewModel(SettingsItemTextViewModel ViewModel, int fieldId) {
         // Only a whole-object notification (fieldId 0) marks the row dirty. A change reported
         // under any other property id does not rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.listitems.WifiSettingsListItem;
 import com.amazon.cosmos.ui.common.views.widgets.CollapsableTextView;
@@ -89,7 +90,7 @@ public class ItemSettingsWifiBindingImpl extends ItemSettingsWifiBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((WifiSettingsListItem) variable);
         } else {
             variableSet = false;
@@ -103,7 +104,7 @@ public class ItemSettingsWifiBindingImpl extends ItemSettingsWifiBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -117,17 +118,17 @@ public class ItemSettingsWifiBindingImpl extends ItemSettingsWifiBinding {
     }
 
     private boolean onChangeItem(WifiSettingsListItem Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 47) {
+        } else if (fieldId == BR.enabled) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 195) {
+        } else if (fieldId == BR.titleTextColorResource) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

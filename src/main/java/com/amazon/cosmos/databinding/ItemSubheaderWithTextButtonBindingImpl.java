@@ -3,6 +3,8 @@ package com.amazon.cosmos.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Binds a SubheaderWithToggledTextButtonListItem and its enabledState flag. The dirty bits are 0x1
  * for the item being replaced or changed, 0x2 for enabledState flipping, and 0x4 for a full
@@ -73,7 +75,7 @@ public class ItemSubheaderWithTextButtonBindingImpl extends ItemSubheaderWithTex
         boolean variableSet = true;
         // Only variable id 78 is accepted, and any other id returns false. A value of another type
         // throws ClassCastException on the cast.
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.amazon.cosmos.ui.settings.viewModels.SubheaderWithToggledTextButtonListItem) variable);
         }
         else {
@@ -89,7 +91,7 @@ public class ItemSubheaderWithTextButtonBindingImpl extends ItemSubheaderWithTex
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -104,7 +106,7 @@ public class ItemSubheaderWithTextButtonBindingImpl extends ItemSubheaderWithTex
         return false;
     }
     private boolean onItemChanged(com.amazon.cosmos.ui.settings.viewModels.SubheaderWithToggledTextButtonListItem Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +118,7 @@ public class ItemSubheaderWithTextButtonBindingImpl extends ItemSubheaderWithTex
      * This flags only the enabled state, so the two texts are not re-read for bit 0x2.
      */
     private boolean onToggleChanged(androidx.databinding.ObservableBoolean ToggleChanged, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

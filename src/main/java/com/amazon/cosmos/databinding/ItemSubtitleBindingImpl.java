@@ -3,6 +3,8 @@ package com.amazon.cosmos.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.amazon.cosmos.BR;
+
 /**
  * The dirty bits are 0x1 for the item being replaced or its property 0 changing, and 0x2 for a
  * full rebind.
@@ -59,7 +61,7 @@ public class ItemSubtitleBindingImpl extends ItemSubtitleBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 78 is accepted. Other ids return false and change nothing.
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.amazon.cosmos.ui.common.views.listitems.SubtitleListItem) variable);
         }
         else {
@@ -75,7 +77,7 @@ public class ItemSubtitleBindingImpl extends ItemSubtitleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -89,7 +91,7 @@ public class ItemSubtitleBindingImpl extends ItemSubtitleBinding {
     }
     private boolean onItemChanged(com.amazon.cosmos.ui.common.views.listitems.SubtitleListItem Item, int fieldId) {
         // Only property id 0 marks the item dirty, and every other property change is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -3,6 +3,7 @@ package com.amazon.cosmos.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 
 /**
@@ -68,7 +69,7 @@ public class ItemTextInputBindingImpl extends ItemTextInputBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 78 is accepted, and any other id returns false.
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.amazon.cosmos.ui.common.views.listitems.TextInputListItem) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemTextInputBindingImpl extends ItemTextInputBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -99,67 +100,67 @@ public class ItemTextInputBindingImpl extends ItemTextInputBinding {
     // maps each changed property id of the item to its own dirty bit
     private boolean onItemChanged(com.amazon.cosmos.ui.common.views.listitems.TextInputListItem Item, int fieldId) {
         // Property id 0 sets 0x1, which is part of every mask below, so it refreshes every setter.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 99) {
+        else if (fieldId == BR.marginBottomEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 73) {
+        else if (fieldId == BR.inputError) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 48) {
+        else if (fieldId == BR.errorEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 47) {
+        else if (fieldId == BR.enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 66) {
+        else if (fieldId == BR.hintString) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 103) {
+        else if (fieldId == BR.maxLength) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 104) {
+        else if (fieldId == BR.maxLines) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 70) {
+        else if (fieldId == BR.imeOptions) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 188) {
+        else if (fieldId == BR.textInput) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 156) {
+        else if (fieldId == BR.selection) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

@@ -3,6 +3,8 @@ package com.amazon.cosmos.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.amazon.cosmos.BR;
+
 /**
  * The dirty bits are 0x1 for the item being replaced or property 0 changing, 0x2 for property 186,
  * and 0x4 for a full rebind.
@@ -59,7 +61,7 @@ public class ItemTextMediumSecondaryBindingImpl extends ItemTextMediumSecondaryB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 78 is accepted. Other ids return false and change nothing.
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.amazon.cosmos.ui.common.views.listitems.MediumSecondaryListItem) variable);
         }
         else {
@@ -75,7 +77,7 @@ public class ItemTextMediumSecondaryBindingImpl extends ItemTextMediumSecondaryB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -89,13 +91,13 @@ public class ItemTextMediumSecondaryBindingImpl extends ItemTextMediumSecondaryB
     }
     private boolean onItemChanged(com.amazon.cosmos.ui.common.views.listitems.MediumSecondaryListItem Item, int fieldId) {
         // Properties 0 and 186 both lead to the text being re-read. Any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 186) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -3,6 +3,8 @@ package com.amazon.cosmos.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.amazon.cosmos.BR;
+
 /**
  * The item is never observed, because localFieldCount is 0 and setItem registers nothing. Only a
  * new setItem call or invalidateAll refreshes the text.
@@ -61,7 +63,7 @@ public class ItemTooltipBindingImpl extends ItemTooltipBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 78 is accepted, and any other id returns false.
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.amazon.cosmos.ui.common.views.listitems.TooltipItem) variable);
         }
         else {
@@ -75,7 +77,7 @@ public class ItemTooltipBindingImpl extends ItemTooltipBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.feeds.model.ActivityEvent;
 import com.amazon.cosmos.ui.common.views.listitems.TPSVideoClipListItem;
 import com.amazon.cosmos.utils.DateTimeUtils;
@@ -76,7 +77,7 @@ public class ItemTpsVideoClipBindingImpl extends ItemTpsVideoClipBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 78 is accepted. Any other id returns false and changes nothing.
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((TPSVideoClipListItem) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemTpsVideoClipBindingImpl extends ItemTpsVideoClipBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -106,49 +107,49 @@ public class ItemTpsVideoClipBindingImpl extends ItemTpsVideoClipBinding  {
     }
     // Each observed property of the item marks its own dirty bit
     private boolean onItemChanged(TPSVideoClipListItem Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.activityEvent) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 68) {
+        else if (fieldId == BR.imageSrcType) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 212) {
+        else if (fieldId == BR.watched) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 192) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.createdDate) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 84) {
+        else if (fieldId == BR.lengthInMs) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 164) {
+        else if (fieldId == BR.showDivider) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }

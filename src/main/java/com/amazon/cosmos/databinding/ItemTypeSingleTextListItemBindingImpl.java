@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.listitems.SingleTextListItem;
 
@@ -67,7 +68,7 @@ public class ItemTypeSingleTextListItemBindingImpl extends ItemTypeSingleTextLis
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-      if (78 == variableId) {
+      if (BR.item == variableId) {
         setItem((SingleTextListItem) variable);
       }
       else {
@@ -82,7 +83,7 @@ public class ItemTypeSingleTextListItemBindingImpl extends ItemTypeSingleTextLis
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(78);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -97,7 +98,7 @@ public class ItemTypeSingleTextListItemBindingImpl extends ItemTypeSingleTextLis
   private boolean onItemChanged(SingleTextListItem Item, int fieldId) {
     // Only field id 0 on the item is handled. Other property notifications are ignored and return
     // false.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

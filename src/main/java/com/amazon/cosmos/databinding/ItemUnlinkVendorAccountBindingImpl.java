@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.listitems.UnlinkVendorAccountListItem;
 
 /**
@@ -60,7 +61,7 @@ public class ItemUnlinkVendorAccountBindingImpl extends ItemUnlinkVendorAccountB
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-      if (78 == variableId) {
+      if (BR.item == variableId) {
         setItem((UnlinkVendorAccountListItem) variable);
       }
       else {
@@ -75,7 +76,7 @@ public class ItemUnlinkVendorAccountBindingImpl extends ItemUnlinkVendorAccountB
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(78);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.feeds.model.ActivityEvent;
 import com.amazon.cosmos.ui.common.views.listitems.UpcomingServiceInterface;
@@ -76,7 +77,7 @@ public class ItemUpcomingServiceBindingImpl extends ItemUpcomingServiceBinding  
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-      if (78 == variableId) {
+      if (BR.item == variableId) {
         setItem((UpcomingServiceInterface) variable);
       }
       else {
@@ -90,7 +91,7 @@ public class ItemUpcomingServiceBindingImpl extends ItemUpcomingServiceBinding  
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(78);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

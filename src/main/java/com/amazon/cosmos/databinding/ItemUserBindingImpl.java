@@ -13,6 +13,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.listitems.UserListItem;
 import com.amazon.cosmos.ui.common.views.widgets.AvatarView;
@@ -98,7 +99,7 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
         boolean variableSet = true;
         // Only variable id 78 is accepted. Any other id returns false and leaves the state
         // unchanged.
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((UserListItem) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
      * and returns false; the same holds for the handlers below.
      */
     private boolean onChangeItemName(ObservableField<String> ItemName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -153,7 +154,7 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
         return false;
     }
     private boolean onChangeItemAvatarVisibility(ObservableInt ItemAvatarVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -162,7 +163,7 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
         return false;
     }
     private boolean onChangeItemSubtitle(ObservableField<String> ItemSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -171,7 +172,7 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
         return false;
     }
     private boolean onChangeItemVisible(ObservableBoolean ItemVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -180,7 +181,7 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
         return false;
     }
     private boolean onChangeItemSelected(ObservableBoolean ItemSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -189,7 +190,7 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
         return false;
     }
     private boolean onChangeItemTitle(ObservableField<String> ItemTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -198,7 +199,7 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
         return false;
     }
     private boolean onChangeItemIcon(ObservableField<AvatarView.Icon> ItemIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -207,7 +208,7 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
         return false;
     }
     private boolean onChangeItemProgress(ObservableBoolean ItemProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -226,7 +227,7 @@ public class ItemUserBindingImpl extends ItemUserBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-            notifyPropertyChanged(78);
+            notifyPropertyChanged(BR.item);
             super.requestRebind();
     }
 

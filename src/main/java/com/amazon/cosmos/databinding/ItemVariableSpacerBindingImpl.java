@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.listitems.VariableSpacerItem;
 
 /**
@@ -60,7 +61,7 @@ public class ItemVariableSpacerBindingImpl extends ItemVariableSpacerBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((VariableSpacerItem) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ItemVariableSpacerBindingImpl extends ItemVariableSpacerBinding  {
     private boolean onChangeItem(VariableSpacerItem Item, int fieldId) {
         // Only a whole-object notification (fieldId 0) triggers a rebind. Notifications for single
         // properties do not.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -97,7 +98,7 @@ public class ItemVariableSpacerBindingImpl extends ItemVariableSpacerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.listitems.VideoClipListItem;
 import com.amazon.cosmos.utils.DateTimeUtils;
 import com.amazon.cosmos.videoclips.model.VideoClip;
@@ -77,7 +78,7 @@ public class ItemVideoClipBindingImpl extends ItemVideoClipBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((VideoClipListItem) variable);
         }
         else {
@@ -95,13 +96,13 @@ public class ItemVideoClipBindingImpl extends ItemVideoClipBinding  {
         return false;
     }
     private boolean onChangeItem(VideoClipListItem Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 212) {
+        else if (fieldId == BR.watched) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -116,7 +117,7 @@ public class ItemVideoClipBindingImpl extends ItemVideoClipBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

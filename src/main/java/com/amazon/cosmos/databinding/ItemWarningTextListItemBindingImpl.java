@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.listitems.WarningTextListItem;
 
 /**
@@ -69,7 +70,7 @@ public class ItemWarningTextListItemBindingImpl extends ItemWarningTextListItemB
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((WarningTextListItem) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemWarningTextListItemBindingImpl extends ItemWarningTextListItemB
         return false;
     }
     private boolean onChangeItem(WarningTextListItem Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -102,7 +103,7 @@ public class ItemWarningTextListItemBindingImpl extends ItemWarningTextListItemB
         return false;
     }
     private boolean onChangeItemMessage(ObservableField<SpannableString> ItemMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -111,7 +112,7 @@ public class ItemWarningTextListItemBindingImpl extends ItemWarningTextListItemB
         return false;
     }
     private boolean onChangeItemCount(ObservableInt ItemCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -120,7 +121,7 @@ public class ItemWarningTextListItemBindingImpl extends ItemWarningTextListItemB
         return false;
     }
     private boolean onChangeItemSecondaryCount(ObservableInt ItemSecondaryCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -137,7 +138,7 @@ public class ItemWarningTextListItemBindingImpl extends ItemWarningTextListItemB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

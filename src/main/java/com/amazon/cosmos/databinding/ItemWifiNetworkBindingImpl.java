@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 
 /**
@@ -77,7 +78,7 @@ public class ItemWifiNetworkBindingImpl extends ItemWifiNetworkBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.amazon.cosmos.ui.common.views.listitems.WifiNetworkListItem) variable);
         } else {
             variableSet = false;
@@ -91,7 +92,7 @@ public class ItemWifiNetworkBindingImpl extends ItemWifiNetworkBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -105,12 +106,12 @@ public class ItemWifiNetworkBindingImpl extends ItemWifiNetworkBinding {
     }
 
     private boolean onItemFieldChanged(com.amazon.cosmos.ui.common.views.listitems.WifiNetworkListItem Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 195) {
+        } else if (fieldId == BR.titleTextColorResource) {
             // Field 195 raises only 0x2, which re-applies just the text color, not strength,
             // subtitle or visibility.
             synchronized (this) {

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 
 public class LayoutLockPairErrorBindingImpl extends LayoutLockPairErrorBinding {
@@ -67,11 +68,11 @@ public class LayoutLockPairErrorBindingImpl extends LayoutLockPairErrorBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable ids other than 77 and 186 return false.
-        if (77 == variableId) {
+        if (BR.isVisible == variableId) {
             // The cast is followed by unboxing: a null variable throws NullPointerException, and a
             // non-Boolean throws ClassCastException.
             setErrorVisible((Boolean) variable);
-        } else if (186 == variableId) {
+        } else if (BR.text == variableId) {
             setErrorMessage((String) variable);
         } else {
             variableSet = false;

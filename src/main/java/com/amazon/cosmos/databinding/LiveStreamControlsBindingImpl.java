@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.live.views.widgets.livestream.PieLiveStreamViewModel;
 
@@ -69,7 +70,7 @@ public class LiveStreamControlsBindingImpl extends LiveStreamControlsBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.live.views.widgets.livestream.PieLiveStreamViewModel) variable);
         } else {
             variableSet = false;
@@ -83,7 +84,7 @@ public class LiveStreamControlsBindingImpl extends LiveStreamControlsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -101,27 +102,27 @@ public class LiveStreamControlsBindingImpl extends LiveStreamControlsBinding {
      * no rebind.
      */
     private boolean onViewModelChanged(com.amazon.cosmos.ui.live.views.widgets.livestream.PieLiveStreamViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 132) {
+        } else if (fieldId == BR.playAudioButtonContentDescription) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 133) {
+        } else if (fieldId == BR.playAudioButtonState) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 134) {
+        } else if (fieldId == BR.playbackState) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 107) {
+        } else if (fieldId == BR.micEnabled) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

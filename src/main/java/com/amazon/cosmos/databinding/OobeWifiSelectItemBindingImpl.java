@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.oobe.common.WiFiScanResultViewModel;
 
@@ -73,7 +74,7 @@ public class OobeWifiSelectItemBindingImpl extends com.amazon.cosmos.databinding
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 78 is accepted; other ids return false.
-        if (78 == variableId) {
+        if (BR.item == variableId) {
             setViewModel((WiFiScanResultViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class OobeWifiSelectItemBindingImpl extends com.amazon.cosmos.databinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -101,19 +102,19 @@ public class OobeWifiSelectItemBindingImpl extends com.amazon.cosmos.databinding
         return false;
     }
     private boolean onViewModelChanged(WiFiScanResultViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 169) {
+        else if (fieldId == BR.signalStrengthResource) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 146) {
+        else if (fieldId == BR.sSID) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

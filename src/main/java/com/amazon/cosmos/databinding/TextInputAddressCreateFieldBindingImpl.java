@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.views.listitems.TextInputListItem;
 import com.amazon.cosmos.ui.oobe.viewModels.AddressCreateFieldModel;
 import com.google.android.material.textfield.TextInputEditText;
@@ -91,7 +92,7 @@ public class TextInputAddressCreateFieldBindingImpl extends TextInputAddressCrea
     private boolean onChangeModel(AddressCreateFieldModel model,
                                   int fieldId) {
         boolean isInvalid = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
                 isInvalid = true;
@@ -104,7 +105,7 @@ public class TextInputAddressCreateFieldBindingImpl extends TextInputAddressCrea
     private boolean onChangeEnabled(ObservableBoolean observable,
                                     int fieldId) {
         boolean isInvalid = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2;
                 isInvalid = true;
@@ -117,7 +118,7 @@ public class TextInputAddressCreateFieldBindingImpl extends TextInputAddressCrea
     private boolean onChangeErrorText(ObservableField<String> observable,
                                       int fieldId) {
         boolean isInvalid = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 16;
                 isInvalid = true;
@@ -130,7 +131,7 @@ public class TextInputAddressCreateFieldBindingImpl extends TextInputAddressCrea
     private boolean onChangeInputType(ObservableInt observable,
                                       int fieldId) {
         boolean isInvalid = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 4;
                 isInvalid = true;
@@ -143,7 +144,7 @@ public class TextInputAddressCreateFieldBindingImpl extends TextInputAddressCrea
     private boolean onChangeText(ObservableField<String> observable,
                                  int fieldId) {
         boolean isInvalid = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 8;
                 isInvalid = true;
@@ -163,7 +164,7 @@ public class TextInputAddressCreateFieldBindingImpl extends TextInputAddressCrea
             dirtyFlags |= 1;
         }
         // 189 must match the id checked in setVariable.
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.textInputViewModel);
         super.requestRebind();
     }
 
@@ -336,7 +337,7 @@ public class TextInputAddressCreateFieldBindingImpl extends TextInputAddressCrea
         boolean updated = true;
 
         // Any other id is not handled and returns false.
-        if (189 == variableId) {
+        if (BR.textInputViewModel == variableId) {
             setViewModel((AddressCreateFieldModel) variable);
         } else {
             updated = false;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.live.views.widgets.livestream.snapshot.ThirdPartyCameraHeaderViewModel;
 
 /**
@@ -62,7 +63,7 @@ public class ThirdPartyCameraHeaderViewBindingImpl extends ThirdPartyCameraHeade
     private boolean onChangeText(ObservableField<String> observable,
                                  int fieldId) {
         boolean isInvalid = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
                 isInvalid = true;
@@ -80,7 +81,7 @@ public class ThirdPartyCameraHeaderViewBindingImpl extends ThirdPartyCameraHeade
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -177,7 +178,7 @@ public class ThirdPartyCameraHeaderViewBindingImpl extends ThirdPartyCameraHeade
         boolean updated = true;
 
         // Any other id is not handled and returns false.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ThirdPartyCameraHeaderViewModel) variable);
         } else {
             updated = false;

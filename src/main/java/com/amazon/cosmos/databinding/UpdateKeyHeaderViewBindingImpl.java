@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.generated.callback.OnClickListener;
 import com.amazon.cosmos.ui.live.views.widgets.livestream.snapshot.UpdateKeyHeaderViewBuilder;
 
@@ -79,7 +80,7 @@ public class UpdateKeyHeaderViewBindingImpl extends UpdateKeyHeaderViewBinding i
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class UpdateKeyHeaderViewBindingImpl extends UpdateKeyHeaderViewBinding i
                                Object variable) {
         boolean updated = true;
         // Any other id is not handled and returns false.
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UpdateKeyHeaderViewBuilder.ViewModel) variable);
         } else {
             updated = false;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.utils.DateTimeUtils;
 import com.amazon.cosmos.videoclips.model.VideoClip;
@@ -69,7 +70,7 @@ public class VideoClipListItemBindingImpl extends VideoClipListItemBinding {
             dirtyFlags |= 1;
         }
         // 207 must match the id checked in setVariable.
-        notifyPropertyChanged(207);
+        notifyPropertyChanged(BR.videoClip);
         super.requestRebind();
     }
 
@@ -169,7 +170,7 @@ public class VideoClipListItemBindingImpl extends VideoClipListItemBinding {
         boolean updated = true;
 
         // Any other id is not handled and returns false.
-        if (207 == variableId) {
+        if (BR.videoClip == variableId) {
             setVideoClip((VideoClip) (variable));
         } else {
             updated = false;

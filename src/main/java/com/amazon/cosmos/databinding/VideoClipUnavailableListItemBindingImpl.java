@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.listitems.VideoClipUnavailableItem;
 
@@ -62,7 +63,7 @@ public class VideoClipUnavailableListItemBindingImpl extends VideoClipUnavailabl
     boolean variableSet = true;
       // 207 is the item variable id. Any other id returns false so the caller knows this binding
       // did not take the value.
-      if (207 == variableId) {
+      if (BR.videoClip == variableId) {
         setItem((VideoClipUnavailableItem) variable);
       }
       else {
@@ -89,7 +90,7 @@ public class VideoClipUnavailableListItemBindingImpl extends VideoClipUnavailabl
    */
   private boolean onItemChanged(VideoClipUnavailableItem item, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }

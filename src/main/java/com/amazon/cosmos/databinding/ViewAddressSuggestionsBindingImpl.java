@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.widgets.VerticalListView;
 import com.amazon.cosmos.ui.oobe.viewModels.AddressSuggestionsList;
@@ -85,7 +86,7 @@ public class ViewAddressSuggestionsBindingImpl extends ViewAddressSuggestionsBin
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       // 208 is the view model variable id. Other ids return false.
-      if (208 == variableId) {
+      if (BR.viewModel == variableId) {
         setViewModel((AddressSuggestionsList) variable);
       }
       else {
@@ -103,7 +104,7 @@ public class ViewAddressSuggestionsBindingImpl extends ViewAddressSuggestionsBin
       mDirtyFlags |= 0x8L;
     }
     // Tells anything observing this binding that its view model property changed.
-    notifyPropertyChanged(208);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -121,7 +122,7 @@ public class ViewAddressSuggestionsBindingImpl extends ViewAddressSuggestionsBin
   }
   private boolean onAdapterChanged(ObservableField<com.amazon.cosmos.videoclips.ui.adapters.RadioButtonRecyclerAdapter> ViewModelAdapter, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }
@@ -132,7 +133,7 @@ public class ViewAddressSuggestionsBindingImpl extends ViewAddressSuggestionsBin
   }
   private boolean onEnabledChanged(ObservableBoolean ViewModelEnabled, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x2L;
         }
@@ -143,7 +144,7 @@ public class ViewAddressSuggestionsBindingImpl extends ViewAddressSuggestionsBin
   }
   private boolean onSelectedIndexChanged(ObservableInt ViewModelSelectedIndex, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x4L;
         }

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.ui.common.viewModels.FieldLoadingMessage;
 
 /**
@@ -81,7 +82,7 @@ public class ViewFieldLoadingMessageBindingImpl extends ViewFieldLoadingMessageB
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-      if (208 == variableId) {
+      if (BR.viewModel == variableId) {
         setViewModel((FieldLoadingMessage) variable);
       }
       else {
@@ -98,7 +99,7 @@ public class ViewFieldLoadingMessageBindingImpl extends ViewFieldLoadingMessageB
       // views.
       mDirtyFlags |= 0x80L;
     }
-    notifyPropertyChanged(208);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -124,7 +125,7 @@ public class ViewFieldLoadingMessageBindingImpl extends ViewFieldLoadingMessageB
   }
   private boolean onMessageChanged(ObservableField<java.lang.String> ViewModelMessage, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }
@@ -135,7 +136,7 @@ public class ViewFieldLoadingMessageBindingImpl extends ViewFieldLoadingMessageB
   }
   private boolean onVisibleChanged(ObservableBoolean ViewModelVisible, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x2L;
         }
@@ -146,7 +147,7 @@ public class ViewFieldLoadingMessageBindingImpl extends ViewFieldLoadingMessageB
   }
   private boolean onEnabledChanged(ObservableBoolean ViewModelEnabled, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x4L;
         }
@@ -157,7 +158,7 @@ public class ViewFieldLoadingMessageBindingImpl extends ViewFieldLoadingMessageB
   }
   private boolean onLoadingChanged(ObservableBoolean ViewModelLoading, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x8L;
         }
@@ -168,7 +169,7 @@ public class ViewFieldLoadingMessageBindingImpl extends ViewFieldLoadingMessageB
   }
   private boolean onActiveChanged(ObservableBoolean ViewModelActive, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x10L;
         }
@@ -179,7 +180,7 @@ public class ViewFieldLoadingMessageBindingImpl extends ViewFieldLoadingMessageB
   }
   private boolean onErrorChanged(ObservableBoolean ViewModelError, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x20L;
         }
@@ -190,7 +191,7 @@ public class ViewFieldLoadingMessageBindingImpl extends ViewFieldLoadingMessageB
   }
   private boolean onSpinnerChanged(ObservableBoolean ViewModelSpinner, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x40L;
         }

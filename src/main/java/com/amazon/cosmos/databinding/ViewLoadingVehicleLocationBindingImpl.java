@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
+
 /**
  * Binds a VehicleLoadingViewModel to a loading row made of a LinearLayout root, a progress bar and
  * a status text. Each observable field has its own dirty bit, so a change rewrites only the views
@@ -69,7 +71,7 @@ public class ViewLoadingVehicleLocationBindingImpl extends ViewLoadingVehicleLoc
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, so the caller knows this layout has no such variable.
-        if (203 == variableId) {
+        if (BR.vehicleLoadingViewModel == variableId) {
             setViewModel((com.amazon.cosmos.ui.common.views.listitems.VehicleLoadingViewModel) variable);
         }
         else {
@@ -87,7 +89,7 @@ public class ViewLoadingVehicleLocationBindingImpl extends ViewLoadingVehicleLoc
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(203);
+        notifyPropertyChanged(BR.vehicleLoadingViewModel);
         super.requestRebind();
     }
 
@@ -111,7 +113,7 @@ public class ViewLoadingVehicleLocationBindingImpl extends ViewLoadingVehicleLoc
     private boolean onViewModelModel(com.amazon.cosmos.ui.common.views.listitems.VehicleLoadingViewModel ViewModel, int fieldId) {
         // Only fieldId 0, the whole-object notification an observable sends on set, marks the
         // field dirty. Other ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -120,7 +122,7 @@ public class ViewLoadingVehicleLocationBindingImpl extends ViewLoadingVehicleLoc
         return false;
     }
     private boolean onViewModelTextColor(androidx.databinding.ObservableInt ViewModelTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -129,7 +131,7 @@ public class ViewLoadingVehicleLocationBindingImpl extends ViewLoadingVehicleLoc
         return false;
     }
     private boolean onViewModelProgressVisible(androidx.databinding.ObservableBoolean ViewModelProgressVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -138,7 +140,7 @@ public class ViewLoadingVehicleLocationBindingImpl extends ViewLoadingVehicleLoc
         return false;
     }
     private boolean onViewModelMessage(androidx.databinding.ObservableField<java.lang.CharSequence> ViewModelMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -147,7 +149,7 @@ public class ViewLoadingVehicleLocationBindingImpl extends ViewLoadingVehicleLoc
         return false;
     }
     private boolean onViewModelButtonVisible(androidx.databinding.ObservableBoolean ViewModelButtonVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.features.oobe.dashboard.views.fragments.viewmodels.SetupOptionViewModel;
 import com.amazon.cosmos.generated.callback.OnClickListener;
 
@@ -86,7 +87,7 @@ public class WidgetSetupDashboardOptionBindingImpl extends WidgetSetupDashboardO
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (208 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SetupOptionViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class WidgetSetupDashboardOptionBindingImpl extends WidgetSetupDashboardO
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class WidgetSetupDashboardOptionBindingImpl extends WidgetSetupDashboardO
     private boolean onLoadingChanged(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
         // Only fieldId 0, the notification sent when the observable is set, marks bit 0. Anything
         // else returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,7 +138,7 @@ public class WidgetSetupDashboardOptionBindingImpl extends WidgetSetupDashboardO
         return false;
     }
     private boolean onSelectedChanged(androidx.databinding.ObservableBoolean ViewModelSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -146,7 +147,7 @@ public class WidgetSetupDashboardOptionBindingImpl extends WidgetSetupDashboardO
         return false;
     }
     private boolean onFocusableChanged(androidx.databinding.ObservableBoolean ViewModelFocusable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -155,7 +156,7 @@ public class WidgetSetupDashboardOptionBindingImpl extends WidgetSetupDashboardO
         return false;
     }
     private boolean onEnabledChanged(androidx.databinding.ObservableBoolean ViewModelEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -164,7 +165,7 @@ public class WidgetSetupDashboardOptionBindingImpl extends WidgetSetupDashboardO
         return false;
     }
     private boolean onIndexChanged(androidx.databinding.ObservableInt ViewModelIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

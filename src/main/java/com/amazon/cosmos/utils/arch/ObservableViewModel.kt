@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.databinding.Observable
 import androidx.databinding.PropertyChangeRegistry
 import androidx.lifecycle.AndroidViewModel
+import com.amazon.cosmos.BR
 import kotlin.jvm.Transient
 
 /**
@@ -33,7 +34,7 @@ abstract class ObservableViewModel(app: Application) : AndroidViewModel(app),
     fun notifyChange() {
         // Field id 0 is the data binding id for all properties, so every bound expression
         // re-evaluates.
-        notifyPropertyChanged(0)
+        notifyPropertyChanged(BR._all)
     }
 
     /**

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 
 import com.amazon.accessfrontendservice.nudge.coral.UserNudge
+import com.amazon.cosmos.BR
 import com.amazon.cosmos.CosmosApplication
 import com.amazon.cosmos.metrics.kinesis.event.DeviceSetupEvent
 import com.amazon.cosmos.ui.common.views.listitems.NudgeAnnouncementItem
@@ -95,7 +96,7 @@ class PromoNudgeItem(accessPointId : String,
                                  dataSource: DataSource?,
                                  isFirstResource: Boolean): Boolean {
         imageLoaded = true
-        notifyPropertyChanged(42)
+        notifyPropertyChanged(BR.dismissible)
         // Returning false lets Glide set the drawable on the target as usual.
         return false
     }

@@ -4,6 +4,7 @@ import android.net.wifi.WifiManager;
 
 import androidx.databinding.BaseObservable;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.oobe.models.WifiItem;
 import com.amazon.whisperjoin.wifi.WifiConfiguration;
@@ -60,7 +61,7 @@ public class WifiNetworkWrapper extends BaseObservable implements Serializable, 
     public void setConnecting(boolean isConnecting) {
         // The connecting state is kept in selected and read back through isSelected.
         selected = isConnecting;
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.isConnecting);
     }
 
     /**
@@ -78,7 +79,7 @@ public class WifiNetworkWrapper extends BaseObservable implements Serializable, 
         }
 
         this.wifiConfig = wifiConfig;
-        notifyPropertyChanged(169);
+        notifyPropertyChanged(BR.signalStrengthResource);
     }
 
     /**
@@ -196,7 +197,7 @@ public class WifiNetworkWrapper extends BaseObservable implements Serializable, 
         }
 
         this.scanResult = scanResult;
-        notifyPropertyChanged(169);
+        notifyPropertyChanged(BR.signalStrengthResource);
     }
 
     /**

@@ -425,7 +425,7 @@ public class VehicleTypeViewModel extends BaseObservable {
 
     public void setAttributesLocked(final boolean locked) {
         attributesLocked.set(locked);
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.eligibilityUncertainText);
     }
 
     private String getString(final int id) {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.BaseObservable;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.devices.AccessPointUtils;
 import com.amazon.cosmos.ui.common.views.adapters.BaseListItemAdapter;
@@ -303,7 +304,7 @@ public abstract class DeviceNameListViewModel extends BaseObservable implements 
     private void setSelectedName(@Nullable String selectedName, boolean refresh) {
         this.selectedName = selectedName;
         if (refresh) {
-            notifyPropertyChanged(112);
+            notifyPropertyChanged(BR.nameValid);
         }
     }
 

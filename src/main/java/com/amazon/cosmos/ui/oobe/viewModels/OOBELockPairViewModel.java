@@ -9,6 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.SchedulerProvider;
 import com.amazon.cosmos.data.SupportedDeviceLock;
@@ -82,7 +83,7 @@ public class OOBELockPairViewModel extends BaseObservable {
 
     public void setPaired(boolean pairedStatus) {
         paired = pairedStatus;
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.showListeningText);
     }
 
     public boolean getPaired() {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 import androidx.databinding.BaseObservable;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.dagger.SchedulerProvider;
 import com.amazon.cosmos.data.ResidenceSetupRepository;
 import com.amazon.cosmos.devices.model.LockDevice;
@@ -231,7 +232,7 @@ public class OOBELockTrialViewModel extends BaseObservable {
      */
     private void setTrialInProgress(boolean trialInProgress) {
         this.trialInProgress = trialInProgress;
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.enableNextButtonOnLockTrial);
     }
 
     /**

@@ -10,6 +10,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.metrics.MetricsHelper;
@@ -90,7 +91,7 @@ public class OOBEWiFiSetupViewModel extends BaseObservable implements AdapterVie
         @Override
         public void afterTextChanged(Editable s) {
             ssid = s.toString();
-            notifyPropertyChanged(29);
+            notifyPropertyChanged(BR.continueEnabled);
         }
     };
 
@@ -107,14 +108,14 @@ public class OOBEWiFiSetupViewModel extends BaseObservable implements AdapterVie
         @Override
         public void afterTextChanged(Editable s) {
             password = s.toString();
-            notifyPropertyChanged(29);
+            notifyPropertyChanged(BR.continueEnabled);
         }
     };
 
     public void setPassword(String password) {
         this.password = password;
-        notifyPropertyChanged(126);
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.password);
+        notifyPropertyChanged(BR.continueEnabled);
     }
 
     /**
@@ -153,8 +154,8 @@ public class OOBEWiFiSetupViewModel extends BaseObservable implements AdapterVie
 
     public void setSsid(String ssid) {
         this.ssid = ssid;
-        notifyPropertyChanged(171);
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.ssid);
+        notifyPropertyChanged(BR.continueEnabled);
     }
 
     /**
@@ -175,9 +176,9 @@ public class OOBEWiFiSetupViewModel extends BaseObservable implements AdapterVie
                 break;
         }
 
-        notifyPropertyChanged(213);
-        notifyPropertyChanged(127);
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.wifiKeyManagement);
+        notifyPropertyChanged(BR.passwordRequired);
+        notifyPropertyChanged(BR.continueEnabled);
     }
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
@@ -240,13 +241,13 @@ public class OOBEWiFiSetupViewModel extends BaseObservable implements AdapterVie
             // CompoundButton. Only the save-password toggle is logged as a metrics event.
             if (v.getId() == R.id.show_password) {
                 showPassword.set(((CompoundButton) v).isChecked());
-                notifyPropertyChanged(168);
+                notifyPropertyChanged(BR.showPassword);
             } else if (v.getId() == R.id.save_password_check) {
                 boolean isChecked = ((CompoundButton) v).isChecked();
                 metricsHelper.logDebug("OOBE",
                         (isChecked? "SavePasswordToggledOn" : "SavePasswordToggledOff"));
                 savePassword.set(isChecked);
-                notifyPropertyChanged(147);
+                notifyPropertyChanged(BR.savePassword);
             }
         }
     };

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.listeners.UserInteractionAdapterListener;
@@ -74,7 +75,7 @@ public class VehicleColorViewModel extends BaseObservable {
 
     private void updateHasSelection(final int position) {
         hasSelection.set(position > 0);
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.isNextButtonEnabled);
     }
 
     /**
@@ -90,8 +91,8 @@ public class VehicleColorViewModel extends BaseObservable {
     }
 
     private void notifyPickerChanged() {
-        notifyPropertyChanged(202);
-        notifyPropertyChanged(201);
+        notifyPropertyChanged(BR.vehicleImageViewVisibility);
+        notifyPropertyChanged(BR.vehicleImageUrl);
     }
 
     private void refreshAdapter() {
@@ -134,7 +135,7 @@ public class VehicleColorViewModel extends BaseObservable {
             selectedIndex = idx;
 
             notifyPickerChanged();
-            notifyPropertyChanged(194);
+            notifyPropertyChanged(BR.titleText);
             updateHasSelection(idx);
         }
     }
@@ -153,7 +154,7 @@ public class VehicleColorViewModel extends BaseObservable {
         this.make = make;
         this.model = model;
 
-        notifyPropertyChanged(194);
+        notifyPropertyChanged(BR.titleText);
     }
 
     public int getSelectionVisibility() {

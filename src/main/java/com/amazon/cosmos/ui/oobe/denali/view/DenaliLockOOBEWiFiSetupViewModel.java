@@ -12,6 +12,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableField;
 
 import com.amazon.accessdevicemanagementservice.DeviceInfo;
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.dagger.SchedulerProvider;
 import com.amazon.cosmos.devices.AccessPointUtils;
@@ -786,7 +787,7 @@ public class DenaliLockOOBEWiFiSetupViewModel extends BaseObservable {
         @Override
         public void afterTextChanged(Editable s) {
             password = s.toString();
-            notifyPropertyChanged(29);
+            notifyPropertyChanged(BR.continueEnabled);
         }
     };
 
@@ -810,7 +811,7 @@ public class DenaliLockOOBEWiFiSetupViewModel extends BaseObservable {
         @Override
         public void afterTextChanged(Editable s) {
             ssid = s.toString();
-            notifyPropertyChanged(29);
+            notifyPropertyChanged(BR.continueEnabled);
         }
     };
 
@@ -822,10 +823,10 @@ public class DenaliLockOOBEWiFiSetupViewModel extends BaseObservable {
         public void onClick(View v) {
             if (v.getId() == R.id.wifi_passwrod_checkbox) {
                 showPassword = ((CompoundButton) v).isChecked();
-                notifyPropertyChanged(168);
+                notifyPropertyChanged(BR.showPassword);
             } else if (v.getId() == R.id.manual_wifi_credentials_save_cb) {
                 saveCredentials = ((CompoundButton) v).isChecked();
-                notifyPropertyChanged(147);
+                notifyPropertyChanged(BR.savePassword);
             }
         }
     };

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.BaseObservable;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.events.LockKeypadCodeEnteredEvent;
@@ -206,8 +207,8 @@ public class OOBELockAddKeypadCodeFragment extends AbstractMetricsFragment {
         public void setCode(String code) {
             this.code = code;
             // data binding property ids
-            notifyPropertyChanged(83);
-            notifyPropertyChanged(50);
+            notifyPropertyChanged(BR.keycodeValid);
+            notifyPropertyChanged(BR.errorText);
         }
 
         /**

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.amazon.cosmos.BR;
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
 import com.amazon.cosmos.devices.model.LockDevice;
@@ -71,8 +72,8 @@ public class OOBELockTrialFragment extends AbstractMetricsFragment implements On
         ViewDataBinding binding =
                 DataBindingUtil.inflate(inflater, R.layout.fragment_oobe_lock_trial, container, false);
         // Data binding variable ids of the trial view model and the lock operation view model
-        binding.setVariable(208, viewModel);
-        binding.setVariable(93, lockOperationViewModel);
+        binding.setVariable(BR.viewModel, viewModel);
+        binding.setVariable(BR.lockOperationViewModel, lockOperationViewModel);
         binding.executePendingBindings();
 
         return binding.getRoot();

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import com.amazon.cosmos.BR
 import com.amazon.cosmos.CosmosApplication
 import com.amazon.cosmos.R
 import com.amazon.cosmos.dagger.ViewModelFactory
@@ -62,7 +63,7 @@ class BoxPrimeRequiredFragment : AbstractFragment(), BoxSetupActionBarDelegate, 
         // here.
         val binding: ViewDataBinding = DataBindingUtil.inflate(inflater, R.layout.box_prime_required_fragment, container, false)
         // 208 is the data binding variable that holds the view model
-        binding.setVariable(208, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
 
         return binding.root
     }
