@@ -32,9 +32,9 @@ public class AnimatingRelativeLayout extends RelativeLayout {
     private void readAttributes(AttributeSet attrs) {
         Theme t = getContext().getTheme();
 
-        TypedArray attributes = t.obtainStyledAttributes(attrs, R.styleable.n, 0, 0);
+        TypedArray attributes = t.obtainStyledAttributes(attrs, R.styleable.AnimatingRelativeLayout, 0, 0);
         try {
-            setShouldHide(attributes.getBoolean(0, false));
+            setShouldHide(attributes.getBoolean(R.styleable.AnimatingRelativeLayout_animateShouldHide, false));
         } finally {
             // The TypedArray is recycled in finally so it is returned even if reading the
             // attribute throws.

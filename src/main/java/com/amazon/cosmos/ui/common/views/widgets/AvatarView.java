@@ -60,15 +60,15 @@ public class AvatarView extends FrameLayout {
     private void readAttributes(AttributeSet attrs) {
         Theme t = getContext().getTheme();
 
-        TypedArray attributes = t.obtainStyledAttributes(attrs, R.styleable.x, 0, 0);
+        TypedArray attributes = t.obtainStyledAttributes(attrs, R.styleable.AvatarView, 0, 0);
         try {
             // Size defaults to 2 and is clamped to 1..4. For example, 0 becomes 1 and 7 becomes 4.
             // It is passed on as the initials length.
-            size = attributes.getInt(2, 2);
+            size = attributes.getInt(R.styleable.AvatarView_avatarSize, 2);
             size = Math.max(size, 1);
             size = Math.min(size, 4);
-            selected = attributes.getBoolean(1, false);
-            outlined = attributes.getBoolean(0, false);
+            selected = attributes.getBoolean(R.styleable.AvatarView_avatarSelected, false);
+            outlined = attributes.getBoolean(R.styleable.AvatarView_avatarOutlined, false);
         } finally {
             attributes.recycle();
         }

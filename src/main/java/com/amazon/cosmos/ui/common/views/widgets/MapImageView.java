@@ -93,13 +93,13 @@ public class MapImageView extends ImageView {
     private void readAttributes(AttributeSet attrs) {
         Theme t = getContext().getTheme();
 
-        TypedArray attributes = t.obtainStyledAttributes(attrs, R.styleable.P0, 0, 0);
+        TypedArray attributes = t.obtainStyledAttributes(attrs, R.styleable.MapImageView, 0, 0);
         try {
-            this.hasCoordinates = attributes.getBoolean(2, false);
-            this.animate = attributes.getBoolean(0, false);
-            this.mapScale = attributes.getInteger(1, 100);
+            this.hasCoordinates = attributes.getBoolean(R.styleable.MapImageView_mapHasCoordinates, false);
+            this.animate = attributes.getBoolean(R.styleable.MapImageView_mapAnimate, false);
+            this.mapScale = attributes.getInteger(R.styleable.MapImageView_mapScale, 100);
             // Read as an integer into a double, with a default of 15.
-            this.zoomLevel = attributes.getInteger(3, 15);
+            this.zoomLevel = attributes.getInteger(R.styleable.MapImageView_mapZoomLevel, 15);
         } finally {
             attributes.recycle();
         }

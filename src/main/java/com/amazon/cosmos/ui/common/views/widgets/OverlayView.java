@@ -59,14 +59,14 @@ public class OverlayView extends FrameLayout {
             try {
                 // Attribute indexes are 0 for background alpha (default 0.8), 1 for large layout,
                 // 2 for should-hide (default true) and 3 for headline.
-                final boolean isLarge = a.getBoolean(1, false);
+                final boolean isLarge = a.getBoolean(R.styleable.OverlayView_overlayLarge, false);
                 // The stub is inflated before views are bound, so ids inside the chosen layout can
                 // be found. The setters below need those bound views.
                 inflateLayout(isLarge);
                 bindViews();
-                setHeadline(a.getString(3));
-                setShouldHide(a.getBoolean(2, true));
-                setBackgroundAlpha(a.getFloat(0, 0.8f));
+                setHeadline(a.getString(R.styleable.OverlayView_overlayHeadline));
+                setShouldHide(a.getBoolean(R.styleable.OverlayView_overlayShouldHide, true));
+                setBackgroundAlpha(a.getFloat(R.styleable.OverlayView_overlayBackgroundAlpha, 0.8f));
             } finally {
                 a.recycle();
             }

@@ -50,8 +50,8 @@ public class PinEntryEditText extends AppCompatEditText {
         // match.
         maxLength = getMaxLength();
         defaultSpacing = context.getResources().getDimensionPixelSize(R.dimen.pin_entry_spacing);
-        cellSpacing = typedArray.getDimensionPixelSize(0, defaultSpacing);
-        textOffset = typedArray.getDimensionPixelSize(1, defaultSpacing);
+        cellSpacing = typedArray.getDimensionPixelSize(R.styleable.PinEntryEditText_pinCellSpacing, defaultSpacing);
+        textOffset = typedArray.getDimensionPixelSize(R.styleable.PinEntryEditText_pinTextOffset, defaultSpacing);
         typedArray.recycle();
         charWidths = new float[maxLength];
 

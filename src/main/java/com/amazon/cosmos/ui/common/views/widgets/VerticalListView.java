@@ -64,12 +64,12 @@ public class VerticalListView extends RecyclerView {
             // wrap content, 4 scroll position and 7 change animations (default true).
             final TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.VerticalListView, 0, 0);
             try {
-                setDisableTouch(a.getBoolean(2, false));
-                setWrapContent(a.getBoolean(3, false));
-                setDisableScrolling(a.getBoolean(0, false));
-                setDisableSwiping(a.getBoolean(1, false));
-                setUseChangeAnimations(a.getBoolean(7, true));
-                pendingScrollPosition = a.getInt(4, 0);
+                setDisableTouch(a.getBoolean(R.styleable.VerticalListView_disableTouch, false));
+                setWrapContent(a.getBoolean(R.styleable.VerticalListView_wrapContent, false));
+                setDisableScrolling(a.getBoolean(R.styleable.VerticalListView_disableScrolling, false));
+                setDisableSwiping(a.getBoolean(R.styleable.VerticalListView_disableSwiping, false));
+                setUseChangeAnimations(a.getBoolean(R.styleable.VerticalListView_useChangeAnimations, true));
+                pendingScrollPosition = a.getInt(R.styleable.VerticalListView_scrollPosition, 0);
             } finally {
                 a.recycle();
             }

@@ -75,9 +75,9 @@ public class ViewPagerIndicator extends LinearLayout implements ViewPager.OnPage
      */
     private void readAttributes(AttributeSet attrs) {
         TypedArray attr = getContext().obtainStyledAttributes(attrs, R.styleable.ViewPagerIndicator);
-        dotSize = attr.getDimensionPixelSize(2, 0);
-        dotMargin = attr.getDimensionPixelSize(1, 0);
-        dotBackgroundRes = attr.getResourceId(0, 0);
+        dotSize = attr.getDimensionPixelSize(R.styleable.ViewPagerIndicator_dotSize, 0);
+        dotMargin = attr.getDimensionPixelSize(R.styleable.ViewPagerIndicator_dotMargin, 0);
+        dotBackgroundRes = attr.getResourceId(R.styleable.ViewPagerIndicator_dotBackground, 0);
         attr.recycle();
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);

@@ -47,9 +47,9 @@ public class DateTimeButton extends Button implements View.OnClickListener {
         // No listener can be registered yet, so this starting value notifies nobody.
         setDate(new Date());
 
-        TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.d0, defStyleAttr, R.style.Widget_Cosmos_DateTimeButton);
+        TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.DateTimeButton, defStyleAttr, R.style.Widget_Cosmos_DateTimeButton);
         //noinspection WrongConstant
-        mode = arr.getInt(0, 0x3);
+        mode = arr.getInt(R.styleable.DateTimeButton_dateTimeMode, 0x3);
         arr.recycle();
 
         setOnClickListener(this);

@@ -49,12 +49,12 @@ public class BannerView extends FrameLayout {
         // Recycled in finally so the typed array is released even if a setter throws.
         TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.BannerView, 0, 0);
         try {
-            setStorageId(a.getString(2));
-            setText(a.getString(0));
+            setStorageId(a.getString(R.styleable.BannerView_bannerStorageId));
+            setText(a.getString(R.styleable.BannerView_bannerText));
             // The dismiss button shows by default. The banner starts INVISIBLE when no visibility
             // attribute is given.
-            setDismissible(a.getBoolean(1, true));
-            setViewVisibility(a.getInt(3, View.INVISIBLE));
+            setDismissible(a.getBoolean(R.styleable.BannerView_bannerDismissible, true));
+            setViewVisibility(a.getInt(R.styleable.BannerView_bannerVisibility, View.INVISIBLE));
             // Lets links inside the banner text respond to taps.
             textView.setMovementMethod(LinkMovementMethod.getInstance());
         } finally {
