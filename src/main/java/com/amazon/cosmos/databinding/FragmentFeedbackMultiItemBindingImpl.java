@@ -140,7 +140,7 @@ public class FragmentFeedbackMultiItemBindingImpl extends FragmentFeedbackMultiI
         java.lang.String nameText = null;
         if ((dirtyFlags & 0x3L) != 0) {
             // the name view is hidden when there is no friendly name
-            nameVisibility = deviceFriendlyNameIsNull ? View.GONE : 0;
+            nameVisibility = deviceFriendlyNameIsNull ? View.GONE : View.VISIBLE;
             nameText = deviceFriendlyName;
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -537,7 +537,7 @@ public class FragmentOobeWifiSetupBindingImpl extends FragmentOobeWifiSetupBindi
                     }
 
                     // read viewModel.isSecured() ? View.VISIBLE : View.GONE
-                    passwordLayoutVisibility = secured ? 0 : 8;
+                    passwordLayoutVisibility = secured ? android.view.View.VISIBLE : android.view.View.GONE;
             } else {
                     passwordLayoutVisibility = 0;
                     secured = false;
