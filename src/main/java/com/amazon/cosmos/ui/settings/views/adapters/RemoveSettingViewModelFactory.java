@@ -222,8 +222,8 @@ public class RemoveSettingViewModelFactory {
         }
         List<CameraDevice> deviceList = accessPointUtils.getCameraDevicesById(boxId);
         // The first camera decides the vendor wording; an empty list throws here.
-        CameraDevice device1 = deviceList.get(0);
-        boolean isRing = device1.isVendorNotPie();
+        CameraDevice camera = deviceList.get(0);
+        boolean isRing = camera.isVendorNotPie();
         List<CharSequence> reasons = new ArrayList<>();
         CharSequence title;
         CharSequence actionText;
@@ -233,7 +233,7 @@ public class RemoveSettingViewModelFactory {
         if (isRing) {
             title = ResourceHelper.getString(R.string.remove_setting_title_5);
             actionText = ResourceHelper.getString(R.string.remove_setting_action_text);
-            reasons.add(ResourceHelper.getFormattedString(R.string.remove_setting_text_13, device1.getVendorFriendlyName()));
+            reasons.add(ResourceHelper.getFormattedString(R.string.remove_setting_text_13, camera.getVendorFriendlyName()));
         } else {
             title = ResourceHelper.getString(R.string.remove_setting_title_2);
             actionText = ResourceHelper.getString(R.string.edit_user_positive_2);
@@ -258,16 +258,16 @@ public class RemoveSettingViewModelFactory {
     public RemoveSettingViewModel createRemoveGarageDoorViewModel(String accessPointId) {
         GarageDoor gdo = accessPointUtils.getGarageDoor(accessPointId);
         boolean hasMultipleCameras = !accessPointUtils.hasSingleCameraById(accessPointId);
-        String ggName = gdo.getVendorFriendlyName();
+        String garageVendorName = gdo.getVendorFriendlyName();
 
         CharSequence title = ResourceHelper.getString(R.string.remove_setting_title_6);
         CharSequence actionText = ResourceHelper.getString(R.string.remove_setting_action_text);
 
         CharSequence message;
         if (hasMultipleCameras) {
-            message = joinTexts(ResourceHelper.getFormattedString(R.string.remove_setting_message, ggName), getCommonBulletText(), ResourceHelper.getString(R.string.remove_setting_text_2));
+            message = joinTexts(ResourceHelper.getFormattedString(R.string.remove_setting_message, garageVendorName), getCommonBulletText(), ResourceHelper.getString(R.string.remove_setting_text_2));
         } else {
-            message = joinTexts(ResourceHelper.getFormattedString(R.string.remove_setting_message, ggName), getCommonBulletText());
+            message = joinTexts(ResourceHelper.getFormattedString(R.string.remove_setting_message, garageVendorName), getCommonBulletText());
         }
 
         RemoveSettingEvent event = buildRemoveGarageDoorEvent(accessPointId);
