@@ -136,7 +136,7 @@ implements OnBackPressedListener.OnBackPressedBroadcaster {
   private void returnAccessPointResult() {
     Intent intent = new Intent();
     intent.putExtra("accesspointId", this.stateManager.getDeviceAddress());
-    this.setResult(1, intent);
+    this.setResult(RESULT_FIRST_USER, intent);
     this.finish();
   }
 

@@ -505,9 +505,9 @@ public class BorealisKitOOBEActivity extends SynchronousOOBEActivity<BorealisKit
     protected void exitSetup()
     {
         eventBus3.post(new OOBECompletedEvent());
-        // Same result code as finishWithResult (1, Activity.RESULT_FIRST_USER) but without extras,
+        // Same result code as finishWithResult (RESULT_FIRST_USER) but without extras,
         // so callers read the defaults for skip_in_home_delivery and is_alarm_eligible.
-        setResult(1);
+        setResult(RESULT_FIRST_USER);
         finish();
     }
 
@@ -594,7 +594,7 @@ public class BorealisKitOOBEActivity extends SynchronousOOBEActivity<BorealisKit
         // isSetupDeferred.
         intent.putExtra("skip_in_home_delivery", stateManager.isFlowCompleted());
         intent.putExtra("is_alarm_eligible", stateManager.isSetupDeferred());
-        setResult(1, intent);
+        setResult(RESULT_FIRST_USER, intent);
         finish();
     }
 
@@ -658,8 +658,8 @@ public class BorealisKitOOBEActivity extends SynchronousOOBEActivity<BorealisKit
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 returning result code 1 completes the flow and moves on.
-        if (requestCode == 1 && resultCode == 1)
+        // Request code 1 returning RESULT_FIRST_USER completes the flow and moves on.
+        if (requestCode == 1 && resultCode == RESULT_FIRST_USER)
         {
             stateManager.setFlowCompleted(true);
             showState(null);

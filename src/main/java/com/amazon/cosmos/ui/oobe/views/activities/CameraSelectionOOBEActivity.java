@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Hosts the camera selection step of setup. It returns result code 1 with the chosen camera and
+ * Hosts the camera selection step of setup. It returns RESULT_FIRST_USER with the chosen camera and
  * vendor, or RESULT_CANCELED when the user continues without a camera.
  */
 public class CameraSelectionOOBEActivity
@@ -207,9 +207,8 @@ public class CameraSelectionOOBEActivity
             resultIntent.putExtra(SELECTED_CAMERA,
                     new SelectedCameraInfo(stateManager.getCameraChoice()));
             resultIntent.putExtra(RESIDENCE_DEVICE_BEING_SET, stateManager.getSelectedVendor());
-            // The literal 1 equals Activity.RESULT_FIRST_USER, not RESULT_OK. The caller must
-            // check for 1.
-            setResult(1, resultIntent);
+            // RESULT_FIRST_USER, not RESULT_OK: the caller must check for it.
+            setResult(RESULT_FIRST_USER, resultIntent);
             finish();
         } else {
             navigateToFragment(fragmentToDisplay);

@@ -34,9 +34,9 @@ class EnableDeliveryOOBEActivity : SynchronousOOBEActivity<EnableDeliveryOOBESta
         // the request key. Callers must read this exact spelling.
         intent.putExtra("accesspointid",
                 this.intent.getStringExtra("accessPointId"))
-        // Callers see result code 1 on completion. When the flow ends without completing, no
+        // Callers see RESULT_FIRST_USER on completion. When the flow ends without completing, no
         // result is set.
-        setResult(1, intent)
+        setResult(RESULT_FIRST_USER, intent)
         finish()
     }
 

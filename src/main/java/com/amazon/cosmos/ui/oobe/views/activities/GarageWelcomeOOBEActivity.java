@@ -92,8 +92,8 @@ public class GarageWelcomeOOBEActivity
         // result is set and the activity finishes.
         if (fragmentToDisplay == null) {
             eventBus.post(new OOBECompletedEvent());
-            // The literal 1 equals Activity.RESULT_FIRST_USER, not RESULT_OK.
-            setResult(1, buildResultIntent());
+            // RESULT_FIRST_USER, not RESULT_OK.
+            setResult(RESULT_FIRST_USER, buildResultIntent());
             finish();
         } else {
             navigateToFragment(fragmentToDisplay);

@@ -99,7 +99,7 @@ public class LockOOBEActivity
         dataIntent.putExtra("accesspointid", stateManager.getAccessPointId());
         dataIntent.putExtra("save_state", new LockSetupRestoreState(true,
                         true, true));
-        setResult(1, dataIntent);
+        setResult(RESULT_FIRST_USER, dataIntent);
         finish();
     }
 

@@ -97,7 +97,7 @@ public class LockSelectionOOBEActivity extends SynchronousOOBEActivity<LockSelec
             final Intent intent = new Intent();
             intent.putExtra("selected_lock",
                     stateManager.getDeviceInfo());
-            setResult(1, intent);
+            setResult(RESULT_FIRST_USER, intent);
             finish();
         } else {
             navigateToFragment(fragment);

@@ -116,7 +116,7 @@ class MultiOwnerOOBEActivity : SynchronousOOBEActivity<MultiOwnerOOBEStateManage
     }
 
     /**
-     * A null fragment ends the flow. It posts completion, sets result code 1, launches with the
+     * A null fragment ends the flow. It posts completion, sets RESULT_FIRST_USER, launches with the
      * accepted access point, and finishes.
      */
     override fun showState(state: MultiOwnerOOBEStateManager.MultiOwnerOOBEState?) {
@@ -124,7 +124,7 @@ class MultiOwnerOOBEActivity : SynchronousOOBEActivity<MultiOwnerOOBEStateManage
         when {
             fragment == null -> {
                 eventBus3.post(OOBECompletedEvent())
-                setResult(1)
+                setResult(RESULT_FIRST_USER)
                 TaskUtils.launchWithAccessPoint(acceptedAccessPointId)
                 finish()
             }

@@ -241,7 +241,7 @@ class SecurityPanelOOBEActivity : SynchronousOOBEActivity<SecurityPanelOOBEState
     private fun completeOobe() {
         eventBus.post(OOBECompletedEvent())
         // The result code is set before finish so the caller receives it.
-        setResult(1)
+        setResult(RESULT_FIRST_USER)
         finish()
     }
 
