@@ -6761,6 +6761,7 @@ public final class DaggerCosmosAppComponent {
       AbstractActivity_MembersInjector.injectEventBus(activity, eventBus.get());
       AbstractActivity_MembersInjector.injectDebugPreferences(activity, debugPreferences.get());
       AbstractActivity_MembersInjector.injectFingerprintService(activity, fingerprintService.get());
+      AbstractActivity_MembersInjector.injectScreenshotStopper(activity, createScreenshotStopper());
       FeedbackActivity_MembersInjector.setDeviceStorage(activity, cameraDeviceStorage.get());
       FeedbackActivity_MembersInjector.setEventBus(activity, eventBus.get());
       FeedbackActivity_MembersInjector.setAccountManager(activity, accountManager.get());
