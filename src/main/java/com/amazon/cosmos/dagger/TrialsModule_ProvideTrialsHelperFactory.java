@@ -9,7 +9,11 @@ import dagger.internal.Preconditions;
  * Each get() creates a new helper instance through the module.
  */
 public final class TrialsModule_ProvideTrialsHelperFactory implements Factory<TrialsHelper> {
-  private TrialsModule module;
+  private final TrialsModule module;
+
+  public TrialsModule_ProvideTrialsHelperFactory(TrialsModule module) {
+    this.module = module;
+  }
 
   @Override
   public TrialsHelper get() {
