@@ -3,7 +3,10 @@ package com.amazon.cosmos.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.amazon.accesscommontypes.Schedule;
 import com.amazon.acis.SharedResource;
+import com.amazon.cosmos.CosmosApplication;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -112,11 +115,14 @@ public class CosmosSharedResource extends SharedResource implements Parcelable {
         dest.writeLong(getCreateTimeStamp());
         dest.writeString(getLockPadCapability());
         dest.writeList(getPermissions());
+        dest.writeList(getPermissionList());
         dest.writeString(getPinCodeStatus());
         dest.writeString(getResourceId());
         dest.writeString(getResourceType());
         dest.writeString(getRoleId());
         dest.writeString(getRoleName());
+        // Schedules are not parcelable, so they travel as the app's JSON.
+        dest.writeString(CosmosApplication.getInstance().getComponent().gson().toJson(getScheduleList()));
         dest.writeString(getStatus());
         dest.writeString(getTimeZone());
     }
@@ -135,11 +141,16 @@ public class CosmosSharedResource extends SharedResource implements Parcelable {
         // readList also fills the supplied list, in the same way as readMap above.
         in.readList(permList, String.class.getClassLoader());
         setPermissions(permList);
+        final List<Object> permissionList = new ArrayList<>();
+        in.readList(permissionList, Object.class.getClassLoader());
+        setPermissionList(permissionList);
         setPinCodeStatus(in.readString());
         setResourceId(in.readString());
         setResourceType(in.readString());
         setRoleId(in.readString());
         setRoleName(in.readString());
+        setScheduleList(CosmosApplication.getInstance().getComponent().gson()
+                .fromJson(in.readString(), new TypeToken<List<Schedule>>() { }.getType()));
         setStatus(in.readString());
         setTimeZone(in.readString());
     }

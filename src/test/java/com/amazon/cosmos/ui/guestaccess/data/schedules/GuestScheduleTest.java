@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
+
 import com.amazon.accesscommontypes.EveryDayTE;
 import com.amazon.accesscommontypes.EveryWeekTE;
 import com.amazon.accesscommontypes.IntersectionTE;
+import com.amazon.cosmos.data.CosmosSharedResource;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -83,5 +86,21 @@ public class GuestScheduleTest {
                 new TemporarySchedule(today(10, 0), today(12, 0)).toAccessSchedule();
         sent.setType("RECURRING");
         assertNull(RecurringSchedule.parseSchedule(sent));
+    }
+
+    @Test
+    public void aGuestsResourceKeepsItsPermissionsAndSchedulesThroughAParcel() {
+        final CosmosSharedResource resource = new CosmosSharedResource();
+        resource.setCreateTimeStamp(1704067200000L);
+        resource.setPermissionList(Collections.<Object>singletonList("UNLOCK"));
+        resource.setScheduleList(Schedule.toAccessSchedules(
+                Arrays.<Schedule>asList(new TemporarySchedule(today(10, 0), today(12, 0)), new AlwaysSchedule())));
+        final Parcel parcel = Parcel.obtain();
+        resource.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        final CosmosSharedResource read = CosmosSharedResource.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(resource.getPermissionList(), read.getPermissionList());
+        assertEquals(resource.getScheduleList(), read.getScheduleList());
     }
 }
