@@ -116,7 +116,7 @@ public class ConnectedDeviceRegistrationHandler {
                 final SecurityPanel securityPanel = SecurityPanel.fromDeviceInfo(residenceDeviceToSetup.getDeviceInfo());
                 securityPanel.setDeviceId(residenceDeviceToSetup.getDeviceId());
                 securityPanel.setSettings(deviceSettings);
-                securityPanelRepository.deleteSecurityPanel(securityPanel).subscribe();
+                securityPanelRepository.insertSecurityPanel(securityPanel).subscribe();
                 d = securityPanel;
                 break;
             default:
