@@ -46,8 +46,8 @@ public class FragmentChangeAddressConfirmationBindingImpl extends FragmentChange
             , (android.widget.Button) bindings[4]
             , (com.amazon.cosmos.ui.common.views.widgets.VerticalListView) bindings[2]
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.confirmButton.setTag(null);
         this.addressList.setTag(null);

@@ -96,4 +96,14 @@ public class BindingLayoutsTest {
         assertEquals("Ann", first.getText());
         assertEquals("Bob", second.getText());
     }
+
+    @Test
+    public void theAddressConfirmationHeadersAreTheirOwnFields() {
+        FragmentChangeAddressConfirmationBinding binding =
+                inflate(R.layout.fragment_change_address_confirmation);
+
+        assertEquals(R.id.headerSubTitle, binding.subtitleText.getId());
+        assertEquals(R.id.headerSubTitle1, binding.addressText.getId());
+    }
+
 }
