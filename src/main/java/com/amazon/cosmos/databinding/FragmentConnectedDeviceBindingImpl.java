@@ -77,7 +77,7 @@ public class FragmentConnectedDeviceBindingImpl extends FragmentConnectedDeviceB
         synchronized(this) {
                 // This replaces the all-ones start value instead of ORing into it. Bit 0x100 alone
                 // is enough, because every mask in executeBindings includes it. Bits: 0x1 hide,
-                // 0x2 primary, 0x4 loading, 0x8 adapter, 0x10 subtitle, 0x20 count, 0x40
+                // 0x2 primary, 0x4 help, 0x8 adapter, 0x10 subtitle, 0x20 count, 0x40
                 // refreshing, 0x80 view model, 0x100 full rebind.
                 mDirtyFlags = 0x100L;
         }
@@ -122,7 +122,7 @@ public class FragmentConnectedDeviceBindingImpl extends FragmentConnectedDeviceB
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration, and this order must match it: 0
-        // hide, 1 primary, 2 loading, 3 adapter, 4 subtitle, 5 count, 6 refreshing.
+        // hide, 1 primary, 2 help, 3 adapter, 4 subtitle, 5 count, 6 refreshing.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelHide((androidx.databinding.ObservableBoolean) object, fieldId);
@@ -280,8 +280,8 @@ public class FragmentConnectedDeviceBindingImpl extends FragmentConnectedDeviceB
             if ((dirtyFlags & 0x184L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.loading
-                        viewModelLoading = viewModel.loading;
+                        // read viewModel.helpVisible
+                        viewModelLoading = viewModel.helpVisible;
                     }
                     updateRegistration(2, viewModelLoading);
 

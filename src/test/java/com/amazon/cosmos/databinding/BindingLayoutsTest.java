@@ -17,6 +17,7 @@ import com.amazon.cosmos.R;
 import com.amazon.cosmos.ui.common.views.listitems.TextInputListItem;
 import com.amazon.cosmos.ui.common.views.widgets.lockoperation.LockOperationViewModel;
 import com.amazon.cosmos.ui.common.views.widgets.lockoperation.LockOperationViewModel.LockOperationState;
+import com.amazon.cosmos.ui.oobe.accountLink.viewModel.SetupConnectedDeviceViewModel;
 import com.amazon.cosmos.ui.oobe.models.DeviceRow;
 
 import org.junit.Test;
@@ -106,4 +107,22 @@ public class BindingLayoutsTest {
         assertEquals(R.id.headerSubTitle1, binding.addressText.getId());
     }
 
+    @Test
+    public void theConnectedDeviceHelpButtonShowsWhenHelpIsOffered() {
+        FragmentConnectedDeviceBinding binding = inflate(R.layout.fragment_connected_device);
+        SetupConnectedDeviceViewModel viewModel =
+                new SetupConnectedDeviceViewModel(null, null, null, null, null, null, null, null) {
+                    @Override
+                    public boolean isSpecialDevice() {
+                        return false;
+                    }
+                };
+        binding.setVariable(BR.viewModel, viewModel);
+        binding.executePendingBindings();
+
+        viewModel.helpVisible.set(true);
+        binding.executePendingBindings();
+
+        assertEquals(View.VISIBLE, binding.backButton.getVisibility());
+    }
 }
