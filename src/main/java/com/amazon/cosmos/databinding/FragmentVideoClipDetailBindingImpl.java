@@ -28,9 +28,8 @@ public class FragmentVideoClipDetailBindingImpl extends FragmentVideoClipDetailB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // The background view has no binding tag, so its id is mapped to slot 3. That slot is
-        // passed on as the container.
-        sViewsWithIds.put(R.id.background, 3);
+        // The container has no binding tag, so its id is mapped to slot 3.
+        sViewsWithIds.put(R.id.container, 3);
     }
     // views
     private final RelativeLayout mboundView0;

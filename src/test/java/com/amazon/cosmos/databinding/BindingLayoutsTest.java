@@ -41,6 +41,13 @@ public class BindingLayoutsTest {
     }
 
     @Test
+    public void theClipDetailsContainerIsTheViewWithItsId() {
+        FragmentVideoClipDetailBinding binding = inflate(R.layout.fragment_video_clip_detail);
+
+        assertEquals(R.id.container, binding.container.getId());
+    }
+
+    @Test
     public void deviceRowIsBoundIntoItsTitle() {
         DeviceItemBinding binding = inflate(R.layout.device_item);
         DeviceRow row = new DeviceRow() {
