@@ -40,8 +40,8 @@ public class FragmentSetupDashboardBindingImpl extends FragmentSetupDashboardBin
     }
     private FragmentSetupDashboardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             );
@@ -53,7 +53,7 @@ public class FragmentSetupDashboardBindingImpl extends FragmentSetupDashboardBin
         setContainedBinding(this.secondOptionBinding);
         this.overlayView = (com.amazon.cosmos.ui.common.views.widgets.OverlayView) bindings[2];
         this.overlayView.setTag(null);
-        this.headerLayout.setTag(null);
+        this.footerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -48,6 +48,13 @@ public class BindingLayoutsTest {
     }
 
     @Test
+    public void theSetupDashboardsHeaderIsTheViewWithItsId() {
+        FragmentSetupDashboardBinding binding = inflate(R.layout.fragment_setup_dashboard);
+
+        assertEquals(R.id.header_layout, binding.headerLayout.getId());
+    }
+
+    @Test
     public void deviceRowIsBoundIntoItsTitle() {
         DeviceItemBinding binding = inflate(R.layout.device_item);
         DeviceRow row = new DeviceRow() {
