@@ -135,7 +135,7 @@ public class InCarDeliveryPreferredBindingImpl extends InCarDeliveryPreferredBin
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The int goes to setText(int), so it is read as a string resource id.
-            this.countText.setText(itemLabelResIdGet);
+            this.labelText.setText(itemLabelResIdGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -12,8 +12,10 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.amazon.accessdevicemanagementservice.AddressInfo;
 import com.amazon.cosmos.BR;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.ui.common.views.listitems.InCarDeliveryPreferredItem;
 import com.amazon.cosmos.ui.common.views.listitems.TextInputListItem;
 import com.amazon.cosmos.ui.common.views.widgets.lockoperation.LockOperationViewModel;
 import com.amazon.cosmos.ui.common.views.widgets.lockoperation.LockOperationViewModel.LockOperationState;
@@ -52,6 +54,17 @@ public class BindingLayoutsTest {
         FragmentSetupDashboardBinding binding = inflate(R.layout.fragment_setup_dashboard);
 
         assertEquals(R.id.header_layout, binding.headerLayout.getId());
+    }
+
+    @Test
+    public void theInCarDeliveryLabelIsBoundIntoTheLabelText() {
+        InCarDeliveryPreferredBinding binding = inflate(R.layout.in_car_delivery_preferred);
+
+        binding.setItem(new InCarDeliveryPreferredItem(new AddressInfo(), false));
+        binding.executePendingBindings();
+
+        assertEquals(activity.getString(R.string.vehicle_delivery_enabled),
+                binding.labelText.getText().toString());
     }
 
     @Test
