@@ -18,7 +18,7 @@ class VideoUnavailableDeliveryOption(
         val DELIVER_WITHOUT_VIDEO = VideoUnavailableDeliveryOption(
             preference = "VIDEO_UNAVAILABLE_DELIVERY_PREFERENCE",
             preferenceValue = "DELIVER_WITHOUT_VIDEO",
-            labelResId = R.string.person_grid_toggle_label,
+            labelResId = R.string.deliver_without_video,
             descriptionResId = R.string.deliver_without_video_description)
 
         /**

@@ -3,6 +3,7 @@ package com.amazon.cosmos.ui.nudge.view.activity;
 import static com.amazon.cosmos.MainLooper.idle;
 import static com.amazon.cosmos.MainLooper.syncDevices;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
@@ -54,5 +55,13 @@ public class VideolessDeliverySettingTest {
 
         assertEquals("DELIVER_WITHOUT_VIDEO", component.admsClient().getAccessPointById("ap-home")
                 .getVideoUnavailableDeliveryPreference());
+    }
+
+    @Test
+    public void theWithoutVideoRowOfAHomeWithOneGarageDoorShowsItsLabel() throws Exception {
+        ActivityController<VideolessToggleActivity> screen = Robolectric.buildActivity(VideolessToggleActivity.class,
+                VideolessToggleActivity.Companion.createIntent("ap-home")).setup();
+        idle();
+        assertTrue(Screen.shows(screen.get(), screen.get().getString(R.string.deliver_without_video)));
     }
 }
