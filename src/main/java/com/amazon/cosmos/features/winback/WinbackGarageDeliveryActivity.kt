@@ -22,8 +22,9 @@ import com.amazon.cosmos.utils.arch.LiveDataEvent
 import javax.inject.Inject
 
 /**
- * Offers to turn on garage delivery for one access point. Every outcome leaves this screen by
- * finishing the task's activities and starting a new destination.
+ * Offers to turn on garage delivery for one access point. Every outcome but a failed enable, whose
+ * dialog retries it, leaves this screen by finishing the task's activities and starting a new
+ * destination.
  */
 class WinbackGarageDeliveryActivity : AbstractActivity() {
 
@@ -151,6 +152,6 @@ class WinbackGarageDeliveryActivity : AbstractActivity() {
     }
 
     private fun onErrorDialogRetry() {
-        viewModel.onNotNowClicked()
+        viewModel.enableDelivery()
     }
 }

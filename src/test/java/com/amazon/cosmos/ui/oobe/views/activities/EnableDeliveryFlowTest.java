@@ -8,8 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.MainLooper;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
@@ -109,5 +113,21 @@ public class EnableDeliveryFlowTest {
         assertTrue(component.admsClient().getAccessPointById("ap-home").getActivationState());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(winback).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void winBackRetryAfterAFailedEnableTurnsGarageDeliveryOn() throws Exception {
+        backend.stop();
+        final WinbackGarageDeliveryActivity winback = Robolectric.buildActivity(WinbackGarageDeliveryActivity.class,
+                WinbackGarageDeliveryActivity.Companion.createIntent("ap-home")).setup().get();
+        tap(winback, "Enable delivery");
+        MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        final JsonObject seed = Seed.read();
+        seed.getAsJsonArray("accessPoints").get(0).getAsJsonObject().addProperty("enabled", false);
+        backend = Seed.start(seed);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MainLooper.idleUntil(winback::isFinishing);
+
+        assertTrue(component.admsClient().getAccessPointById("ap-home").getActivationState());
     }
 }
