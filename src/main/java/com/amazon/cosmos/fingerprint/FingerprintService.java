@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.math.BigInteger;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
+import java.security.Key;
 import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
@@ -47,7 +48,8 @@ public class FingerprintService {
     private final OSUtils osUtils;
     private KeyStore keyStore;
     private KeyGenerator keyGenerator;
-    private SecretKey secretKey;
+    // The AES key, or below M the RSA key pair's public key
+    private Key secretKey;
     private long lastAuthTime = 0L;
 
     @Inject
@@ -120,7 +122,7 @@ public class FingerprintService {
             @SuppressWarnings("deprecation")
             KeyPairGeneratorSpec spec =
                     new KeyPairGeneratorSpec.Builder(CosmosApplication.getInstance().getApplicationContext())
-                            .setAlias("AndroidKeyStore")
+                            .setAlias("com.amazon.cosmos.unlock")
                             .setSubject(new X500Principal("CN=AndroidKeyStore CA Certificate"))
                             .setSerialNumber(BigInteger.ONE)
                             .setStartDate(start.getTime())
@@ -136,15 +138,13 @@ public class FingerprintService {
 
             kpGen.initialize(spec);
             kpGen.generateKeyPair();
-            secretKey = (SecretKey) keyStore.getKey("com.amazon.cosmos.unlock", null);
+            secretKey = keyStore.getCertificate("com.amazon.cosmos.unlock").getPublicKey();
         } catch (KeyStoreException e) {
             throw new FingerprintException("Error creating KeyStore", e);
         } catch (NoSuchProviderException | NoSuchAlgorithmException e) {
             throw new FingerprintException("Error in KeyStoreGenerator", e);
         } catch (InvalidAlgorithmParameterException e) {
             throw new FingerprintException("Error initializing KeyGenerator", e);
-        } catch (UnrecoverableKeyException e) {
-            throw new FingerprintException("Error creating key", e);
         } catch (CertificateException | IOException e) {
             throw new FingerprintException("Error loading keystore", e);
         }
@@ -198,7 +198,7 @@ public class FingerprintService {
     public Cipher createCipher() throws FingerprintException {
         final Cipher cipher;
         try {
-            cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
+            cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.ENCRYPT_MODE, secretKey);
         } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
             throw new FingerprintException("Error getting Cipher", e);
