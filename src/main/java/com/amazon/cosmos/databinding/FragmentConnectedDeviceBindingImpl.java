@@ -287,7 +287,7 @@ public class FragmentConnectedDeviceBindingImpl extends FragmentConnectedDeviceB
 
 
                     if (viewModelLoading != null) {
-                        // read viewModel.loading.get()
+                        // read viewModel.helpVisible.get()
                         viewModelLoadingGet = viewModelLoading.get();
                     }
             }
