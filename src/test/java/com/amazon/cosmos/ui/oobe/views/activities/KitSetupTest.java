@@ -3,6 +3,7 @@ package com.amazon.cosmos.ui.oobe.views.activities;
 import static com.amazon.cosmos.MainLooper.idle;
 import static com.amazon.cosmos.MainLooper.idleUntil;
 import static com.amazon.cosmos.MainLooper.syncDevices;
+import static com.amazon.cosmos.Screen.shows;
 import static com.amazon.cosmos.Screen.tap;
 import static com.amazon.cosmos.Screen.touch;
 import static org.junit.Assert.assertEquals;
@@ -71,6 +72,22 @@ public class KitSetupTest {
         assertEquals(1, shadowOf(kit).getResultCode());
         assertEquals("Garage", CosmosApplication.getInstance().getAppComponent().admsClient()
                 .getAccessPointById("ap-home").getAccessPointName());
+    }
+
+    @Test
+    public void aFailedAddressLoadShowsItsRetryDialogAndRetryGoesOn() throws Exception {
+        // The backend is down when the kit setup loads the home's address: the retry dialog shows, and its button,
+        // with the backend back, loads it and goes on to the kit's name.
+        backend.stop();
+        final BorealisKitOOBEActivity kit = Robolectric.buildActivity(BorealisKitOOBEActivity.class,
+                BorealisKitOOBEActivity.createFullFlowIntent("ap-home", "session-1", false)).setup().get();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        backend = BackendServer.start(8765);
+        touch(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        idleUntil(() -> shows(kit, "Garage"));
+        assertTrue(shows(kit, "Garage"));
     }
 
     @Test
