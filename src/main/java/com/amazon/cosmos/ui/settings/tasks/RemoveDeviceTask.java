@@ -384,7 +384,7 @@ public class RemoveDeviceTask {
         @Override
         public void cleanUpDevice(Device device) {
             if (device instanceof SecurityPanel) {
-                securityPanelRepository.insertSecurityPanel((SecurityPanel) device);
+                securityPanelRepository.deleteSecurityPanel((SecurityPanel) device).blockingAwait();
             }
         }
 
