@@ -1,5 +1,6 @@
 package com.amazon.cosmos.utils
 
+import com.amazon.cosmos.CosmosApplication
 import com.amazon.cosmos.R
 
 /**
@@ -26,7 +27,7 @@ object VideoRequestHeaderHelper {
                                 + " " + token
                         ),
                 ResourceHelper.getString(R.string.media_header_alexa_type) to ResourceHelper.getString(R.string.media_header_alexa_token),
-                ResourceHelper.getString(R.string.media_user_agent_format) to ResourceHelper.getString(R.string.media_user_agent_format)
+                "User-Agent" to ResourceHelper.getFormattedString(R.string.media_user_agent_format, CosmosApplication.getInstance().appVersionName)
             )
         }
         return emptyMap()

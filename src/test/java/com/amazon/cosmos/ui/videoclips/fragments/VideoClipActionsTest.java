@@ -18,6 +18,7 @@ import com.amazon.cosmos.Screen;
 import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.feeds.model.ActivityEvent;
 import com.amazon.cosmos.ui.videoclips.activities.VideoClipDetailsActivity;
+import com.amazon.cosmos.utils.VideoRequestHeaderHelper;
 import com.amazon.cosmos.videoclips.clouddrive.VideoClipDownloadService;
 import com.amazon.cosmos.videoclips.model.VideoClip;
 import com.google.gson.Gson;
@@ -42,7 +43,8 @@ import backend.BackendServer;
 /**
  * A clip opened from a list of clips (as a service visit's clip row opens it) shows its action rows under the
  * player, found by their words: a touch on Download saves the clip's file through the download service, and one on
- * Share then offers that file.
+ * Share then offers that file. A clip whose media comes with a token is fetched with the vendor's request headers,
+ * among them a user agent that names the app's version.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoClipActionsTest {
@@ -90,6 +92,12 @@ public class VideoClipActionsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
         assertEquals(VideoClipDownloadService.getContentUri(clip),
                 ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void aVendorClipsRequestsCarryAUserAgentWithTheAppsVersion() {
+        Map<String, String> headers = VideoRequestHeaderHelper.buildRequestHeaders("CHAMBERLAIN", "token-1");
+        assertTrue(headers.get("User-Agent").contains(CosmosApplication.getInstance().getAppVersionName()));
     }
 
     @Test
