@@ -20,6 +20,8 @@ import com.amazon.cosmos.feeds.model.ActivityEvent;
 import com.amazon.cosmos.ui.videoclips.activities.VideoClipDetailsActivity;
 import com.amazon.cosmos.utils.VideoRequestHeaderHelper;
 import com.amazon.cosmos.videoclips.clouddrive.VideoClipDownloadService;
+import com.amazon.cosmos.videoclips.model.MediaUriMetaData;
+import com.amazon.cosmos.videoclips.model.MediaUriMetaData.MediaStatus;
 import com.amazon.cosmos.videoclips.model.VideoClip;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -92,6 +94,25 @@ public class VideoClipActionsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
         assertEquals(VideoClipDownloadService.getContentUri(clip),
                 ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void aClipWhoseMediaComesWithATokenDownloadsToo() throws Exception {
+        JsonObject video = Seed.read().getAsJsonArray("events").get(0).getAsJsonObject()
+                .getAsJsonArray("childEvents").get(0).getAsJsonObject()
+                .getAsJsonArray("childEvents").get(0).getAsJsonObject();
+        VideoClip clip = VideoClip.fromActivityEvent(ActivityEvent.fromFrontendEvent(
+                new Gson().fromJson(video, com.amazon.accessfrontendservice.ActivityEvent.class)));
+        clip.setMediaUriMetaData(new MediaUriMetaData(null, 0L, "", MediaStatus.EXPIRED, null, 0L, "token-1"));
+        VideoClipDetailsActivity activity = Robolectric.buildActivity(VideoClipDetailsActivity.class,
+                VideoClipDetailsActivity.createIntent(new ArrayList<>(List.of(clip)), clip.getUniqueKey())).setup().get();
+
+        Screen.tap(activity, "Download");
+        Intent[] download = new Intent[1];
+        idleUntil(() -> (download[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        Robolectric.buildService(VideoClipDownloadService.class, download[0]).create().startCommand(0, 1);
+        idleUntil(() -> VideoClipDownloadService.getDownloadStatus(clip) == 2);
+        assertEquals(2, VideoClipDownloadService.getDownloadStatus(clip));
     }
 
     @Test
