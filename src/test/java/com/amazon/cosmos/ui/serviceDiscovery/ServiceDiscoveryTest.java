@@ -19,6 +19,7 @@ import com.amazon.cosmos.events.ServiceDiscoveryFailedEvent;
 import com.amazon.cosmos.events.ServiceDiscoverySuccessEvent;
 import com.amazon.cosmos.storage.PersistentStorageManager;
 import com.amazon.cosmos.ui.common.views.adapters.BaseListItemAdapter;
+import com.amazon.cosmos.ui.common.views.listitems.CenteredMessageListItem;
 import com.amazon.cosmos.ui.common.views.widgets.OverlayView;
 import com.amazon.cosmos.ui.common.views.widgets.VerticalListView;
 import com.amazon.cosmos.ui.error.views.fragments.ErrorFragment;
@@ -73,6 +74,17 @@ public class ServiceDiscoveryTest {
                 .map(item -> ((ServiceDiscoveryListItem) item).getTitle())
                 .collect(Collectors.toList());
         assertEquals(Arrays.asList("Grocery delivery", "Dog walking"), titles);
+    }
+
+    @Test
+    public void servicesFoundAreListedWithoutTheNoServicesMessage() throws Exception {
+        ServiceDiscoveryActivity activity = Robolectric.buildActivity(ServiceDiscoveryActivity.class,
+                ServiceDiscoveryActivity.createIntent()).setup().get();
+        idleUntil(() -> Screen.shows(activity, "Dog walking"));
+
+        VerticalListView list = find(activity.getWindow().getDecorView(), VerticalListView.class);
+        assertTrue(((BaseListItemAdapter<?>) list.getAdapter()).getItems().stream()
+                .noneMatch(item -> item instanceof CenteredMessageListItem));
     }
 
     @Test

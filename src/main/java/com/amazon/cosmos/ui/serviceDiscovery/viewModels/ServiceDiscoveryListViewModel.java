@@ -97,13 +97,11 @@ public class ServiceDiscoveryListViewModel extends BaseObservable {
     }
 
     private void addServiceItems(DiscoverServicesResponse data) {
-        // Added before the empty check, so it is in the list whether or not any services come
-        // back.
-        CenteredMessageListItem noServicesText = new CenteredMessageListItem(R.string.service_discovery_list_no_services_text);
-        listItems.add(noServicesText);
-
         List<ServiceDiscoveryInfo> serviceDiscoveryInfoList = data.getServiceDiscoveryInfoList();
         if (CollectionUtils.isNullOrEmptyCollection(serviceDiscoveryInfoList)) {
+            // Only an empty or missing service list gets the no-services message.
+            CenteredMessageListItem noServicesText = new CenteredMessageListItem(R.string.service_discovery_list_no_services_text);
+            listItems.add(noServicesText);
             return;
         }
 
@@ -143,8 +141,8 @@ public class ServiceDiscoveryListViewModel extends BaseObservable {
             return;
         }
 
-        // Call order sets list order: upsell (if any), then banner, then the message and service
-        // rows.
+        // Call order sets list order: upsell (if any), then banner, then the service rows (or the
+        // no-services message).
         addUpsellItem();
         addBannerItem(discoverServicesResponse);
         addServiceItems(discoverServicesResponse);
