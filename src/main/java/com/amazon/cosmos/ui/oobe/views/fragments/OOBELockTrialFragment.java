@@ -27,8 +27,8 @@ import com.amazon.cosmos.ui.oobe.viewModels.OOBELockTrialViewModel;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Lock trial step of setup. While started it listens for back presses and shows the back arrow;
- * onStop hides the arrow again.
+ * Lock trial step of setup. While started it listens for back presses and hides the back arrow;
+ * onStop shows the arrow again.
  */
 public class OOBELockTrialFragment extends AbstractMetricsFragment implements OnBackPressedListener {
     EventBus eventBus;
@@ -95,7 +95,7 @@ public class OOBELockTrialFragment extends AbstractMetricsFragment implements On
             ((OnBackPressedListener.OnBackPressedBroadcaster) getActivity()).addListener(this);
         }
 
-        ((HideBackArrow) getActivity()).setHideBackArrow(false);
+        ((HideBackArrow) getActivity()).setHideBackArrow(true);
         // The controller and view model run only while the fragment is started, and onStop stops
         // both.
         lockOperationController.start();
@@ -108,7 +108,7 @@ public class OOBELockTrialFragment extends AbstractMetricsFragment implements On
         if (getActivity() instanceof OnBackPressedListener.OnBackPressedBroadcaster) {
             ((OnBackPressedListener.OnBackPressedBroadcaster) getActivity()).removeListener(this);
         }
-        ((HideBackArrow) getActivity()).setHideBackArrow(true);
+        ((HideBackArrow) getActivity()).setHideBackArrow(false);
         lockOperationController.stop();
         viewModel.stop();
 

@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
@@ -103,6 +104,17 @@ public class BridgeLockSetupTest {
                 lockSetup.findViewById(R.id.operation_mode_view))).lockImage);
         idleUntil(() -> Screen.shows(lockSetup, lockSetup.getString(R.string.lock_operation_state_unlocked_oobe)));
         assertTrue(Screen.shows(lockSetup, lockSetup.getString(R.string.lock_operation_state_unlocked_oobe)));
+    }
+
+    @Test
+    public void theTrialHidesTheBackArrowWhoseBackItIgnores() throws Exception {
+        final LockOOBEActivity lockSetup = startPairing();
+        idleUntil(() -> lockSetup.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof OOBELockTrialFragment, 500);
+
+        assertTrue(lockSetup.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof OOBELockTrialFragment);
+        assertEquals(0, lockSetup.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
     }
 
     @Test
