@@ -104,9 +104,9 @@ public class OOBELockCodeSaveFragment extends AbstractMetricsFragment implements
             ((OnBackPressedBroadcaster) getActivity()).addListener(this);
         }
 
-        // Set to false here and back to true in onDestroyView.
+        // Set to true here and back to false in onDestroyView.
         if (getActivity() instanceof HideBackArrow) {
-            ((HideBackArrow) getActivity()).setHideBackArrow(false);
+            ((HideBackArrow) getActivity()).setHideBackArrow(true);
         }
 
         // Without arguments, both fields stay null and the save reports an error on resume.
@@ -134,7 +134,7 @@ public class OOBELockCodeSaveFragment extends AbstractMetricsFragment implements
         }
 
         if (getActivity() instanceof HideBackArrow) {
-            ((HideBackArrow) getActivity()).setHideBackArrow(true);
+            ((HideBackArrow) getActivity()).setHideBackArrow(false);
         }
     }
 

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -32,6 +33,8 @@ import com.amazon.cosmos.ui.oobe.views.fragments.OOBELockSetupPairingFragment;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBELockTrialFragment;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBENoLockFoundFragment;
 import com.amazon.cosmos.ui.oobe.views.services.LockPairingService;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -114,6 +117,41 @@ public class BridgeLockSetupTest {
 
         assertTrue(lockSetup.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
                 instanceof OOBELockTrialFragment);
+        assertEquals(0, lockSetup.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
+    }
+
+    @Test
+    public void savingTheKeypadCodeHidesTheBackArrowWhoseBackItIgnores() throws Exception {
+        // The lock has a keypad, and the home has no PIN codes yet.
+        for (JsonElement model : seed.getAsJsonArray("deviceModels")) {
+            if ("YALE-ASSURE".equals(model.getAsJsonObject().get("modelId").getAsString())) {
+                model.getAsJsonObject().addProperty("hasKeyPadCapability", "true");
+            }
+        }
+        seed.add("ownerPinCodes", new JsonObject());
+        seed.add("guests", new JsonArray());
+        backend.stop();
+        backend = Seed.start(seed);
+        final LockOOBEActivity lockSetup = startPairing();
+
+        // The lock is unlocked and locked again, and the setup goes on to the lock's keypad code.
+        final String locked = lockSetup.getString(R.string.lock_operation_state_locked_oobe);
+        final String unlocked = lockSetup.getString(R.string.lock_operation_state_unlocked_oobe);
+        idleUntil(() -> Screen.shows(lockSetup, locked), 500);
+        final View lockImage = ((FragmentLockOperationBinding) DataBindingUtil.getBinding(
+                lockSetup.findViewById(R.id.operation_mode_view))).lockImage;
+        Screen.touch(lockImage);
+        idleUntil(() -> Screen.shows(lockSetup, unlocked));
+        Screen.touch(lockImage);
+        idleUntil(() -> Screen.shows(lockSetup, locked));
+        tap(lockSetup, "Next");
+        final View decor = lockSetup.getWindow().getDecorView();
+        idleUntil(() -> Screen.find(decor, v -> v instanceof EditText) != null, 500);
+        ((EditText) Screen.find(decor, v -> v instanceof EditText)).setText("1357");
+        tap(lockSetup, "Save");
+
+        idleUntil(() -> Screen.shows(lockSetup, lockSetup.getString(R.string.keypad_code_saving)));
+        assertTrue(Screen.shows(lockSetup, lockSetup.getString(R.string.keypad_code_saving)));
         assertEquals(0, lockSetup.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
     }
 
