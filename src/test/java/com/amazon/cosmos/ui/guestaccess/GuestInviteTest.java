@@ -30,8 +30,11 @@ import com.amazon.cosmos.databinding.FragmentVerticallistviewBinding;
 import com.amazon.cosmos.devices.DeviceSyncManager;
 import com.amazon.cosmos.data.userprofile.UserProfileRepository;
 import com.amazon.cosmos.notification.fcm.services.CosmosFcmListenerService;
+import com.amazon.cosmos.ui.guestaccess.data.UserRowStatus;
+import com.amazon.cosmos.ui.guestaccess.data.UserRowStatusDao;
 import com.amazon.cosmos.ui.guestaccess.data.profiles.UserProfile;
 import com.amazon.cosmos.ui.guestaccess.data.schedules.RecurringSchedule;
+import com.amazon.cosmos.ui.guestaccess.userList.GuestDeletionController;
 import com.amazon.cosmos.ui.guestaccess.userList.GuestDeletionService;
 import com.amazon.cosmos.ui.guestaccess.views.activities.GuestAccessActivity;
 import com.amazon.cosmos.ui.guestaccess.views.widgets.DayOfWeekSelectionView.DayTextView;
@@ -46,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -62,8 +66,9 @@ import backend.BackendServer;
  * Guests, by touch: a guest added by hand with a typed number is saved with it and invited by SMS, whose text names
  * the guest and the home with the PIN and the invitation's link, and opens again with the whole name; a guest's
  * changed PIN or schedule ends saved from the toolbar's Save, and a day picked for the schedule is seen as picked; a
- * selected guest is deleted by the deletion service. The lock confirms a guest's PIN code by a push, which the
- * stand-in can't send: the test hands it to the app as FCM does. The owner's row shows the owner's name.
+ * selected guest is deleted by the deletion service, and no row stays marked for deletion once the service ends. The
+ * lock confirms a guest's PIN code by a push, which the stand-in can't send: the test hands it to the app as FCM does.
+ * The owner's row shows the owner's name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuestInviteTest {
@@ -160,14 +165,32 @@ public class GuestInviteTest {
 
     @Test
     public void aSelectedGuestIsDeletedByTheDeletionService() throws Exception {
+        deleteDanaByTheService();
+
+        assertNull(saved("Dana"));
+    }
+
+    @Test
+    public void noRowStaysMarkedForDeletionOnceTheDeletionServiceEnds() throws Exception {
+        ServiceController<GuestDeletionService> deletion = deleteDanaByTheService();
+        GuestDeletionController deleter = ReflectionHelpers.getField(deletion.get(), "guestDeletionController");
+        UserRowStatusDao rows = ReflectionHelpers.getField(deleter, "userRowStatusDao");
+        deletion.destroy();
+        idle();
+
+        // Else a later deletion takes Dana up again.
+        assertTrue(offMain(rows::getAllStatuses).stream().noneMatch(UserRowStatus::isDisabled));
+    }
+
+    /** Selects Dana by a touch on the avatar, deletes from the menu and runs the deletion service until it stops. */
+    private ServiceController<GuestDeletionService> deleteDanaByTheService() throws InterruptedException {
         // A touch on a guest's avatar selects the guest.
         Screen.touch(activity, "D");
         Screen.tap(activity, activity.getString(R.string.menu_delete_title));
-        GuestDeletionService service = Robolectric.buildService(GuestDeletionService.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1).get();
-        idleUntil(() -> shadowOf(service).isStoppedBySelf());
-
-        assertNull(saved("Dana"));
+        ServiceController<GuestDeletionService> deletion = Robolectric.buildService(GuestDeletionService.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        idleUntil(() -> shadowOf(deletion.get()).isStoppedBySelf());
+        return deletion;
     }
 
     private void openDanasRow(int rowTitle) throws InterruptedException {

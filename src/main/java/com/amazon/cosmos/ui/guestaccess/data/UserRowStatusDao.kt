@@ -2,6 +2,7 @@ package com.amazon.cosmos.ui.guestaccess.data
 
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Query
 import com.amazon.cosmos.storage.BaseDao
 
@@ -21,4 +22,7 @@ interface UserRowStatusDao : BaseDao<UserRowStatus> {
      */
     @Query("UPDATE user_row_statuses SET isSelected = :isSelected")
     fun setAllSelection(isSelected: Boolean)
+
+    @Delete
+    fun deleteAll(vararg statuses: UserRowStatus)
 }

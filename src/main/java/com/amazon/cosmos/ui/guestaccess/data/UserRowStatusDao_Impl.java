@@ -156,6 +156,7 @@ public final class UserRowStatusDao_Impl implements UserRowStatusDao {
     }
   }
 
+  @Override
   public void deleteAll(final UserRowStatus... statuses) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();

@@ -101,7 +101,7 @@ class GuestDeletionController (
    * Spreads the list into the DAO's vararg; an empty list passes zero rows.
    */
   private fun deleteRows(rowsToDelete: List<UserRowStatus>) =
-      userRowStatusDao.updateAll(*rowsToDelete.toTypedArray())
+      userRowStatusDao.deleteAll(*rowsToDelete.toTypedArray())
 
   private fun deleteGuestsObservable() =
       Observable.fromCallable(::getGuestProfileIds)
