@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
 import androidx.databinding.DataBindingUtil;
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -66,14 +68,16 @@ import backend.BackendServer;
  * Guests, by touch: a guest added by hand with a typed number is saved with it and invited by SMS, whose text names
  * the guest and the home with the PIN and the invitation's link, and opens again with the whole name; a guest's
  * changed PIN or schedule ends saved from the toolbar's Save, and a day picked for the schedule is seen as picked; a
- * selected guest is deleted by the deletion service, and no row stays marked for deletion once the service ends. The
- * lock confirms a guest's PIN code by a push, which the stand-in can't send: the test hands it to the app as FCM does.
- * The owner's row shows the owner's name.
+ * selected guest is deleted by the deletion service, and no row stays marked for deletion once the service ends; a
+ * PIN refused as a duplicate while its screen was away doesn't stop the rebuilt screen coming back. The lock confirms
+ * a guest's PIN code by a push, which the stand-in can't send: the test hands it to the app as FCM does. The owner's
+ * row shows the owner's name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuestInviteTest {
     private BackendServer backend;
     private CosmosAppComponent component;
+    private ActivityController<GuestAccessActivity> controller;
     private GuestAccessActivity activity;
 
     @Before
@@ -92,7 +96,8 @@ public class GuestInviteTest {
             sync.syncDevices();
             return null;
         });
-        activity = Robolectric.buildActivity(GuestAccessActivity.class, GuestAccessActivity.newIntent()).setup().get();
+        controller = Robolectric.buildActivity(GuestAccessActivity.class, GuestAccessActivity.newIntent()).setup();
+        activity = controller.get();
         idle();
     }
 
@@ -180,6 +185,27 @@ public class GuestInviteTest {
 
         // Else a later deletion takes Dana up again.
         assertTrue(offMain(rows::getAllStatuses).stream().noneMatch(UserRowStatus::isDisabled));
+    }
+
+    @Test
+    public void aPinThatAnotherHasRefusedWhileTheScreenWasAwayComesBackOnTheRebuiltScreen() throws Exception {
+        openDanasRow(R.string.keypad_code_row_title);
+        // The owner's PIN: the save ends refused as a duplicate after the screen has gone to the background.
+        fields().get(0).setText("2580");
+        View save = Screen.find(activity.getWindow().getDecorView(),
+                v -> v instanceof TextView && activity.getString(R.string.save).contentEquals(((TextView) v).getText()));
+        while (!save.isClickable()) {
+            save = (View) save.getParent();
+        }
+        save.performClick();
+        controller.pause().stop();
+        idle();
+        // The system rebuilds the screen (a configuration change) before the user comes back to it.
+        controller.recreate().restart().start().resume();
+        activity = controller.get();
+        idle();
+
+        assertEquals("2580", fields().get(0).getText().toString());
     }
 
     /** Selects Dana by a touch on the avatar, deletes from the menu and runs the deletion service until it stops. */

@@ -249,13 +249,6 @@ public class KeypadCodeViewModel extends VerticalListViewFragment.ViewModel {
             throw new IllegalStateException("Pending profile not found!");
         }
 
-        // Resubscribes to a save started before this view model was created or refreshed.
-        if (sharedUpdate != null) {
-            observeSave();
-        } else {
-            inProgress = false;
-        }
-
         final String title;
         if (getMinPinLength() == getMaxPinLength()) {
             title = ResourceHelper.getFormattedString(R.string.keypad_code_title, getMinPinLength());
@@ -290,6 +283,13 @@ public class KeypadCodeViewModel extends VerticalListViewFragment.ViewModel {
 
         items.add(new TitleListItem(title));
         items.add(keypadCodeItem);
+
+        // Resubscribes to a save started before this view model was created or refreshed.
+        if (sharedUpdate != null) {
+            observeSave();
+        } else {
+            inProgress = false;
+        }
     }
 
     /** Handle back navigation; returns true if it was consumed. */
