@@ -242,11 +242,11 @@ public class UserListViewModel extends ViewModel implements DefaultLifecycleObse
      * @param owner ViewModel lifecycle owner
      */
     public void initialize(LifecycleOwner owner, SelectionMode selectionMode, ActionMode.Callback callback) {
+        this.selector = new MultiSelector<>(this, selectionMode, callback);
+        adapter.set(new BaseListItemAdapter<>(items));
         // Lifecycle replays the owner's current state to a new observer. If the owner is already
         // started, onStart, and with it observation, begins right here.
         owner.getLifecycle().addObserver(UserListViewModel.this);
-        this.selector = new MultiSelector<>(this, selectionMode, callback);
-        adapter.set(new BaseListItemAdapter<>(items));
 
         refreshUsers();
     }
