@@ -74,15 +74,6 @@ public class ServiceDiscoveryTest {
                 .map(item -> ((ServiceDiscoveryListItem) item).getTitle())
                 .collect(Collectors.toList());
         assertEquals(Arrays.asList("Grocery delivery", "Dog walking"), titles);
-    }
-
-    @Test
-    public void servicesFoundAreListedWithoutTheNoServicesMessage() throws Exception {
-        ServiceDiscoveryActivity activity = Robolectric.buildActivity(ServiceDiscoveryActivity.class,
-                ServiceDiscoveryActivity.createIntent()).setup().get();
-        idleUntil(() -> Screen.shows(activity, "Dog walking"));
-
-        VerticalListView list = find(activity.getWindow().getDecorView(), VerticalListView.class);
         assertTrue(((BaseListItemAdapter<?>) list.getAdapter()).getItems().stream()
                 .noneMatch(item -> item instanceof CenteredMessageListItem));
     }

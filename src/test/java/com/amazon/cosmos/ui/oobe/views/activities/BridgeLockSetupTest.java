@@ -97,6 +97,8 @@ public class BridgeLockSetupTest {
         assertTrue(CosmosApplication.getInstance().getAppComponent().admsClient()
                 .getDeviceInfoListByAccessPointId("ap-home").stream()
                 .anyMatch(d -> "LOCK".equals(d.getDeviceType()) && "Back door".equals(d.getDeviceName())));
+        // The trial ignores back, so it shows no back arrow.
+        assertEquals(0, lockSetup.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
 
         idleUntil(() -> Screen.shows(lockSetup, lockSetup.getString(R.string.lock_operation_state_locked_oobe)));
         // Above the circle, the trial's title says what to do.
@@ -107,17 +109,6 @@ public class BridgeLockSetupTest {
                 lockSetup.findViewById(R.id.operation_mode_view))).lockImage);
         idleUntil(() -> Screen.shows(lockSetup, lockSetup.getString(R.string.lock_operation_state_unlocked_oobe)));
         assertTrue(Screen.shows(lockSetup, lockSetup.getString(R.string.lock_operation_state_unlocked_oobe)));
-    }
-
-    @Test
-    public void theTrialHidesTheBackArrowWhoseBackItIgnores() throws Exception {
-        final LockOOBEActivity lockSetup = startPairing();
-        idleUntil(() -> lockSetup.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
-                instanceof OOBELockTrialFragment, 500);
-
-        assertTrue(lockSetup.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
-                instanceof OOBELockTrialFragment);
-        assertEquals(0, lockSetup.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
     }
 
     @Test
