@@ -21,6 +21,17 @@ public final class HelpCategoryFragment_ViewModel_Factory
 
   private Provider<EventBus> eventBusProvider;
 
+  public HelpCategoryFragment_ViewModel_Factory(
+      Provider<EligibilityStateRepository> eligibilityRepositoryProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<LifecycleProvider<FragmentEvent>> lifecycleProvider,
+      Provider<EventBus> eventBusProvider) {
+    this.eligibilityRepositoryProvider = eligibilityRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.lifecycleProvider = lifecycleProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
   /**
    * Factory is raw here, so callers receive Object and must cast it to ViewModel.
    */
