@@ -110,7 +110,7 @@ public class LockPairingService extends Service {
             deviceRepository.getSupportedDevice(getLockModelId(intent))
                     .compose(schedulerProvider.<SupportedDeviceLock>observableSchedulers())
                     .subscribe(deviceLock -> runPairingInBackground(intent, pairingLockId, deviceLock),
-                            LockPairingService::onLoadError);
+                            this::onLoadError);
         }
 
         // Not sticky, so the system does not restart the service after a process kill, and an
@@ -142,8 +142,9 @@ public class LockPairingService extends Service {
         worker.requestPairing(device, getBridgeId(intent), lockId, getAccessPointId(intent));
     }
 
-    private static void onLoadError(Throwable throwable) throws Exception {
+    private void onLoadError(Throwable throwable) throws Exception {
         LogUtils.warn(logTag, "Unable to load lock information");
+        eventBus.post(new LockPairingStateUpdateEvent(LockPairingServiceWorker.STATE_FINISHED));
     }
 
     private String getBridgeId(Intent intent) {

@@ -223,6 +223,19 @@ public class BridgeLockSetupTest {
         assertTrue(lockSetup.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null);
     }
 
+    @Test
+    public void aPairingWhoseLockModelFailsToLoadEnds() throws Exception {
+        // The connection drops as the pairing starts.
+        backend.stop();
+        LockPairingService.startLockPairing(CosmosApplication.getInstance(), null, "YALE-ASSURE", "pairing", "ap-home");
+        final LockPairingService service = Robolectric.buildService(LockPairingService.class,
+                shadowOf(CosmosApplication.getInstance()).getNextStartedService()).create().startCommand(0, 1).get();
+
+        idleUntil(() -> shadowOf(service).isStoppedBySelf());
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        backend = Seed.start(seed);
+    }
+
     /** The lock picked from the home's "add device", its setup skipped to pairing, and the pairing service run. */
     private static LockOOBEActivity startPairing() throws Exception {
         final BorealisOOBEManagerActivity manager = LockPick.fromTheHomesAddDevice("Yale", "Assure Lock");
