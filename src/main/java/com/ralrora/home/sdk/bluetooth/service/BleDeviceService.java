@@ -431,7 +431,9 @@ public class BleDeviceService {
 
             @Override
             public <T extends SenseDevice> void onFailure(T senseDevice, Throwable error) {
-                emitter.onError(error);
+                if (!emitter.isDisposed()) {
+                    emitter.onError(error);
+                }
             }
         }, catStarApi));
     }
