@@ -200,7 +200,7 @@ public class SenseDevice implements Parcelable {
   public LockUser getOwner() {
     return this.users().or(Lists.emptyList())
         .flatten(lockUsers -> lockUsers).filter(lockUser -> lockUser.isOwner())
-        .blockingFirst();
+        .blockingFirst(new LockUser());
   }
 
   @NonNull
