@@ -301,7 +301,7 @@ public class BorealisKitOOBEActivity extends SynchronousOOBEActivity<BorealisKit
             eligibilityStateRepository.getEligibility()
                 .compose(schedulerProvider.observableSchedulers())
                 .doOnSubscribe(this::showEligibilitySpinner)
-                .doFinally(this::onEligibilityFinally)
+                .doAfterTerminate(this::onEligibilityFinally)
                 .subscribe(this::onEligibilityLoaded, this::onEligibilityError));
     }
 
@@ -359,7 +359,7 @@ public class BorealisKitOOBEActivity extends SynchronousOOBEActivity<BorealisKit
 
     /**
      * Used after eligibility passes. Errors are only logged, and the step shown next comes from
-     * doFinally either way.
+     * doAfterTerminate either way.
      */
     private void fetchAddressInfo()
     {
@@ -368,7 +368,7 @@ public class BorealisKitOOBEActivity extends SynchronousOOBEActivity<BorealisKit
             addressRepository.getAddressesById(CommonConstants.getLocalizedText(), accessPoint.getAddressIdSet(), false)
                 .compose(schedulerProvider.observableSchedulers())
                 .doOnSubscribe(this::showAddressSpinner)
-                .doFinally(this::onFetchAddressFinally)
+                .doAfterTerminate(this::onFetchAddressFinally)
                 .subscribe(addressMap -> onAddressInfoLoaded(accessPoint, addressMap),
                            BorealisKitOOBEActivity::logAddressFetchError));
     }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -30,16 +31,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 /**
  * Kit setup, as home setup opens it once the home's lock and camera are set up (those steps need the devices): the
  * name picked for the home is saved at the backend, and for a home with a garage door the flow ends there with its
  * completion dialog. The keypad's terms of service (opened with its own intent, as the set-up screen's keypad entry
  * is off) are declined and accepted by their buttons' words, and the activation-code screen that Accept opens is left by
- * its quit control.
+ * its quit control. A kit setup left while its eligibility still loads goes no further.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KitSetupTest {
@@ -54,6 +58,7 @@ public class KitSetupTest {
 
     @After
     public void tearDown() {
+        RxJavaPlugins.setIoSchedulerHandler(null);
         backend.stop();
     }
 
@@ -88,6 +93,21 @@ public class KitSetupTest {
         touch(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         idleUntil(() -> shows(kit, "Garage"));
         assertTrue(shows(kit, "Garage"));
+    }
+
+    @Test
+    public void aKitSetupLeftWhileItsEligibilityLoadsGoesNoFurther() throws Exception {
+        // The eligibility answer is still on its way when the setup screen goes; what follows it must not finish the
+        // flow as done.
+        final TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        final ActivityController<BorealisKitOOBEActivity> controller = Robolectric.buildActivity(
+                BorealisKitOOBEActivity.class, BorealisKitOOBEActivity.createIntent("ap-home", "session-1",
+                        BorealisKitOOBEStateManager.FlowType.PARTIAL_FLOW_SETUP, false)).setup();
+        controller.pause().stop().destroy();
+        io.triggerActions();
+        idle();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(controller.get()).getResultCode());
     }
 
     @Test
