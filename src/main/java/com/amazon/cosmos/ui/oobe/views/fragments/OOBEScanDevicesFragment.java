@@ -83,6 +83,10 @@ public class OOBEScanDevicesFragment extends AbstractMetricsFragment
    * are only ever added here, never removed.
    */
   private ArrayList<ProvisioningEndpoint> endpoints = new ArrayList<>();
+  /**
+   * Set once a connection has started; onResume then no longer restarts the scan.
+   */
+  private boolean connecting;
   private Runnable scanCheckTask;
   private Handler handler;
   private androidx.appcompat.app.AlertDialog locationServicesDialog = null;
@@ -159,6 +163,7 @@ public class OOBEScanDevicesFragment extends AbstractMetricsFragment
     // Stops pending checks and the scan first so a later check cannot start a second connection.
     // Clearing the adapter hides the pick list.
     cancelScanCheck();
+    connecting = true;
     viewModel.showShortLoading();
     viewModel.camerasAdapter.set(null);
     provisioningManager.connectEndpoint(new PieProvisioningEndpoint(endpoint, 0));
@@ -264,9 +269,9 @@ public class OOBEScanDevicesFragment extends AbstractMetricsFragment
   }
 
   /**
-   * Runs on every resume and after each granted permission. With Bluetooth off it returns without
-   * scanning. With no Bluetooth adapter the exception is only logged and the permission checks
-   * still run.
+   * Runs on every resume until a connection starts, and after each granted permission. With
+   * Bluetooth off it returns without scanning. With no Bluetooth adapter the exception is only
+   * logged and the permission checks still run.
    */
   protected void startBleScanIfReady() {
     try {
@@ -449,8 +454,8 @@ public class OOBEScanDevicesFragment extends AbstractMetricsFragment
   public void onPause() {
     super.onPause();
     eventBus.unregister(this);
-    // Stopping on pause means onResume restarts the scan through startBleScanIfReady. Endpoints
-    // found so far are kept.
+    // Stopping on pause means onResume restarts the scan through startBleScanIfReady, unless a
+    // connection has started. Endpoints found so far are kept.
     cancelScanCheck();
     if (locationServicesDialog != null) {
       locationServicesDialog.dismiss();
@@ -468,7 +473,9 @@ public class OOBEScanDevicesFragment extends AbstractMetricsFragment
     // Registered only while resumed, so a DeviceDetailsFetchCompleteEvent posted while paused is
     // not delivered here.
     eventBus.register(this);
-    startBleScanIfReady();
+    if (!connecting) {
+      startBleScanIfReady();
+    }
   }
 
   @Override

@@ -5,6 +5,7 @@ import static com.amazon.cosmos.Screen.shows;
 import static com.amazon.cosmos.Screen.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,9 +17,12 @@ import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 
 import com.amazon.cosmos.CosmosApplication;
 import com.amazon.cosmos.R;
+import com.amazon.cosmos.networking.whisperjoin.PieProvisioningEndpoint;
+import com.amazon.cosmos.networking.whisperjoin.PieProvisioningManager;
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.FlowState;
 import com.amazon.cosmos.ui.oobe.borealisSetupFlow.SetupStates.ResidenceSetupState;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBEScanDevicesFragment;
@@ -30,11 +34,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.time.Duration;
 import java.util.UUID;
 
 import backend.BackendServer;
@@ -42,6 +48,7 @@ import backend.BackendServer;
 /**
  * Camera setup goes from plugging the camera in and its welcome page to the Bluetooth scan for its provisioning
  * endpoint (whisperjoin), which only the camera answers; where two cameras answer, a finger picks one from the list.
+ * A lone camera is connected to once, though the screen pauses while it connects.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraSetupFlowTest {
@@ -88,6 +95,29 @@ public class CameraSetupFlowTest {
         tap(activity, "Pecan-B02");
         assertEquals("Pecan-B02", CosmosApplication.getInstance().getAppComponent().pieProvisioningManager()
                 .getActiveEndpoint().getEndpoint().endpointName);
+    }
+
+    @Test
+    public void aLoneCameraIsConnectedOnceThoughTheScreenPausesWhileItConnects() throws Exception {
+        final ActivityController<CameraOOBEActivity> controller = Robolectric.buildActivity(CameraOOBEActivity.class,
+                CameraOOBEActivity.createSetupIntent(null, "address-home", false,
+                        new FlowState.SetupSessionParams("session-1", "complete_home_setup_flow"),
+                        new ResidenceSetupState.SetupProgress(20, 40), null, 1, false)).setup();
+        final CameraOOBEActivity activity = controller.get();
+        idleUntil(() -> shows(activity, activity.getString(R.string.oobe_plug_in_your_camera_helper_text)));
+        tap(activity, "Next");
+        tap(activity, "Next");
+
+        // The scan's next check connects to the one camera found; the screen pauses and resumes while it connects.
+        found("Pecan-A01", "AA:BB:CC:00:00:01");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        final PieProvisioningManager provisioning =
+                CosmosApplication.getInstance().getAppComponent().pieProvisioningManager();
+        final PieProvisioningEndpoint connecting = provisioning.getActiveEndpoint();
+        assertEquals("Pecan-A01", connecting.getEndpoint().endpointName);
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertSame(connecting, provisioning.getActiveEndpoint());
     }
 
     /** A camera in setup mode answers the scan: it advertises the provisioning service and Amazon's maker data. */
