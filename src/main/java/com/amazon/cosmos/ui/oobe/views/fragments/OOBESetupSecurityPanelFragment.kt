@@ -76,14 +76,20 @@ class OOBESetupSecurityPanelFragment : AbstractMetricsFragment() {
     }
 
     /**
-     * De initialize view model and message subscription when UI is destroyed.
+     * De initialize the message subscription when UI is destroyed.
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        // The view model is disposed whenever the view is destroyed, but start only runs again
-        // from onCreate or the retry dialog.
-        viewModel.dispose()
         RxUtils.dispose(messageDisposable)
+    }
+
+    /**
+     * De initialize view model when the fragment is destroyed, as start runs once per fragment
+     * instance.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel.dispose()
     }
 
     /**

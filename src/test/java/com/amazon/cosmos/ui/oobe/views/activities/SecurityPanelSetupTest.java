@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import com.amazon.cosmos.CosmosApplication;
+import com.amazon.cosmos.R;
 import com.amazon.cosmos.Seed;
 import com.amazon.cosmos.ui.main.views.activities.MainActivity;
 import com.amazon.cosmos.ui.settings.views.activities.ResidenceSettingsActivity;
@@ -28,8 +31,8 @@ import backend.BackendServer;
 
 /**
  * A security panel added from a home's settings, for a customer eligible for panels whose panel vendor account is
- * linked: the home's "add security panel" row opens the panel step, the vendor's panel picked there is added to the
- * home at the backend, and the finished flow returns to the home.
+ * linked: the home's "add security panel" row opens the panel step (which works after its view is made again), the
+ * vendor's panel picked there is added to the home at the backend, and the finished flow returns to the home.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
@@ -80,6 +83,10 @@ public class SecurityPanelSetupTest {
         final SecurityPanelOOBEActivity panel =
                 Robolectric.buildActivity(SecurityPanelOOBEActivity.class, panelIntent).setup().get();
         idle();
+        // The panel step's view is destroyed and made again, as a back stack does, and the step still works.
+        final Fragment step = panel.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        panel.getSupportFragmentManager().beginTransaction().detach(step).commitNow();
+        panel.getSupportFragmentManager().beginTransaction().attach(step).commitNow();
         tap(panel, "Set up security panel");
         tap(panel, "Alarm base station");
         tap(panel, "Continue");
