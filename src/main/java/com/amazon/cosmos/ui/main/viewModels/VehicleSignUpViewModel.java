@@ -91,7 +91,7 @@ public class VehicleSignUpViewModel extends BaseObservable {
     }
 
     private boolean isYearValid() {
-        // Year stays null until the year field first holds a parseable number.
+        // Year is null while the year field holds no parseable number.
         return year != null && YEAR_RANGE.contains(year);
     }
 
@@ -107,14 +107,14 @@ public class VehicleSignUpViewModel extends BaseObservable {
             errorMessage.set("");
             String newValue = editable.toString().trim();
             try {
-                // An empty field throws too, so the year keeps its last parsed value. Deleting
-                // "2015" one character at a time leaves the year at 2.
+                // An empty field throws too, so the year is cleared with it.
                 final Integer parsedYear = Integer.valueOf(newValue);
                 if (!parsedYear.equals(year)) {
                     year = parsedYear;
                 }
             } catch (NumberFormatException e) {
-                // Non-numeric input keeps the last parsed year
+                // Non-numeric input clears the year, so Next does not submit an earlier one
+                year = null;
             }
         }
     }

@@ -28,6 +28,7 @@ import com.amazon.cosmos.R;
 import com.amazon.cosmos.databinding.FragmentOobeAddressConfirmBinding;
 import com.amazon.cosmos.databinding.FragmentOobeVehicleBackupDeliveryBinding;
 import com.amazon.cosmos.databinding.FragmentOobeVehicleParkBinding;
+import com.amazon.cosmos.databinding.FragmentOobeVehicleSignupBinding;
 import com.amazon.cosmos.databinding.FragmentOobeVehicleTypeBinding;
 import com.amazon.cosmos.devices.model.AccessPoint;
 import com.amazon.cosmos.ui.main.views.activities.MainActivity;
@@ -38,6 +39,7 @@ import com.amazon.cosmos.ui.oobe.views.fragments.OOBEVehicleBackupDeliveryFragme
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBEVehicleColorFragment;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBEVehicleParkFragment;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBEVehicleSelectFragment;
+import com.amazon.cosmos.ui.oobe.views.fragments.OOBEVehicleSignUpFragment;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBEVehicleTypeFragment;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBEVehicleWelcomeContainer;
 import com.amazon.cosmos.ui.oobe.views.fragments.OOBEVehicleWorkAddressPromptFragment;
@@ -185,6 +187,32 @@ public class VehicleSetupFlowTest {
         final ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
         idleUntil(() -> application.peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), application.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSignUpTakesNoYearTheFieldNoLongerHolds() throws Exception {
+        final VehicleOOBEActivity activity = Robolectric.buildActivity(VehicleOOBEActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VehicleOOBEActivity.class)).setup().get();
+        idle();
+        for (int page = 0; page < 4; page++) {
+            touch(activity.findViewById(R.id.next_button));
+        }
+        // Once a spinner is touched, the sign-up link shows.
+        final FragmentOobeVehicleTypeBinding type = DataBindingUtil.findBinding(current(activity).getView());
+        pick(type.vehiclesRegistrationYear, "Car maker");
+        touch(type.vehiclesRegistrationHelpText);
+        idleUntil(() -> current(activity) instanceof OOBEVehicleSignUpFragment);
+
+        // A valid year edited into one that is no number: Next stays on the page and asks for the year.
+        final FragmentOobeVehicleSignupBinding signUp = DataBindingUtil.findBinding(current(activity).getView());
+        signUp.confirmInput.setText("2015");
+        signUp.confirmInput.setText("20l5");
+        signUp.emailInput.setText("Car maker");
+        signUp.passwordInput.setText("Sedan");
+        touch(signUp.skipButton);
+        idle();
+        assertTrue(current(activity) instanceof OOBEVehicleSignUpFragment);
+        assertTrue(signUp.confirmLayout.getError().length() > 0);
     }
 
     /** Touches the spinner, as a finger opening it does, and picks the shown value. */
