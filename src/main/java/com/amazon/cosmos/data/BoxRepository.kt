@@ -48,6 +48,10 @@ open class BoxRepository(
         boxDao.insert(box)
     }
 
+    fun deleteBox(box: Box) {
+        boxDao.delete(box)
+    }
+
     open fun observeBoxes(accessPoint: AccessPoint): Observable<List<Box>> =
         boxSubject
             .hide()

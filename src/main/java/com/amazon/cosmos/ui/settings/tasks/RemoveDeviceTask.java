@@ -407,7 +407,7 @@ public class RemoveDeviceTask {
 
         @Override
         public void cleanUpDevice(Device device) {
-            boxRepository.insertBox((Box) device);
+            boxRepository.deleteBox((Box) device);
         }
 
         @Override
