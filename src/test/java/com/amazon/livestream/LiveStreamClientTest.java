@@ -13,10 +13,21 @@ import com.amazon.livestream.client.LiveStreamClient;
 import com.amazon.livestream.client.LiveStreamClientFactory;
 import com.amazon.livestream.client.StatisticsConfiguration;
 import com.amazon.livestream.logging.Logger;
+import com.amazon.livestream.media.MediaClient;
+import com.amazon.livestream.media.MediaClientImpl;
 import com.amazon.livestream.media.RequiredCodecsValidator;
+import com.amazon.livestream.media.peerconnection.PeerConnection;
+import com.amazon.livestream.media.peerconnection.PeerConnectionFactoryImpl;
+import com.amazon.livestream.media.peerconnection.WebRTCPeerConnectionFactoryProvider;
 import com.amazon.livestream.metrics.MetricsReporter;
+import com.amazon.livestream.rendering.VideoRendererImpl;
+import com.amazon.livestream.utils.LiveStreamExecutors;
+import com.amazon.livestream.utils.LiveStreamExecutorsImpl;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -28,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -42,6 +54,9 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LiveStreamClientTest {
+    private static final String ANSWER = "v=0\r\no=- 1 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n"
+            + "m=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=sendrecv\r\na=rtpmap:111 opus/48000/2\r\n"
+            + "m=video 9 UDP/TLS/RTP/SAVPF 96\r\na=sendonly\r\na=rtpmap:96 H264/90000\r\n";
     private HttpServer server;
     private final List<String> paths = new CopyOnWriteArrayList<>();
     private final List<JSONObject> bodies = new CopyOnWriteArrayList<>();
@@ -73,11 +88,8 @@ public class LiveStreamClientTest {
                 exchange.getResponseHeaders().add("x-amzn-ErrorType", errorType);
                 respond(exchange, 400, new JSONObject().put("message", "no").put("exceptionCode", errorType));
             } else if (exchange.getRequestURI().getPath().endsWith("VC_ConnectClient")) {
-                String answer = "v=0\r\no=- 1 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n"
-                        + "m=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=sendrecv\r\na=rtpmap:111 opus/48000/2\r\n"
-                        + "m=video 9 UDP/TLS/RTP/SAVPF 96\r\na=sendonly\r\na=rtpmap:96 H264/90000\r\n";
                 respond(exchange, 200, new JSONObject().put("requestToken", "request-1")
-                        .put("sdpAnswer", answerWithoutMedia ? "v=0\r\ns=-\r\nt=0 0\r\n" : answer).put("sessionToken", "session-1"));
+                        .put("sdpAnswer", answerWithoutMedia ? "v=0\r\ns=-\r\nt=0 0\r\n" : ANSWER).put("sessionToken", "session-1"));
             } else if (exchange.getRequestURI().getPath().endsWith("VC_GetRequestStatus")) {
                 respond(exchange, 200, new JSONObject()
                         .put("deviceRequestResponseMessage", "DEVICE_RESPONSE_PENDING").put("retryableError", true));
@@ -97,14 +109,17 @@ public class LiveStreamClientTest {
         }
     }
 
-    private LiveStreamClient createClient() {
-        ClientConfiguration config = new ClientConfiguration(
+    private ClientConfiguration configuration() {
+        return new ClientConfiguration(
                 RuntimeEnvironment.getApplication(), "app", "1.0",
                 "http://127.0.0.1:" + server.getAddress().getPort() + "/",
                 () -> "token-1", 0, new Logger(), new MetricsReporter(), null,
                 new StatisticsConfiguration(), RequiredCodecsValidator.Companion.getH264CodecValidator(),
                 RequiredCodecsValidator.Companion.getOpusCodecValidator());
-        LiveStreamClient client = new LiveStreamClientFactory(config, null).createClient(
+    }
+
+    private LiveStreamClient createClient() {
+        LiveStreamClient client = new LiveStreamClientFactory(configuration(), null).createClient(
                 new DeviceIdentifier("G0000000000001AB", "CAMERA"), new LiveStreamClient.DeviceCapabilities(true));
         client.setListener(new LiveStreamClient.LiveStreamClientListener() {
             @Override
@@ -176,5 +191,40 @@ public class LiveStreamClientTest {
         assertEquals(LiveStreamClient.LiveStreamError.DEVICE_IN_PRIVACY_MODE, lastError.getError());
         assertEquals(1, paths.size());
         assertEquals(LiveStreamClient.ConnectionState.DISCONNECTED, client.getState());
+    }
+
+    @Test
+    public void mediaIsConnectedOnceIceConnectsThoughItNeverReportsCompleted() throws Exception {
+        ClientConfiguration config = configuration();
+        LiveStreamExecutors.ScheduledExecutor executor = new LiveStreamExecutorsImpl().getLiveStreamExecutor();
+        DeviceIdentifier device = new DeviceIdentifier("G0000000000001AB", "CAMERA");
+        Lazy<VideoRendererImpl> renderer = LazyKt.lazy(() -> new VideoRendererImpl(device, config.getLogger(), executor));
+        PeerConnectionFactoryImpl webRtc = new PeerConnectionFactoryImpl(config, executor, renderer,
+                LazyKt.lazy(() -> WebRTCPeerConnectionFactoryProvider.INSTANCE.createPeerConnectionFactory(config)));
+        // ICE stays CONNECTED, as it may while checking goes on: its COMPLETED report never comes.
+        MediaClientImpl media = new MediaClientImpl(config, device, renderer, (id, capabilities, servers, listener, sdp) ->
+                webRtc.createPeerConnection(id, capabilities, servers, (PeerConnection.ConnectionListener) Proxy.newProxyInstance(
+                        PeerConnection.ConnectionListener.class.getClassLoader(), new Class<?>[] {PeerConnection.ConnectionListener.class},
+                        (proxy, method, args) -> args != null && args[0] == PeerConnection.ConnectionState.COMPLETED
+                                ? null : method.invoke(listener, args)), sdp), executor);
+        media.setListener(new MediaClient.MediaClientListener() {
+            @Override
+            public void onSessionDescriptionAvailable(MediaClient.SessionDescription offer) {
+                media.setRemoteSessionDescription(new MediaClient.SessionDescription(MediaClient.SessionDescriptionType.ANSWER, ANSWER));
+            }
+
+            @Override
+            public void onError(MediaClient.MediaClientError error) {
+            }
+
+            @Override
+            public void onStateChanged(MediaClient.MediaClientState state) {
+            }
+        });
+        media.connect(new LiveStreamClient.SessionCapabilities(true, true, true));
+
+        runMainUntil(() -> media.getState() == MediaClient.MediaClientState.CONNECTED);
+
+        assertEquals(MediaClient.MediaClientState.CONNECTED, media.getState());
     }
 }

@@ -233,14 +233,13 @@ internal class MediaClientImpl(
                     return
                 }
                 when (connectionState) {
-                    // Only ICE COMPLETED reaches WebRTCState.CONNECTED. ICE CONNECTED keeps the
-                    // public state at CONNECTING while it starts the first-frame timer and
-                    // statistics.
+                    // ICE CONNECTED, the working state, reaches WebRTCState.CONNECTED and starts
+                    // the first-frame timer and statistics. A later ICE COMPLETED keeps it there.
                     PeerConnection.ConnectionState.COMPLETED -> setWebRTCState(WebRTCState.CONNECTED)
                     PeerConnection.ConnectionState.CONNECTED -> {
                         metricsReporter.reportTimerEvent(timeFromSetRemoteSdpToIceConnected)
                         timeFromIceConnectedToFirstFrame.start()
-                        setWebRTCState(WebRTCState.CONNECTING)
+                        setWebRTCState(WebRTCState.CONNECTED)
                         startStatisticsCollectionIfNeeded()
                     }
                     PeerConnection.ConnectionState.FAILED -> onError(MediaClient.MediaClientError.CONNECTION_FAILURE, "WebRTC connection state changed to failure")
