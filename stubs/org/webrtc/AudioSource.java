@@ -1,5 +1,5 @@
 // Stand-in for WebRTC's org.webrtc.AudioSource (not served by any registry); no audio is captured.
 package org.webrtc;
 
-public class AudioSource {
+public class AudioSource extends MediaSource {
 }

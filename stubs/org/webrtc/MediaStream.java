@@ -20,6 +20,18 @@ public class MediaStream {
         return videoTracks.add(track);
     }
 
+    /** Disposes its tracks with it, as WebRTC does. */
+    public void dispose() {
+        for (AudioTrack track : audioTracks) {
+            track.dispose();
+        }
+        for (VideoTrack track : videoTracks) {
+            track.dispose();
+        }
+        audioTracks.clear();
+        videoTracks.clear();
+    }
+
     @Override
     public String toString() {
         return "[" + id + ":A=" + audioTracks.size() + ":V=" + videoTracks.size() + "]";

@@ -2,8 +2,8 @@
 // It does the session-description work for real: createOffer writes an SDP offer from the constraints (H.264 video,
 // Opus audio), setLocalDescription/setRemoteDescription check and apply SDP texts, and once an answer is applied the
 // ICE states run to COMPLETED and the remote stream is added with the tracks the answer sends; close() ends those
-// tracks, as WebRTC does. No network media flows and no frames are decoded. Observers are called on the factory's
-// signaling thread, as WebRTC does.
+// tracks, as WebRTC does, and dispose() closes the connection and disposes the local streams it was given. No network
+// media flows and no frames are decoded. Observers are called on the factory's signaling thread, as WebRTC does.
 package org.webrtc;
 
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public class PeerConnection {
     private final ExecutorService signalingThread;
     private final Observer observer;
     private final List<IceServer> iceServers;
-    private final List<MediaStream> localStreams = new ArrayList<>();
+    private final List<MediaStream> localStreams = new CopyOnWriteArrayList<>();
     private final List<MediaStreamTrack> remoteTracks = new CopyOnWriteArrayList<>();
     private volatile SessionDescription localDescription;
     private volatile SessionDescription remoteDescription;
@@ -211,6 +211,14 @@ public class PeerConnection {
             observer.onIceConnectionChange(IceConnectionState.CLOSED);
             observer.onSignalingChange(SignalingState.CLOSED);
         });
+    }
+
+    public void dispose() {
+        close();
+        for (MediaStream stream : localStreams) {
+            stream.dispose();
+        }
+        localStreams.clear();
     }
 
     private void post(Runnable runnable) {

@@ -1,6 +1,7 @@
 package com.amazon.livestream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,6 @@ import com.amazon.livestream.media.MediaClientImpl;
 import com.amazon.livestream.media.RequiredCodecsValidator;
 import com.amazon.livestream.media.peerconnection.PeerConnection;
 import com.amazon.livestream.media.peerconnection.PeerConnectionFactoryImpl;
-import com.amazon.livestream.media.peerconnection.WebRTCPeerConnectionFactoryProvider;
 import com.amazon.livestream.metrics.MetricsReporter;
 import com.amazon.livestream.rendering.VideoRendererImpl;
 import com.amazon.livestream.utils.LiveStreamExecutors;
@@ -37,6 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.webrtc.AudioSource;
+import org.webrtc.AudioTrack;
+import org.webrtc.MediaConstraints;
+import org.webrtc.MediaSource;
+import org.webrtc.MediaStreamTrack;
+import org.webrtc.PeerConnectionFactory;
 
 import java.io.IOException;
 import java.lang.reflect.Proxy;
@@ -194,13 +200,33 @@ public class LiveStreamClientTest {
     }
 
     @Test
-    public void mediaIsConnectedOnceIceConnectsThoughItNeverReportsCompleted() throws Exception {
+    public void mediaIsConnectedOnceIceConnectsThoughItNeverReportsCompletedAndFreedWhenItEnds() throws Exception {
         ClientConfiguration config = configuration();
         LiveStreamExecutors.ScheduledExecutor executor = new LiveStreamExecutorsImpl().getLiveStreamExecutor();
         DeviceIdentifier device = new DeviceIdentifier("G0000000000001AB", "CAMERA");
         Lazy<VideoRendererImpl> renderer = LazyKt.lazy(() -> new VideoRendererImpl(device, config.getLogger(), executor));
-        PeerConnectionFactoryImpl webRtc = new PeerConnectionFactoryImpl(config, executor, renderer,
-                LazyKt.lazy(() -> WebRTCPeerConnectionFactoryProvider.INSTANCE.createPeerConnectionFactory(config)));
+        // The microphone's audio source and track that the session sends from.
+        List<MediaStreamTrack> tracks = new CopyOnWriteArrayList<>();
+        List<MediaSource> sources = new CopyOnWriteArrayList<>();
+        PeerConnectionFactoryImpl webRtc = new PeerConnectionFactoryImpl(config, executor, renderer, LazyKt.lazy(() -> {
+            PeerConnectionFactory.initialize(PeerConnectionFactory.InitializationOptions.builder(config.getApplicationContext())
+                    .createInitializationOptions());
+            return new PeerConnectionFactory(null) {
+                @Override
+                public AudioSource createAudioSource(MediaConstraints constraints) {
+                    AudioSource source = super.createAudioSource(constraints);
+                    sources.add(source);
+                    return source;
+                }
+
+                @Override
+                public AudioTrack createAudioTrack(String id, AudioSource source) {
+                    AudioTrack track = super.createAudioTrack(id, source);
+                    tracks.add(track);
+                    return track;
+                }
+            };
+        }));
         // ICE stays CONNECTED, as it may while checking goes on: its COMPLETED report never comes.
         MediaClientImpl media = new MediaClientImpl(config, device, renderer, (id, capabilities, servers, listener, sdp) ->
                 webRtc.createPeerConnection(id, capabilities, servers, (PeerConnection.ConnectionListener) Proxy.newProxyInstance(
@@ -226,5 +252,10 @@ public class LiveStreamClientTest {
         runMainUntil(() -> media.getState() == MediaClient.MediaClientState.CONNECTED);
 
         assertEquals(MediaClient.MediaClientState.CONNECTED, media.getState());
+
+        // Ending the session frees its native connection with the local track, and the audio source.
+        media.disconnect();
+        assertThrows(IllegalStateException.class, tracks.get(0)::state);
+        assertThrows(IllegalStateException.class, sources.get(0)::state);
     }
 }

@@ -7,6 +7,7 @@ import com.amazon.livestream.logging.Logger
 
 import java.util.concurrent.Executor
 
+import org.webrtc.AudioSource
 import org.webrtc.VideoRenderer
 
 /**
@@ -75,11 +76,12 @@ class PeerConnectionFactoryImpl(
         )
 
         // local (record) audio stream, only created when sending audio
+        var audioSource: AudioSource? = null
         val audioTrack =
             if (sessionCapabilities.sendAudio) {
                 // The stream is added to the connection before PeerConnectionImpl is returned. Any
                 // offer created through it therefore already carries the local audio track.
-                val source = factory.createAudioSource(constraints)
+                val source = factory.createAudioSource(constraints).also { audioSource = it }
                 val track = factory.createAudioTrack(AUDIO_TRACK_ID, source)
                 val stream = factory.createLocalMediaStream(MEDIA_STREAM_ID)
                 stream.addTrack(track)
@@ -102,6 +104,7 @@ class PeerConnectionFactoryImpl(
             connection,
             sessionCapabilities,
             audioTrack,
+            audioSource,
             SessionDescriptionListenerOnExecutor(
                 connection,
                 deviceIdentifier,

@@ -5,6 +5,7 @@ import com.amazon.livestream.client.LiveStreamClient
 import com.amazon.livestream.logging.Logger
 import com.amazon.livestream.media.MediaClient
 
+import org.webrtc.AudioSource
 import org.webrtc.MediaConstraints
 import org.webrtc.RTCStatsReport
 import org.webrtc.SdpObserver
@@ -18,6 +19,7 @@ class PeerConnectionImpl(
     private val peerConnection: org.webrtc.PeerConnection,
     override val sessionCapabilities: LiveStreamClient.SessionCapabilities,
     override val recordAudioTrack: PeerConnection.MediaTrack?,
+    private val audioSource: AudioSource?,
     private val sdpObserver: SdpObserver,
     deviceIdentifier: DeviceIdentifier,
     private val logger: Logger,
@@ -84,7 +86,14 @@ class PeerConnectionImpl(
         logger.log(Logger.LogLevel.VERBOSE, statsTag, statsStringBuilder.toString())
     }
 
-    override fun close() = peerConnection.close()
+    /**
+     * dispose() closes the connection and frees it with the local stream and track it was given.
+     * The audio source that feeds the track is freed apart.
+     */
+    override fun close() {
+        peerConnection.dispose()
+        audioSource?.dispose()
+    }
 
     override fun createOffer(sessionCapabilities: LiveStreamClient.SessionCapabilities) =
         peerConnection.createOffer(sdpObserver, sessionCapabilities.toWebRTCMediaConstraints())

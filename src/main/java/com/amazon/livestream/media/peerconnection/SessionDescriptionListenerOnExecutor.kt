@@ -68,6 +68,8 @@ internal class SessionDescriptionListenerOnExecutor (
     override fun onSetFailure(error: String) {
         if (isEnabled) {
             executor.execute {
+                // A session closed meanwhile has freed the connection, whose description is then not read.
+                if (!isEnabled) return@execute
                 log("onSetFailure: failed to set ${type}, error:$error")
                 delegate.onSetFailure(error, type)
             }
@@ -77,6 +79,8 @@ internal class SessionDescriptionListenerOnExecutor (
     override fun onSetSuccess() {
         if (isEnabled) {
             executor.execute {
+                // A session closed meanwhile has freed the connection, whose description is then not read.
+                if (!isEnabled) return@execute
                 log("onSetSuccess: ${type} was set successfully")
                 delegate.onSetSuccess(type)
             }
