@@ -158,6 +158,13 @@ public final class BackendServer {
         }
     }
 
+    /** A camera's connection to the service, as the camera going offline or coming back sets it: ONLINE or OFFLINE. */
+    public void setCameraOnlineState(String dsn, String onlineState) {
+        synchronized (state) {
+            state.camera(dsn).addProperty("deviceOnlineState", onlineState);
+        }
+    }
+
     /** The feedback the app has submitted (ratings of deliveries), each as its request. */
     public List<JsonObject> getFeedback() {
         synchronized (state) {

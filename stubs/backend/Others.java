@@ -59,6 +59,9 @@ final class Others {
         s.on(PIE + "getDevice", GetDeviceRequest.class, q -> cameraAnswer(s, camera(st, q.getDsn())));
         s.on(PIE + "updateDeviceSettings", UpdateDeviceSettingsRequest.class, q -> {
             JsonObject camera = camera(st, q.getDsn());
+            if ("OFFLINE".equals(BackendServer.string(camera, "deviceOnlineState"))) {
+                throw new Fault(400, "com.amazon.piefrontservice#PieFsDeviceNotConnectedException", "The camera is offline");
+            }
             List<PatchDeviceSettingsOperation> patches = q.getPatchOperationList() != null ? q.getPatchOperationList() : new ArrayList<>();
             for (PatchDeviceSettingsOperation patch : patches) {
                 JsonElement value = s.gson.toJsonTree(patch.getValue()).getAsJsonObject().get(patch.getPath());

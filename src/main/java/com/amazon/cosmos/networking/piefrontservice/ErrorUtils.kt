@@ -1,6 +1,8 @@
 package com.amazon.cosmos.networking.piefrontservice
 
 import com.amazon.cosmos.networking.piefrontservice.exceptions.PieFSRequestFailedException
+import com.amazon.piefrontservice.PieFsDeviceNotConnectedException
+import com.amazon.piefrontservice.PieFsDeviceOfflineException
 
 interface ErrorUtils {
     companion object {
@@ -19,11 +21,12 @@ interface ErrorUtils {
         }
 
         /**
-         * Matches by substring, so any error name containing either exception name counts as
-         * offline.
+         * The service's own offline and not-connected exceptions count as offline. An error name
+         * matches by substring, so any error name containing either exception name counts too.
          */
         fun isDeviceOffline(e: Throwable): Boolean =
             matchesAnyCause(e) {
+                it is PieFsDeviceOfflineException || it is PieFsDeviceNotConnectedException ||
                 (it is PieFSRequestFailedException) &&
                     (it.errorName != null) &&
                     (

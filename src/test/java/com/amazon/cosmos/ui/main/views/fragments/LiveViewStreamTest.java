@@ -45,7 +45,7 @@ import backend.BackendServer;
  * The home screen shows the home's camera live: its view model asks the signaling service for a session, applies
  * the camera's answer and plays once its frames come; its talk button asks for the microphone, and once that is
  * allowed the stream reconnects, plays again and records while talk is held. A camera in privacy mode says so in white
- * over a dark scrim.
+ * over a dark scrim, and one turned on once it is offline has its live view off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveViewStreamTest {
@@ -101,7 +101,7 @@ public class LiveViewStreamTest {
     }
 
     @Test
-    public void aCameraInPrivacyModeSaysSoOverItsScrim() throws Exception {
+    public void aCameraInPrivacyModeSaysSoOverItsScrimAndTurnedOnOnceOfflineItsLiveViewIsOff() throws Exception {
         JsonObject seed = Seed.read();
         seed.getAsJsonArray("cameras").get(0).getAsJsonObject().addProperty("privacyModeEnabled", true);
         ResidenceActivityFragment fragment = open(seed);
@@ -115,6 +115,12 @@ public class LiveViewStreamTest {
         int scrim = ColorUtils.compositeColors(((ColorDrawable) live.placeholderView.getBackground()).getColor(), Color.WHITE);
         assertTrue(ColorUtils.calculateContrast(live.titleText.getCurrentTextColor(), scrim) >= 4.5
                 && ColorUtils.calculateContrast(live.subtitleText.getCurrentTextColor(), scrim) >= 4.5);
+
+        // The camera goes offline, and a tap asks it to leave privacy mode: its live view is off, out of privacy mode.
+        backend.setCameraOnlineState(seed.getAsJsonArray("cameras").get(0).getAsJsonObject().get("dsn").getAsString(), "OFFLINE");
+        Screen.touch(live.placeholderView);
+        runMainUntil(() -> "Live view is off".contentEquals(live.subtitleText.getText()));
+        assertEquals("Live view is off", live.subtitleText.getText().toString());
     }
 
     /** The home's page of the app with the stand-in on this seed, once its camera is synced. */
