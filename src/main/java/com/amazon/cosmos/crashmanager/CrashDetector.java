@@ -77,6 +77,10 @@ public class CrashDetector {
 
                     @Override
                     public void uncaughtException(final Thread thread, final Throwable throwable) {
+                        // This runs for both branches, before the chained handler ends the
+                        // process, and the message may be null for either.
+                        appUsageMetrics.recordAppUsage("APP_CRASH",
+                                throwable.getMessage());
                         if (throwable instanceof RuntimeException
                                 && throwable.getMessage() != null
                                 && throwable.getMessage().contains("GLES20 error")) {
@@ -94,9 +98,6 @@ public class CrashDetector {
                             chainDefaultExceptionHandler.uncaughtException(
                                     thread, throwable);
                         }
-                        // This runs for both branches, and the message may be null for either.
-                        appUsageMetrics.recordAppUsage("APP_CRASH",
-                                throwable.getMessage());
                     }
                 };
         Thread.setDefaultUncaughtExceptionHandler(uncaughtExceptionHandler);

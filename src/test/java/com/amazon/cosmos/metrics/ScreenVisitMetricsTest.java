@@ -1,5 +1,6 @@
 package com.amazon.cosmos.metrics;
 
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.amazon.cosmos.storage.PersistentStorageManager;
@@ -22,7 +23,8 @@ import backend.BackendServer;
 
 /**
  * A screen's visit is recorded when the next screen shows: the metrics service hands it to the
- * metrics library as a SCREEN_IMPRESSION counter named after the visit, with the device's id.
+ * metrics library as a SCREEN_IMPRESSION counter named after the visit, with the device's id. A
+ * crash is counted as the app's APP_CRASH usage before the app ends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenVisitMetricsTest {
@@ -51,6 +53,15 @@ public class ScreenVisitMetricsTest {
         assertTrue(String.valueOf(visitRecords()), visitRecords().stream()
                 .anyMatch(line -> line.contains(":SCREEN_IMPRESSION visit_SERVICE_DISCOVERY_SCREEN=1.0")
                         && line.contains("/5e7a1c0ffee0d00d ")));
+    }
+
+    @Test
+    public void aCrashIsCountedBeforeTheAppEnds() {
+        // The app's crash handler hands the crash on to the runtime's, which ends the app: here it throws.
+        assertThrows(IllegalStateException.class, () -> Thread.getDefaultUncaughtExceptionHandler()
+                .uncaughtException(Thread.currentThread(), new IllegalStateException("crash")));
+
+        assertTrue(ShadowLog.getLogsForTag("Metrics").stream().anyMatch(log -> log.msg.contains(" APP_CRASH=1.0")));
     }
 
     private static List<String> visitRecords() {
