@@ -256,6 +256,6 @@ public class LiveStreamClientTest {
         // Ending the session frees its native connection with the local track, and the audio source.
         media.disconnect();
         assertThrows(IllegalStateException.class, tracks.get(0)::state);
-        assertThrows(IllegalStateException.class, sources.get(0)::state);
+        assertThrows(IllegalStateException.class, sources.get(0)::dispose);
     }
 }
