@@ -38,9 +38,9 @@ public class ExtractorSampleSource implements SampleSource {
     public boolean prepare(long positionUs) throws IOException {
         released = false;
         bytesLoaded = 0;
-        length = dataSource.open(new DataSpec(uri, 0, C.LENGTH_UNBOUNDED, clipId));
         byte[] buffer = allocator.allocate();
         try {
+            length = dataSource.open(new DataSpec(uri, 0, C.LENGTH_UNBOUNDED, clipId));
             int read;
             while (!released && (read = dataSource.read(buffer, 0, buffer.length)) != C.RESULT_END_OF_INPUT) {
                 bytesLoaded += read;

@@ -28,6 +28,7 @@ import com.amazon.cosmos.videoclips.model.VideoClip;
 import com.amazon.cosmos.videoclips.ui.adapters.EventActionItem;
 import com.google.android.exoplayer.ExoPlayer;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -51,7 +52,8 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * The seed delivery's clip is fetched from cloud drive and shown with its actions under the toolbar and the event's
  * date; deleting it by touch trashes it in the backend, the pager runs out of clips and the screen closes. With a
- * second clip in the list, the page left after the delete shows and plays that clip.
+ * second clip in the list, the page left after the delete shows and plays that clip. A clip whose bytes failed to
+ * load plays once the user touches the error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteVideoClipTest {
@@ -155,6 +157,33 @@ public class DeleteVideoClipTest {
 
         // The pager ran out of clips.
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aClipWhoseMediaFailedToLoadPlaysOnRetry() throws Exception {
+        // Cloud drive lists the clip but breaks off the request for its bytes.
+        JsonObject seed = Seed.read();
+        JsonObject node = seed.getAsJsonObject("driveNodes").getAsJsonObject("clip-1");
+        JsonElement content = node.remove("content");
+        backend.stop();
+        backend = Seed.start(seed);
+        VideoClip clip = clipOf(seed.getAsJsonArray("events").get(0).getAsJsonObject().getAsJsonArray("childEvents")
+                .get(0).getAsJsonObject().getAsJsonArray("childEvents").get(0).getAsJsonObject());
+        VideoClipDetailsActivity activity = Robolectric.buildActivity(VideoClipDetailsActivity.class,
+                VideoClipDetailsActivity.createIntent(new ArrayList<>(List.of(clip)), clip.getUniqueKey())).setup().get();
+        VideoClipPlayerFragment[] player = new VideoClipPlayerFragment[1];
+        runMainUntil(() -> (player[0] = findPlayer(activity, clip)) != null
+                && ((FragmentVideoClipPlayerBinding) DataBindingUtil.getBinding(player[0].getView())).controlsLayout.isShown());
+        assertEquals(activity.getString(R.string.vr_view_video_clip_video_load_error),
+                ((FragmentVideoClipPlayerBinding) DataBindingUtil.getBinding(player[0].getView())).titleText.getText().toString());
+
+        // The bytes are back; a touch on the error loads the clip again and it plays.
+        node.add("content", content);
+        backend.stop();
+        backend = Seed.start(seed);
+        Screen.touch(activity, activity.getString(R.string.vr_view_video_clip_video_load_error));
+        runMainUntil(() -> player[0].videoPlayer.getPlaybackState() == ExoPlayer.STATE_READY);
+        assertEquals(ExoPlayer.STATE_READY, player[0].videoPlayer.getPlaybackState());
     }
 
     private static VideoClip clipOf(JsonObject video) {
