@@ -172,7 +172,7 @@ public class DeleteVideoClipTest {
         VideoClipDetailsActivity activity = Robolectric.buildActivity(VideoClipDetailsActivity.class,
                 VideoClipDetailsActivity.createIntent(new ArrayList<>(List.of(clip)), clip.getUniqueKey())).setup().get();
         VideoClipPlayerFragment[] player = new VideoClipPlayerFragment[1];
-        runMainUntil(() -> (player[0] = findPlayer(activity, clip)) != null
+        runMainUntil(() -> (player[0] = findPlayer(activity, clip)) != null && player[0].getView() != null
                 && ((FragmentVideoClipPlayerBinding) DataBindingUtil.getBinding(player[0].getView())).controlsLayout.isShown());
         assertEquals(activity.getString(R.string.vr_view_video_clip_video_load_error),
                 ((FragmentVideoClipPlayerBinding) DataBindingUtil.getBinding(player[0].getView())).titleText.getText().toString());
